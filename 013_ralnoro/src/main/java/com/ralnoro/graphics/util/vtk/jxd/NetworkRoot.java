@@ -707,11 +707,11 @@ public class NetworkRoot extends ANetworkRoot {
         distance *= 0.5 / Math.cos(azimuth * degrees2radians) / Math.cos(incline * degrees2radians);
 
         if (aspectRatio > 1.0) {
-            // Folded to at most 1, so the aspect passed on is always at least 1.
+            // The aspect passed on is the viewport width over its height, whichever is larger.
             aspectRatio = 1.0 / aspectRatio;
         }
         // Far plane at twice the eye distance covers the whole box.
-        channel.gluPerspective(fieldOfView,  (1.0/aspectRatio),  0.1,  (2.0 * distance));
+        channel.gluPerspective(fieldOfView,  (viewport[2]/viewport[3]),  0.1,  (2.0 * distance));
 
         // Adjust for the incline and azimuth angles around the box center
         channel.gluLookAt(center.x, center.y, center.z, distance,

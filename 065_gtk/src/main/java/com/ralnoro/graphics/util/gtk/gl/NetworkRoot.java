@@ -176,6 +176,7 @@ public class NetworkRoot extends ANetworkRoot {
 			// the bounding boxes.
 			ia = initAction;
 			ba = buildAction;
+			ba.setUseNameStack(true);
 		}
 
 		// Initialize this channel with default values.
@@ -946,8 +947,8 @@ public class NetworkRoot extends ANetworkRoot {
 			boolean result = false;
 
 			// hasNext only peeks and does not advance past a valid record, so next() must be
-			// called to move on. A record whose second value is not a SelectEntry is not skipped
-			// here, so next() has to be used to get past it.
+			// called to move on. A record whose second value is not a SelectEntry is skipped
+			// here.
 			while ((nameStack != null)
 					&& (entryCurrent < nameStackSize) && !result) {
 				int entryLength = ((Integer) nameStack.elementAt(entryCurrent)).intValue();
@@ -961,6 +962,8 @@ public class NetworkRoot extends ANetworkRoot {
 				}
 				if (nameStack.elementAt(entryCurrent + 1) instanceof SelectEntry) {
 					result = true;
+				} else {
+					entryCurrent += entryLength;
 				}
 			}
 
@@ -992,6 +995,7 @@ public class NetworkRoot extends ANetworkRoot {
 
 				Object o = nameStack.elementAt(e);
 				if (!(o instanceof SelectEntry)) {
+					entryCurrent += entryLength;
 					return null;
 				}
 				se = (SelectEntry)nameStack.elementAt(e);
@@ -1173,13 +1177,13 @@ public class NetworkRoot extends ANetworkRoot {
 		}
 
 		if (aspectRatio > 1.) {
-			// It is folded to 1 or less, so the ratio passed below is always at least 1.
+			// It is folded to 1 or less; the ratio passed below is taken from the viewport.
 			aspectRatio = 1.f/aspectRatio;
 		}
 
 		// The far plane at twice the eye distance keeps the whole box, centred at distance, in
 		// front of the far clip plane.
-		channel.gluPerspective(fieldOfView, 1./aspectRatio, 0.1, 2.*distance);
+		channel.gluPerspective(fieldOfView, viewport[2]/viewport[3], 0.1, 2.*distance);
 
 		// Place the eye relative to the bounding box center.
 		channel.gluLookAt(center.x, center.y, center.z,
