@@ -2011,14 +2011,13 @@ public class Pie extends APie {
         // Slice.extent.
         double otherCompare = (2 * Math.PI * otherThresholdPct); // convert to proportion of the circle
 
-        if (otherThresholdNum > 0) {
+        if (otherThresholdNum > 0 && otherThresholdNum <= visibleSlices.size()) {
             // must presort before grabbing otherCompare
             ArrayList<Slice> sortedSlices = (ArrayList<Slice>) visibleSlices.clone();
             Collections.sort(sortedSlices, Collections.reverseOrder());
             // The threshold becomes the extent of the Nth largest slice, so every slice no larger
-            // than it (ties included) goes into OTHER. This assumes otherThresholdNum is at most
-            // the slice count, which the early return above only guarantees when the percentage
-            // threshold is 0.
+            // than it (ties included) goes into OTHER. A count larger than the slice count leaves
+            // the percentage threshold in use.
             Slice incSlice = (Slice) sortedSlices.get(otherThresholdNum - 1);
             otherCompare = incSlice.extent;
         }
