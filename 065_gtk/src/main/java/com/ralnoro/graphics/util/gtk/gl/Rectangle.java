@@ -179,7 +179,7 @@ public class Rectangle extends ARectangle {
 
         case 2: {
           x1 = cx - sx/2.0;
-          y1 = cy + sy;
+          y1 = cy - sy;
         } break;
         
         case 3: {
@@ -188,7 +188,7 @@ public class Rectangle extends ARectangle {
         } break;
         
         case 4: {
-          x1 = cx + sx;
+          x1 = cx - sx;
           y1 = cy - sy/2.0;
         } break;
 
