@@ -202,7 +202,7 @@ public class SpatialDataMap extends ASpatialDataMap
 										n1++;
 									// do dumb culling here...
 										if(l != 0 && isVertexCullingEnabled() &&
-										(!(Math.abs(points[l].x - points[l-1].x) > worldPixelWidth) ||
+										(!(Math.abs(points[l].x - points[l-1].x) > worldPixelWidth) &&
 											!(Math.abs(points[l].y - points[l-1].y) > worldPixelHeight)))
 									{
 										n2++;

@@ -227,9 +227,9 @@ public class SpatialDataMap extends ASpatialDataMap {
                 // The first point of each ring is always kept; later points are culled only when
                 // culling is on.
                 if (l != 0 && isVertexCullingEnabled()) {
-                  // A point is kept only if it moves more than a pixel in both x and y, so a point
-                  // moving in just one axis is dropped.
-                  if (Math.abs(points[l].x - points[(l - 1)].x) > worldPixelWidth  &&
+                  // A point is kept if it moves more than a pixel in x or in y, so a point
+                  // moving in just one axis is kept.
+                  if (Math.abs(points[l].x - points[(l - 1)].x) > worldPixelWidth  ||
                       Math.abs(points[l].y - points[(l - 1)].y) > worldPixelHeight) {
                     ch.glVertex(points[l].x, points[l].y, points[l].z);
                   } else {
