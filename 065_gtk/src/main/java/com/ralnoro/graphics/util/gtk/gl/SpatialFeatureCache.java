@@ -119,6 +119,7 @@ public class SpatialFeatureCache extends PropertyContainer {
 	
 	private void removeAll() {
 		map.idHashMap.clear();
+		map.featureArray = null;
 		dataBox.makeEmpty();
 		featureCount = 0;
 		vertexCountForAllFeatures = 0;
@@ -267,8 +268,8 @@ public class SpatialFeatureCache extends PropertyContainer {
 					ch.glEdgeFlag(true);
 					first = null;
 					firstSegPt = null;
-					dataBox.union(newFeature.bb);
 				}
+				dataBox.union(newFeature.bb);
 				ch.glEnd();
 				ch.glEndList();
 
@@ -851,7 +852,7 @@ public class SpatialFeatureCache extends PropertyContainer {
 		 * Remove the entry at the current index of the iterator.
 		 */
 		public void remove() {
-			idHashMap.remove(((SpatialFeature)featureArray[currentIndex]).ID);
+			idHashMap.remove(((SpatialFeature)featureArray[--currentIndex]).ID);
 			featureArray = this.idHashMap.values().toArray();
 		}
 	}
