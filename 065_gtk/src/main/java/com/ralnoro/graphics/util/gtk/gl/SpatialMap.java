@@ -113,6 +113,7 @@ public class SpatialMap extends Element {
 		// A MissingValueException for one index skips only that region; the finally block still
 		// pops the matrix pushed for extrusion.
 		for (int i = 0; i < valueCount; i++) {
+			boolean pushed = false;
 			try {
 				final boolean highlighted = highlightOn.getValue(i);
 				// When picking, every region is drawn regardless of highlight so each can be
@@ -137,6 +138,7 @@ public class SpatialMap extends Element {
 						}
 						if (extrudeOn.getValue()) {
 							channel.glPushMatrix();
+							pushed = true;
 							channel.glScale(1.0, 1.0, extrudeHeight.getValue(i));
 						}
 						Color fillColor;
@@ -197,8 +199,8 @@ public class SpatialMap extends Element {
 				//just keep going
 			} finally {
 				// Runs on every iteration, including regions skipped or with no feature, so it
-				// must stay matched with the push at line 124.
-				if (extrudeOn.getValue()) {channel.glPopMatrix();}
+				// pops only when this iteration pushed a matrix for extrusion.
+				if (pushed) {channel.glPopMatrix();}
 			}
 		}
 		// Tracking ends here so the unretrieved iterator below reflects only this pass.
@@ -314,7 +316,7 @@ public class SpatialMap extends Element {
 		onBox.makeEmpty();
 		BoundingBox ebox = bBoxAction.getElementBoundingBox();
 		BoundingBox nbox = bBoxAction.getNetworkBoundingBox();
-		ebox.union(nbox);
+		ebox.union(nBox);
 		nbox.makeEmpty();
 		nbox.union(nBox);
 	}
