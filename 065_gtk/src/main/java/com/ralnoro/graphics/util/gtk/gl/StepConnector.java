@@ -116,9 +116,9 @@ public class StepConnector extends ALineConnector {
       case RIGHT:
         //for hovers
         channel.glBegin(1);
-        // RIGHT draws a single diagonal between the two corner points rather than the step itself.
+        // RIGHT draws the vertical leg of the step leading away from the previous point.
+        channel.glVertex(point1.x, point1.y, point1.z);
         channel.glVertex(point1.x, startPoint.y, point1.z);
-        channel.glVertex(startPoint.x, point1.y, point1.z);
         channel.glEnd(); 
         break;
       default: //CENTER - draw 2 steps
