@@ -178,11 +178,11 @@ public class TriangleConnector extends ATriangleConnector {
 				int sampleSize = (int)Math.ceil(getMajorGridCount() / getMaximumGridSampleSize());
 				setColumnSampleSize( sampleSize );
 				// This is integer division in two steps, floored. If pointCount / majorGridCount /
-				// max comes out to 0, setRowSampleSize throws IllegalArgumentException. For
+				// max comes out to 0, it is raised to 1, since setRowSampleSize rejects 0. For
 				// example, 100 points, 20 columns and a maximum of 10 give 100/20 = 5, then 5/10 =
 				// 0.
 				sampleSize = (int)Math.ceil(pointCount / getMajorGridCount() / getMaximumGridSampleSize());
-				setRowSampleSize( sampleSize );
+				setRowSampleSize( Math.max( sampleSize, 1 ) );
 			}
 		}else{
 			setRowSampleSize( 1 );
@@ -469,8 +469,8 @@ public class TriangleConnector extends ATriangleConnector {
 			sampleAdjustedHeight = height; 
 			// Integer division floors before Math.ceil. For example, with width 5 and a sample
 			// size of 2, this gives 4/2 = 2 cells per row.
-			sampleAdjustedWidth = (int) Math.ceil((width-1) / getRowSampleSize());
-			sampleAdjustedHeight= (int) Math.ceil((height-1) / getColumnSampleSize());
+			sampleAdjustedWidth = (int) Math.ceil((width-1) / getColumnSampleSize());
+			sampleAdjustedHeight= (int) Math.ceil((height-1) / getRowSampleSize());
 			sectionCount = sampleAdjustedWidth * sampleAdjustedHeight;
 			row = from / width;
 			column = from % width;
@@ -605,8 +605,8 @@ public class TriangleConnector extends ATriangleConnector {
 			readSectionVertices(so,3,i1);
 
 			// reorder the vertices according to the crawl direction
-			if ( rowIncrement == -1 ) {
-				if ( columnIncrement == -1 ){
+			if ( rowIncrement < 0 ) {
+				if ( columnIncrement < 0 ){
 					Vertex tempVertex = so.sectionVertices[0];
 					so.sectionVertices[0] = so.sectionVertices[1];
 					so.sectionVertices[1] = tempVertex;
@@ -615,7 +615,7 @@ public class TriangleConnector extends ATriangleConnector {
 					so.sectionVertices[3] = tempVertex;
 				}
 			}else{
-				if ( columnIncrement == 1 ){
+				if ( columnIncrement > 0 ){
 					Vertex tempVertex = so.sectionVertices[0];
 					so.sectionVertices[0] = so.sectionVertices[3];
 					so.sectionVertices[3] = tempVertex;
