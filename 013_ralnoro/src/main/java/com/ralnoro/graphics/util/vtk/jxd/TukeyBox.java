@@ -366,7 +366,7 @@ public class TukeyBox extends ATukeyBox {
 
     // We need to take into account marker size and line width !!!
 
-    Vec3d c = new Vec3d((w - p)/2.0,(max - min)/2.0,0);
+    Vec3d c = new Vec3d((w - p)/2.0,(max + min)/2.0,0);
     Vec3d s = new Vec3d(w - p,max - min,0);
     
     box.union(c,s);

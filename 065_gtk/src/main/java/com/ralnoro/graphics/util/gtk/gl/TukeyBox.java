@@ -1246,11 +1246,11 @@ public class TukeyBox extends ATukeyBox {
         // For a vertical box, the width is along x and the data range along y. The horizontal case
         // below swaps them.
         if (orient == 0) { // vertical box
-            center = new Vec3d((maxx - minx)/2, (maxy - miny)/2, 0);
+            center = new Vec3d((maxx + minx)/2, (maxy + miny)/2, 0);
             size = new Vec3d(maxx - minx, maxy - miny, 0);
         }
         else {
-            center = new Vec3d((maxy - miny)/2, (maxx - minx)/2, 0);
+            center = new Vec3d((maxy + miny)/2, (maxx + minx)/2, 0);
             size = new Vec3d(maxy - miny, maxx - minx, 0);
         }
             
