@@ -282,7 +282,6 @@ public class VectorSegment extends Element {
                      channel.glVertex((float)barbXlength, (float)-barbYlength, 0.0);
                      channel.glVertex((float)arrowXsize, (float)-arrowYsize, 0.0);
                   channel.glEnd();
-                  channel.glEnd();
 
                   channel.glBegin(2);
                      channel.glVertex((float)arrowXsize, 0.0, 0.0);

@@ -612,7 +612,7 @@ public class VectorSegment extends Element {
         // and 8 * linewidth pixels long.
         double arrowYsize = 4 * yPixel * lw;
         double arrowXsize = 8 * xPixel * lw;
-        double miterLength = computeMiterLength(lw);
+        double miterLength = computeMiterLength(lw) * xPixel;
 
         vectorParameters.arrowInX = 0;
         vectorParameters.arrowOutX = length;
@@ -790,7 +790,6 @@ public class VectorSegment extends Element {
                 channel.glVertex(params.arrowInX + barbXlength, -barbYlength);
                 channel.glVertex(params.lineInX, - params.arrowYsize);
             }
-            channel.glEnd();
             channel.glEnd();
 
             channel.glBegin(2); {
