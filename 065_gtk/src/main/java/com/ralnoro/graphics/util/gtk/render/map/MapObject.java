@@ -154,7 +154,9 @@ public class MapObject {
 			if (!this.discrete) {
 				// In the continuous, uncategorized branch a mapper is built only when the response
 				// string ID variable is connected; otherwise the plain fill color is used.
-				if (!categorized) {
+				if (colorVariable == null) {
+					map.color.setValue(fillColor);
+				} else if (!categorized) {
 				if (responseStringIDVariable != null && responseStringIDVariable.isConnected()) {
 
 					// setup variable processor for grouping response.id by color statistic	
