@@ -97,25 +97,24 @@ public class RESTEsriMapRegionLayer {
 
                     JSONArray points = rings.getJSONArray( j );
                     int numPoints = points.length();
-                    // Leaving the loop here, not skipping the ring, abandons every later ring of
-                    // this feature while num_wkbPolygons still counts them, so those WKBPolygon
-                    // slots keep no points array.
-                    if ( numPoints < 3 ) break;  // a ring needs at least 3 points -- a triangle
+                    // Skipping the ring here leaves its WKBPolygon slot with no points array and
+                    // numPoints 0, while later rings of this feature are still read.
+                    if ( numPoints < 3 ) continue;  // a ring needs at least 3 points -- a triangle
                     multiPolygon.WKBPolygons[j].rings[0].numPoints = numPoints;
                     multiPolygon.WKBPolygons[j].rings[0].points = new Vec3d[ numPoints ];
 
                     for (int k = 0; k < numPoints; k++)
                     {
                         JSONArray ja = points.getJSONArray( k );
-                        // Each point is read as an [x, y] pair cast straight to Double, and z is
+                        // Each point is read as an [x, y] pair of numbers as doubles, and z is
                         // always 0.
-                        multiPolygon.WKBPolygons[j].rings[0].points[k] = new Vec3d( (Double) ja.get(0), (Double) ja.get(1), 0 );
+                        multiPolygon.WKBPolygons[j].rings[0].points[k] = new Vec3d( ja.getDouble(0), ja.getDouble(1), 0 );
                     }
                 }
                 polygons.add( multiPolygon );
             }
         } catch (JSONException ex) {
-            ex.printStackTrace();
+            throw new IOException( ex );
         }
     }
 
@@ -177,9 +176,9 @@ public class RESTEsriMapRegionLayer {
             if(sv instanceof OLAPLevelVariable){
                 String l = ((OLAPLevelVariable)sv).getLevelName( i );
                 s = ((OLAPLevelVariable) sv).getLowestLevelLabel( i );
-                // This compares references, not text, so a level name equal in content but held in
-                // another String object still drops the value.
-                if(levelName != l){
+                // This compares text, so a level name equal in content but held in another String
+                // object keeps the value.
+                if(!(levelName == null ? l == null : levelName.equals(l))){
                    s = null;
                 }
             }else{
