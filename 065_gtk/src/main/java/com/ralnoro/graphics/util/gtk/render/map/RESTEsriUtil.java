@@ -192,13 +192,12 @@ public class RESTEsriUtil {
 
             extent = getJSONResponse(urlString, "extent", proxy);
 
-            // The casts assume the server sends the extent values as JSON decimals. An integer
-            // value would come back as an Integer and the cast would throw ClassCastException,
-            // which the catch below does not handle.
-            returnBounds.x = (Double)extent.get("xmin");
-            returnBounds.y = (Double)extent.get("ymin");
-            returnBounds.width = (Double)extent.get("xmax") - returnBounds.x;
-            returnBounds.height = (Double)extent.get("ymax") - returnBounds.y;
+            // The extent values are read as numbers, whether the server sends them as
+            // integers or decimals.
+            returnBounds.x = extent.getDouble("xmin");
+            returnBounds.y = extent.getDouble("ymin");
+            returnBounds.width = extent.getDouble("xmax") - returnBounds.x;
+            returnBounds.height = extent.getDouble("ymax") - returnBounds.y;
 
         } catch (JSONException e){
 
@@ -242,11 +241,10 @@ public class RESTEsriUtil {
 
         try {
 
-            response = getJSONResponse(url, "singleFusedMapCache", proxy);
+            response = getJSONResponse(url, proxy);
 
-            // A null key is passed to getBoolean here, and the result depends on how the JSON
-            // library handles that.
-            cached = response.getBoolean(null);
+            // The boolean "singleFusedMapCache" flag is read from the whole response.
+            cached = response.getBoolean("singleFusedMapCache");
 
         } catch (JSONException e){
 
@@ -1048,9 +1046,11 @@ public class RESTEsriUtil {
 
         s.add(fieldName);
 
-        // get(0) throws if no values were collected, for example when the layer has no features or
-        // numToReturn is 0.
-        return getFieldValues(server, serverLayer, s, numToReturn, proxy).get(0);
+        // An empty vector is returned if no values were collected, for example when the layer has
+        // no features or numToReturn is 0.
+        Vector<Vector<Object>> values = getFieldValues(server, serverLayer, s, numToReturn, proxy);
+
+        return values.isEmpty() ? new Vector<Object>() : values.get(0);
 
     }
 
@@ -1489,8 +1489,12 @@ public class RESTEsriUtil {
 
         InputStream is = new BufferedInputStream(connection.getInputStream());
         // ImageIO.read returns null if no registered reader recognizes the image data, for example
-        // when the server sends a JSON error instead of an image. The stream is not closed here.
-        return ImageIO.read(is);
+        // when the server sends a JSON error instead of an image. The stream is closed once read.
+        try {
+            return ImageIO.read(is);
+        } finally {
+            is.close();
+        }
 
     }
 
