@@ -441,7 +441,7 @@ public class GTKPieChartRenderer {
 								thisResp = 0.0;
 							}
 							try{
-								if(selectionVariableArray != null){
+								if(selectionVariableArray != null && selectionVariableArray.length > 0){
 									if (kk > selectionVariableArray.length - 1) {
 										thisSel = ((NumericVariable)selectionVariableArray[0]).value.getValue(jj);
 									} else {
@@ -578,9 +578,9 @@ public class GTKPieChartRenderer {
 			//loop through the pie components and set the font sizes
 			//______________________________________________________________
 			if(this.pieComponents != null){
-				// This loop assumes every slot is filled. A null response entry in stacked mode
-				// leaves a null slot, and this loop throws on it.
+				// A null response entry in stacked mode leaves a null slot, which this loop skips.
 				for(int iii = 0; iii < this.pieComponents.length; iii++){
+					if(this.pieComponents[iii] == null) continue;
 					this.pieComponents[iii].setFixedResponseLabelFontSize(constantResponseLabelSize);
 					this.pieComponents[iii].setFixedSliceLabelFontSize(constantSliceLabelSize);
 					this.pieComponents[iii].setFixedSubgroupLabelFontSize(constantSubgroupLabelSize);
@@ -606,7 +606,7 @@ public class GTKPieChartRenderer {
 			//______________________________________________________________
 			if(this.pieComponents != null){
 				for(int iii = 0; iii < this.pieComponents.length; iii++){
-					this.pieComponents[iii].setFixedRadius(constantRadius);
+					if(this.pieComponents[iii] != null) this.pieComponents[iii].setFixedRadius(constantRadius);
 				}
 			}
 		}
@@ -826,7 +826,7 @@ public class GTKPieChartRenderer {
 		int smallestSize = Integer.MAX_VALUE;
 		if(this.pieComponents != null){
 			for(int i = 0; i < this.pieComponents.length; i++){
-				smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledResponseLabelFontSize());
+				if(this.pieComponents[i] != null) smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledResponseLabelFontSize());
 			}
 		}
 		return smallestSize;
@@ -839,7 +839,7 @@ public class GTKPieChartRenderer {
 		int smallestSize = Integer.MAX_VALUE;
 		if(this.pieComponents != null){
 			for(int i = 0; i < this.pieComponents.length; i++){
-				smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledSliceLabelFontSize());
+				if(this.pieComponents[i] != null) smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledSliceLabelFontSize());
 			}
 		}
 		return smallestSize;
@@ -852,7 +852,7 @@ public class GTKPieChartRenderer {
 		int smallestSize = Integer.MAX_VALUE;
 		if(this.pieComponents != null){
 			for(int i = 0; i < this.pieComponents.length; i++){
-				smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledSubgroupLabelFontSize());
+				if(this.pieComponents[i] != null) smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledSubgroupLabelFontSize());
 			}
 		}
 		return smallestSize;
@@ -865,7 +865,7 @@ public class GTKPieChartRenderer {
 		int smallestSize = Integer.MAX_VALUE;
 		if(this.pieComponents != null){
 			for(int i = 0; i < this.pieComponents.length; i++){
-				smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledSubgroupTitleFontSize());
+				if(this.pieComponents[i] != null) smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledSubgroupTitleFontSize());
 			}
 		}
 		return smallestSize;
@@ -878,7 +878,7 @@ public class GTKPieChartRenderer {
 		double smallestSize = Double.MAX_VALUE;
 		if(this.pieComponents != null){
 			for(int i = 0; i < this.pieComponents.length; i++){
-				smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledRadius());
+				if(this.pieComponents[i] != null) smallestSize = Math.min(smallestSize, this.pieComponents[i].getScaledRadius());
 			}
 		}
 		return smallestSize;
