@@ -442,7 +442,7 @@ public class PieChartRenderer{
 						}
 
 						try{
-							if(selectionVariableArray != null){
+							if(selectionVariableArray != null && selectionVariableArray.length > 0){
 								// This uses the same fallback to selection 0 as the stacked case
 								// when there are fewer selections than responses.
 								if (kk > selectionVariableArray.length - 1)
@@ -602,6 +602,7 @@ public class PieChartRenderer{
 
 			for (int iii = 0; pieComponents != null && iii < pieComponents.length; iii++)
 			{
+				if(pieComponents[iii] == null) continue;
 				pieComponents[iii].setFixedResponseLabelFontSize(constantResponseLabelSize);
 				pieComponents[iii].setFixedSliceLabelFontSize(constantSliceLabelSize);
 				pieComponents[iii].setFixedSubgroupLabelFontSize(constantSubgroupLabelSize);
@@ -618,7 +619,7 @@ public class PieChartRenderer{
 
 			for (int iii = 0; pieComponents != null && iii < pieComponents.length; iii++)
 			{
-				pieComponents[iii].setFixedRadius(constantRadius);
+				if(pieComponents[iii] != null) pieComponents[iii].setFixedRadius(constantRadius);
 			}
 		}
 	}
@@ -801,7 +802,7 @@ public class PieChartRenderer{
 		if(pieComponents != null){
 			for (int i = 0; i < pieComponents.length; i++)
 			{
-				smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledResponseLabelFontSize());
+				if(pieComponents[i] != null) smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledResponseLabelFontSize());
 			}
 		}
 		return smallestSize;
@@ -813,7 +814,7 @@ public class PieChartRenderer{
 		if(pieComponents != null){
 			for (int i = 0; i < pieComponents.length; i++)
 			{
-				smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledSliceLabelFontSize());
+				if(pieComponents[i] != null) smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledSliceLabelFontSize());
 			}
 		}
 		return smallestSize;
@@ -825,7 +826,7 @@ public class PieChartRenderer{
 		if(pieComponents != null){
 			for (int i = 0; i < pieComponents.length; i++)
 			{
-				smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledSubgroupLabelFontSize());
+				if(pieComponents[i] != null) smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledSubgroupLabelFontSize());
 			}
 		}
 		return smallestSize;
@@ -837,7 +838,7 @@ public class PieChartRenderer{
 		if(pieComponents != null){
 			for (int i = 0; i < pieComponents.length; i++)
 			{
-				smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledSubgroupTitleFontSize());
+				if(pieComponents[i] != null) smallestSize = (int) Math.min(smallestSize, pieComponents[i].getScaledSubgroupTitleFontSize());
 			}
 		}
 		return smallestSize;
@@ -849,7 +850,7 @@ public class PieChartRenderer{
 		if(pieComponents != null){
 			for (int i = 0; i < pieComponents.length; i++)
 			{
-				smallestSize = Math.min(smallestSize, pieComponents[i].getScaledRadius());
+				if(pieComponents[i] != null) smallestSize = Math.min(smallestSize, pieComponents[i].getScaledRadius());
 			}
 		}
 		return smallestSize;
@@ -867,9 +868,14 @@ public class PieChartRenderer{
 			this.construct();
 			this.component.repaint();
 		}
+		if (this.pieComponents == null)
+		{
+			return new StringPipe[0];
+		}
 		StringPipe[] pipes = new StringPipe[this.pieComponents.length];
 		for (int ii = 0; ii < this.pieComponents.length; ii++)
 		{
+			if (this.pieComponents[ii] == null) continue;
 			this.pieComponents[ii].setColorMap(map);
 			pipes[ii] = this.pieComponents[ii].processedCategory;
 		}
