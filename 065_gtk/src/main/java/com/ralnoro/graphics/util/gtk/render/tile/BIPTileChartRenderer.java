@@ -510,6 +510,7 @@ public class BIPTileChartRenderer {
 
                         // Get Y data if it is defined
                         if (yVariable != null) {
+                            yIndex = Math.max(colorIndex, sizeIndex) + 1 + (xIndex > 0 ? 1 : 0);
                             try {
                                 curY = ((DataTreeResponseNode) curChild).getDoubleValue(yIndex);
                             } catch (MissingValueException e) {
@@ -1526,7 +1527,8 @@ public class BIPTileChartRenderer {
                         childObs.fillColor = fillColor;
                         // Shape drawing
                         if (childObs.sizeValue > 0)
-                            drawTileShape(channel, childObs.rect, fillColor, (curLS.getColor()));
+                            drawTileShape(channel, childObs.rect, fillColor,
+                                    (curLS != null ? curLS.getColor() : null));
 
                         if (model.getSizeSelectionVariable() != null
                                 && model.getColorSelectionVariable() != null) {
@@ -2141,6 +2143,7 @@ public class BIPTileChartRenderer {
                 // a 1x1 rect is a single point; only leaf tiles or tiles at the
                 // last visible level are picked
                 while (!isLeafTile(curNode) && curLevel < numVisibleLevels) {
+                    DefaultMutableTreeNode startNode = curNode;
                     for (int jj = 0; jj < curNode.getChildCount(); jj++) {
                         DefaultMutableTreeNode child = (DefaultMutableTreeNode) curNode
                                 .getChildAt(jj);
@@ -2155,6 +2158,9 @@ public class BIPTileChartRenderer {
                             if (isLeafTile(curNode) || (curLevel == numVisibleLevels))
                                 tiles.add(curNode.getUserObject());
                         }
+                    }
+                    if (startNode == curNode && curLevel < numVisibleLevels) {
+                        break; // no child contains the point
                     }
                 }
             } else {
@@ -2180,7 +2186,7 @@ public class BIPTileChartRenderer {
                             Rectangle2D rect2 = new Rectangle2D.Double(rect.getX(),
                                     rect.getY() - rect.getHeight(), rect.getWidth(),
                                     rect.getHeight());
-                            if (curTile.rect.intersects(rect2)) {
+                            if (curTile.rect != null && curTile.rect.intersects(rect2)) {
                                 tiles.add(curNode.getUserObject());
                             }
                         }
