@@ -49,13 +49,12 @@ public class Host {
     }
 
     /**
-     * Examples: 5 is stored as 1, -3 is stored as 1, and 0 and 1 are stored unchanged. The
-     * comparison unboxes the argument before any other step.
+     * Examples: 5 is stored as 1, -3 is stored as 1, and 0, 1 and null are stored unchanged.
      */
     public void setVersion( Long version )
     {
         // Fall back to the current version when the given one is not valid for this representation
-        if( ( version < 0L ) || ( version > VERSION ) ) version = VERSION;
+        if( version != null && ( ( version < 0L ) || ( version > VERSION ) ) ) version = VERSION;
 
         this.version = version;
     }

@@ -66,7 +66,7 @@ public class Hosts {
      * is stored as 1, while 0 and 1 are kept as they are.
      */
     public void setVersion(Long version) {
-        if(version < 0 || version > VERSION) {
+        if(version != null && (version < 0 || version > VERSION)) {
             // this does not seem right-
             // perhaps master is from higher version. Just default to 1 for now..
             this.version = VERSION;

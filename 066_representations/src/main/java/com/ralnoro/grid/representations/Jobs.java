@@ -68,7 +68,7 @@ public class Jobs {
      * stored as 1 and 0 is kept.
      */
     public void setVersion(Long version) {
-        if(version < 0 || version > VERSION) {
+        if(version != null && (version < 0 || version > VERSION)) {
             // this does not seem right-
             // Perhaps master is from a higher version. Just default to 1 for now..
             this.version = VERSION;

@@ -127,7 +127,7 @@ public class Master {
      * that reports version 2 is treated as version 1, and 0 is kept.
      */
     public void setVersion(Long version) {
-        if(version < 0 || version > VERSION) {
+        if(version != null && (version < 0 || version > VERSION)) {
             // this does not seem right-
             // perhaps master is from higher version. Just default to 1 for now..
             this.version = VERSION;

@@ -31,12 +31,11 @@ public class Queue {
 	private ProcessingInfo processingInfo;
 	
 	public Long getVersion() { return version; }
-	// The Long is unboxed for the comparison, so a null argument throws NullPointerException
-	// rather than being stored. A negative value or one above VERSION is replaced by VERSION. With
-	// VERSION = 1, an input of 5 or -2 is stored as 1, while 0 and 1 are kept as given. The
-	// version field can still be null when this setter is never called.
+	// A null argument is stored as null. A negative value or one above VERSION is replaced by
+	// VERSION. With VERSION = 1, an input of 5 or -2 is stored as 1, while 0 and 1 are kept as
+	// given. The version field can still be null when this setter is never called.
 	public void setVersion(Long version) {
-		if (version < 0L || version > VERSION) {
+		if (version != null && (version < 0L || version > VERSION)) {
 			this.version = VERSION;
 		} else {
 			this.version = version;

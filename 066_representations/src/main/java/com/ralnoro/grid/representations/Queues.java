@@ -23,10 +23,10 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 	public Long getVersion() { return version; }
 	/**
 	 * Same clamping rule as Queue.setVersion: values outside 0..VERSION become VERSION, and null
-	 * throws on unboxing.
+	 * is stored as null.
 	 */
 	public void setVersion(Long version) {
-		if (version < 0L || version > VERSION) {
+		if (version != null && (version < 0L || version > VERSION)) {
 			this.version = VERSION;
 		} else {
 			this.version = version;

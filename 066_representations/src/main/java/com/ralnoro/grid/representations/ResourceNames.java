@@ -30,10 +30,10 @@ public class ResourceNames {
 	private List<String> availableTags = new ArrayList<>();
 	
 	public Long getVersion() { return version; }
-	// Values outside 0..VERSION are replaced with VERSION, and a null argument throws when
-	// unboxed. With VERSION = 1, an input of 3 is stored as 1.
+	// Values outside 0..VERSION are replaced with VERSION, and a null argument is stored as
+	// null. With VERSION = 1, an input of 3 is stored as 1.
 	public void setVersion(Long version) {
-		if (version < 0L || version > VERSION) {
+		if (version != null && (version < 0L || version > VERSION)) {
 			this.version = VERSION;
 		} else {
 			this.version = version;
