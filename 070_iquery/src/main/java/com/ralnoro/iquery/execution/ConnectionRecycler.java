@@ -134,6 +134,10 @@ public class ConnectionRecycler implements Serializable, SessionContextDependent
             Logger.debug("Cancel before getConnection() completed, detected by "
                 + this.getClass().getName() + "@" + Integer.toHexString(this.hashCode()), getClass());
           }
+          // an uncached connection is not handed out, so it is closed here
+          if (!(connection instanceof UserSessionConnectionDecorator)) {
+            close(connection);
+          }
           String msg = IQDataServicesResourceBundle.getStringResource("ConnectionRecycler.getConnection.QueryCancelledWhileConnectingToServer.txt");
           ExecutionException e = new ExecutionException(msg, CancelQuerySupport.RC_CANCELLEDQUERY);
           ConnectionFactoryException cfe = new ConnectionFactoryException(msg);
