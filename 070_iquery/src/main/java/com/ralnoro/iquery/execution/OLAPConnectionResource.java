@@ -241,9 +241,9 @@ public class OLAPConnectionResource implements ConnectionInterface {
 			MDXGenerationUtil.applyDebugStatement(queryStmt.toString(),
 					OLAPConnectionInfoUtil.class);
 		} catch (GenericError e) {
-			// queryStmt.value is not set when ListQueries_2 throws, so reading element 0 here
-			// depends on the holder already holding an array.
-			String msgArgs = queryStmt.value[0]
+			// queryStmt.value is not set when ListQueries_2 throws, so an empty id list is returned.
+			queryID.value = new UUID[0];
+			String msgArgs = e.getLocalizedMessage()
 					+ " the result set for this query can not get a value from the ISesssion_1_1 IOM call.";
 			Logger.error(msgArgs, this);
 		}
@@ -335,8 +335,8 @@ public class OLAPConnectionResource implements ConnectionInterface {
 				MDXGenerationUtil.applyDebugStatement(
 						"SessionId that is about to be canceled. " + sessionID,
 						this.getClass());
-				// A missing id is only logged; the cancel calls below still pass the null id to
-				// the admin interface.
+				// A missing id is only logged; result sets are then closed through the ISession
+				// itself.
 				if (sessionID == null) {
 					Logger.error(
 							getMessage("OLAPConnectionInfoUtilBadISession.txt"),
@@ -359,13 +359,18 @@ public class OLAPConnectionResource implements ConnectionInterface {
 							UUID ui = listOfResultSetOpen.value[i];
 
 							try {
-								_obMDXAdmin_1_1
-										.CancelMDXResultSet(sessionID, ui);
-								MDXGenerationUtil
-										.applyDebugStatement(
-												"Canceling this MDX query for this session "
-														+ sessionID.toString(),
-												this.getClass());
+								if (sessionID == null || _obMDXAdmin_1_1 == null) {
+									ISession_1_1Helper.narrow(session)
+											.CloseResultSet(ui);
+								} else {
+									_obMDXAdmin_1_1
+											.CancelMDXResultSet(sessionID, ui);
+									MDXGenerationUtil
+											.applyDebugStatement(
+													"Canceling this MDX query for this session "
+															+ sessionID.toString(),
+													this.getClass());
+								}
 
 							} catch (NoSuchSession e) {
 								ISession_1_1 session11 = ISession_1_1Helper
@@ -1983,11 +1988,11 @@ public class OLAPConnectionResource implements ConnectionInterface {
 			session = ConnectionResources.newISession(mdxServer,
 					_locale);
 		} catch (GenericError e) {
-			// businessModel is null when called from a constructor, so these messages need a model
-			// to format.
+			// businessModel is null when called from a constructor, so no model identity is
+			// given then.
 			String[] msgArgs = {
 					e.getLocalizedMessage(),
-					businessModel.getIdentityString(),
+					businessModel != null ? businessModel.getIdentityString() : "",
 					IQDataServicesResourceBundle
 							.getStringResource("OLAPStrategyOLAPExceptionGetIsession.txt") };
 			ArrayMessageFormatter msF = new ArrayMessageFormatter(2, msgArgs);
@@ -1996,7 +2001,7 @@ public class OLAPConnectionResource implements ConnectionInterface {
 
 		if (session == null) {
 			String[] msgArgs = {
-					businessModel.getIdentityString(),
+					businessModel != null ? businessModel.getIdentityString() : "",
 					IQDataServicesResourceBundle
 							.getStringResource("OLAPConnectionInfoUtilBadISession.txt") };
 			ArrayMessageFormatter msF = new ArrayMessageFormatter(2, msgArgs);
