@@ -24,7 +24,7 @@ abstract class Packet {
             // The magic is checked before the type, so a stream that is out of sync fails fast
             // instead of misreading a type.
             byte[] magic = new byte[MAGIC.length];
-            dis.read(magic, 0, MAGIC.length);
+            dis.readFully(magic, 0, MAGIC.length);
 
             if (!Arrays.equals(MAGIC, magic)) {
                 throw new LauncherRuntimeException(Error.Type.INVALID_PACKET.toError());
