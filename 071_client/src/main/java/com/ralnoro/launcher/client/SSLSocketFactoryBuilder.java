@@ -101,8 +101,8 @@ class SSLSocketFactoryBuilder {
             final TrustManagerFactory trustManagerFactory = SSLSocketFactoryBuilder.this.sslObjectFactory.getTrustManagerFactory(sslTrustManagerAlgorithm);
             final KeyStore trustStore = SSLSocketFactoryBuilder.this.sslObjectFactory.getKeyStore(sslTrustStoreType);
 
-            // With no path the key store is never loaded, and it is handed to the trust manager
-            // factory in that state.
+            // With no path the key store is never loaded, and the trust manager factory is given
+            // null instead, so it uses the platform default trust store.
             if (sslTrustStorePath != null) {
                 final FileInputStream fileInputStream = SSLSocketFactoryBuilder.this.fileStreamFactory.getInputStream(sslTrustStorePath);
 
@@ -134,7 +134,8 @@ class SSLSocketFactoryBuilder {
 
             // Order matters: the trust manager factory must be initialised with the trust store
             // before its trust managers are read for the context.
-            SSLSocketFactoryBuilder.this.sslObjectUtils.trustFactoryManagerInit(trustManagerFactory, trustStore);
+            SSLSocketFactoryBuilder.this.sslObjectUtils.trustFactoryManagerInit(trustManagerFactory,
+                sslTrustStorePath != null ? trustStore : null);
             SSLSocketFactoryBuilder.this.sslObjectUtils.sslContextInit(sslContext,
                 SSLSocketFactoryBuilder.this.sslObjectUtils.getTrustManagerFactoryTrustManagers(trustManagerFactory));
             return SSLSocketFactoryBuilder.this.sslObjectUtils.getSSLContextSocketFactory(sslContext);
