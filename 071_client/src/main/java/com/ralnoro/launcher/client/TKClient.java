@@ -545,8 +545,8 @@ class TKClient implements Client {
          * @throws LauncherClientException if the connection could not be established.
          */
         Connection(final Server server, final Credential credential) throws LauncherClientException {
-            // On failure the partially opened socket is closed before rethrowing, except for
-            // authentication failures, which skip terminate() and are rethrown unwrapped.
+            // On failure the partially opened socket is closed before rethrowing; authentication
+            // failures are rethrown unwrapped.
             try {
                 logger.debug("Establishing connection to Launcher Server: server={}", server);
 
@@ -619,9 +619,9 @@ class TKClient implements Client {
                     );
                 }
             } catch (final LauncherClientAuthenticationException e) {
-                // Unlike the branch below, this path does not call terminate(), so the socket
-                // opened above is not closed here.
+                // As in the branch below, the socket opened above is closed before rethrowing.
                 logger.debug("Failed to connect to Launcher Server: " + e.getMessage(), e);
+                terminate();
                 throw e;
             } catch (final Throwable t) {
                 logger.debug("Failed to connect to Launcher Server: " + t.getMessage(), t);
@@ -669,11 +669,10 @@ class TKClient implements Client {
 
                 // Ensure the data in the socket stream has been written/flushed prior to shutdown.
                 logger.trace("Flushing Launcher Server connection output stream.");
-                // A write failure surfaces as LauncherClientException, which is not an
-                // IOException, so it skips the catch below; the finally still closes the socket
-                // and the exception propagates.
+                // A write failure surfaces as LauncherClientException; it is logged by the catch
+                // below like an IOException, and the finally still closes the socket.
                 socket.getOutputStream().flush();
-            } catch (final IOException e) {
+            } catch (final IOException | LauncherClientException e) {
                 logger.debug("Failed to terminate connection to Launcher Server: " + e.getMessage(), e);
             } finally {
                 // Ensure to close the socket.
