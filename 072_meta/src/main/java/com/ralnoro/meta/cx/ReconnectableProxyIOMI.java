@@ -401,8 +401,8 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
 		return _iOMI;
 	}
 
-	// Captures _cx before taking the lock; the synchronized overload compares it against the
-	// current connection to detect a reconnect by another thread.
+	// Captures _cx, under the lock taken by invoke; the synchronized overload compares it against
+	// the current connection to detect a reconnect by another thread.
 	private IOMI reconnect() {
 		IOMI iOMI = reconnect(_cx);
 		return iOMI;
@@ -465,7 +465,11 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
 			if (attempt == MAX_ATTEMPTS || !isConnectionException(targetException)) {
 				throw targetException;
 			}
-			IOMI newProxy = reconnect();
+			IOMI newProxy;
+			synchronized (this) {
+				// Only a failure on the current proxy reconnects; otherwise another thread already did.
+				newProxy = proxy == _iOMI ? reconnect() : _iOMI;
+			}
 			// The retry uses the freshly connected proxy rather than the caller's original
 			// argument.
 			rv = invoke(newProxy, method, args, attempt + 1);
