@@ -44,21 +44,21 @@ public class AssociationList extends AbstractList implements MetadataState, Seri
     protected transient int modCount = 0;
 
     /**
-     * Every list operation is forwarded to this delegate. It stays null when the constructor's
-     * RemoteException is caught, and every later call then throws NullPointerException instead of
-     * the usual fallback value.
+     * Every list operation is forwarded to this delegate. A RemoteException while creating it is
+     * rethrown unchecked by the constructor.
      */
     protected MdObjectList list_object = null;
 
     /**
-     * The delegate is created inside the constructor, so a failed remote construction leaves a
-     * half-built list instead of failing the caller.
+     * The delegate is created inside the constructor, so a failed remote construction fails the
+     * caller.
      */
     public AssociationList(String strAssociationName, int initialCapacity, int capacityIncrement) {
         try{
             list_object = new MdObjectListImpl(strAssociationName, initialCapacity, capacityIncrement);
         } catch (RemoteException rex) {
             rex.printStackTrace();
+            throw new RuntimeException("Unexpected RemoteException", rex);
         }
     }
 
@@ -76,6 +76,7 @@ public class AssociationList extends AbstractList implements MetadataState, Seri
             list_object = new MdObjectListImpl(strAssociationName, initialCapacity, remoteEnvironment);
         } catch (RemoteException rex) {
             rex.printStackTrace();
+            throw new RuntimeException("Unexpected RemoteException", rex);
         }
     }
 
@@ -88,6 +89,7 @@ public class AssociationList extends AbstractList implements MetadataState, Seri
             list_object = new MdObjectListImpl(strAssociationType, strAssociationName, isPredAssoc, properties, parentObj);
         } catch (RemoteException rex) {
             rex.printStackTrace();
+            throw new RuntimeException("Unexpected RemoteException", rex);
         }
     }
 
@@ -96,6 +98,7 @@ public class AssociationList extends AbstractList implements MetadataState, Seri
             list_object = new MdObjectListImpl(strAssociationName, obj);
         } catch (RemoteException rex) {
             rex.printStackTrace();
+            throw new RuntimeException("Unexpected RemoteException", rex);
         }
     }
 
@@ -108,6 +111,7 @@ public class AssociationList extends AbstractList implements MetadataState, Seri
             list_object = new MdObjectListImpl(strAssociationName, c, parentObj);
         } catch (RemoteException rex) {
             rex.printStackTrace();
+            throw new RuntimeException("Unexpected RemoteException", rex);
         }
     }
 
@@ -641,9 +645,9 @@ public class AssociationList extends AbstractList implements MetadataState, Seri
         int expectedModCount = modCount;
 
         public boolean hasNext() {
-            // When the remote call fails, size() returns -1, so the cursor never equals it and
-            // hasNext stays true until get throws.
-            return cursor != size();
+            // When the remote call fails, size() returns -1, so the cursor is never below it and
+            // hasNext is false.
+            return cursor < size();
         }
 
         public Object next() {
