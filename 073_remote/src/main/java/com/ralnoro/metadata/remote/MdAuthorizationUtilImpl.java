@@ -949,8 +949,9 @@ public class MdAuthorizationUtilImpl implements MdAuthorizationUtil, Serializabl
 						}
 						// Matches only on name, so identities of other types that share a name are
 						// also fetched; the name-and-type lookup below skips them. A name
-						// containing a single quote would break this select string.
-						identitySelect += "@Name='"+name+"'";
+						// containing a single quote is enclosed in double quotes instead.
+						String quote = (name.indexOf('\'') >= 0) ? "&quot;" : "'";
+						identitySelect += "@Name="+quote+name+quote;
 					}
 					identitySelect += "]\"/>";
 					List<CMetadata> identities = this.fact.getOMIUtil().getMetadataObjectsSubset(this.store, this.fact.getOMIUtil().getFoundationReposID(), "Identity", 0x2198, identitySelect);
@@ -1525,9 +1526,9 @@ public class MdAuthorizationUtilImpl implements MdAuthorizationUtil, Serializabl
 	private List<AccessControlTemplate> getACTsUtil(boolean copyACTs) throws MdException, RemoteException{
 		try
 		{
+			String trnsCtxt = this.getTransactionContext();
 			if(!this.localACTCacheCurrent)
 			{
-				String trnsCtxt = this.getTransactionContext();
 				VariableArray2dOfStringHolder ACTs = new VariableArray2dOfStringHolder();
 				this.iSecAdmin.GetACTsOnObj(trnsCtxt, "", 0x0000, ACTs);
 				this.localACTCache= new ArrayList<AccessControlTemplate>(ACTs.value.length);
@@ -1817,9 +1818,9 @@ public class MdAuthorizationUtilImpl implements MdAuthorizationUtil, Serializabl
 					case 0:
 					case 1:
 							String objId = authsFromServer.value[i][3];
-							// The store lookup uses column 2, while the map key and any newly
-							// created object use column 3.
-							CMetadata obj = this.store.getObject(authsFromServer.value[i][2], false);
+							// The store lookup, the map key and any newly created object all use
+							// column 3.
+							CMetadata obj = this.store.getObject(objId, false);
 							if (obj == null) {
 							    String objName = authsFromServer.value[i][4];
 							    String objType = authsFromServer.value[i][5];
