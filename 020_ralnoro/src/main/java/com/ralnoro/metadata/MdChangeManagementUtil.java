@@ -232,8 +232,8 @@ public class MdChangeManagementUtil {
 				for (int i = 0; i < length; i++) {
 					strType = newNodeList.item(i).getNodeName();
 					newNodeMap = newNodeList.item(i).getAttributes();
-					if (newNodeMap == null)
-						continue;  // text node
+					if (newNodeMap == null || newNodeMap.getNamedItem("Id") == null)
+						continue;  // text node or no Id
 					strNewId = newNodeMap.getNamedItem("Id").getNodeValue();
 					// Only the Id strings are collected, not objects, so objectsDestroyed receives
 					// a Vector of Strings.

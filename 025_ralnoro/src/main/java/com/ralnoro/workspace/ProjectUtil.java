@@ -1047,6 +1047,8 @@ public class ProjectUtil {
 				int length = newNodeList.getLength();
 				for (int i = 0; i < length; i++) {
 					NamedNodeMap newNodeMap = newNodeList.item(i).getAttributes(); // get list of attributes
+					if (newNodeMap == null || newNodeMap.getNamedItem("Id") == null)
+						continue; // text node or no Id
 					String strNewId = newNodeMap.getNamedItem("Id").getNodeValue(); // get Id
 					objects.add(strNewId);
 				}

@@ -362,14 +362,18 @@ public class MdChangeManagementUtilImpl
                 int length = newNodeList.getLength();
 
                 for (int i = 0; i < length; i++) {
-                    // No null check here. A whitespace text child inside DeletedObjects returns
-                    // null attributes and throws NullPointerException, and an element without an
-                    // Id throws one too.
+                    // A whitespace text child inside DeletedObjects returns null attributes, and an
+                    // element may have no Id. Both are skipped.
                     org.w3c.dom.NamedNodeMap newNodeMap =
                             newNodeList.item(i).getAttributes();
 
-                    String strNewId =
-                            newNodeMap.getNamedItem("Id").getNodeValue();
+                    if (newNodeMap == null) continue;
+
+                    org.w3c.dom.Node idNode = newNodeMap.getNamedItem("Id");
+
+                    if (idNode == null) continue;
+
+                    String strNewId = idNode.getNodeValue();
 
                     // Only Id strings are returned, not metadata objects. That is why
                     // fireMetadataDestroyed receives a list of Strings.
