@@ -2,6 +2,7 @@ package com.ralnoro.metadata;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -96,7 +97,7 @@ public class MdObjectFactory implements MdFactory {
 /**
  *  Map of all loaded class names and classes.
  */
-  private static Map class_map = new HashMap(100);
+  private static Map class_map = Collections.synchronizedMap(new HashMap(100));
 /**
  * The default parser used ( SAX=0, DOM=1).
  */

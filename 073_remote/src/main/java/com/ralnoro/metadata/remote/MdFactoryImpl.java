@@ -6,6 +6,7 @@ import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -45,7 +46,7 @@ public class MdFactoryImpl implements MdFactory {
 	protected boolean m_bInPerf = false;
 	@SASScope
 	protected boolean m_bLoggingEnabled = false;
-	private static Map<String, Class<?>> class_map = new HashMap<String, Class<?>>(100);
+	private static Map<String, Class<?>> class_map = Collections.synchronizedMap(new HashMap<String, Class<?>>(100));
 	protected MdOMRConnection m_connection = null;
 	protected MdOMIUtil m_OMIUtil = null;
 	protected MdUtil m_Util = null;
