@@ -2362,9 +2362,7 @@ public class MetadataUtil {
 		for (int i = 0; i < iLength; i++) {
 			inXML.append(attributes.get(i));
 			inXML.append("=\"");
-			// Unlike createXMLSubString, values are not escaped here. They must already be safe to
-			// put inside quotes.
-			inXML.append(values.get(i));
+			inXML.append(cleanStringForXML((String)values.get(i)));
 			inXML.append("\" ");
 		}
 		inXML.append("></");

@@ -279,14 +279,11 @@ implements MdOMIUtil, Serializable {
 		if (this.m_factory.getParsingType() == 0) {
 			return this.omi_wrapper.getMetadataAllDepths(inStore, strType, strFQID, inSimpleAttr, inComplexObject, strTemplate, iOptions, doNotOverrideAssocs, true);
 		}
-		String inXML = this.createGetXMLString(strType, strFQID, inSimpleAttr, inComplexObject);
-		org.w3c.dom.Document doc = this.getMetadata(inXML, strTemplate, iOptions);
 		long t0 = 0;
 		long t1 = 0;
 		if (this.m_factory.getPerf()) {
 			t0 = System.currentTimeMillis();
 		}
-		Node firstNode = doc.getFirstChild();
 		if (strType == null) {
 			throw new MdException("Cannot create object with null type");
 		}
@@ -297,6 +294,9 @@ implements MdOMIUtil, Serializable {
 		if (metaObject.getFQID().indexOf(36) > -1) {
 			return metaObject;
 		}
+		String inXML = this.createGetXMLString(strType, strFQID, inSimpleAttr, inComplexObject);
+		org.w3c.dom.Document doc = this.getMetadata(inXML, strTemplate, iOptions);
+		Node firstNode = doc.getFirstChild();
 		CMetadata temp = this.populateObject(metaObject, firstNode.getAttributes(), firstNode.getChildNodes(), doNotOverrideAssocs, true, 2);
 		if (temp.getObjectStore().getStoreType() == 0) {
 			temp.resetObject();
@@ -1071,6 +1071,8 @@ implements MdOMIUtil, Serializable {
 			if ((metaObject = this.createObjectInStore(inStore, strName, tempStrType, strFQID)) != null) {
 				if (populateObject) {
 					this.populateObjects(metaObject, secondLevelList.item(k).getAttributes(), secondLevelList.item(k).getChildNodes(), doOverrideAssocs, outObjects);
+				} else if (!outObjects.contains(metaObject)) {
+					outObjects.add(metaObject);
 				}
 				if (metaObject.getObjectStore().getStoreType() == 0) {
 					metaObject.resetObject();
@@ -1788,7 +1790,7 @@ implements MdOMIUtil, Serializable {
 		while (i < iLength) {
 			inXML.append(attributes.get(i));
 			inXML.append("=\"");
-			inXML.append(values.get(i));
+			inXML.append(this.cleanStringForXML(values.get(i)));
 			inXML.append("\" ");
 			++i;
 		}
@@ -2146,11 +2148,11 @@ implements MdOMIUtil, Serializable {
 			options |= 4;
 		}
 		if (this.m_factory.getDebug()) {
-			this.m_factory.getUtil().printOutputln("DEBUG NOTE: GetAssociatedObjects going to the server for association " + strAssociation + " (Object Type: " + object.getCMetadataType() + ")");
+			this.m_factory.getUtil().printOutputln("DEBUG NOTE: GetAssociatedObjects going to the server for association " + strAssociation + " (Object Type: " + (object == null ? null : object.getCMetadataType()) + ")");
 		}
-		if (object == null || object.getFQID().indexOf(36) > -1 || !object.getObjectStore().isGoToServerForMetadata()) {
+		if (object == null || object.getFQID().indexOf(36) > -1 || (object.getObjectStore() != null && !object.getObjectStore().isGoToServerForMetadata())) {
 			this.m_Util.printOutputln(this.m_factory.getBundle().getString("MetadataUtil.getMetadataAllDepthsNotToServer.txt"));
-			return object.getMdObjectAssociation(strAssociation);
+			return object == null ? null : object.getMdObjectAssociation(strAssociation);
 		}
 		String inXML = this.createGetXMLString(object.getCMetadataType(), object.getFQID(), null, inXMLComplex);
 		long t0 = 0;
