@@ -161,13 +161,13 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 			m_factory.getUtil().printOutputln(
 					"DEBUG NOTE: GetAssociatedObjects going to the "
 							+ "server for association " + strAssociation
-							+ " (Object Type: " + object.getCMetadataType() + ")");
+							+ " (Object Type: " + (object == null ? null : object.getCMetadataType()) + ")");
 		}
-		// The short-circuit keeps object.getFQID() from being reached when object is null, but the
-		// return below still dereferences object. An FQID holding '$' marks an object that is not
-		// sent to the server, and stores with going-to-server turned off answer from local state.
+		// A null object yields null. An FQID holding '$' marks an object that is not sent to the
+		// server, and stores with going-to-server turned off answer from local state.
 		if ((object == null) || (object.getFQID().indexOf('$') > -1)
-				|| !object.getObjectStore().isGoToServerForMetadata()) {
+				|| (object.getObjectStore() != null
+						&& !object.getObjectStore().isGoToServerForMetadata())) {
 			m_factory
 					.getUtil()
 					.printOutputln(
@@ -175,7 +175,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 									.getBundle()
 									.getString(
 											"MetadataUtil.getMetadataAllDepthsNotToServer.txt"));
-			return object.getMdObjectAssociation(strAssociation);
+			return object == null ? null : object.getMdObjectAssociation(strAssociation);
 		}
 		String inXML = m_factory.getOMIUtil().createGetXMLString(
 				object.getCMetadataType(), 
