@@ -204,7 +204,7 @@ public class AssociationList extends AbstractList implements MetadataState, Clon
 		} else {
 			if (m_parent.isNewObject()) {
 				writeableOutput = true;
-			} else if (getMaxCardinality().equals("1"))
+			} else if ("1".equals(getMaxCardinality()))
 				;
 			else {
 				writeableOutput = true;
@@ -898,6 +898,8 @@ public class AssociationList extends AbstractList implements MetadataState, Clon
 		CMetadata ret = null;
 		if (ID != null && ID.length() > 0 && m_parent != null) {
 			MdStore oStore = m_parent.getObjectStore();
+			if (oStore == null)
+				return null;
 			if (oStore.getStoreType() == 1) {
 				ret = ((MdObjectStore)oStore).getObject(ID, hashOnly);
 				if (ret == null && !hashOnly) {

@@ -405,7 +405,7 @@ public class MdObjectListImpl implements MdObjectList
 				if (m_parent.isNewObject ()) {
 					writeableOutput = true;
 				}
-				else if (!this.getMaxCardinality ().equals ("1")) {
+				else if (!"1".equals (this.getMaxCardinality ())) {
 					writeableOutput = true;
 				}
 
@@ -1495,6 +1495,8 @@ public class MdObjectListImpl implements MdObjectList
             try
             {
                 MdStore oStore = m_parent.getObjectStore ();
+                if (oStore == null)
+                    return null;
                 if (oStore.getStoreType () == 1)
                 {
                     ret = ((MdObjectStore)oStore).getObject(ID,hashOnly);
@@ -1519,9 +1521,9 @@ public class MdObjectListImpl implements MdObjectList
 		
                             return ret;
                         }catch(MdException mex){
-                            mex.printStackTrace();
+                            throw new RemoteException (mex.getMessage (), mex);
                         }catch(RemoteException rex){
-                            rex.printStackTrace();
+                            throw rex;
                         }
 				}
                 return ret;
@@ -1531,6 +1533,7 @@ public class MdObjectListImpl implements MdObjectList
                 return oStore.getObject(ID);
             } catch (RemoteException re) {
                 re.printStackTrace();
+                throw re;
             }
         }
         return ret;
