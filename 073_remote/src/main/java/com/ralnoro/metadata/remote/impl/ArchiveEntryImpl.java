@@ -963,7 +963,8 @@ public class ArchiveEntryImpl extends com.ralnoro.metadata.remote.impl.TextImpl 
                 {
                     setState(1);
                     this.addElementToChangeList(this);
-		    OwningArchives.setState(state);
+		    if (OwningArchives != null)
+		        OwningArchives.setState(state);
                 }
                 if (OwningArchives != null)
                     OwningArchives.setState(state);
