@@ -911,7 +911,7 @@ public class AbstractExtensionImpl extends SecondaryTypeImpl implements Abstract
         if (state != 1) {
             setState(1);
             addElementToChangeList(this);
-            OwningObjects.setState(state);
+            if (OwningObjects != null) OwningObjects.setState(state);
         }
         if (OwningObjects != null)
             OwningObjects.setState(state);

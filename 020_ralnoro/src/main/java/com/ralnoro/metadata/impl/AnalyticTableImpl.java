@@ -1059,7 +1059,7 @@ public void setAnalyticTrainingTables(AssociationList list, int state)
    {
      this.setState(1);
      this.addElementToChangeList(this);
-     this.AnalyticTrainingTables.setState(state);
+     if (this.AnalyticTrainingTables != null) this.AnalyticTrainingTables.setState(state);
    }
    if (this.AnalyticTrainingTables!=null) 
    { this.AnalyticTrainingTables.setState(state);

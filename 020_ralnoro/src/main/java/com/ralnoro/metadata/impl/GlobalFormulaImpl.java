@@ -796,7 +796,7 @@ public class GlobalFormulaImpl extends FeatureImpl implements GlobalFormula {
     if (state != 1) {
       setState(1);
       addElementToChangeList(this);
-      AssociatedCubes.setState(state);
+      if (AssociatedCubes != null) AssociatedCubes.setState(state);
     }
     // The list state is set again here for every state, including 1, whenever the list is not
     // null.

@@ -716,7 +716,7 @@ public class GroupByClauseImpl extends QueryClauseImpl implements GroupByClause 
         if  (state != 1 ) {
            setState(1);
            addElementToChangeList(this);
-           OwningSelects.setState(state);
+           if (OwningSelects != null) OwningSelects.setState(state);
         }
 
         if  (OwningSelects != null ) {

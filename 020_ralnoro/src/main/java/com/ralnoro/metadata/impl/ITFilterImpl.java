@@ -830,7 +830,7 @@ public class ITFilterImpl extends SecondaryTypeImpl implements ITFilter
         {
             setState(1);
             addElementToChangeList(this);
-            FilterSubscribers.setState(state);
+            if (FilterSubscribers != null) FilterSubscribers.setState(state);
         }
         if (FilterSubscribers != null)
             FilterSubscribers.setState(state);

@@ -1054,7 +1054,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
     if (state != 1) {
       setState(1);
       addElementToChangeList(this);
-      OnForJoins.setState(state);
+      if (OnForJoins != null) OnForJoins.setState(state);
     }
     if (OnForJoins != null) {
       OnForJoins.setState(state);
@@ -1119,7 +1119,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
     if (state != 1) {
       setState(1);
       addElementToChangeList(this);
-      OwningJoinTables.setState(state);
+      if (OwningJoinTables != null) OwningJoinTables.setState(state);
     }
     if (OwningJoinTables != null) {
       OwningJoinTables.setState(state);

@@ -946,7 +946,7 @@ public class PropertySetImpl extends SecondaryTypeImpl implements PropertySet {
         if (state != 1) {
             setState(1);
             addElementToChangeList(this);
-            OwningObjects.setState(state);
+            if (OwningObjects != null) OwningObjects.setState(state);
         }
         if (OwningObjects != null) {
             OwningObjects.setState(state);

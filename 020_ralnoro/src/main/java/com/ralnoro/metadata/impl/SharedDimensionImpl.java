@@ -820,13 +820,12 @@ public class SharedDimensionImpl extends DimensionImpl implements SharedDimensio
                 AssociatedDirectorys.updateOppositeSideAssn();
             }
         }
-        // Any state other than 1 marks this object changed. If the list is null here, line 753
-        // throws.
+        // Any state other than 1 marks this object changed.
         if (state != 1) {
             this.setState(1);
             this.addElementToChangeList(this);
             // Line 756 sets the same state again, so this call is repeated there.
-            AssociatedDirectorys.setState(state);
+            if (AssociatedDirectorys != null) AssociatedDirectorys.setState(state);
         }
         if (AssociatedDirectorys != null) {
             AssociatedDirectorys.setState(state);

@@ -981,7 +981,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse  {
 			addElementToChangeList(this);
 
 			// Reset List state if necessary
-			Husbands.setState(state);
+			if ( Husbands != null ) Husbands.setState(state);
 		}
 
 		// Reset List state if necessary
@@ -1053,7 +1053,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse  {
 			addElementToChangeList(this);
 
 			// Reset List state if necessary
-			OwningCats.setState(state);
+			if ( OwningCats != null ) OwningCats.setState(state);
 		}
 
 		// Reset List state if necessary

@@ -1993,7 +1993,7 @@ import java.util.Map;
 		{
 			setState(1);
 			addElementToChangeList(this);
-			AssociatedContentTypes.setState(state);
+			if (AssociatedContentTypes != null) AssociatedContentTypes.setState(state);
 		}
 		// The list receives the given state whenever it is non-null.
 		if ( AssociatedContentTypes!=null ) {

@@ -913,13 +913,13 @@ public class AbstractExtensionImpl extends SecondaryTypeImpl implements Abstract
             this.OwningObjects.setProperties( "110*10" );
             this.OwningObjects.updateOppositeSideAssn();
         }
-        // Any state other than exactly 1 marks this object changed. This branch calls setState on
-        // the list without a null check, so a null list with such a state fails here.
+        // Any state other than exactly 1 marks this object changed. A null list is accepted.
         if( state != 1 )
         {
             this.setState( 1 );
             this.addElementToChangeList( this );
-            this.OwningObjects.setState( state );
+            if( this.OwningObjects != null )
+                this.OwningObjects.setState( state );
         }
         // The list's state is set again here, so it ends up as the state that was passed in either
         // way.

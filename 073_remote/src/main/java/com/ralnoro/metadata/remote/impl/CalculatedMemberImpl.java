@@ -1099,7 +1099,8 @@ public class CalculatedMemberImpl extends GlobalFormulaImpl implements Calculate
         if (state != 1) {
             this.setState(1);
             this.addElementToChangeList(this);
-            AssociatedLevels.setState(state);
+            if (AssociatedLevels != null)
+                AssociatedLevels.setState(state);
         }
         if (AssociatedLevels != null)
             AssociatedLevels.setState(state);
@@ -1178,7 +1179,8 @@ public class CalculatedMemberImpl extends GlobalFormulaImpl implements Calculate
         if (state != 1) {
             this.setState(1);
             this.addElementToChangeList(this);
-            OwningHierarchys.setState(state);
+            if (OwningHierarchys != null)
+                OwningHierarchys.setState(state);
         }
         if (OwningHierarchys != null)
             OwningHierarchys.setState(state);

@@ -1016,7 +1016,7 @@ public void setOwningSelects(AssociationList list, int state)  throws RemoteExce
 	{
 		this.setState(1);
 		this.addElementToChangeList(this);
-		OwningSelects.setState(state);
+		if (OwningSelects != null) OwningSelects.setState(state);
 	}
 
 	if (OwningSelects != null)

@@ -1049,7 +1049,8 @@ public class SASLicenseImpl extends PrimaryTypeImpl implements SASLicense{
 			setState(1);
 			addElementToChangeList(this);
 			// The state is applied here, and applied again below when the list is non-null.
-			LicensedComponents.setState(state);
+			if ( LicensedComponents != null )
+				LicensedComponents.setState(state);
 		}
 		if ( LicensedComponents != null )
 			LicensedComponents.setState(state);

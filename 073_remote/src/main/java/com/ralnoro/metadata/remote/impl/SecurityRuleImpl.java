@@ -1004,7 +1004,8 @@ public class SecurityRuleImpl extends SecondaryTypeImpl implements SecurityRule
 	       setState(1);
 	  
 	       addElementToChangeList(this);
-	       this.SecRuleSchemes.setState(state);
+	       if (this.SecRuleSchemes != null)
+		    this.SecRuleSchemes.setState(state);
 	
 	  }
 
