@@ -790,13 +790,14 @@ public class ITFilterImpl extends SecondaryTypeImpl
             this.FilterSubscribers.setProperties("010*00");
             this.FilterSubscribers.updateOppositeSideAssn();
         }
-        // Any state other than 1 marks this object changed. If the list passed in is null, the
-        // call on the list in this branch throws a NullPointerException before the null-guarded
-        // call further down is reached.
+        // Any state other than 1 marks this object changed. A null list is accepted, and only the
+        // state of a non-null list is updated.
         if (state != 1) {
             setState(1);
             addElementToChangeList(this);
-            this.FilterSubscribers.setState(state);
+            if (this.FilterSubscribers != null) {
+                this.FilterSubscribers.setState(state);
+            }
         }
         if (this.FilterSubscribers != null) {
             this.FilterSubscribers.setState(state);
