@@ -1115,7 +1115,7 @@ Member Attribute Shims
 		{
 			setState(1);
 			addElementToChangeList(this); 
-			ContentDestinations.setState(state);
+			if (ContentDestinations != null) ContentDestinations.setState(state);
 		}
 		if (ContentDestinations != null)
 		{
@@ -1190,7 +1190,7 @@ Member Attribute Shims
 		{
 			setState(1);
 			addElementToChangeList(this); 
-			ProfileOwners.setState(state);
+			if (ProfileOwners != null) ProfileOwners.setState(state);
 		}
 		if (ProfileOwners != null)
 		{
@@ -1315,7 +1315,7 @@ Member Attribute Shims
 		{
 			setState(1);
 			addElementToChangeList(this); 
-			SubscriberEmails.setState(state);
+			if (SubscriberEmails != null) SubscriberEmails.setState(state);
 		}
 		if (SubscriberEmails != null)
 		{
