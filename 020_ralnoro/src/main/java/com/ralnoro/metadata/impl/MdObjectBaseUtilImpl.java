@@ -864,10 +864,10 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 	public boolean isCheckedOut() {
 		String strChangeState = ((Root)this).getChangeState();
 
-		// Precedence groups this as (non-empty change state AND a lock holder containing '.') OR a
-		// change state containing "Check". An empty state with a lock is therefore not checked out
-		// here, unlike getChangeManagementState, which returns 1 for that case.
-		if ((strChangeState.length() > 0) && (((Root)this).getLockedBy().indexOf(".") > -1) || (strChangeState.indexOf("Check") > -1))
+		// Precedence groups this as (empty change state AND a lock holder containing '.') OR a
+		// change state containing "Check". An empty state with a lock is therefore checked out
+		// here, as getChangeManagementState returns 1 for that case.
+		if ((strChangeState.length() == 0) && (((Root)this).getLockedBy().indexOf(".") > -1) || (strChangeState.indexOf("Check") > -1))
 			return true;
 
 		return false;

@@ -1069,9 +1069,9 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
         throws RemoteException
     {
         String strChangeState = ((Root)this).getChangeState();
-        //A locked object with a change state, or a change state
+        //A locked object with an empty change state, or a change state
         //containing "Check", counts as checked out.
-        if ((strChangeState.length() > 0 && ((Root)this).getLockedBy().
+        if ((strChangeState.length() == 0 && ((Root)this).getLockedBy().
             indexOf(".") > -1) ||
             strChangeState.indexOf("Check") > -1)
         {
