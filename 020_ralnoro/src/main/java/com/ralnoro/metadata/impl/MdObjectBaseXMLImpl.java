@@ -496,18 +496,20 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
       // do nothing.
     }
 
-    if (((MdObjectStore) m_OwningStore).is_write_lock()) {
-      // need to wait for a write lock to be available.
-      while (!((MdObjectStore) m_OwningStore).is_write_lock()) {
-        try {
-          this.wait(100);
-        } catch (InterruptedException e1) {
-          throw new MdException(e1);
+    synchronized (m_OwningStore) {
+      if (((MdObjectStore) m_OwningStore).is_write_lock()) {
+        // need to wait for a write lock to be available.
+        while (((MdObjectStore) m_OwningStore).is_write_lock()) {
+          try {
+            m_OwningStore.wait(100);
+          } catch (InterruptedException e1) {
+            throw new MdException(e1);
+          }
         }
       }
-    }
 
-    ((MdObjectStore) m_OwningStore).set_write_lock(true);
+      ((MdObjectStore) m_OwningStore).set_write_lock(true);
+    }
     // The finally block releases the write lock and clears the store's write buffer whether the
     // request succeeds or throws, so a failed update never leaves the store locked.
     try {

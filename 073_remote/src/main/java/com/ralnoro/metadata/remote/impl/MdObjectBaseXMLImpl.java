@@ -593,15 +593,17 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements
 		}
 		// The store's write lock is set for the whole request and cleared in the finally block
 		// below, so a failure during the request still releases it.
-		if (((MdObjectStore) m_OwningStore).is_write_lock() == true) {
-			while (((MdObjectStore) m_OwningStore).is_write_lock() != true)
-				try {
-					wait(100);
-				} catch (InterruptedException e) {
-					throw new MdException(e);
-				}
+		synchronized (m_OwningStore) {
+			if (((MdObjectStore) m_OwningStore).is_write_lock() == true) {
+				while (((MdObjectStore) m_OwningStore).is_write_lock() == true)
+					try {
+						m_OwningStore.wait(100);
+					} catch (InterruptedException e) {
+						throw new MdException(e);
+					}
+			}
+			((MdObjectStore) m_OwningStore).set_write_lock(true);
 		}
-		((MdObjectStore) m_OwningStore).set_write_lock(true);
 		StringBuffer requestBuffer = new StringBuffer();
 		try {
 			// CALL DELETE REQUEST
