@@ -872,7 +872,8 @@ implements TestFlea
         {
             setState(1);
             addElementToChangeList(this);
-            AssociatedMouses.setState(state);
+            if (AssociatedMouses != null)
+                AssociatedMouses.setState(state);
         }
         // The given state is applied to the list whenever the list is not null, including when the
         // state is 1.
