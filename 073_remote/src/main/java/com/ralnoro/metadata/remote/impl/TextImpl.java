@@ -1686,7 +1686,8 @@ public void setAssociatedTypes(AssociationList list, int state) throws RemoteExc
 	{
 		setState(1);
 		addElementToChangeList(this);
-		AssociatedTypes.setState(state);
+		if( AssociatedTypes != null )
+			AssociatedTypes.setState(state);
 	}
 	if( AssociatedTypes != null )
 	{
