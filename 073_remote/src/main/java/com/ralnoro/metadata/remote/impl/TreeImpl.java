@@ -1569,7 +1569,8 @@ public class TreeImpl extends PrimaryTypeImpl implements Tree
       // set for this object.
       setState(1);
       addElementToChangeList(this);
-      AssociatedIdentitys.setState(state);
+      if (AssociatedIdentitys != null)
+        AssociatedIdentitys.setState(state);
     }
 
     // The list always ends up carrying the passed state, whatever happened above.
@@ -1665,7 +1666,8 @@ public class TreeImpl extends PrimaryTypeImpl implements Tree
       // set for this object.
       setState(1);
       addElementToChangeList(this);
-      AssociatedPSPortlets.setState(state);
+      if (AssociatedPSPortlets != null)
+        AssociatedPSPortlets.setState(state);
     }
 
     if (AssociatedPSPortlets != null)
@@ -1821,7 +1823,8 @@ public class TreeImpl extends PrimaryTypeImpl implements Tree
       // set for this object.
       setState(1);
       addElementToChangeList(this);
-      ParentTrees.setState(state);
+      if (ParentTrees != null)
+        ParentTrees.setState(state);
     }
 
     if (ParentTrees != null)
