@@ -924,7 +924,7 @@ public class VariableImpl extends SecondaryTypeImpl implements com.ralnoro.metad
     if(state != 1){
       setState(1);
       addElementToChangeList(this);
-      AssociatedObjects.setState(state);
+      if(AssociatedObjects != null) AssociatedObjects.setState(state);
     }      
   	if(AssociatedObjects != null)
     		AssociatedObjects.setState(state);
@@ -985,7 +985,7 @@ public class VariableImpl extends SecondaryTypeImpl implements com.ralnoro.metad
     if(state != 1){
       setState(1);
       addElementToChangeList(this);
-      OwningTransformations.setState(state);
+      if(OwningTransformations != null) OwningTransformations.setState(state);
     }      
   	if(OwningTransformations != null)
     		OwningTransformations.setState(state);
