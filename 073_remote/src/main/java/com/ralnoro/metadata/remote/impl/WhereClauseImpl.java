@@ -779,7 +779,10 @@ public class WhereClauseImpl extends QueryClauseImpl implements WhereClause
 		{
 			setState(1);
 			addElementToChangeList(this);
-			this.OwningSelects.setState(state);
+			if (null != this.OwningSelects)
+			{
+				this.OwningSelects.setState(state);
+			}
 		}
 		if (null != this.OwningSelects)
 		{
