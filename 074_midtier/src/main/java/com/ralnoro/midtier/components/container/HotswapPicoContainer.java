@@ -277,10 +277,13 @@ public class HotswapPicoContainer implements MutablePicoContainer {
     Sync lock = LockUtil.obtainReadLock(_hotswapLock);
     
     try {
-      // Class keys are looked up by their class name
+      // Class keys are looked up by their class name, then by the class itself
       if (componentKey instanceof Class) {
         Class clazz = (Class)componentKey;
         retval = _target.getComponentInstance(clazz.getName());
+        if (retval == null) {
+          retval = _target.getComponentInstance(componentKey);
+        }
       } else {
         retval = _target.getComponentInstance(componentKey);
       }
