@@ -3,6 +3,7 @@ package com.ralnoro.webapp.input.screening;
 import com.ralnoro.webapp.input.screening.InputScreener;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -57,11 +58,15 @@ public class ScreeningProxy implements InvocationHandler
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
     {
         Object returnValue = null;
-        if(!doesMethodNeedScreening(method)){
-            returnValue = method.invoke(_target, args);
-        }else{
-            Object[] filteredArgs = this.screenArgs(method.getName(), method.getParameterTypes(), args);
-            returnValue = method.invoke(_target, filteredArgs);
+        try{
+            if(!doesMethodNeedScreening(method)){
+                returnValue = method.invoke(_target, args);
+            }else{
+                Object[] filteredArgs = this.screenArgs(method.getName(), method.getParameterTypes(), args);
+                returnValue = method.invoke(_target, filteredArgs);
+            }
+        }catch(InvocationTargetException e){
+            throw e.getTargetException();
         }
         //wrap screenable return values (and lists of them) in screening proxies too
         if(returnValue!=null){

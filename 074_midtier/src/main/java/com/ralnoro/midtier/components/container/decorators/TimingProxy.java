@@ -7,6 +7,7 @@ import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.webapp.ServicesFacade;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.NumberFormat;
 import java.util.Map;
@@ -152,7 +153,7 @@ public class TimingProxy implements InvocationHandler {
     }
 
     // The end entry is written in finally, so a call that throws is still timed, with retval still
-    // null. The exception from Method.invoke then arrives wrapped in InvocationTargetException.
+    // null. The exception thrown by the target is rethrown without its InvocationTargetException wrapper.
     try {
       // If the class/method matches then log the "start" timing
       if ( doTiming ) {
@@ -162,7 +163,11 @@ public class TimingProxy implements InvocationHandler {
       }
 
       // Do the actual method invoke
-      retval = method.invoke( _instance, args );
+      try {
+        retval = method.invoke( _instance, args );
+      } catch ( InvocationTargetException e ) {
+        throw e.getTargetException();
+      }
     } finally {
       // If the class/method matches then log the "end" timing
       if ( doTiming ) {
