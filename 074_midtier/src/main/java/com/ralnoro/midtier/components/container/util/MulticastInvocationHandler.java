@@ -1,6 +1,7 @@
 package com.ralnoro.midtier.components.container.util;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +38,14 @@ public class MulticastInvocationHandler implements InvocationHandler
             Object target = iter.next();
             // Targets are called in list order; an exception from one stops the rest from being
             // called.
-            method.invoke(target, args);
+            try
+            {
+                method.invoke(target, args);
+            }
+            catch (InvocationTargetException e)
+            {
+                throw e.getTargetException();
+            }
         }
         return null;
     }
