@@ -66,7 +66,7 @@ public class HTTPConnection
     throws ShareNetException
 
   {
-    this( address.toString(), port, info );
+    this( address.getHostAddress(), port, info );
   }
 
   /**
@@ -566,7 +566,11 @@ public class HTTPConnection
                { buf = new byte[ count ];}
 
             for( int x = 0; x < count; ) 
-               { x += instream.read( buf, x, count - x ); } 
+               {
+               int n = instream.read( buf, x, count - x );
+               if( n < 0 ) throw new IOException( "Unexpected end of stream" );
+               x += n;
+               }
              }
           }
        finally
