@@ -461,7 +461,7 @@ public class MVADataSource implements DataSource, Serializable {
 				// A pair such as "password=a\" followed by "b" is rejoined as "password=a&b",
 				// which allows a literal '&' in a value.
 				char last = pair.charAt(pair.length() - 1);
-				if (last == '\\') {
+				if (last == '\\' && pairOff.hasMoreTokens()) {
 					pair =
 						pair.substring(0, pair.length() - 1)
 							+ "&"

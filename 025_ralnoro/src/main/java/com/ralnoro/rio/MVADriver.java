@@ -110,7 +110,7 @@ public class MVADriver implements Driver {
 				char last = pair.charAt(pair.length() - 1);
 				// A trailing backslash joins this token with the next one through a literal '&'.
 				// For example, "a=x\&y" gives a = "x&y".
-				if (last == '\\') {
+				if (last == '\\' && pairOff.hasMoreTokens()) {
 					tmp = pairOff.nextToken();
 					pair =
 						pair.substring(0, pair.length() - 1) + "&" + tmp;

@@ -143,7 +143,7 @@ public class TKTSDriver implements java.sql.Driver
 					// tokens between consecutive '&' characters.
 					char last = pair.charAt(pair.length()-1);
 					//a trailing backslash escapes the following '&'
-					if (last == '\\')
+					if (last == '\\' && pairOff.hasMoreTokens())
 					{
 						// Rejoin the pair with a literal '&'
 						String realPair = pair.substring(0, pair.length() - 1);

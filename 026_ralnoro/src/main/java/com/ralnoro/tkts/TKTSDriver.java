@@ -139,8 +139,8 @@ public class TKTSDriver implements Driver{
 		if (qIdx >= 0) {
 			qIdx++;
 			// Pairs are split on '&'. A value ending in '\' joins with the next token using a
-			// literal '&'. For example, "a=x\&y" gives a="x&y". The backslash check reads the next
-			// token without testing that one exists, and only one joining step is done per pair.
+			// literal '&'. For example, "a=x\&y" gives a="x&y". A trailing backslash on the last pair
+			// is kept, and only one joining step is done per pair.
 			String query= url.substring(qIdx,url.length());
 			StringTokenizer pairOff = new StringTokenizer(query, "&", false);
 			while(pairOff.hasMoreTokens()) {
@@ -148,7 +148,7 @@ public class TKTSDriver implements Driver{
 				// check if the current name=value token ends with a backslash
 				// if so keep reading beyond the backslash, otherwise take the next token as the next property.
 				char last = pair.charAt(pair.length()-1);
-				if (last == '\\') {
+				if (last == '\\' && pairOff.hasMoreTokens()) {
 					String realPair = pair.substring(0, pair.length()-1) + "&" + pairOff.nextToken();
 					pair = realPair;
 				}

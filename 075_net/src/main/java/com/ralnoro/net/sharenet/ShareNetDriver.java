@@ -60,10 +60,10 @@ public class ShareNetDriver implements Driver {
         	while (pairOff.hasMoreTokens()) {
         		String pair = pairOff.nextToken();
         		// A pair ending in a backslash is joined with the next token by "&", so "a=x\&y"
-        		// gives a = "x&y". A trailing backslash on the last pair throws, and an empty pair
+        		// gives a = "x&y". A trailing backslash on the last pair is kept, and an empty pair
         		// fails on charAt.
         		char last = pair.charAt(pair.length()-1);
-        		if (last == '\\') {
+        		if (last == '\\' && pairOff.hasMoreTokens()) {
         			String realPair = pair.substring(0,pair.length()-1) + "&" + pairOff.nextToken();
         			pair = realPair;
         		}
