@@ -240,7 +240,7 @@ public class ShareNetModifiedResultSet extends ShareNetResultSet {
         maxReached = true;
         maxRows = this.currentRowNumber;
         close();
-        return false;
+        throw new SQLException(se.getMessage());
       }
 
 
@@ -250,9 +250,9 @@ public class ShareNetModifiedResultSet extends ShareNetResultSet {
           break;
       case COLUMNS:  // Bit of fixing up
         String sastype = "";
-        // The index test here uses sv > 41, while the constructors use sv < 41, so at sv equal to
-        // 41 the row has 24 columns but columns 19 and 18 are read.
-        if (sv > 41) {
+        // The index test here matches the constructors, so a row of 24 columns is read at
+        // columns 23 and 22.
+        if (sv >= 41) {
           sastype = ((SqpCharacterValue) currentRow[23]).toString();
         } else {
           sastype = ((SqpCharacterValue) currentRow[19]).toString();
@@ -261,7 +261,7 @@ public class ShareNetModifiedResultSet extends ShareNetResultSet {
           ((SqpNumericValue) currentRow[4]).value = Types.VARCHAR;
         } else {
           String tempFormat = "";
-          if (sv > 41) {
+          if (sv >= 41) {
             tempFormat = currentRow[22].toString();
           } else {
             tempFormat = currentRow[18].toString();
