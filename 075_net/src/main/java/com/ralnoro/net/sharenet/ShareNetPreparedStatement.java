@@ -1082,9 +1082,9 @@ public class ShareNetPreparedStatement extends ShareNetStatement implements Prep
             setNull(parameterIndex, Types.DATE);
             return;
             }
-         // The calendar's zone and DST offsets are added to the instant. The result is then
-         // formatted in the default zone by setDate, so the written day can shift across midnight.
-         Date tdate = new Date((x.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)));
+         // The instant is read in the calendar's zone and rebuilt with the same fields in the
+         // default zone, so setDate writes the calendar's day.
+         Date tdate = new Date(toDefaultZone(x.getTime(), cal));
          setDate(parameterIndex, tdate);
          }
       }
@@ -1100,8 +1100,8 @@ public class ShareNetPreparedStatement extends ShareNetStatement implements Prep
             setNull(parameterIndex, Types.TIME);
             return;
             }
-         // The same offset shift is applied to the time before formatting.
-         Time ttime = new Time((x.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)));
+         // The same zone conversion is applied to the time before formatting.
+         Time ttime = new Time(toDefaultZone(x.getTime(), cal));
          setTime(parameterIndex, ttime);
          }
       }
@@ -1117,11 +1117,22 @@ public class ShareNetPreparedStatement extends ShareNetStatement implements Prep
             setNull(parameterIndex, Types.TIMESTAMP);
             return;
             }
-         // The offset shift uses getTime, which includes whole milliseconds. The nanosecond field
+         // The zone conversion uses getTime, which includes whole milliseconds. The nanosecond field
          // of the new Timestamp therefore keeps only millisecond precision.
-         Timestamp ttimestamp = new Timestamp((x.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)));
+         Timestamp ttimestamp = new Timestamp(toDefaultZone(x.getTime(), cal));
          setTimestamp(parameterIndex, ttimestamp);
          }
+      }
+
+   private static long toDefaultZone(long time, Calendar cal)
+      {
+      Calendar zoned = (Calendar)cal.clone();
+      zoned.setTimeInMillis(time);
+      Calendar local = Calendar.getInstance();
+      local.clear();
+      local.set(zoned.get(Calendar.YEAR), zoned.get(Calendar.MONTH), zoned.get(Calendar.DAY_OF_MONTH), zoned.get(Calendar.HOUR_OF_DAY), zoned.get(Calendar.MINUTE), zoned.get(Calendar.SECOND));
+      local.set(Calendar.MILLISECOND, zoned.get(Calendar.MILLISECOND));
+      return local.getTimeInMillis();
       }
 
    /**
@@ -1221,7 +1232,7 @@ public class ShareNetPreparedStatement extends ShareNetStatement implements Prep
                   quoteIndex = goofy.indexOf('\'', quoteIndex);
 
                   // If we can't find another quote, we're done.
-                  if(quoteIndex == -1 || quoteIndex > qcount)
+                  if(quoteIndex == -1 || quoteIndex >= qcount)
                      done = true;
                   else
                      {
