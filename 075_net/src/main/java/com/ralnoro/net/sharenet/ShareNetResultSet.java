@@ -50,10 +50,12 @@ public class ShareNetResultSet implements ResultSet {
   private Xhrspa3 ans = null;
 
   /**
-   * fetchSize and blocknum start equal, so the first fetch() always requests a block.
+   * blockSize and blocknum start equal, so the first fetch() always requests a block.
+   * blockSize is the size the current block was requested with.
    */
   private int fetchSize = 10;
   private int blocknum = 10;
+  private int blockSize = 10;
 
   protected int numColumns = 0;
 
@@ -130,6 +132,7 @@ public class ShareNetResultSet implements ResultSet {
     // blocknum starts equal to fetchSize, so the first next() immediately requests a block.
     this.fetchSize = stmt.fetchSize;
     this.blocknum = stmt.fetchSize;
+    this.blockSize = stmt.fetchSize;
     this.sql = sql;
     connection = stmt.connection;
     // The server release read here decides, in getString and setFetchSize, which size limits and
@@ -195,7 +198,7 @@ public class ShareNetResultSet implements ResultSet {
       currentRow = null;
       maxReached = true;
       maxRows = currentRowNumber;
-      return false;
+      throw new SQLException(se.getMessage());
     }
     for (int i=0; i<numColumns; i++)
       if (currentRow[i].isTruncated())
@@ -1458,7 +1461,6 @@ public class ShareNetResultSet implements ResultSet {
     // A hint of zero restores the default of 10 rows per block.
     if (rows == 0) {
       fetchSize = 10;
-      blocknum = 10;
       return;
     }
     // Negative sizes, and sizes above a nonzero statement row limit, are rejected. With
@@ -1470,9 +1472,8 @@ public class ShareNetResultSet implements ResultSet {
       throw new SQLException(ShareLocalizedError.getLocalizedError("{0}: Invalid fetch size.",messageArg),null,vendorCode);
     }
     fetchSize = rows;
-    // blocknum is set equal to fetchSize, so the next next() requests a new block even if rows are
-    // left in the current one.
-    blocknum = rows;
+    // The new size applies from the next block request. Rows left in the current block are still
+    // read first.
   }
     
   /**
@@ -2094,20 +2095,22 @@ public class ShareNetResultSet implements ResultSet {
     // The calendar's zone and daylight offsets are added to the stored value. For a calendar at
     // UTC+1 in summer, 3600000 + 3600000 = 7200000 ms is added. A null calendar returns the plain
     // value.
-    if (cal == null)
-      return getDate(i);
+    Date d = getDate(i);
+    if (cal == null || d == null)
+      return d;
     else
-      return new Date(getDate(i).getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
+      return new Date(d.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
   }
 
   /**
    * Gets a DATE column value from the current row.
    */
   public Date getDate(String colName, Calendar cal) throws SQLException {
-    if (cal == null)
-      return getDate(colName);
+    Date d = getDate(colName);
+    if (cal == null || d == null)
+      return d;
     else
-      return new Date(getDate(colName).getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
+      return new Date(d.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
   }
 
   /**
@@ -2115,20 +2118,22 @@ public class ShareNetResultSet implements ResultSet {
    */
   public Time getTime(int i, Calendar cal) throws SQLException {
     // The same offset arithmetic as getDate: zone offset plus daylight offset, in milliseconds.
-    if (cal == null)
-      return getTime(i);
+    Time t = getTime(i);
+    if (cal == null || t == null)
+      return t;
     else
-      return new Time(getTime(i).getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
+      return new Time(t.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
   }
 
   /**
    * Gets a TIME column value from the current row.
    */
   public Time getTime(String colName, Calendar cal) throws SQLException {
-    if (cal == null)
-      return getTime(colName);
+    Time t = getTime(colName);
+    if (cal == null || t == null)
+      return t;
     else
-      return new Time(getTime(colName).getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
+      return new Time(t.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
   }
 
   /**
@@ -2137,20 +2142,22 @@ public class ShareNetResultSet implements ResultSet {
   public Timestamp getTimestamp(int i, Calendar cal) throws SQLException {
     // The same offset arithmetic as getDate. The Timestamp is rebuilt from milliseconds, so nanos
     // beyond a millisecond are not kept.
-    if (cal == null)
-      return getTimestamp(i);
+    Timestamp ts = getTimestamp(i);
+    if (cal == null || ts == null)
+      return ts;
     else
-      return new Timestamp(getTimestamp(i).getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
+      return new Timestamp(ts.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
   }
 
   /**
    * Gets a TIMESTAMP column value from the current row.
    */
   public Timestamp getTimestamp(String colName, Calendar cal) throws SQLException {
-    if (cal == null)
-      return getTimestamp(colName);
+    Timestamp ts = getTimestamp(colName);
+    if (cal == null || ts == null)
+      return ts;
     else
-      return new Timestamp(getTimestamp(colName).getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
+      return new Timestamp(ts.getTime() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
   }
 
   /**
@@ -2178,10 +2185,10 @@ public class ShareNetResultSet implements ResultSet {
       throw new ShareNetException(ShareLocalizedError.getLocalizedError("{0}: No connection to server.",messageArg));
     }
     // A new block is requested only once every row of the previous one has been handed out.
-    // Because blocknum starts equal to fetchSize, the first call always sends a request. With
+    // Because blocknum starts equal to blockSize, the first call always sends a request. With
     // fetchSize 10, calls 1 to 10 return slots 0 to 9, and call 11 finds blocknum == 10 and
     // fetches again.
-    if (blocknum == fetchSize) {
+    if (blocknum == blockSize) {
       Wqefcb clientFcb = new Wqefcb(connection.sharenetType);
       // Each block request starts a fresh warning holder. Text collected for an earlier block is
       // not carried into the next block.
@@ -2206,15 +2213,15 @@ public class ShareNetResultSet implements ResultSet {
       clientFcb.waseg[0] = new Ans1();
       clientFcb.waseg[1] = new Rcmsg();
       if (connection.xher1.share_rel >= 41) {
-        // The value buffer is built once, sized with the fetchSize in force at that moment, and
-        // reused for every later block of this result set.
-        if (values == null) {
+        // The value buffer is sized with the fetchSize in force when it is built, and reused for
+        // later blocks until the fetch size changes.
+        if (values == null || fetchSize != blockSize) {
           values = new SqlValueArray(vars, false, fetchSize, con.getShareEncoding());
         }
         clientFcb.waseg[2] = values;
       }
       else {
-        if (values == null) {
+        if (values == null || fetchSize != blockSize) {
           // Servers below release 41 get the buffer built with the true flag; newer servers get
           // false. Otherwise the two branches are the same.
           values = new SqlValueArray(vars, true, fetchSize, con.getShareEncoding());
@@ -2251,7 +2258,8 @@ public class ShareNetResultSet implements ResultSet {
         }
       }
       // The read position is reset only after the send has succeeded. If an exception is thrown,
-      // blocknum stays equal to fetchSize, and the next call would request again.
+      // blocknum stays equal to blockSize, and the next call would request again.
+      blockSize = fetchSize;
       blocknum = 0;
     }
     // An empty slot in the block marks the end of the data. Returning null here is what makes
