@@ -673,8 +673,8 @@ import java.sql.Types;
 			Object colObj;
 			// The switch reads the SQL type again from the field; the local type is not used.
 			switch (fields[column-1].getSQLType()) {
-				// Only VARCHAR maps to String; CHAR goes to the default branch and so reports
-				// Double.
+				// CHAR and VARCHAR map to String.
+				case java.sql.Types.CHAR:
 				case java.sql.Types.VARCHAR:
 				    colObj = new String("");
 				    break;
@@ -702,8 +702,8 @@ import java.sql.Types;
 						case java.sql.Types.REAL:
 						case java.sql.Types.FLOAT:
 						case java.sql.Types.DOUBLE:
-						// DECIMAL, the floating types and any unlisted type, BIGINT, TINYINT and
-						// CHAR included, report Double.
+						// DECIMAL, the floating types and any unlisted type, BIGINT and TINYINT
+						// included, report Double.
 						default:
 							colObj = new Double(0.0);
 					}
