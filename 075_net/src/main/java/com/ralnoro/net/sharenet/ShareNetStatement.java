@@ -241,9 +241,9 @@ public synchronized ResultSet executeQuery(String query) throws SQLException {
       // check for select
       String temp = tempQuery.toUpperCase();
       temp = temp.trim();
-      // The trimmed, escape-translated text must start with "SELECT " followed by a space. A
-      // SELECT followed by a newline or tab is rejected.
-      if (temp.indexOf("SELECT ") != 0) { //not equal 0 means it doesn't contain the word select as the first 7 letters
+      // The trimmed, escape-translated text must start with "SELECT" followed by whitespace,
+      // such as a space, newline or tab.
+      if (!startsWithSelect(temp)) { //false means it doesn't start with the word select
          vendorCode = 205;
          messageIndex = "Sharenet.S" + vendorCode + ".ex.txt";
          Object[] messageArg = {messageIndex};
@@ -301,7 +301,7 @@ public synchronized int executeUpdate(String sql) throws SQLException {
       // The result of trim is discarded, so leading whitespace stays. sasify has already trimmed
       // the string, though.
       temp.trim();
-      if (temp.indexOf("SELECT ") == 0) { //equal 0 means it does contain the word select as the first 7 letters
+      if (startsWithSelect(temp)) { //true means it does start with the word select
          vendorCode = 210;
          messageIndex = "Sharenet.S" + vendorCode + ".ex.txt";
          Object[] messageArg = {messageIndex};
@@ -456,9 +456,9 @@ public synchronized boolean execute(String sql) throws SQLException {
       // check for select
       String temp = tempSql.toUpperCase();
       temp = temp.trim();
-      // Any statement that does not start with "SELECT " is run as an update and returns false. A
-      // select goes through prepare and describe and returns true.
-      if (temp.indexOf("SELECT ") != 0) { //if not select, update, else prepareDescribe.
+      // Any statement that does not start with "SELECT" and whitespace is run as an update and
+      // returns false. A select goes through prepare and describe and returns true.
+      if (!startsWithSelect(temp)) { //if not select, update, else prepareDescribe.
          try {
             updateCount = connection.execute(tempSql);
             if (connection.shareWarning.warning.length() != 0) {
@@ -525,6 +525,7 @@ protected synchronized boolean isDescribe() throws SQLException {
 * ResultSet objects per Statement object are not supported.
 */
 public synchronized boolean getMoreResults() throws SQLException {
+   updateCount = -1;
    if (snresultset != null) {
       snresultset.close();
       snresultset = null;
@@ -703,6 +704,10 @@ public int getFetchSize() throws SQLException {
    }
 
 
+
+private static boolean startsWithSelect(String s) {
+   return s.startsWith("SELECT") && s.length() > 6 && Character.isWhitespace(s.charAt(6));
+}
 
 private String sasify(String stmt) throws SQLException {
 Integer temp = new Integer(0);
@@ -1600,13 +1605,14 @@ throws ShareNetException {
 
    // now lets describe it
    try {
-      // When describe fails, the server-side statement is destroyed and the exception is not
-      // passed on, so the caller goes on to build a result set.
+      // When describe fails, the server-side statement is destroyed and the exception is
+      // passed on to the caller.
       describe();
    }
    catch (ShareNetException e) {
       // release the prepared statement on the server
       destroy();
+      throw e;
    }
 }
 /**
@@ -1619,7 +1625,7 @@ throws ShareNetException {
    // check for select
    String temp = statement.trim();
    temp = temp.toUpperCase();
-   if (!temp.regionMatches(true, 0, "SELECT ", 0, 7))
+   if (!startsWithSelect(temp))
    {
       messageIndex = "Sharenet.S251.ex.txt";
       Object[] messageArg = {messageIndex};
