@@ -53,6 +53,7 @@ public class SqlValueArray extends Wqeaseg {
      * with the specified SqlFieldArray as basis */
     public SqlValueArray(int rows, SqlFieldArray fields, boolean v6) {
     	this.v6 = v6;
+    	this.fetchSize = rows;
 		array = new SqlValue[rows][fields.length()];
 		variables = fields;
     	len = calculateLength();
@@ -61,6 +62,7 @@ public class SqlValueArray extends Wqeaseg {
 	/** Initializes a new instance of the SqlValueArray class 
      * with the specified SqlFieldArray as basis */
     public SqlValueArray(int rows, SqlFieldArray fields) {
+    	this.fetchSize = rows;
 		array = new SqlValue[rows][fields.length()];
 		variables = fields;
     	len = calculateLength();
