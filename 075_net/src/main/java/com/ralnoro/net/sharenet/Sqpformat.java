@@ -259,13 +259,13 @@ public class Sqpformat {
     }
     
     public int getIntl(String format) {
-		if (format.length() < 8) {
+		if (format.length() < 7) {
 			return 0;
 		}
 		String temp = format.substring(0, 3);
 		for (int i = 0; i < 13; i++) {
 			if (prefixes[i].equals(temp)) {
-				String suffix = format.substring(3, 5);
+				String suffix = format.substring(3).trim();
 				Integer subtype = (Integer)suffixes.get(suffix);
 				if (subtype != null) {
 					return subtype.intValue();
