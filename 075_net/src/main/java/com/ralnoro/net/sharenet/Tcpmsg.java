@@ -74,11 +74,11 @@ public class Tcpmsg {
 		msglen = stream.readInt();
 		fcode = stream.readShort();
 		nseg = stream.readShort();	
-		stream.read(aname, 0, 8);
+		stream.readFully(aname, 0, 8);
 		pname = stream.readInt();	
-		stream.read(sname, 0, 4);
-		stream.read(ccb, 0, 8);
-		stream.read(pccb, 0, 8);
+		stream.readFully(sname, 0, 4);
+		stream.readFully(ccb, 0, 8);
+		stream.readFully(pccb, 0, 8);
 		pccb[0] = ccb[0];
 		pccb[1] = ccb[1];
 		pccb[2] = ccb[2];
