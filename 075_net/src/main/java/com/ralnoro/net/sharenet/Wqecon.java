@@ -377,7 +377,7 @@ public class Wqecon {
       else if(code == 60)  {
       //  userid/password not accepted by server. Try again.
         destroy();
-        if(temp == null)  {
+        if(this.httpcon == null)  {
           try  {
             if(sock == null) {
               this.socket = new Socket(host, port);
