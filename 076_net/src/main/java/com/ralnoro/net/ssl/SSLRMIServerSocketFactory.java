@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.rmi.server.RMIServerSocketFactory;
 import java.security.AccessController;
@@ -357,7 +358,7 @@ public final class SSLRMIServerSocketFactory
     // _sslContext is transient and is not rebuilt in the code shown. A deserialized instance
     // therefore has a null context, and this line would throw NullPointerException.
     final SSLServerSocketFactory ssf = _sslContext.getServerSocketFactory();
-    final ServerSocket socket = ssf.createServerSocket( port );
+    final ServerSocket socket = ssf.createServerSocket();
     // Client authentication is required only when trust managers exist; see setSSLContext.
     if ( _isAuthenticatingClients &&
          socket instanceof SSLServerSocket )
@@ -373,6 +374,7 @@ public final class SSLRMIServerSocketFactory
             socket.setReuseAddress( isReuseAddress );
         }
     }
+    socket.bind( new InetSocketAddress( port ) );
     return socket;
   }
   
