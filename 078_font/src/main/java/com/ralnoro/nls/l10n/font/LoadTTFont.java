@@ -123,9 +123,20 @@ class LoadTTFont {
         if (fontInfo == null) {
             return null;
         }
-        // Built from the whole raw sas.fontpath value, so with more than one root the result joins
-        // every root, separators included.
-        StringBuffer buff = new StringBuffer(fontPath);
+        // Built from the first root that holds the file, or from the first root when none does.
+        if (FONT_ROOT_PATH.isEmpty()) {
+            return null;
+        }
+        String root = (String) FONT_ROOT_PATH.iterator().next();
+        Iterator iter = FONT_ROOT_PATH.iterator();
+        while (iter.hasNext()) {
+            String path = (String) iter.next();
+            if (new File(path, fontInfo.getFontFileName()).exists()) {
+                root = path;
+                break;
+            }
+        }
+        StringBuffer buff = new StringBuffer(root);
         buff.append("/");
         buff.append(fontInfo.getFontFileName());
         int index = fontInfo.getTTCIndex();
@@ -266,9 +277,14 @@ class LoadTTFont {
         Object object;
         result.style = Font.PLAIN;
 
-        // The FONT attribute must hold a String, or the cast throws; when FAMILY is present it
-        // replaces this name with the family name stripped of style words.
-        result.fontName = (String) attributes.get(TextAttribute.FONT);
+        // The FONT attribute may hold a Font, whose name is used, or a String; when FAMILY is
+        // present it replaces this name with the family name stripped of style words.
+        object = attributes.get(TextAttribute.FONT);
+        if (object instanceof Font) {
+            result.fontName = ((Font) object).getName();
+        } else {
+            result.fontName = (String) object;
+        }
         family = (String) attributes.get(TextAttribute.FAMILY);
 
         if (family != null) {
