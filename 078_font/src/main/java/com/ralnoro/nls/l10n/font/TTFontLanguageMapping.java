@@ -258,11 +258,19 @@ public class TTFontLanguageMapping
             simpleLanguage = lang.substring(0, pos);
         }
 
-        // Returns true on the first mapping whose languages match either the full or the simple
-        // name.
+        // Returns true on the first mapping of that name whose languages match either the full or
+        // the simple name; the name is checked again as in the locale variant.
         TTMappingInfo[] mappings = getPMappings().getMappingsForName(fontName);
         for(int i = 0; i < mappings.length; i++)
         {
+            if (!(fontName.equals(mappings[i].getFontFileName())
+                || fontName.equalsIgnoreCase(mappings[i].getFontFamilyName())
+                || fontName.equalsIgnoreCase(mappings[i].getFontName())
+                || fontName.equalsIgnoreCase(mappings[i].getLocalizedFontFamilyName())
+                || fontName.equalsIgnoreCase(mappings[i].getLocalizedFontName())))
+            {
+                continue;
+            }
             if (containsLanguage(mappings[i], lang))
             {
                 return true;

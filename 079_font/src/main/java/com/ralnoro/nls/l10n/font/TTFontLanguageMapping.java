@@ -213,6 +213,12 @@ public class TTFontLanguageMapping {
 		}
         final TTMappingInfo[] mappings = pMappings.getMappingsForName(fontName);
         for (int i = 0; i < mappings.length; i++) {
+            if (!(fontName.equals(mappings[i].getFontFileName())
+                    || fontName.equalsIgnoreCase(mappings[i].getFontFamilyName())
+                    || fontName.equalsIgnoreCase(mappings[i].getFontName())
+                    || fontName.equalsIgnoreCase(mappings[i].getLocalizedFontFamilyName())
+                    || fontName.equalsIgnoreCase(mappings[i].getLocalizedFontName())))
+                continue;
             if (TTFontLanguageMapping.containsLanguage(mappings[i], lang))
                 return true;
             if (simpleLanguage != null && TTFontLanguageMapping.containsLanguage(mappings[i], simpleLanguage))
