@@ -87,10 +87,9 @@ public class GuiDefValidValue implements Serializable, Comparable
         // Falls back to the raw OMR value when no translation exists.
         if( retVal == null )
             retVal = m_strOMRValue;
-        // Reached only when the OMR value is null; toString(Locale) then requires a non-null JSP
-        // locale.
+        // Reached only when the OMR value is null.
         if( retVal == null )
-            Logger.debug( toString( _localeForJSPBeans ), _loggingContext );
+            Logger.debug( "OMRValue=" + m_strOMRValue + "\tlocale=" + aLocale, _loggingContext );
         return retVal;
     }
 
