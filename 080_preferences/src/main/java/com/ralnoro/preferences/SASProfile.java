@@ -310,16 +310,15 @@ public class SASProfile extends Profile implements SASProfileInterface {
                   (diff > 0) || (m_propertiesGlobal == null) || (m_propertiesSoftwareComponent == null)) {
 
                 HashMap propsFromOMR = SASProfileUtil.getPreferenceListFromOMR(getUserContext());
-                // Only null members are rebuilt. When the interval runs out, already-built global
-                // and Software Component properties are kept, and OMR is re-queried without
-                // replacing them.
-                if (m_propertiesGlobal == null) {
+                // Null members are built, and when the interval runs out both the global and
+                // Software Component properties are rebuilt from the newly read OMR values.
+                if (m_propertiesGlobal == null || diff > 0) {
                     m_propertiesGlobal =
                         new GlobalProperties(
                             getUserContext(),
                             (Properties) propsFromOMR.get("SAS Application Infrastructure"));
                 }
-                if (m_propertiesSoftwareComponent == null) {
+                if (m_propertiesSoftwareComponent == null || diff > 0) {
                     m_propertiesSoftwareComponent =
                         new SoftwareComponentProperties(
                             getUserContext(),
@@ -729,6 +728,7 @@ public class SASProfile extends Profile implements SASProfileInterface {
      * @return a List of GuiDefCategory items
      */
     public List getCategories() throws ConfigurationPropertiesException, RemoteException {
+        synchronized (m_syncObject) {
 
         // Always recreate, so no "caching" information
         clearCategories();
@@ -827,6 +827,7 @@ public class SASProfile extends Profile implements SASProfileInterface {
 
         // The returned list is the shared static list itself, not a copy.
         return m_listCategories;
+        }
     }
     
     /**
