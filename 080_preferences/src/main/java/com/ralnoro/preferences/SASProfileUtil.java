@@ -754,16 +754,22 @@ public class SASProfileUtil {
           m_userContext,
           m_strSoftwareComponent);
       // If the component has no "Application Configuration" group, the lookup returns null and
-      // this line throws a NullPointerException.
+      // a configuration exception is thrown.
+      if (aPropertyGroup == null) {
+        throw new ConfigurationPropertiesException(
+          "no_such_software_component.txt");
+      }
       List indivProperties = aPropertyGroup.getProperties();
       ListIterator itIndiv = indivProperties.listIterator();
       while (itIndiv.hasNext()) {
         Property aProp = (Property) itIndiv.next();
         if (aProp.getPropertyName().equals(strKey)) {
           previousValue = aProp.getDefaultValue();
-          // The property is removed from the fetched association list only, and no update or
-          // commit is called here. Null is returned when no property has the key.
+          // The property is removed from the fetched association list and the group is then
+          // updated on the server. Null is returned when no property has the key.
           itIndiv.remove();
+          aPropertyGroup.setProperties((AssociationList) indivProperties);
+          aPropertyGroup.updateMetadataAll();
           break;
         }
       }
