@@ -177,9 +177,9 @@ public class SoftwareComponentProperties  implements ConfigurationPropertiesInte
      * @throws ConfigurationPropertiesException
      */
     public String removeAttributeValue(String strKey) throws ConfigurationPropertiesException{
-    	// The removal always targets the application infrastructure group, whatever
-    	// m_strSoftwareComponent holds, while the local removal acts on this instance's map.
-    	String prevValue = SASProfileUtil.removeAttributeValueOnSoftwareComponent(m_userContext, "SAS Application Infrastructure", strKey);
+    	// The removal targets this instance's software component, and the local removal
+    	// acts on this instance's map.
+    	String prevValue = SASProfileUtil.removeAttributeValueOnSoftwareComponent(m_userContext, m_strSoftwareComponent, strKey);
     	m_properties.remove(strKey);
     	return prevValue;
     }
