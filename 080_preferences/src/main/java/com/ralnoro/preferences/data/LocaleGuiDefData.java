@@ -1,13 +1,11 @@
 package com.ralnoro.preferences.data;
 
-import com.ralnoro.preferences.ConfigurationPropertiesException;
 import com.ralnoro.preferences.SASProfileInterface;
 import com.ralnoro.preferences.res.RB;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Class to hold data from OMR for  specific property for the Locale setting
@@ -26,17 +24,8 @@ public class LocaleGuiDefData extends OMRGuiDefData implements GuiDefDataInterfa
 	 * the browser's locale keeps applying.
 	 */
 	public void persist(SASProfileInterface profile)  throws RemoteException {
-		Locale userLocale = Locale.getDefault();
-		try {
-			// If the profile locale cannot be read, the JVM default locale is used to match the
-			// entry.
-			userLocale = profile.getLocale();
-		} catch (ConfigurationPropertiesException e) {
-		}
-		// The entry is matched in the user's locale, but getValidValues builds it with no locale
-		// given; if these differ, the entry is saved as a plain value instead of triggering a
-		// reset.
-		String browserDefault = RB.getStringResource(BROWSER_DEFAULT_STR, userLocale);
+		// The entry is matched against the same browser default entry that getValidValues offers.
+		String browserDefault = (String) getValidValues().get(0);
 		// Throws NullPointerException if no current value was set.
 		if (getProfileCurrentValue().equals(browserDefault)){
 			super.resetToDefaults(profile);
