@@ -231,12 +231,20 @@ public final class MetadataPromptUserContext implements PromptUserContextInterfa
 		
 		ProfileInterface subProfile = null;
 
+		if( null == promptingProfile ) {
+			logger.debug( "persist(), no prompting profile for", promptGroup );
+			return false;
+		}
+
 		try {
 			// If we're here first time, this is going to need to establish 
 			// the group as well the values.
 			try {
 				subProfile = promptingProfile.getProfile(promptGroup);
 			} catch (ServiceException e) {
+				subProfile = null;
+			}
+			if( null == subProfile ) {
 				subProfile = new Profile( promptGroup );
 				promptingProfile.createSubprofile(subProfile);
 				promptingProfile.addProfile( promptGroup, subProfile, true );
@@ -298,6 +306,11 @@ public final class MetadataPromptUserContext implements PromptUserContextInterfa
 				try {
 					profile2Delete = promptingProfile.getProfile(group);
 				} catch (ServiceException e) {
+					logger.info( RB.getStringResource(RB_KEY + "noPromptGroupProfile.log"), group);
+					retVal = true;
+					return retVal;
+				}
+				if( null == profile2Delete ) {
 					logger.info( RB.getStringResource(RB_KEY + "noPromptGroupProfile.log"), group);
 					retVal = true;
 					return retVal;
