@@ -237,8 +237,9 @@ public final class StoredProcessMediatorImpl implements StoredProcessMediator {
   throws PromptValueNotFoundException, RemoteException, InvalidPromptValueException {
 
     UserInfoInterface uii = spPrompt.getInputParameterMapping();
-    // Returns true on the first mapped parameter, so only that one parameter has its value copied
-    // to the stored process.
+    // Copies the value of every mapped parameter to the stored process, and returns true if at
+    // least one parameter is mapped.
+    boolean matched = false;
     for (PromptDefinitionInterface defn : defns) {
       if (uii.contains(defn.getPromptName())) {
         final String promptID = uii.get(defn.getPromptName());
@@ -252,10 +253,10 @@ public final class StoredProcessMediatorImpl implements StoredProcessMediator {
           PromptValuesInterface spPV = sp.getPromptValues();
           spPV.setPromptValue(defn, promptValues.getPromptValue(prompt));
         }
-        return true;
+        matched = true;
       }
     }
-    return false;
+    return matched;
   }
   
   /**
