@@ -123,7 +123,7 @@ final class StoredProcessResultContainer implements ResultContainer, PropertyCha
   }
 
   public int getLengthOfExecutionLog() {
-    if(logLength == -1) {
+    if(logLength == -1 || "".equals(executionLog)) {
       getExecutionLog();
     }
     return logLength;
