@@ -68,18 +68,23 @@ public class PromptConfigurationManager {
       pc = new PromptConfiguration(appName);
       // Replaces any earlier configuration with the same applicationName.
       map.put(appName, pc);
-      // With several Prompt elements, the last one wins because each pass overwrites every flag.
+      // With several Prompt elements, a later one overwrites each flag that it sets.
       Iterator it = element.getChildrenWithLocalName("Prompt");
       while(it.hasNext()) {
         OMElement child = (OMElement)it.next();
-        // Boolean.parseBoolean returns false for a missing attribute, so an omitted attribute
-        // turns the default of true into false.
-        pc.setAllowDescription(Boolean.parseBoolean(child.getAttributeValue(new QName("allowDescription"))));
-        pc.setAllowFixed(Boolean.parseBoolean(child.getAttributeValue(new QName("allowFixed"))));
-        pc.setAllowHidden(Boolean.parseBoolean(child.getAttributeValue(new QName("allowHidden"))));
-        pc.setAllowName(Boolean.parseBoolean(child.getAttributeValue(new QName("allowName"))));
-        pc.setAllowRequired(Boolean.parseBoolean(child.getAttributeValue(new QName("allowRequired")))); 
-        pc.setRequireName(Boolean.parseBoolean(child.getAttributeValue(new QName("requireName"))));
+        // A missing attribute leaves the flag at its current value.
+        String value = child.getAttributeValue(new QName("allowDescription"));
+        if(null != value) pc.setAllowDescription(Boolean.parseBoolean(value));
+        value = child.getAttributeValue(new QName("allowFixed"));
+        if(null != value) pc.setAllowFixed(Boolean.parseBoolean(value));
+        value = child.getAttributeValue(new QName("allowHidden"));
+        if(null != value) pc.setAllowHidden(Boolean.parseBoolean(value));
+        value = child.getAttributeValue(new QName("allowName"));
+        if(null != value) pc.setAllowName(Boolean.parseBoolean(value));
+        value = child.getAttributeValue(new QName("allowRequired"));
+        if(null != value) pc.setAllowRequired(Boolean.parseBoolean(value));
+        value = child.getAttributeValue(new QName("requireName"));
+        if(null != value) pc.setRequireName(Boolean.parseBoolean(value));
       }
     }    
   }
