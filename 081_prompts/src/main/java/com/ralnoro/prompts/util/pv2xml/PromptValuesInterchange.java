@@ -41,6 +41,7 @@ import org.apache.axiom.om.xpath.AXIOMXPath;
 import org.apache.axis2.util.XMLUtils;
 import org.jaxen.JaxenException;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Static utility that copies prompt values to and from XML, using the XPath bindings in
@@ -216,8 +217,8 @@ public final class PromptValuesInterchange {
     }
 
 	/**
-	 * Converts the DOM element to an Axiom element and writes into that. Whether changes reach the
-	 * original DOM depends on whether toOM copies the tree.
+	 * Converts the DOM element to an Axiom element and writes into that. The result is then copied
+	 * back into the children of the original DOM element.
 	 */
 	public static void setDOMElementFromPromptValues(
 		@NotNull XPath2PromptBindings xpBindings,
@@ -233,6 +234,25 @@ public final class PromptValuesInterchange {
 		}
 		setOMElementValuesFromPromptValues(xpBindings, promptValues, omE, locale);
 		
+		try {
+			copyChildrenIntoDOM(XMLUtils.toDOM(omE), element);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+		
+	}
+
+	/**
+	 * Replaces the children of target with copies of the children of source.
+	 */
+	private static void copyChildrenIntoDOM(Element source, Element target) {
+		Node imported = target.getOwnerDocument().importNode(source, true);
+		while (target.hasChildNodes()) {
+			target.removeChild(target.getFirstChild());
+		}
+		while (imported.hasChildNodes()) {
+			target.appendChild(imported.getFirstChild());
+		}
 	}
 
 	public static String setXMLFromPromptValues(
