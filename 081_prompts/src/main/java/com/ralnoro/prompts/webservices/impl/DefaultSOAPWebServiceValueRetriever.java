@@ -186,9 +186,9 @@ public final class DefaultSOAPWebServiceValueRetriever extends BaseDefaultWebSer
         super.writeDefinition(defElem, writingContext);
         XmlUtil.setAttr(defElem, ACTION, getAction());
         XmlUtil.setAttr(defElem, END_POINT_REFERENCE, getEndpointReference());
-        // The expanded message is written, not the raw template, so the '^' placeholders are not
+        // The raw template is written, not the expanded message, so the '^' placeholders are
         // kept when this is persisted and read back.
-        XmlUtil.setAttr(defElem, SOAP_MESSAGE, getSOAPMessage());        
+        XmlUtil.setAttr(defElem, SOAP_MESSAGE, soapMessage);        
     }
 
     
