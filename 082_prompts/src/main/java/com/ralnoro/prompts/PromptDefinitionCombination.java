@@ -73,8 +73,8 @@ public class PromptDefinitionCombination extends AbstractPersistence
     
     PromptDefinitionCombination otherCombination = (PromptDefinitionCombination)otherObject;
     
-    // The order of the pair does not matter: (A,B) equals (B,A). hashCode is not overridden, so
-    // two equal combinations may still hash differently.
+    // The order of the pair does not matter: (A,B) equals (B,A). hashCode is order-independent
+    // and identity-based to match.
     if ( ((promptDef1 == otherCombination.promptDef1) && (promptDef2 == otherCombination.promptDef2)) ||
          ((promptDef1 == otherCombination.promptDef2) && (promptDef2 == otherCombination.promptDef1)) ) 
     {
@@ -84,6 +84,11 @@ public class PromptDefinitionCombination extends AbstractPersistence
     {
       return false;
     }
+  }
+  
+  public int hashCode()
+  {
+    return System.identityHashCode(promptDef1) + System.identityHashCode(promptDef2);
   }
   
   public String getDefinitionElementName() {
