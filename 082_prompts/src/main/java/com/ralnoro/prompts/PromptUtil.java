@@ -1553,6 +1553,8 @@ public final class PromptUtil {
 			}
 			if (!result) { // don't add to list if we did not find the prompt def
 				ancestors.remove(group);
+			} else {
+				break;
 			}
 		}
 		return result;
@@ -1881,7 +1883,10 @@ public final class PromptUtil {
 						Iterator subgroupIterator = subgroups.iterator();
 						boolean valid = false;
 						while(subgroupIterator.hasNext()) {
-							ModalChoiceGroupInterface subgroup = (ModalChoiceGroupInterface)subgroupIterator.next();
+							Object next = subgroupIterator.next();
+							if (!(next instanceof ModalChoiceGroupInterface))
+								continue;
+							ModalChoiceGroupInterface subgroup = (ModalChoiceGroupInterface)next;
 							String subgroupValue = subgroup.getValue();
 							if (isPromptValuesEqual(subgroupValue, value)) {
 								valid = true;
@@ -2705,7 +2710,7 @@ public final class PromptUtil {
 				returnList.add(def);
 				List choiceGroups = modalGroup.getPromptSubgroups(false);
 				for ( Iterator iter = choiceGroups.iterator() ; iter.hasNext() ; ) {
-					returnList.addAll( getOrderOfDefs( (ModalChoiceGroupInterface)iter.next() ) );
+					returnList.addAll( getOrderOfDefs( (PromptGroupInterface)iter.next() ) );
 				}
 			} else if (item instanceof TransparentGroupInterface) {
 				returnList.addAll(getOrderOfDefs((TransparentGroupInterface)item));
