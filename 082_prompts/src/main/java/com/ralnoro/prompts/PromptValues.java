@@ -1988,10 +1988,12 @@ public class PromptValues extends AbstractPersistence implements
                         ((MutablePromptDefinitionInterface) promptToSetValueOn).setFixed(false);
                     }
 
-                    setPromptValue(promptToSetValueOn, promptDefRef.getValue());
-
-                    if (isFixed && promptToSetValueOn instanceof MutablePromptDefinitionInterface) {
-                        ((MutablePromptDefinitionInterface) promptToSetValueOn).setFixed(true);
+                    try {
+                        setPromptValue(promptToSetValueOn, promptDefRef.getValue());
+                    } finally {
+                        if (isFixed && promptToSetValueOn instanceof MutablePromptDefinitionInterface) {
+                            ((MutablePromptDefinitionInterface) promptToSetValueOn).setFixed(true);
+                        }
                     }
                 }
             } catch (InvalidPromptValueException e) {
