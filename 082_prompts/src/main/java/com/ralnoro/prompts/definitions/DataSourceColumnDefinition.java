@@ -201,7 +201,7 @@ public class DataSourceColumnDefinition extends PromptDefinition implements Muta
 		// Short-circuits, so the data source consistency check only runs once the base and
 		// selection checks pass.
 		return super.isPromptValueValid(value, locale)	&& selectableSupport.isPromptValueValid(value)
-            && validValueForDataSources( value);
+            && validValueForDataSources( value) && validateValue( value) == 0L;
 	}
 
 
@@ -213,15 +213,19 @@ public class DataSourceColumnDefinition extends PromptDefinition implements Muta
     * @return true if the value is valid false if it is not
     */
     private boolean validValueForDataSources( Object value) {
-        // Arrays and single values skip this check; only a Collection is examined. Each element is
-        // cast, so a non-column element throws ClassCastException here.
+        // Arrays and single values skip this check; only a Collection is examined. Non-column
+        // elements are skipped here and are reported by validateValue.
         if( !allowMultipleDataSources && value instanceof Collection) {
             Collection c = (Collection)value;
             DataSourceInterface ds = null;
             
             Iterator iter = c.iterator();
             while( iter.hasNext()) {    
-                DataSourceColumnInterface dsc = ( DataSourceColumnInterface)iter.next();
+                Object element = iter.next();
+                if( !( element instanceof DataSourceColumnInterface)) {
+                    continue;
+                }
+                DataSourceColumnInterface dsc = ( DataSourceColumnInterface)element;
                 if( ds == null) {
                     ds = dsc.getDataSource();
                 } else if(!ds.equals( dsc.getDataSource())) {
