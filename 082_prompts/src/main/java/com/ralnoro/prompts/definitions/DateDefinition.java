@@ -336,15 +336,17 @@ public class DateDefinition
         long maxTime = -1L;
         if(min instanceof DatePeriod) {
             minTime = ((DatePeriod)min).getStartOfPeriod().getTime();
+        } else {
+            // A period bound uses its start or end; any other bound uses its raw getTime. Both
+            // getters must return non-null here, which init and the setters ensure by falling back
+            // to the static limits.
+            minTime = min.getTime();
         }
-        // This assignment overwrites the period start computed just above, so the comparison
-        // always uses the raw getTime of min and max. Both getters must return non-null here,
-        // which init and the setters ensure by falling back to the static limits.
-        minTime = min.getTime();
         if(max instanceof DatePeriod) {
             maxTime = ((DatePeriod)max).getEndOfPeriod().getTime();
+        } else {
+            maxTime = max.getTime();
         }
-        maxTime = max.getTime();
         if(minTime > maxTime) {
             // minimum above maximum
             returnValue |= 8L;
@@ -1359,8 +1361,9 @@ public class DateDefinition
     public Object clone() throws CloneNotSupportedException {
         DateDefinition clone = (DateDefinition)super.clone();
         if( null != vrDefSupport) {
-            // The vrDefSupport clone is cast to ValueRetrieverConfiguration, so that delegate's
-            // clone must return that type.
+            // vrDefSupport.clone returns a copy of its ValueRetrieverConfiguration, which goes into
+            // a delegate of the clone's own.
+            clone.vrDefSupport = new ValueRetrieverDefinitionSupport();
             clone.setValueRetrieverConfiguration((ValueRetrieverConfiguration)vrDefSupport.clone());
         }
         return clone;
