@@ -962,6 +962,7 @@ public class DoubleDefinition extends PromptDefinition implements
 		// configuration do not reach this object.
 		DoubleDefinition clone = (DoubleDefinition) super.clone();
 		if( null != vrDefSupport ){
+			clone.vrDefSupport = new ValueRetrieverDefinitionSupport();
 			clone.setValueRetrieverConfiguration(
 				(ValueRetrieverConfiguration) vrDefSupport.clone());
 		}
