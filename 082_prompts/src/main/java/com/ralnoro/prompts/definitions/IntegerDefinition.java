@@ -714,6 +714,7 @@ public class IntegerDefinition extends PromptDefinition
 		// it with this instance. The other support objects are handled only by super.clone.
 		IntegerDefinition clone = (IntegerDefinition) super.clone();
 		if (null != vrDefSupport) {
+			clone.vrDefSupport = new ValueRetrieverDefinitionSupport();
 			clone.setValueRetrieverConfiguration((ValueRetrieverConfiguration) vrDefSupport.clone());
 		}
 		return clone;
