@@ -41,7 +41,7 @@ public final class MetadataSourceDefinition extends PromptDefinition implements 
   /** The lookup key that is used to retrieve string resources from the RB object. */
   public static final String RB_KEY = "MetadataSourceDefinition.";
 
-  private final List<String> allowedMetadataSourceTypes = new ArrayList<>();
+  private List<String> allowedMetadataSourceTypes = new ArrayList<>();
   private SelectableDefinitionSupport selectableSupport;
 
   /**
@@ -502,9 +502,17 @@ public final class MetadataSourceDefinition extends PromptDefinition implements 
   @Override
   public Object clone() throws CloneNotSupportedException
   {
-    // The final list and selectableSupport are not replaced here, so the clone refers to the same
-    // objects as the original unless super.clone does otherwise.
+    // The list and selectableSupport are replaced here, so the clone does not share them with the
+    // original.
     MetadataSourceDefinition clone = (MetadataSourceDefinition) super.clone();
+    clone.allowedMetadataSourceTypes = new ArrayList<>(allowedMetadataSourceTypes);
+    clone.init();
+    clone.setMaximumValueCount(getMaximumValueCount());
+    clone.setMinimumValueCount(getMinimumValueCount());
+    clone.setSelectionOrdered(isSelectionOrdered());
+    clone.setMacroVariableListDelimiter(getMacroVariableListDelimiter());
+    clone.setMacroVariableListFormat(getMacroVariableListFormat());
+    clone.setMacroVariableQuote(getMacroVariableQuote());
 
     return clone;
   }
