@@ -623,12 +623,14 @@ public abstract class PromptDefinition extends AbstractPersistence implements Mu
 	@Override
 	public Object clone() throws CloneNotSupportedException {
 		getLogger().debug("clone started.");
-		// super.clone copies fields shallowly. Labels, descriptions, user info, the custom error
-		// message and scripts are then copied deeply. Hints, inline hints, cascade and attribute
+		// super.clone copies fields shallowly. Labels, descriptions, hints, inline hints, user info,
+		// the custom error message and scripts are then copied deeply. Cascade and attribute
 		// dependencies, the UI configuration and label placement stay shared with the original.
 		PromptDefinition clone = (PromptDefinition) super.clone();
 		clone.promptLabel = (LocalizableString) this.promptLabel.clone();
 		clone.promptDescription = (LocalizableString) this.promptDescription.clone();
+		clone.hint = (LocalizableString) this.hint.clone();
+		clone.inlineHint = (LocalizableString) this.inlineHint.clone();
 
 		// Only a Date, or Date elements inside an Object[], get fresh copies. Any other default
 		// value object is shared by both definitions. The NO_DEFAULT_VALUE_SET marker falls
@@ -666,9 +668,9 @@ public abstract class PromptDefinition extends AbstractPersistence implements Mu
 		if (null != customErrorMessage) {
 			clone.customErrorMessage = (LocalizablePersistableString) customErrorMessage.clone();
 		}
-		// An empty scripts map is not copied, so the clone keeps a reference to the original's
-		// empty map.
-		if (null != scripts && !scripts.isEmpty()) {
+		// The scripts map is copied whenever it exists, so the clone never shares it with the
+		// original.
+		if (null != scripts) {
 			getLogger().debug("cloning scripts.");
 			// Cloned scripts always go into a ConcurrentHashMap, whichever map type the original
 			// held.
