@@ -336,7 +336,9 @@ public abstract class SharedPromptDefinition extends AbstractPersistence
         // The SBIP url can be of the format:  CMS_URI:/CMS-URI/pathname/resourcename.promptname;  it can also 
         //   have be a function
         //     of the format @Name(path.resourcename);   
-        setSharedPromptLocation(attrProvider.consumeAttr("sharedPromptLocation"));
+        String location = attrProvider.consumeAttr("sharedPromptLocation");
+        if (null != location)
+            setSharedPromptLocation(location);
 
         // If we were given a shared prompt location, now get the internal prompt definition from Metadata.
     	if( null != this.getSharedPromptLocation() ) {
@@ -550,8 +552,8 @@ public abstract class SharedPromptDefinition extends AbstractPersistence
 
     public Collection<PromptDefinitionInterface> getDependentPrompts(Locale locale, DynamicPromptValueContextInterface dynamicValueContext) 
     {
-        // Bypasses init(), so this throws if no internal definition has been loaded or created
-        // yet.
+        // init() comes first so that subclasses can create a default internal definition.
+        init();
         return internalPromptDefinition.getDependentPrompts(locale, dynamicValueContext);
     }
 
