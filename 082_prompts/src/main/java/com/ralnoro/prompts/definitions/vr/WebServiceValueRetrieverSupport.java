@@ -200,10 +200,10 @@ public final class WebServiceValueRetrieverSupport extends ValueRetrieverDefinit
             // clear the list of columns
             //
             vrConfig.getWSColumnDefinitions().clear();
+            columnList.clear();
 
-            // The configuration's column list is cleared above but columnList is not, so calling
-            // this method twice leaves earlier entries in columnList and the count below includes
-            // them.
+            // Both the configuration's column list and columnList are cleared above, so the count
+            // below includes only the columns built here.
             for (int i = 0; i < colAttrName.size(); i++) {
                 WSColumnDefinition column = new WSColumnDefinition();
                 PersistableColumnDefinition def = new PersistableColumnDefinition();
