@@ -318,13 +318,16 @@ public class ModalGroup extends TransparentGroup implements ModalGroupInterface
 	 */
 	public ModalChoiceGroupInterface getModalChoiceGroupForValue(Object value)
 	{
-		// Every non-recursive subgroup is cast to ModalChoiceGroupInterface. A transparent
-		// subgroup that is not a choice group throws ClassCastException here.
+		// Only non-recursive subgroups that are ModalChoiceGroupInterface are checked. A transparent
+		// subgroup that is not a choice group is skipped.
 		List modalChoiceGroups = getPromptSubgroups(false);
 		Iterator iter = modalChoiceGroups.iterator();
 		while (iter.hasNext())
 		{
-			ModalChoiceGroupInterface choiceGroup = (ModalChoiceGroupInterface)iter.next();
+			Object next = iter.next();
+			if (!(next instanceof ModalChoiceGroupInterface))
+				continue;
+			ModalChoiceGroupInterface choiceGroup = (ModalChoiceGroupInterface)next;
 			if (Util.equal(value, choiceGroup.getValue()))
 				return (choiceGroup);
 		}
