@@ -342,7 +342,9 @@ public class PromptGroup extends AbstractPersistence implements
                         if (promptDefinition == item) {
                             return true;
                         } else if  (item instanceof PromptGroupInterface) {
-                            return ((PromptGroupInterface)item).hasPromptDefinition(promptDefinition);
+                            if (((PromptGroupInterface)item).hasPromptDefinition(promptDefinition)) {
+                                return true;
+                            }
                         }
 
                     } else if (item instanceof PromptGroupInterface) {
