@@ -411,8 +411,10 @@ public class SharedPromptGroup extends AbstractPersistence implements MutableSha
 		super.consumeAttributes(provider);
 		getLogger().debug("running consumeAttributes");
 
-		// A missing attribute passes null here, which fails ValidateArg.notNull.
-		setSharedPromptGroupLocation(provider.consumeAttr("sharedPromptLocation"));
+		// A missing attribute leaves the location unset, since ValidateArg.notNull rejects null.
+		String location = provider.consumeAttr("sharedPromptLocation");
+		if (null != location)
+			setSharedPromptGroupLocation(location);
 		if (null != getSharedPromptGroupLocation())
 		{
 			PromptsReadingContext reader = provider.getReadingContext();
