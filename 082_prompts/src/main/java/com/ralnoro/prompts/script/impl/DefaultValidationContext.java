@@ -12,10 +12,12 @@ import com.ralnoro.util.log.log4j.Log4JFactory;
 
 import java.io.StringWriter;
 
+import org.apache.log4j.Hierarchy;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
 import org.apache.log4j.WriterAppender;
+import org.apache.log4j.spi.RootLogger;
 
 /**
  * A ValidationContext 
@@ -144,10 +146,9 @@ public final class DefaultValidationContext implements ValidationContext, Compon
     {
         if(null ==log4Logger)
         {
-            // log4j loggers are global by name, so every context shares "Scripting Logger". Each
-            // context adds another appender to it, so output from one script also reaches the
-            // buffers of earlier contexts.
-            log4Logger = org.apache.log4j.Logger.getLogger("Scripting Logger");
+            // Each context keeps its own "Scripting Logger" in a private hierarchy, so its
+            // appender and buffer are not shared with other contexts.
+            log4Logger = new Hierarchy(new RootLogger(Level.INFO)).getLogger("Scripting Logger");
             
             // create the layout
             SimpleLayout layout = new SimpleLayout();
