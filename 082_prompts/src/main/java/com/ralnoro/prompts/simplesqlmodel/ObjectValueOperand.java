@@ -47,9 +47,10 @@ public class ObjectValueOperand extends BaseValueOperand {
         if (o.getValue() == null)
             return 1;
         // Nulls sort before any non-null value and two nulls are equal; otherwise values compare
-        // by their string forms, so ordering is lexical, not numeric. The other operand is cast to
-        // SpecialValueOperand, so any other operand type raises ClassCastException.
-        return (getOperandAsString(null).compareTo(((SpecialValueOperand) o).getOperandAsString(null)));
+        // by their string forms, so ordering is lexical, not numeric. A SpecialValueOperand gives its
+        // operand string; any other operand type gives the string form of its value.
+        String other = (o instanceof SpecialValueOperand) ? ((SpecialValueOperand) o).getOperandAsString(null) : o.getValue().toString();
+        return (getOperandAsString(null).compareTo(other));
 
     }
 
