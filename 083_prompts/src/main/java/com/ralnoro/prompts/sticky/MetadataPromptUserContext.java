@@ -241,13 +241,15 @@ public final class MetadataPromptUserContext implements PromptUserContextInterfa
 			return false;
 		}
 		
+		// If load() found no global profile, promptingProfile is null and there is no store.
+		if (null == this.promptingProfile)
+			throw new BackingStoreException(RB.getStringResource(RB_KEY + "noGlobalProfile.log"));
+		
 		ProfileInterface subProfile = null;
 		try
 		{
 			try
 			{
-				// If load() found no global profile, promptingProfile is null and this throws
-				// NullPointerException.
 				subProfile = this.promptingProfile.getProfile(this.profileName);
 			}
 			catch (ServiceException e)
@@ -255,6 +257,8 @@ public final class MetadataPromptUserContext implements PromptUserContextInterfa
 				// Missing group profile: builds each "/" level, so "a/b" yields SAS_Prompting/a/b.
 				subProfile = this.createChildProfiles();
 			}
+			if (null == subProfile)
+				subProfile = this.createChildProfiles();
 			if (null != subProfile && !(this.values.isEmpty()))
 			{
 				Iterator<String> keys = this.values.keySet().iterator();
@@ -267,7 +271,6 @@ public final class MetadataPromptUserContext implements PromptUserContextInterfa
 				subProfile.persist(null, true);
 				this.logger.debug("persisted this many:", Integer.toString(values.size()));
 			}
-			// Returns true even when no sub-profile was obtained and nothing was written.
 			return true;
 		}
 		catch (RemoteException e)
@@ -312,15 +315,19 @@ public final class MetadataPromptUserContext implements PromptUserContextInterfa
 			throws RemoteException, ServiceException
 	{
 		ProfileInterface subProfile;
-		subProfile = new Profile(name);
 		try
 		{
-			// Reuses an existing child; the new Profile is only kept and registered when lookup
-			// fails.
+			// Reuses an existing child; a new Profile is only made and registered when lookup
+			// fails or finds none.
 			subProfile = parent.getProfile(name);
 		}
 		catch (ServiceException e)
 		{
+			subProfile = null;
+		}
+		if (null == subProfile)
+		{
+			subProfile = new Profile(name);
 			parent.createSubprofile(subProfile);
 			parent.addProfile(name, subProfile, true);
 			this.logger.debug("persist(), made new profile for", name);
@@ -379,7 +386,8 @@ public final class MetadataPromptUserContext implements PromptUserContextInterfa
 				try 
 				{
 					// Deletes the whole group profile with all its attributes.
-					pGroup.deleteProfile(null);
+					if (null != pGroup)
+						pGroup.deleteProfile(null);
 					_logger.debug("Removed profile for ", profileName);
 					retVal = true;
 				} 
