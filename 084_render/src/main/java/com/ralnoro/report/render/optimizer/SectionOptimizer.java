@@ -117,6 +117,7 @@ public class SectionOptimizer
             // existing analyzer is reused for each rebuilt model.
             if (_queryAnalysis == null)
                _queryAnalyzer = new QueryAnalyzer();
+            close();
             analyzeSection();
          }
       }
@@ -142,9 +143,9 @@ public class SectionOptimizer
                new Object[] { _tablename }));
          
       }
-      // The returned result is discarded; the optimizable check below still reads the result kept
-      // from the first analysis, and the cache is bypassed here.
-      _sectionAnalyzer.analyzeSection(_sasReport, _sectionDataList, sectionIndex,
+      // The fresh result replaces the earlier analysis for the optimizable check below, and the
+      // cache is bypassed here.
+      _sectionAnalysis = _sectionAnalyzer.analyzeSection(_sasReport, _sectionDataList, sectionIndex,
             false);
       if(_sectionAnalysis.isOptimizable())
       {
