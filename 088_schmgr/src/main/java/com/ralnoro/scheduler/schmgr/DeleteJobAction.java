@@ -140,9 +140,8 @@ public class DeleteJobAction extends AbstractAction
                 	// scheduled.
                 	FlowSubmitter submitter = new FlowSubmitter(flow, true);
                 	final boolean result = submitter.interactiveSubmit();
-                    // As written, the failure message is shown when interactiveSubmit returns
-                    // true.
-                    if (result)
+                    // The failure message is shown when interactiveSubmit returns false.
+                    if (!result)
                     {
                         MessageUtil.displayMessage(
                                 ScheduleManager.getMainFrame(), 
