@@ -58,6 +58,7 @@ public class FlowNode extends AbstractNode implements ElementInterface {
     private ScheduleFlowAction m_sfa = null;
     private ArrayList m_actionList = null;
     private String m_oldname = null;
+    private boolean m_listenerAdded = false;
     
     public FlowNode(final PluginNavigationInterface pInterface, final String name, final SchMgrFlowInfo flow) {
         super(pInterface, name);
@@ -364,10 +365,10 @@ public class FlowNode extends AbstractNode implements ElementInterface {
 
         // Listen for renames of the flow, write changes, and job renames
         // that must be set back to the old name.
-        try {
+        if (!m_listenerAdded && tabList != null) try {
             m_info.addMetaDataListener (new MdObjectListener() { 
-                // This listener is added each time the property tabs are requested, so repeated
-                // calls register more listeners on the same info object. The event source doubles
+                // This listener is added only once per node, on the first successful request for
+                // the property tabs. The event source doubles
                 // as a tag ("NAME", "WRITECHANGE") or as the changed JFJob.
                 public void MdObjectModified (final MdEvent e) {
                       if (e.getSource().equals ("NAME")) {
@@ -510,6 +511,7 @@ public class FlowNode extends AbstractNode implements ElementInterface {
                       }
                 }
             });
+            m_listenerAdded = true;
         }
          catch (RemoteException ex) {
              String errorMessage = m_bundle.
