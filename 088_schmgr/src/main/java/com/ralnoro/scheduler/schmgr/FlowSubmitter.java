@@ -172,9 +172,8 @@ public class FlowSubmitter extends SubmitFlow {
             int response = JOptionPane.showConfirmDialog(owner, m_bundle.messageString("FlowSubmitter.RescheduleFlowsMessage.fmt", new Integer(flows.size())), 
                         m_bundle.getString("FlowSubmitter.Reschedule.Title.txt"), JOptionPane.YES_NO_OPTION);
             
-            // Only an explicit No stops the run; closing the dialog returns CLOSED_OPTION and the
-            // reschedule goes ahead.
-            if ( JOptionPane.NO_OPTION == response ) {
+            // Only an explicit Yes lets the run go ahead; No and a closed dialog both stop it.
+            if ( JOptionPane.YES_OPTION != response ) {
                 return 0;
             }
         }
