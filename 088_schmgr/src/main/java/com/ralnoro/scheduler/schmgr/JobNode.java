@@ -59,6 +59,8 @@ public class JobNode extends AbstractNode implements ElementInterface {
 
 	private FilterSelector m_filter = null;
 
+	private MdObjectListener m_mdListener = null;
+
 	/**
 	 * Constructor for JobNode Element
 	 * 
@@ -130,10 +132,9 @@ public class JobNode extends AbstractNode implements ElementInterface {
 		}
 		if (m_job != null) {
 			AbstractAction act = new AddDependenciesAction(m_job, m_flow);
-			// If the parent is not a FlowNode, m_flow can be null here and the call fails with a
-			// NullPointerException.
+			// If the parent is not a FlowNode, m_flow can be null here and the action is disabled.
 			try {
-				act.setEnabled(m_flow.isDependenciesEnabled(m_job));
+				act.setEnabled(m_flow != null && m_flow.isDependenciesEnabled(m_job));
 			} catch (RemoteException ex) {
 				act.setEnabled(false);
 			} catch (MdException ex) {
@@ -298,9 +299,12 @@ public class JobNode extends AbstractNode implements ElementInterface {
 
 			tabList = m_job.getPropertyTabs(m_flow);
 			try {
-				// A new listener is added on each call, so opening the property tabs repeatedly
-				// adds more listeners.
-				m_job.addMetaDataListener(mol);
+				// The listener is added only once, on the first request that returns tabs, so
+				// opening the property tabs repeatedly does not add more listeners.
+				if (m_mdListener == null && tabList != null) {
+					m_job.addMetaDataListener(mol);
+					m_mdListener = mol;
+				}
 			} catch (RemoteException ex) {
 				String errorMessage = m_bundle.messageString("JobNode.UnexpectedError.Message.fmt", ex.getLocalizedMessage());
 				MessageUtil.displayMessage(ScheduleManager.getMainFrame(), errorMessage,
@@ -309,7 +313,10 @@ public class JobNode extends AbstractNode implements ElementInterface {
 		} else if (m_subflow != null) {
 			tabList = m_subflow.getPropertyTabs();
 			try {
-				m_subflow.addMetaDataListener(mol);
+				if (m_mdListener == null && tabList != null) {
+					m_subflow.addMetaDataListener(mol);
+					m_mdListener = mol;
+				}
 			} catch (RemoteException ex) {
 				String errorMessage = m_bundle.messageString("JobNode.UnexpectedError.Message.fmt", ex.getLocalizedMessage());
 				MessageUtil.displayMessage(ScheduleManager.getMainFrame(), errorMessage,
