@@ -281,9 +281,9 @@ public class RootNode
     {
         if(m_flowNodeList.size() > 0) 
         {
-            return true;
+            return false;
         }
-        return false;
+        return true;
     }
 
     public boolean getAllowsChildren()
@@ -348,6 +348,15 @@ public class RootNode
                 {
                     if(m_flowNodeList.size() > 0)
                         this.removeAll();
+
+                    try
+                    {
+                        removeFactoryListener();
+                    }
+                    catch(RemoteException exc)
+                    {
+                        Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+                    }
 
                     cleanup();
 
