@@ -609,6 +609,7 @@ public class ScheduleManager extends AbstractNavigationPlugin
 
 				// If we didn't get the list and there was an exception thrown, then throw the exception
 				if (m_fulljfjoblist == null && getJFJobs.getMdException() != null) throw getJFJobs.getMdException();
+				if (m_fulljfjoblist == null && getJFJobs.mc_remoteException != null) throw getJFJobs.mc_remoteException;
 			}
 		}
 		return m_fulljfjoblist;
@@ -625,6 +626,7 @@ public class ScheduleManager extends AbstractNavigationPlugin
 		 */
 		List		mc_fulljfjoblist = null;
 		MdException mc_exception	 = null;
+		RemoteException mc_remoteException = null;
 
 		public List getList()
 		{
@@ -647,7 +649,7 @@ public class ScheduleManager extends AbstractNavigationPlugin
 				if (flag != null) mc_fulljfjoblist = MetaUtilities.getLeanJFJobList(m_store, m_repos);
 				else mc_fulljfjoblist = MetaUtilities.getJFJobList(m_store, m_repos);
 			}
-			catch (RemoteException e) { mc_fulljfjoblist = null; }
+			catch (RemoteException e) { mc_fulljfjoblist = null; mc_remoteException = e; }
 			catch (MdException     e) { mc_fulljfjoblist = null; mc_exception = e; }
 		}
 
