@@ -808,11 +808,11 @@ public class UserOptions extends WorkspaceFile
 		ArrayList filters = new ArrayList(2);
 		
 		// The built-in "all" and "none" selectors are always placed first, ahead of any stored
-		// filters, for every propName passed in.
-		FilterSelector filterAll = getAllFlowsRule();
+		// filters, using the job-column selectors for JobFilters and the flow-column ones otherwise.
+		FilterSelector filterAll = propName.equals(JobFilters) ? getAllJobsRule() : getAllFlowsRule();
 		filters.add(filterAll);
 
-		FilterSelector filterNone = getNoFlowsRule();
+		FilterSelector filterNone = propName.equals(JobFilters) ? getNoJobsRule() : getNoFlowsRule();
 		filters.add(filterNone);
 
 		String filterNames = getPropertyString(propName, "");
@@ -923,16 +923,16 @@ public class UserOptions extends WorkspaceFile
 		String filterKey = buildKey(propName, filterName);
 
 		// The named entry is written before the list is extended. The list gains the name only if
-		// it is not already found there as text.
+		// it is not already listed there.
 		setPropertyString(filterKey, content);
 		
 		// append to the main list of filters.
 		String mainProp = getPropertyString(propName, "");
 		if (mainProp.length() > 0)
 		{
-			// This is a substring test. A name that is already part of a longer listed name is
-			// treated as present and is not appended.
-			if (mainProp.indexOf(filterName) == -1)
+			// The name is matched as a whole entry. A name that is only part of a longer listed
+			// name is still appended.
+			if ((":" + mainProp + ":").indexOf(":" + filterName + ":") == -1)
 			{
 				mainProp = new StringBuffer(mainProp).append(":").append(filterName).toString();		 
 				setPropertyString(propName, mainProp);
@@ -973,10 +973,10 @@ public class UserOptions extends WorkspaceFile
 		// alter the main list.
 		String filterName = parsePropName(propName, filterKey);
 		String mainProp = getPropertyString(propName, ""); 
-		// The name is matched as plain text within the colon list. For "a:b:c", removing "b" gives
+		// The name is matched as a whole entry within the colon list. For "a:b:c", removing "b" gives
 		// start 2 and end 3, and the result is "a:" + ":c" = "a::c". getFilters skips the empty
 		// name between the colons.
-		int start = mainProp.indexOf(filterName);
+		int start = (":" + mainProp + ":").indexOf(":" + filterName + ":");
 		if (start != -1)
 		{
 			int end = mainProp.indexOf(':', start);
