@@ -221,6 +221,9 @@ implements TableModelInterface, NeoTableModelInterface {
 							Iterator i = jfjoblist.iterator();
 							while(i.hasNext()) {
 								Object obj = i.next();
+								if(update && !(obj instanceof DisplayInfo && _containsId(itemsList, (DisplayInfo)obj))) {
+									continue;
+								}
 								if(obj instanceof JobInfo) {
 									JobInfo job = (JobInfo)obj;
 									neoItemList.add(new SchMgrJobInfo(m_schmgr, job));
@@ -262,6 +265,16 @@ implements TableModelInterface, NeoTableModelInterface {
 			}
 			m_runthreadlist = new HashMap();
 		}
+	}
+
+	private static boolean _containsId(List list, DisplayInfo info) {
+		for (int k = 0; k < list.size(); k++) {
+			DisplayInfo d = (DisplayInfo)list.get(k);
+			if (d != null && info.getId().compareTo(d.getId()) == 0) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
