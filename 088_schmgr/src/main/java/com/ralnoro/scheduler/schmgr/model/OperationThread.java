@@ -82,19 +82,19 @@ public class OperationThread extends Thread
     {
         // The timed wait means the shared count is checked again at least every 50 seconds, even
         // when no notify arrives.
-        while ( m_running > MAXTHREADS )
-        {
-            try
-            {
-                this.wait( 50000 );
-            }
-            catch ( InterruptedException ie )
-            {
-                Workspace.getDefaultLogger().debug( ie.toString() );
-            }
-        }
         synchronized ( critsect )
         {
+            while ( m_running >= MAXTHREADS )
+            {
+                try
+                {
+                    critsect.wait( 50000 );
+                }
+                catch ( InterruptedException ie )
+                {
+                    Workspace.getDefaultLogger().debug( ie.toString() );
+                }
+            }
             m_running++;
         }
         try
@@ -127,8 +127,8 @@ public class OperationThread extends Thread
         synchronized ( critsect )
         {
             m_running--;
+            critsect.notifyAll();
         }
-        this.notify();
     }
 
 }
