@@ -625,7 +625,8 @@ public class SchMgrFlowInfo extends DisplayInfo implements ElementInterface
 		try
 		{
 			ArrayList tabList = new ArrayList();
-			getDeployedFlow(); // Make sure we have the m_dflow object set
+			if (getDeployedFlow() == null) // Make sure we have the m_dflow object set
+				return (null);
 			GeneralPropertyTab tab1 = new GeneralPropertyTab(m_dflow,getMetadataObject());
 			tab1.setName(m_bundle.getString("SchMgrFlowInfo.GeneralTab.Name.txt"));
 			tabList.add(tab1);
@@ -758,8 +759,9 @@ public class SchMgrFlowInfo extends DisplayInfo implements ElementInterface
 				{
 					getJFJob();
 				}
-				// If getJFJob fails, m_JFJobObject stays null and this line throws a
-				// NullPointerException, which none of the catches below handle. The repository
+				if (m_JFJobObject == null)
+					return(false);
+				// If getJFJob fails, m_JFJobObject stays null and false is returned. The repository
 				// part is the first eight characters of the job id.
 				MdObjectStore store = (MdObjectStore) m_JFJobObject.getObjectStore();
 				String repos = m_JFJobObject.getId().substring(0,8);
@@ -1271,14 +1273,15 @@ public class SchMgrFlowInfo extends DisplayInfo implements ElementInterface
 					}
 					Tree folder = mc_panel.getOwningTree();
 					java.util.List folders = jfjob.getTrees();
-					// Only the first existing folder is compared. A different folder is added
-					// alongside it, and the old one is not removed.
+					// Only the first existing folder is compared. A different folder replaces
+					// it.
 					if (folders.size() > 0)
 					{
 						// Only the first folder is compared
 						Tree t = (Tree) folders.get(0);
 						if (t.getFQID().compareTo(folder.getFQID()) != 0)
 						{
+							folders.remove(0);
 							folders.add(folder);
 							writechanges = true;
 						}
