@@ -194,8 +194,12 @@ public class SchMgrJobInfo extends DisplayInfo implements ElementInterface {
 		}
 		try {
 			// Called for its side effect of loading m_djob; if loading fails m_djob stays null and
-			// the next line throws a NullPointerException, which none of the catches below handle.
-			getDeployedJob();
+			// an error text is stored instead of a path.
+			if (getDeployedJob() == null) {
+				m_logfile = m_bundle.getString("SchMgrJobInfo.UnableToDetermineLogFile.DueToMetadataException.txt"); //$NON-NLS-1$
+				m_logfileAvailable = true;
+				return m_logfile;
+			}
 
 			ServerComponent serverComponent = m_djob.getBatchServer();
 			m_iworkserver = checkConnectionToServer(ScheduleManager.getMainFrame(), serverComponent);
@@ -595,10 +599,9 @@ public class SchMgrJobInfo extends DisplayInfo implements ElementInterface {
 		String title = m_bundle.messageString("SchMgrJobInfo.JobPropertiesDialog.Title.fmt", getName()); //$NON-NLS-1$
 		WAPropertyDialog propertydlg = new WAPropertyDialog(frame, title, true);
 
-		// getPropertyTabs returns null when a RemoteException occurs, which makes this iteration
-		// throw.
+		// getPropertyTabs returns null when a RemoteException occurs; the dialog then has no tabs.
 		List tabs = getPropertyTabs(flow);
-		Iterator i = tabs.iterator();
+		Iterator i = (tabs != null) ? tabs.iterator() : new ArrayList().iterator();
 		while (i.hasNext()) {
 			WAPropertyTab tab = (WAPropertyTab)i.next();
 			propertydlg.addTab(tab.getName(), tab);
@@ -895,10 +898,11 @@ public class SchMgrJobInfo extends DisplayInfo implements ElementInterface {
 							writechanges = true;
 						}
 
-						// A description change alone does not set writechanges, so by itself it is
-						// not written by updateChanges here.
+						// A description change also sets writechanges, so it is written by
+						// updateChanges here.
 						if (m_djob.getDescription().compareTo(mc_description.getText()) != 0) {
 							m_djob.setDescription(mc_description.getText());
+							writechanges = true;
 						}
 
 						/**
