@@ -350,8 +350,9 @@ public class AddJobDialog extends StandardDialog
             {
                 try
                 {
-                    // Each selected entry is cast to JobInfo at this point.
-                    SchMgrJobInfo job = new SchMgrJobInfo(m_flow.getPlugin(), (JobInfo) i.next());
+                    // Each selected entry is cast to DisplayInfo at this point, so job and flow
+                    // entries are both accepted.
+                    SchMgrJobInfo job = new SchMgrJobInfo(m_flow.getPlugin(), (DisplayInfo) i.next());
                     String jobname = job.getName();
                     UserOptions userOptions = new UserOptions();
                     // The source filename check runs only when the user option enables it.
@@ -401,9 +402,9 @@ public class AddJobDialog extends StandardDialog
                 }
                 catch (NullPointerException ex)
                 {
-                    // A null anywhere in the lookup chain ends validation at once and accepts the
-                    // selection, leaving the remaining jobs unchecked.
-                    return true;
+                    // A null anywhere in the lookup chain ends the checks of this job only; the
+                    // remaining jobs are still checked.
+                    continue;
                 }
                 catch (MdException ex)
                 {
