@@ -436,7 +436,7 @@ public class DeleteJobDialog extends StandardDialog
 
         public void run()
         {
-            boolean deleteFromServer = (Boolean.valueOf(m_removeFromAllButton.isSelected()).booleanValue() && !Boolean.valueOf(m_destroyFromAllBox.isSelected()).booleanValue() ? true : false);
+            boolean deleteFromServer = (Boolean.valueOf(m_removeFromAllButton.isSelected()).booleanValue() && Boolean.valueOf(m_destroyFromAllBox.isSelected()).booleanValue() ? true : false);
             // True when the user chose to remove from all flows.
             boolean removeAll = (Boolean.valueOf(m_removeFromAllButton.isSelected()).booleanValue() ? true : false);
 
