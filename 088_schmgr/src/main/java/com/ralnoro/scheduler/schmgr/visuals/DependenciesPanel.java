@@ -714,10 +714,10 @@ public class DependenciesPanel extends StandardPanel {
 			catch (MdException e)
 			{
 				MessageUtil.displayMetadataExceptionMessage(e,m_bundle.getString("DependenciesPanel.Errormsg.Title.txt"),3);
-				
+				return;
 			}			
-			// Unlike the time dependency path, the file entry is added to the list even when
-			// creating the event fails.
+			// As in the time dependency path, the file entry is added to the list only when
+			// creating the event succeeds.
 			m_filelistModel.addElement(entry);
 	 	}
    }
