@@ -202,7 +202,8 @@ public class FilterManagementDialog extends StandardDialog
 	        public void focusLost(FocusEvent fe)
 	        {
         		FilterSelector filter = (FilterSelector)(m_cmbFilterList.getSelectedItem());
-    			filter.setDescription(m_description.getText());
+    			if(filter != null)
+    				filter.setDescription(m_description.getText());
 	        }
 		});
 
@@ -314,7 +315,7 @@ public class FilterManagementDialog extends StandardDialog
 	{
 		// Reverts the filter in place by copying the stored definition under the same name, so
 		// references held in m_filters stay valid.
-		if (m_node instanceof JobNode)
+		if (m_node instanceof JobNode || m_node instanceof FlowNode)
 		{
 			FilterSelector junk = ((ScheduleManager)m_node.getPlugin()).getJobFilter(filter.toString());
 			filter.initFromDefinition(junk.generateDefinition(), true);
@@ -1192,11 +1193,12 @@ public class FilterManagementDialog extends StandardDialog
 			m_selectedIndex = 0;
 			if(m_cmbFilterList.getItemCount() > 0)
 				m_cmbFilterList.setSelectedIndex(m_selectedIndex);
-			// The description shown is that of the removed filter, not of the newly selected one.
-			if(filter != null && filter.getDescription() != null)
-				m_description.setText(filter.getDescription());
+			// The description shown is that of the newly selected filter.
+			FilterSelector selected = (FilterSelector)m_cmbFilterList.getSelectedItem();
+			if(selected != null && selected.getDescription() != null)
+				m_description.setText(selected.getDescription());
 
-			if(m_node instanceof JobNode)
+			if(m_node instanceof JobNode || m_node instanceof FlowNode)
 				((ScheduleManager)m_node.getPlugin()).removeJobFilter(filter);
 			else
 				((ScheduleManager)m_node.getPlugin()).removeFlowFilter(filter);								
@@ -1327,6 +1329,8 @@ public class FilterManagementDialog extends StandardDialog
 			// retrieve the selected filter and its definition
 			Object obj = m_cmbFilterList.getSelectedItem();
 			FilterSelector filter = (FilterSelector)(obj);
+			if(filter == null)
+				return;
 			String oldName = filter.toString();
 			String content = filter.generateDefinition();
 			String name = null;
@@ -1362,23 +1366,30 @@ public class FilterManagementDialog extends StandardDialog
 			{
 				int rc = MessageUtil.displayMessage(m_frame, m_bundle.messageString("FilterManagementDialog.FilterAlreadyExists.fmt", name), m_bundle.getString("FilterManagementDialog.Title.txt"), 1, 0);
 				// Return code 0 from the confirmation aborts; any other answer overwrites by
-				// updating the current filter, not by copying it to the existing name.
+				// copying the current filter's definition into the existing filter of that name.
 				if(rc == 0)
 					return;
 				else
 				{
+					FilterSelector target = filter;
+					for(int i = 0; i < m_filters.size(); i++)
+					{
+						if(name.equals(m_filters.get(i).toString()))
+							target = (FilterSelector)(m_filters.get(i));
+					}
+					target.initFromDefinition(content, true);
 					if(m_node instanceof JobNode || m_node instanceof FlowNode)
 					{
-						if(!((ScheduleManager)m_node.getPlugin()).updateJobFilter(filter))
+						if(!((ScheduleManager)m_node.getPlugin()).updateJobFilter(target))
 						{
-							ScheduleManager.setStatusText(m_bundle.messageString("FilterManagementDialog.CannotUpdateRule.fmt", filter.toString()));
+							ScheduleManager.setStatusText(m_bundle.messageString("FilterManagementDialog.CannotUpdateRule.fmt", target.toString()));
 						}
 					}
 					else
 					{
-						if(!((ScheduleManager)m_node.getPlugin()).updateFlowFilter(filter))
+						if(!((ScheduleManager)m_node.getPlugin()).updateFlowFilter(target))
 						{
-							ScheduleManager.setStatusText(m_bundle.messageString("FilterManagementDialog.CannotUpdateRule.fmt", filter.toString()));
+							ScheduleManager.setStatusText(m_bundle.messageString("FilterManagementDialog.CannotUpdateRule.fmt", target.toString()));
 						}
 					}
 				}				
