@@ -96,6 +96,9 @@ public class FlowPropertiesAttributesTab extends WAPropertyTab {
 		setHelpTopic("attr_tab");
 
 		initialize();
+		// The email panel is built last, so it is null after any failure in initialize.
+		if (m_pnlEmailNotificationPanel == null)
+			throw new SchedulerException(m_message);
 		layOutWidgets();
 
 		setFlowCompleteEnabled();
@@ -236,9 +239,8 @@ public class FlowPropertiesAttributesTab extends WAPropertyTab {
 					m_frame, info);
 
 		} catch (SchedulerException ex) {
-			// Failures are stored in m_message instead of being thrown, so the tab is still built.
-			// Panels created after the failing step stay null, and layout or later calls can then
-			// fail.
+			// Failures are stored in m_message, which the constructor throws, because panels
+			// created after the failing step stay null.
 			m_message = ex.getLocalizedMessage();
 		} catch (MdException ex) {
 			// if there is a metadata exception
@@ -369,9 +371,11 @@ public class FlowPropertiesAttributesTab extends WAPropertyTab {
 	 * @return <code>true</code> if the move was successful
 	 */
 	public boolean doDataExchange(boolean bSaveToModel) {
-		if (bSaveToModel)
+		if (bSaveToModel) {
+			m_message = null;
 			moveDataToStore();
-		else {
+			return m_message == null;
+		} else {
 			// When loading, the store is marked populated before the panels are refreshed. Saving
 			// goes only through moveDataToStore.
 			populateStore();
@@ -452,9 +456,13 @@ public class FlowPropertiesAttributesTab extends WAPropertyTab {
 				}
 
 			} catch (MdException mde) {
-				m_message = mde.getLocalizedMessage();
+				m_message = String.valueOf(mde.getLocalizedMessage());
+				showError(mde);
+				return;
 			} catch (RemoteException re) {
-				m_message = re.getLocalizedMessage();
+				m_message = String.valueOf(re.getLocalizedMessage());
+				showError(re);
+				return;
 			}
 
 			// commit all changes
@@ -804,14 +812,26 @@ public class FlowPropertiesAttributesTab extends WAPropertyTab {
 					}
 
 				} catch (MdException ex) {
+					showError(ex);
 				} catch (RemoteException ex) {
+					showError(ex);
 				}
 				
 			} catch (RemoteException re) {
+				showError(re);
 			} catch (MdException mde) {
+				showError(mde);
 			}
 		}
 	}
+	private void showError(Exception ex) {
+		String title = m_bundle.getString("FlowPropertiesAttributesTab.Title.txt");
+		if (ex instanceof MdException)
+			MessageUtil.displayMetadataExceptionMessage((MdException) ex, title, JOptionPane.WARNING_MESSAGE);
+		else
+			MessageUtil.displayMessage(m_frame, String.valueOf(ex.getLocalizedMessage()), title, JOptionPane.WARNING_MESSAGE);
+	}
+
 	private void resetQueues(Scheduler scheduler, boolean alreadychecked) {
 		// Queue loading needs a connection check only when the server reports queues and the
 		// caller has not already checked. A failed check only warns the user; getQueues is still
