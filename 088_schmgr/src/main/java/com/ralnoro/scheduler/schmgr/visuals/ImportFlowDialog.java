@@ -62,9 +62,10 @@ public class ImportFlowDialog extends StandardDialog
 		// The panel values are copied into fields before super.dispose, because the panel
 		// reference is cleared afterwards and the getters then fall back to these copies.
 		if ( m_mainPanel != null) {
-			// Throws if the combo box has no selection, which happens when no application server
-			// with deployed directories was found.
-			m_selectedServer = m_mainPanel.getSelectedServer().getServerContext();
+			// The combo box has no selection when no application server with deployed directories
+			// was found; no server context is kept then.
+			AppServerAndDirectories server = m_mainPanel.getSelectedServer();
+			m_selectedServer = (server != null) ? server.getServerContext() : null;
 			m_sourceFile = m_mainPanel.getSourceFile();
 			m_type = m_mainPanel.getType();
 		}
@@ -78,7 +79,8 @@ public class ImportFlowDialog extends StandardDialog
 	 */
 	public ServerContext getSelectedServer() {
 		if ( m_mainPanel != null) {
-			m_selectedServer = m_mainPanel.getSelectedServer().getServerContext();
+			AppServerAndDirectories server = m_mainPanel.getSelectedServer();
+			m_selectedServer = (server != null) ? server.getServerContext() : null;
 		}		
 		return m_selectedServer;
 	}
@@ -190,10 +192,10 @@ public class ImportFlowDialog extends StandardDialog
 		String initpath = null;
 		cRunnable fileselector = new cRunnable(m_iworkspace, initpath);
 		request.execute(fileselector);
-		// Errors are shown but not returned on; if the runnable failed before assigning the
-		// selector, getSelector returns null and the next line throws.
+		// Errors are shown and end the browse, since the selector may not have been built.
 		if (request.hasErrors()) {
 			MessageUtil.displayMessage(m_frame,request.getErrors(), m_bundle.getString("ImportFlowDialog.Title.txt"), JOptionPane.ERROR_MESSAGE, -1);	
+			return null;
 		}
 		IFileServiceSelectorPanel pnlSelector = fileselector.getSelector();
 		pnlSelector.setSelectionMode(BaseRemoteFileSelectorPanel.FILES_ONLY);
@@ -239,9 +241,9 @@ public class ImportFlowDialog extends StandardDialog
 	 * @throws MdException
 	 */
 	private int checkConnectionToServer(AppServerAndDirectories sinfo) throws RemoteException, MdException {
-		// The workspace server object is created once and kept for the life of the dialog, so a
-		// later browse reuses the first server even if another server is chosen in the combo box.
-		if (m_WorkspaceServer == null) {
+		// The workspace server object is kept and reused until another server is chosen in the
+		// combo box, when it is created again for that server.
+		if (m_WorkspaceServer == null || m_workspaceServerInfo != sinfo) {
 			//Get Server Context
 			ServerContext appServer = sinfo.getServerContext();
 			//Get Server info
@@ -253,15 +255,20 @@ public class ImportFlowDialog extends StandardDialog
 			}
 			String host = tcpip.getHostName();
 			int port = tcpip.getPort();					
+			// The connection to a previously chosen server is closed before it is replaced.
+			if (m_WorkspaceServer != null)
+				m_WorkspaceServer.closeConnection();
+			m_iworkspace = null;
 			m_WorkspaceServer = new IWorkspaceServer(appServer, "440196D4-90F0-11D0-9F41-00A024BB830C", host, port);
+			m_workspaceServerInfo = sinfo;
 		}
 		// The workspace component is looked up again on every browse, using the currently selected
-		// server rather than the one the cached workspace server was built for.
+		// server, which the kept workspace server was built for.
 		ServerComponent mdSC = IWorkspaceServer.getWorkspace(sinfo.getServerContext(), "440196D4-90F0-11D0-9F41-00A024BB830C");
 		int rc = m_WorkspaceServer.checkConnectionToServer(m_frame, mdSC, "440196D4-90F0-11D0-9F41-00A024BB830C");
 		if (rc == 1) {
 			// m_iworkspace is refreshed only on success; after a failure it keeps whatever an
-			// earlier successful check stored.
+			// earlier successful check on the same server stored.
 			m_iworkspace = m_WorkspaceServer.getWorkspace();
 		}
 		return rc;
@@ -493,6 +500,7 @@ public class ImportFlowDialog extends StandardDialog
 	}
 
 	private IWorkspaceServer m_WorkspaceServer;
+	private AppServerAndDirectories m_workspaceServerInfo = null;
 	private IWorkspace m_iworkspace = null;
 	private MdStore m_store;
 	private String m_repos;
