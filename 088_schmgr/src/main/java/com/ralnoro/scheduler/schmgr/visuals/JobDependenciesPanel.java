@@ -497,6 +497,7 @@ public class JobDependenciesPanel extends StandardPanel {
 			}
 		}
 		catch (RemoteException ex)	{return false;}
+		catch (RuntimeException ex)	{return false;}
 		
 			
 	 
@@ -580,7 +581,7 @@ public class JobDependenciesPanel extends StandardPanel {
 			return null;
 		}
 		catch (ArrayIndexOutOfBoundsException ex) {return null;}// incomplete metadata: report no circular dependency
-		catch (OutOfMemoryError ex) {return null;} // too much metadata: report no circular dependency
+		catch (OutOfMemoryError ex) {throw new RuntimeException(ex);} // too much metadata: fail the validation
 	}
 	
 	private List processStep(String topstep, TransformationStep step, List successorObjects, HashMap processedSteps)
