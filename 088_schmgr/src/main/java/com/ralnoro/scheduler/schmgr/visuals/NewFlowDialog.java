@@ -200,7 +200,13 @@ public class NewFlowDialog extends StandardDialog
 
 		}
 
-		// If the metadata calls above failed, m_mainPanel is still null at this point.
+		// If the metadata calls above failed, an empty panel is built so the dialog can still open.
+		if (m_mainPanel == null)
+		{
+			ArrayList emptyServers = new ArrayList();
+			emptyServers.add(new SchedulerServerInfo(m_bundle.getString("NewFlowDialog.SelectOne.txt"), ""));
+			m_mainPanel = new NewFlowPanel(m_frame, new ArrayList(), emptyServers);
+		}
 		m_mainPanel.addJobPropertyButtonListener(new ActionListener()
 		{
 
@@ -501,9 +507,9 @@ public class NewFlowDialog extends StandardDialog
 			}
 			catch (NullPointerException ex)
 			{
-				// A NullPointerException during job checks ends validation as passed, and any
-				// remaining jobs are not checked.
-				return true;
+				// A NullPointerException ends the checks of this job only; the remaining jobs are
+				// still checked.
+				continue;
 			}
 			catch (MdException ex)
 			{
