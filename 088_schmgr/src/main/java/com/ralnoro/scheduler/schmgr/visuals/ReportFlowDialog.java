@@ -77,8 +77,9 @@ public class ReportFlowDialog extends StandardDialog
     if (m_mainPanel != null)
     {
       // The panel's values are copied into fields before it is released, so the getters keep
-      // answering after the dialog closes; this throws if no server was ever selected.
-      m_selectedServer = m_mainPanel.getSelectedServer().getServerContext();
+      // answering after the dialog closes; the server is null if none was ever selected.
+      AppServerAndDirectories server = m_mainPanel.getSelectedServer();
+      m_selectedServer = (server != null) ? server.getServerContext() : null;
       m_selectedDirectory = m_mainPanel.getSelectedDirectory();
       m_type = m_mainPanel.getType();
       m_name = m_mainPanel.getName();
@@ -118,7 +119,8 @@ public class ReportFlowDialog extends StandardDialog
   {
     if (m_mainPanel != null)
     {
-      m_selectedServer = m_mainPanel.getSelectedServer().getServerContext();
+      AppServerAndDirectories server = m_mainPanel.getSelectedServer();
+      m_selectedServer = (server != null) ? server.getServerContext() : null;
     }
     return m_selectedServer;
   }
