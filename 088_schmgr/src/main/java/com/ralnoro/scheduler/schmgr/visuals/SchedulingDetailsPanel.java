@@ -134,18 +134,15 @@ public class SchedulingDetailsPanel extends StandardPanel
 		}
 		catch (MdException ex)
 		{
-			// On a metadata or remote failure the constructor returns before __initialize, so
-			// every widget field stays null and any later call on this panel that touches them
-			// throws NullPointerException.
-			return;
+			// On a metadata or remote failure the flow details stay unresolved, but the
+			// widgets are still built below.
 		}
 		catch (RemoteException ex)
 		{
-			return;
 		}
 
-		// Runs only when the flow lookup succeeded or the flow is null; with a null flow
-		// m_scheduler, m_schedulingServer and m_step all stay null.
+		// Runs in every case; with a null flow or a failed lookup m_scheduler,
+		// m_schedulingServer and m_step may stay null.
 		__initialize(enableButtons);
 	}
 
@@ -415,13 +412,14 @@ public class SchedulingDetailsPanel extends StandardPanel
 			try
 			{
 				// A remote job passes only if it has a step with a stored command line; otherwise
-				// the error is shown but validation still continues to the remaining checks.
+				// the error is shown and validation fails.
 				if ((null == m_step) || (null == DeployedJob.getCmdLineProperty(m_step)))
 				{
 					MessageUtil.displayMessage(m_frame,
 							m_bundle.getString("SchedulingDetailsPanel.InvalidBatchServerError.txt"),
 							m_bundle.getString("SchedulingDetailsPanel.ErrorDialog.Title.txt"),
 							JOptionPane.ERROR_MESSAGE);
+					return false;
 				}
 			}
 			catch (RemoteException re)
