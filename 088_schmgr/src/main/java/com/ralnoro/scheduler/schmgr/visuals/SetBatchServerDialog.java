@@ -182,7 +182,7 @@ public class SetBatchServerDialog extends StandardDialog
       }
       
       // On a remote or metadata failure m_mainPanel stays null, yet it is still installed here,
-      // and later calls on it would throw.
+      // and validateData then rejects OK.
       setMainPanel( m_mainPanel );
    }
 
@@ -197,7 +197,7 @@ public class SetBatchServerDialog extends StandardDialog
       // Check main panel
       //
 
-      if (m_mainPanel.validateData() == false)
+      if ((m_mainPanel == null) || (m_mainPanel.validateData() == false))
          return false;
 
       // The selection is stored in a field because onOK reuses it for every job after validation
