@@ -163,7 +163,7 @@ public class SetJobDialog extends StandardDialog
       //
       // Check main panel
       //
-      return m_mainPanel.validateData();
+      return (m_mainPanel != null) && m_mainPanel.validateData();
 
   
    }
