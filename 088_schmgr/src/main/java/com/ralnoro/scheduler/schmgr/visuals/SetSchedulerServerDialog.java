@@ -181,7 +181,7 @@ public class SetSchedulerServerDialog extends StandardDialog
       // Check main panel
       //
 
-      if (m_mainPanel.validateData() == false)
+      if ((m_mainPanel == null) || (m_mainPanel.validateData() == false))
          return false;
 
       m_scheduler = m_mainPanel.getSelectedServer();
@@ -291,9 +291,8 @@ public class SetSchedulerServerDialog extends StandardDialog
    {
       if (super.onCancel() == true)
       {
-         // Disposing a store already nulled by onOK would throw NullPointerException, which makes
-         // cancel return false.
-         try { m_store.dispose(); }
+         // A store already nulled by onOK is skipped.
+         try { if (m_store != null) m_store.dispose(); }
          catch (RemoteException ex) { return false; }
          catch (RuntimeException ex) { return false; }
          
