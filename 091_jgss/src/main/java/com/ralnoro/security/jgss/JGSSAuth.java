@@ -71,9 +71,12 @@ public class JGSSAuth extends SSPIAuth
      */
     private static int retrieveClientContext(String servicePrincipalName, byte[] in, byte[] out)
     {
-        // A null result, when no user or credential is found, makes tt.length throw
-        // NullPointerException.
+        // A null result, when no user or credential is found, yields an empty token.
         byte[] tt = JGSSDelegation.retrieveClientContext(servicePrincipalName);
+        if (tt == null)
+        {
+            return 0;
+        }
         // Throws IndexOutOfBoundsException when out is shorter than the token.
         System.arraycopy(tt, 0, out, 0, tt.length);
         return tt.length;
