@@ -99,11 +99,17 @@ public class OMIFilePermission extends OMIPermission
 			metadataName = getName();
 		else if (resourceStrPrefix.equalsIgnoreCase("file://"))
 			metadataName = getName().substring(7);
+		else if (getName().regionMatches(true, 0, "file:", 0, 5))
+			metadataName = getName().substring(5);
 		else
 			metadataName = getName();
 		
-		//the name is placed inside an XML attribute value
+		//the name is placed inside an XML attribute value, quoted with the quote kind it does not contain
 		String searchValue = metadataName.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+		String quote = (metadataName.indexOf('\'') >= 0) ? "&quot;" : "'";
+		//a name with both quote kinds cannot be placed in the quoted search value, so nothing is searched
+		if (metadataName.indexOf('\'') >= 0 && metadataName.indexOf('"') >= 0)
+			searchMetadataTypes = new String[0][0];
 		
 		// One holder serves every search type; each call overwrites its value.
 		outXMLHolder = new StringHolder();
@@ -116,7 +122,7 @@ public class OMIFilePermission extends OMIPermission
 		for (cnt = 0 ; cnt< searchMetadataTypes.length; cnt++)
 		{
 			//Build up the option string
-			options = "<XMLSelect search=\"@" + searchMetadataTypes[cnt][1] + "='" + searchValue + "'\"/>";
+			options = "<XMLSelect search=\"@" + searchMetadataTypes[cnt][1] + "=" + quote + searchValue + quote + "\"/>";
 					
 			try
 			{			
