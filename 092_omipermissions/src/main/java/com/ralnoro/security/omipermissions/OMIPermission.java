@@ -187,11 +187,9 @@ public abstract class OMIPermission extends Permission
 				//we are checking the logon user
 				isecurity.IsAuthorized("",authorizationURN,st.nextToken(),returnCondition,returnBoolean);
 			
-				// Only the last call's condition survives the loop; it is thrown only after every
+				// The last non-empty condition is kept; it is thrown only after every
 				// action is authorized.
-				if (returnCondition.value.length()==0)
-					output = null;
-				else
+				if (returnCondition.value.length()!=0)
 					output = returnCondition.value;
 				
 				
