@@ -15,7 +15,7 @@ anywhere in the client code. The current version supports the following :
 public class LogWriter
 {
 	/**
-	 * Stays null if the file cannot be opened only in theory, since setPrintWriter exits the JVM
+	 * Stays null if the file cannot be opened only in theory, since setPrintWriter throws
 	 * on failure; with the PrintWriter constructor it is whatever the caller passed, possibly
 	 * null.
 	 */
@@ -158,9 +158,8 @@ public class LogWriter
 		{
 			// Reports the field rather than fname; the two are equal at every call site shown.
 			System.out.println("*** ERROR *** Cannot create LogWriter object " + filename + ": " + excep.getLocalizedMessage());
-			// Any failure to open the log file ends the whole JVM instead of throwing to the
-			// caller.
-			System.exit(1);
+			// Any failure to open the log file is thrown to the caller.
+			throw new IllegalStateException("Cannot create LogWriter object " + fname, excep);
 		}
 	}
 }
