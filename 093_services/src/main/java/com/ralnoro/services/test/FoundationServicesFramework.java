@@ -91,7 +91,7 @@ public class FoundationServicesFramework extends BaseTest {
 
    protected static ArrayList testsToPurgeInRealEnvironments = new ArrayList();
 
-   protected boolean testRunningOnRMIServersMachine = false;
+   protected static boolean testRunningOnRMIServersMachine = false;
    protected static final String SKIP_TEST_RMI_MSG = "- Terminating this test since isTestRunningOnRMIServersMachine==false so this test will not be able to access something across machines that it needs";
 
    private static com.ralnoro.services.user.UserContextInterface user = null;
@@ -208,9 +208,8 @@ public class FoundationServicesFramework extends BaseTest {
                propertyTypeSizeBefore = snapshotPropertyTypeObjectsFSF();
                propertySizeBefore = snapshotPropertyObjectsFSF();
             }
-            // This runs only for the first test case and sets an instance field. Later test
-            // instances keep the default false, so isTestRunningOnRMIServersMachine() is true only
-            // on the first instance.
+            // This runs only for the first test case and sets a static field, so later test
+            // instances see the same value from isTestRunningOnRMIServersMachine().
             if( testCaseIndex == 0 ) {
                testRunningOnRMIServersMachine = com.ralnoro.services.test.Utility.compareHostToLocalhost(com.ralnoro.services.test.Utility.getRmiHost());
                printResults("testRunningOnRMIServersMachine="+testRunningOnRMIServersMachine);
@@ -485,12 +484,13 @@ public class FoundationServicesFramework extends BaseTest {
    }
 
    /**
-    * software_component is null when the property is absent. The equals call handles null, but the
-    * startsWith call then throws a NullPointerException.
+    * software_component is null when the property is absent. The equals call handles null, and the
+    * startsWith call is made only when the value is not null.
     */
    protected static boolean isThisOurFullyStockedTestEnvironment() {
       if( TEST_ENV_DEPLOYMENT.equals(software_component) ||
-            FoundationServicesFramework.software_component.startsWith(BIP_SERVICES) ) {
+            (FoundationServicesFramework.software_component != null &&
+             FoundationServicesFramework.software_component.startsWith(BIP_SERVICES)) ) {
          return true;
       } else {
          return false;
