@@ -403,18 +403,14 @@ public class PackageDumper
   }
 
   /**
-   * Appending "x" and taking the parent resolves the directory baseDir names. For "/temp/" that is
-   * "/temp"; for "/temp" it is "/", because "/tempx" sits directly in "/". The trailing separator
-   * keeps "/temp" from also matching "/temp2/...".
+   * Appending "x", resolving, and dropping the "x" again gives the canonical form of baseDir as a
+   * prefix. For "/temp/" that is "/temp/"; for "/temp" it is "/temp", which matches only names
+   * built from that prefix. The trailing separator keeps "/temp/" from also matching "/temp2/...".
    */
   private static boolean isInsideOutputDir(File f) throws IOException
   {
-    File dir = new File(baseDir + "x").getCanonicalFile().getParentFile();
-    String dirPath = dir.getPath();
-    if (!dirPath.endsWith(File.separator))
-    {
-      dirPath += File.separator;
-    }
+    String base = new File(baseDir + "x").getCanonicalPath();
+    String dirPath = base.substring(0, base.length() - 1);
     return f.getCanonicalPath().startsWith(dirPath);
   }
 
