@@ -446,6 +446,7 @@ public class ServicesHelper extends BaseTest
             comp.setExported(intf.isExported());
 
             // iterate thru object interfaces ... categorize and store in which map?
+            matchedIntf = false;
             for (int i = 0; i < interfaces.length; i++)
             {
                 intfName = interfaces[i].getName();
@@ -455,8 +456,6 @@ public class ServicesHelper extends BaseTest
 
                 if (!isInIgnoreList)
                 {
-                    matchedIntf = false;
-
                     if (comp.isLocal())
                     {
                         hmToLoad = localServices;
@@ -479,7 +478,7 @@ public class ServicesHelper extends BaseTest
                         comp.setDeployIntfName(intfName);
 
                         //is this an unexpected duplicate deployment? 
-                        compExisting = (ServiceComponent)localServices.get(intfName);
+                        compExisting = (ServiceComponent)hmToLoad.get(intfName);
                         if (compExisting == null)
                         {
                            // Only the first component seen for an interface is stored. A later one
@@ -938,6 +937,7 @@ public class ServicesHelper extends BaseTest
         {
             localServices.clear();
             remoteableServices.clear();
+            remoteServices.clear();
             localServicesNotDiscovered.clear();
             remoteableServicesNotDiscovered.clear();
             remoteServicesNotDiscovered.clear();
