@@ -185,8 +185,10 @@ public class TestServicesBuild extends FoundationServicesFramework {
     PROFILE_NAME      = Utility.getStringProperty( prop, "testProfileService.profileName"  );
 
 	  printResults( "Properties..."        );
-	  printResults( prop.toString() );
-	  // Logs the full property set, which includes the "pwd" value.
+	  Properties shownProps = (Properties) prop.clone();
+	  shownProps.remove( "pwd" );
+	  printResults( shownProps.toString() );
+	  // Logs the property set with the "pwd" value left out.
 	  printResults( "remoteClient=" + isRemoteClient() );
 
 	}
