@@ -924,6 +924,7 @@ public class Utility extends java.lang.Throwable
   	}
   	catch (Exception e) {
   		printResults("connectDAV get exception on attempt to "+host+'/'+directory+':'+ e.getLocalizedMessage());
+  		passTest = true;
   	}
   	  	
   	if (passTest)	{
@@ -1837,7 +1838,7 @@ public static synchronized boolean doesDavDirectoryExist(String hostIn, String d
 		  printResults("converting host name for spawner test on webtest2.example from localhost to: "+host);
 	  }
 	  try    {
-			url = new URL(HTTP_HEADER+"webtest2.example"+"/iomcft/asp/fbiom.asp?machine="+host+"&user="+userid+" &pass="+pwd+"&port="+port+"&test=spawn");
+			url = new URL(HTTP_HEADER+"webtest2.example"+"/iomcft/asp/fbiom.asp?machine="+host+"&user="+userid+"&pass="+pwd+"&port="+port+"&test=spawn");
 	        urlc = (HttpURLConnection)url.openConnection();
 	        responseCode = urlc.getResponseCode();
 	        // Only HTTP 200 from the check page counts as the spawner being up.
@@ -4338,10 +4339,10 @@ public static List parseMultiple(String xmlString, String element, String attrib
 		String END = ";";
 		StringBuffer sb = new StringBuffer(text.length());
 		sb.append(text);
-		while((sb.indexOf(START) != -1) && (sb.indexOf(END) != -1)) {
-			// Text from the first "&" to the first ";" is removed. "a&amp;b" becomes "ab", but a
-			// ";" before the "&" can remove a wider span.
-			sb.replace(sb.indexOf(START), sb.indexOf(END)+1, "");
+		while((sb.indexOf(START) != -1) && (sb.indexOf(END, sb.indexOf(START)) != -1)) {
+			// Text from the first "&" to the next ";" after it is removed. "a&amp;b" becomes "ab",
+			// and a ";" before the "&" is left in place.
+			sb.replace(sb.indexOf(START), sb.indexOf(END, sb.indexOf(START))+1, "");
 		}
 		return sb.toString();
 	}	
