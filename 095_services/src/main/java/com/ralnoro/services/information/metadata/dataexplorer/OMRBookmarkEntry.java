@@ -1011,9 +1011,8 @@ public class OMRBookmarkEntry
                 // The role is read only from an existing store.
                 role = textstore.getTextRole();
             }
-            // A missing store also enters this branch, and setTextRole then throws a
-            // NullPointerException that is wrapped as a ServiceException.
-            if ((null == role) || (role.trim().length() == 0))
+            // A missing store skips this branch, since there is no store to mark.
+            if ((null != textstore) && ((null == role) || (role.trim().length() == 0)))
             {
                 // Sets the bookmark role on a store that lacks one.
                 textstore.setTextRole("DataExplorationBookmarkTextStore");
