@@ -255,6 +255,9 @@ public class OMRUtils {
 		}
 
 		AssociationList properties = trans.getProperties();
+		if (null == properties) {
+			return null;
+		}
 
 		Iterator iter = properties.iterator();
 		while (iter.hasNext()) {

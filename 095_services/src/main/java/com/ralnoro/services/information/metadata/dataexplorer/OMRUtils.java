@@ -297,6 +297,8 @@ public class OMRUtils {
     		return null;
     	Property result = null;
 		AssociationList properties = trans.getProperties();
+		if (null == properties)
+			return null;
         for (Iterator iter = properties.iterator(); iter.hasNext();) {
             Property prop = (Property) iter.next();
             // Only the first property with an exactly matching, case-sensitive name is returned.
