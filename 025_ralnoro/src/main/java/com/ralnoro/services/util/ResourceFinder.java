@@ -70,8 +70,12 @@ public class ResourceFinder {
                     String      path;
                     path = nextUrl.getPath();
                 
-                    // getPath is not URL-decoded here, so a directory whose path contains escaped
-                    // characters such as %20 will not be found.
+                    try {
+                        path = URLDecoder.decode(path.replace("+", "%2B"), "UTF-8");
+                    }
+                    catch (IOException ex) {
+                        ex.printStackTrace(System.out);
+                    }
                     theseUrls = findResourcesInFile(new File(path), name);
                     if (theseUrls != null) {
                         for (int j=0; j < theseUrls.length; j++)
@@ -196,9 +200,9 @@ public class ResourceFinder {
                 // Entries are split on ';' only, so a ':' separated path yields one token.
                 StringTokenizer st = new StringTokenizer(pathString, ";", false);
 
-                // Sized by token count but only filled from the "extract" directory; if no token
-                // matches, every slot stays null and the caller's loop will fail on getFile.
-                clUrls = new URL[st.countTokens()];
+                // Only filled from the "extract" directory; if no token matches, or its directory
+                // cannot be listed, the array stays empty.
+                clUrls = new URL[0];
 
                 // Use the contents of the directory holding the first "extract" entry
                 while (st.hasMoreTokens()) {
@@ -212,7 +216,7 @@ public class ResourceFinder {
                         String path = file.getParent();
                         file = new File(path);
                         // listFiles returns null when the parent is not a readable directory,
-                        // leaving clUrls as the array of nulls sized above.
+                        // leaving clUrls empty.
                         File[] kids = file.listFiles();
                         if (kids != null) {
                             clUrls = new URL[kids.length];

@@ -78,6 +78,12 @@ public class ResourceFinder {
                     
                     String path = nextUrl.getPath();
                     
+                    try {
+                        path = URLDecoder.decode(path.replace("+", "%2B"), "UTF-8");
+                    } catch (IOException ex) {
+                        ex.printStackTrace(java.lang.System.out);
+                    }
+                    
                     URL[] theseUrls = findResourcesInFile(new File(path),
                                                           name);
                     
@@ -213,9 +219,9 @@ public class ResourceFinder {
                                                          ";",
                                                          false);
 
-                // Sized for every token, but only the first entry containing "extract" is used; if
-                // none matches, an array of nulls is returned.
-                clUrls = new URL[st.countTokens()];
+                // Only the first entry containing "extract" is used; if none matches, or its
+                // directory cannot be listed, an empty array is returned.
+                clUrls = new URL[0];
                 
                 int i = 0;
                 
