@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +28,7 @@ public class BaseCacheFactory implements CacheFactory {
     private static final String RESOURCENAME = "cacheconfig.properties";
 	private static final String CACHECLASS_KEY = "CacheClass";
 
-	private static Properties defaultProperties = null;
+	private static volatile Properties defaultProperties = null;
 	
     public final static String CLASSLOADER_KEY = "ClassLoader";
     public final static String CACHELOADER_CLASS = "CacheLoaderClass";
@@ -138,14 +139,14 @@ public class BaseCacheFactory implements CacheFactory {
 	
 			if (filepath == null) {
 			    
-				// The default file is read once into a static, so the nodeName of the first call
-				// stays in it for all later calls; this check-then-set is not synchronized.
+				// The default file is read once into a static, and each call sets its own
+				// nodeName on a copy of it; the static is set only after it is fully loaded.
 				if (null == defaultProperties) {
-					defaultProperties = new Properties();
+					Properties props = new Properties();
 					inputStream = BaseCacheFactory.class.getResourceAsStream(RESOURCENAME);
 					try
 					{
-						defaultProperties.load(inputStream);
+						props.load(inputStream);
 			        }
 			        finally
 			        {
@@ -153,10 +154,13 @@ public class BaseCacheFactory implements CacheFactory {
 			        	// NullPointerException, which is wrapped as a CacheException.
 			        	inputStream.close();
 			        }
-					defaultProperties.setProperty(BaseCache.NODENAME_KEY, nodeName);
+					defaultProperties = props;
 				}
+				Properties prop = new Properties();
+				prop.putAll(defaultProperties);
+				prop.setProperty(BaseCache.NODENAME_KEY, nodeName);
 	
-				return getCache(defaultProperties, configName,nodeName, loader);
+				return getCache(prop, configName,nodeName, loader);
 			}
 	
 			// The system property names a file path, read again on every call.
@@ -241,7 +245,11 @@ public class BaseCacheFactory implements CacheFactory {
 	    // Sorted so that a longer, more specific prefix is put later and overwrites the general
 	    // value. For example, "CacheClass" sorts before "a.CacheClass", so for the prefix "a.b"
 	    // the value from "a.CacheClass" wins.
-	    Collections.sort(keyList);
+	    Collections.sort(keyList, new Comparator() {
+	        public int compare(Object a, Object b) {
+	            return ((String)a).lastIndexOf('.') - ((String)b).lastIndexOf('.');
+	        }
+	    });
 
 	    Iterator it = keyList.iterator();
 	    while(it.hasNext()){
@@ -260,9 +268,9 @@ public class BaseCacheFactory implements CacheFactory {
 	        } else {
 	            nextPrefix = "";
 	        }
-	        // This is a plain string prefix test, so the prefix "ab" also matches a key prefix of
-	        // "a".
-	        if(prefix.startsWith(nextPrefix)){
+	        // The key prefix must match whole dotted segments, so the prefix "ab" does not match a
+	        // key prefix of "a".
+	        if(nextPrefix.length() == 0 || prefix.equals(nextPrefix) || prefix.startsWith(nextPrefix + ".")){
 	            // When there is no dot, prefixEnd is -1, so this keeps the whole key.
 	            String plainKey = nextKey.substring(prefixEnd + 1);
 	            String value = oldProp.getProperty(nextKey);
