@@ -174,9 +174,10 @@ public class FirebirdCacheLoader implements BaseCacheLoaderInterface
     try {
       Statement statement = _connection.createStatement();
       try {
-        // Dropping the data table discards every entry stored for this node. tableid keeps its
-        // value afterwards.
+        // Dropping the data table discards every entry stored for this node. tableid is cleared
+        // afterwards so the next put creates a new table.
         statement.execute("drop table " + tableid);
+        tableid = null;
       } catch (SQLException ex) {
     // ignore
       } finally {
@@ -210,7 +211,6 @@ public class FirebirdCacheLoader implements BaseCacheLoaderInterface
         ResultSet results = getObjectStatement.executeQuery();
         ObjectInputStream ois = null;
         try {
-          if(results.getFetchSize() == 0) return null;
           if( results.next() ){
             Blob blob = results.getBlob(1);
             ois = new ObjectInputStream(blob.getBinaryStream());
@@ -261,27 +261,27 @@ public class FirebirdCacheLoader implements BaseCacheLoaderInterface
       PreparedStatement insertObjectStatement = _connection.prepareStatement(insertString);
 
       try {
-          insertObjectStatement.setString(1, key);
-          insertObjectStatement.setBinaryStream(2, bis, blobArray.length);
-          // Insert is tried first. Only when it reports zero rows is an update of the existing row
-          // by name attempted.
-          int results = insertObjectStatement.executeUpdate();
+          // An update of the existing row by name is tried first. Only when it reports zero rows
+          // is a new row inserted.
+          int results;
+          String updateString = "Update " + tableid + " SET data = ? " + "where name=?";
+          PreparedStatement updateObjectStatement = _connection.prepareStatement(updateString);
+          try {
+            updateObjectStatement.setBinaryStream(1, bis, blobArray.length);
+            updateObjectStatement.setString(2, key);
+            results = updateObjectStatement.executeUpdate();
+          } finally {
+            updateObjectStatement.close();
+          }
           if(results==0) {
-            log.warn("No results were inserted into the cache database for " + path);
-            String updateString = "Update " + tableid + " SET data = ? " + "where name=?";
-            PreparedStatement updateObjectStatement = _connection.prepareStatement(updateString);
-            try {
-              // A fresh stream is needed because the insert may already have consumed the first
-              // one.
-              bis = new ByteArrayInputStream(blobArray);
-              updateObjectStatement.setBinaryStream(1, bis, blobArray.length);
-              updateObjectStatement.setString(2, key);
-              results = updateObjectStatement.executeUpdate();
-              if(results==0) {
-                log.warn("No results were updated in the cache database for " + path);
-              }
-            } finally {
-              updateObjectStatement.close();
+            // A fresh stream is needed because the update may already have consumed the first
+            // one.
+            bis = new ByteArrayInputStream(blobArray);
+            insertObjectStatement.setString(1, key);
+            insertObjectStatement.setBinaryStream(2, bis, blobArray.length);
+            results = insertObjectStatement.executeUpdate();
+            if(results==0) {
+              log.warn("No results were inserted into the cache database for " + path);
             }
           }
 
@@ -348,7 +348,7 @@ public class FirebirdCacheLoader implements BaseCacheLoaderInterface
   private String createDataTable(String path) throws CacheException{
     // Worked example: a VMID such as "1a2b:3c-4d" becomes "1a2b_3c_4d" after the two replacements,
     // then "1a2b3c4d" once all underscores are removed.
-    tableid = getUniqueId();
+    String tableid = getUniqueId();
     tableid = tableid.replace(':', '_');
     tableid = tableid.replace('-', '_');
     tableid = tableid.replaceAll("_","");
@@ -372,10 +372,15 @@ public class FirebirdCacheLoader implements BaseCacheLoaderInterface
         statement.execute();
 
         // The name is built into the SQL text because a table name cannot be a bind parameter.
-        statement.execute("Create table " + tableid + " (" +
-        "name VARCHAR(1024) not null," +
-        "data BLOB" +
-        ')');
+        Statement createStatement = _connection.createStatement();
+        try {
+          createStatement.execute("Create table " + tableid + " (" +
+          "name VARCHAR(1024) not null," +
+          "data BLOB" +
+          ')');
+        } finally {
+          createStatement.close();
+        }
 
       } catch (SQLException sqlex) {
         sqlex.printStackTrace(System.out);
@@ -405,6 +410,7 @@ public class FirebirdCacheLoader implements BaseCacheLoaderInterface
     // Get an object from the specified table.
       Object result;
 
+      if(tableid == null) return null;
       result = getObjectFromTable(tableid, key.toString());
       return(result);
     }
