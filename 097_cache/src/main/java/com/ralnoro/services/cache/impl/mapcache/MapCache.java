@@ -99,7 +99,7 @@ public class MapCache extends BaseCache {
 			// entries; with no limit it is 0.
 			if (reductionString == null) {
 				if (max_nodes > 0)
-					reduction = max_nodes / 10;
+					reduction = Math.max(max_nodes, 10) / 10;
 				else
 					reduction = 0;
 			} else
@@ -517,9 +517,12 @@ public class MapCache extends BaseCache {
 	}
 
 	public void putAll(Map t) {
-		// Entries go in as given, not wrapped in CacheEntry, bypassing pruning, the loader,
+		// Entries are wrapped in CacheEntry but go in directly, bypassing pruning, the loader,
 		// statistics and listeners.
-		tree.putAll(t);
+		for (final Iterator it = t.entrySet().iterator(); it.hasNext();) {
+			final Map.Entry e = (Map.Entry) it.next();
+			tree.put(e.getKey(), new BaseCacheEntry(e.getKey(), e.getValue(), timeToLive));
+		}
 	} // END public void putAll(Map t)
 
 	/**
