@@ -257,8 +257,24 @@ public class SpawnedServerMBean extends ServerMBean implements NotificationListe
     }
 
     protected void cleanup() {
+        removeListeners();
         closeConnection();
         super.cleanup();
+    }
+
+    /**
+     * Removes the delegate and spawner listeners added in postRegister.
+     */
+    private void removeListeners() {
+        try {
+            getMBeanServer().removeNotificationListener(
+                new ObjectName("JMImplementation:type=MBeanServerDelegate"), this);
+        }
+        catch (Exception e) {   }
+        try {
+            getMBeanServer().removeNotificationListener(_spawnerObjectName, this);
+        }
+        catch (Exception e) {   }
     }
 
     /**

@@ -191,14 +191,27 @@ public class SpawnedServerMBean extends ServerMBean implements NotificationListe
 	}
 	
 	/**
-	 * Close ISpawnedServer, then call super.
+	 * Remove notification listeners, close ISpawnedServer, then call super.
 	 */
 	@Override
 	protected void cleanup(){
+		removeListeners();
 		// The spawned server reference is closed before the base class releases its own resources.
 		closeConnection();
 		super.cleanup();
 	}	
+
+	/**
+	 * Remove the delegate and spawner listeners added in postRegister.
+	 */
+	private void removeListeners(){
+		try {
+			getMBeanServer().removeNotificationListener(new ObjectName("JMImplementation:type=MBeanServerDelegate"), this);
+		} catch (Exception e) {}
+		try {
+			getMBeanServer().removeNotificationListener(_spawnerObjectName, this);
+		} catch (Exception e) {}
+	}
 	
 	/**
 	 * Close ISpawnedServer, then call super finalizer.
