@@ -348,7 +348,7 @@ public class DeploymentStrategy extends AbstractDeploymentStrategy {
         return isServer;
     }
     /**
-     * determines if the node represents the ConnectionFactoryManager bean
+     * determines if the node represents the Connection bean created by the ConnectionFactoryManager bean
      * @param node may be null.  Must represent a node element within the XML document.
      * @return boolean
      */
@@ -356,7 +356,7 @@ public class DeploymentStrategy extends AbstractDeploymentStrategy {
         boolean isCFMBean = false;
         if(node != null) {
             Element e = (Element)node;
-            isCFMBean = ConnectionFactoryManager.class.getName().equals(e.getAttribute("class")) &&
+            isCFMBean = AbstractDeploymentStrategy.getBeanNameConnectionFactory().equals(e.getAttribute("factory-bean")) &&
                     METHOD_GETCONNECTION.equals(e.getAttribute("factory-method"));
         }
         return isCFMBean;
