@@ -494,6 +494,11 @@ public abstract class AbstractPublishNode extends AbstractNode implements MdFact
 
     public void destroy() {
         _isDestroyed = Boolean.TRUE;
+        try {
+            Workspace.getMdFactory().removeMdFactoryListener(this);
+        } catch (Exception ex) {
+            LogManager.getLogger(getClass()).error(ex.getLocalizedMessage(), ex);
+        }
     }
 
     protected final String getOMRId() throws MdException {
@@ -677,14 +682,23 @@ public abstract class AbstractPublishNode extends AbstractNode implements MdFact
             }
         }
 
-        // The change event is fired on the Swing thread for every modification event, whether or
-        // not this node's id is among them.
+        // The change event is fired on the Swing thread only when this node's id or its element's
+        // id is among the modified ids.
+        final String ownID = getMetadataID();
+        if (!((ownID != null) && metadataIDSet.contains(ownID))
+            && !((metadataID != null) && metadataIDSet.contains(metadataID))) {
+            return;
+        }
         EventQueue.invokeLater(new Runnable() {
 
             public void run() {
                 // Runs later, so the node may have been detached by then. A null or non-publish
-                // parent throws inside the event queue.
-                final AbstractPublishNode parentNode = (AbstractPublishNode) getParent();
+                // parent is skipped.
+                final TreeNode parent = getParent();
+                if (!(parent instanceof AbstractPublishNode)) {
+                    return;
+                }
+                final AbstractPublishNode parentNode = (AbstractPublishNode) parent;
                 final int index = parentNode.getIndex(AbstractPublishNode.this);
                 if (index > -1) {
                     final List intObjList = new ArrayList(1);
