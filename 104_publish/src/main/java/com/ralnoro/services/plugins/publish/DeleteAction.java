@@ -162,9 +162,9 @@ public abstract class DeleteAction extends AbstractAction implements ConfirmWith
          ex = e;
       } finally {
          if (ex != null) {
-            // This assumes the exception has a cause. An exception with no cause throws
-            // NullPointerException from the finally block.
-            String cause = ex.getCause().getLocalizedMessage();
+            // The message of the cause is shown when there is one; otherwise the
+            // exception's own message is shown.
+            String cause = (ex.getCause() != null ? ex.getCause() : ex).getLocalizedMessage();
             if (cause == null) cause = "";
             String errorMsg = Message.format(RB.getResources(), "DeleteAction.delete.ex.fmt.txt", name, cause);
             MessageUtil.displayMessage(errorMsg, 0);
