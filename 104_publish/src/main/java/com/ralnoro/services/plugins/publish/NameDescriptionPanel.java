@@ -396,10 +396,10 @@ public class NameDescriptionPanel extends WAPanel implements InternalDataValidat
         _descTextArea.setDocument(new TextPlainDocument(maxLengthDesc));
         _descTextArea.setLineWrap(true);
         _descTextArea.setWrapStyleWord(true);
-        // Fixing the preferred size to the rows-by-columns viewport keeps the wrapped text area
-        // from growing with its content inside the scroll pane.
+        // The rows-by-columns viewport is kept as the minimum size only, so the wrapped text area
+        // can still grow with its content inside the scroll pane.
         Dimension viewportSize = _descTextArea.getPreferredScrollableViewportSize();
-        _descTextArea.setPreferredSize(viewportSize);
+        _descTextArea.setMinimumSize(viewportSize);
     }
 
     /**
