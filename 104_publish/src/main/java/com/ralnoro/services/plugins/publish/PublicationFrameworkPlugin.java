@@ -234,8 +234,9 @@ extends AbstractNavigationPlugin
         final SessionContextInterface sessionContext = console.getSessionContext();
         final SessionContextInterface oldSessionContext = this._sessionContext;
         // The new and old contexts are compared with equals, so the same session handed back again
-        // does not trigger a release and a new lock.
-        boolean isSameContext = (null != oldSessionContext) && ((Object) oldSessionContext).equals(sessionContext);
+        // while its lock is held does not trigger a release and a new lock.
+        boolean isSameContext = (null != oldSessionContext) && (null != this._sessionContextLock)
+            && ((Object) oldSessionContext).equals(sessionContext);
 
         // If the old session context is not null and not equal to the session context, unlock it.
         if (null != oldSessionContext && !isSameContext)
