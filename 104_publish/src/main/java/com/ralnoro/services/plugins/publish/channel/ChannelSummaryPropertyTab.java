@@ -219,7 +219,7 @@ public class ChannelSummaryPropertyTab extends SummaryPropertyTab
                     o = iter.next();
                     if (o instanceof LogicalServerInterface) {
                         logicalServer = (LogicalServerInterface) o;
-                        value = Message.format(RB.getResources(), "ChannelSummaryPropertyTab.html.rowPathIsAssocWithWorkspaceServer.fmt.txt", logicalServer.getName()); //$NON-NLS-1$
+                        value = Message.format(RB.getResources(), "ChannelSummaryPropertyTab.html.rowPathIsAssocWithWorkspaceServer.fmt.txt", escapeHTML(logicalServer.getName())); //$NON-NLS-1$
                         break;
                     }
                 }
