@@ -672,7 +672,7 @@ public class GeneralPropertyTab extends WsDescriptionWizardTab implements
         panel.setHelpTopic(HelpKeys.get("t.channel_keyword_edit.help"));
         WAStandardDialog dialog = new WAStandardDialog
         (
-          (Dialog)getTopLevelAncestor(),
+          getTopLevelAncestor() instanceof Dialog?(Dialog)getTopLevelAncestor():null,
           RB.getStringResource("GeneralPropertyTab.editKeyword.dialog.title.txt"),
           true,
           panel
