@@ -92,11 +92,11 @@ final class NodeChannel extends AbstractPublishNode
 		}
 		catch (RemoteException e)
 		{
-			msg = e.getLocalizedMessage();
+			msg = (e.getLocalizedMessage() != null) ? e.getLocalizedMessage() : e.toString();
 		}
 		catch (IllegalArgumentException e)
 		{
-			msg = e.getLocalizedMessage();
+			msg = (e.getLocalizedMessage() != null) ? e.getLocalizedMessage() : e.toString();
 		}
 		finally
 		{
@@ -105,8 +105,7 @@ final class NodeChannel extends AbstractPublishNode
 			{
 				// RemoteException and IllegalArgumentException from the steps above both leave the
 				// constructor as IllegalArgumentException carrying the original localized message;
-				// the message must be non-null for this to fire, otherwise the failure passes
-				// silently.
+				// when that message is null, the exception's own description is carried instead.
 				throw new IllegalArgumentException(msg);
 			}
 		}
