@@ -1984,7 +1984,7 @@ public class StorePropertyTab extends WsDescriptionWizardTab implements Internal
                         // are the stored base directory, and then a warning is queued on the event
                         // thread; any other such directory is skipped.
                         if (di.getAbsolutePath().startsWith("/SASContentServer/repository/default/sasfolders")) {
-                            if (server == null || !di.getReposId().equals(directory.getReposId())) {
+                            if (server == null || directory == null || !di.getReposId().equals(directory.getReposId())) {
                                 continue;
                             }
                             EventQueue.invokeLater(new ErrorBasePathDialogRunnable(si.getName(), di.getAbsolutePath()));
@@ -2393,9 +2393,8 @@ public class StorePropertyTab extends WsDescriptionWizardTab implements Internal
                         // they are the stored base directory, with a warning queued.
                         if (di.getAbsolutePath().startsWith("/SASContentServer/repository/default/sasfolders")) {
                             // cd is non-null here only together with a possibly non-null
-                            // directory; callers rely on a content destination always having a
-                            // base directory when it has directories of this kind.
-                            if (cd == null || !di.getReposId().equals(directory.getReposId())) {
+                            // directory; without a base directory such directories are skipped.
+                            if (cd == null || directory == null || !di.getReposId().equals(directory.getReposId())) {
                                 continue;
                             }
                             EventQueue.invokeLater(new ErrorBasePathDialogRunnable(si.getName(), di.getAbsolutePath()));
