@@ -413,9 +413,9 @@ public abstract class AbstractNewSubscriberAction
                Property cProp = null;
                PropertyType pType = null;
                PropertyType cPType = null;
-               // The store of the source subscriber creates the new Property and PropertyType
-               // objects, so the copies are built in the same store as the originals.
-               final MdStore store = mcsFrom.getObjectStore();
+               // The store of the target subscriber creates the new Property and PropertyType
+               // objects, so the copies are built in the same store as the new subscriber.
+               final MdStore store = mcsTo.getObjectStore();
                // If the store is not an MdObjectStore, a null object store is passed to the
                // factory.
                MdObjectStore objStore =
@@ -584,14 +584,23 @@ public abstract class AbstractNewSubscriberAction
          // Retrieves a new MetadataInterface for the actionsSubscriber.
          subscriber = getSubscriber();
          // Get the name of the Subscriber, it may be deleted in the finally clause.
-         subscriberName = _subscriber.getName();
+         subscriberName = (subscriber != null) ? subscriber.getName() : null;
 
          // The wizard is built and shown only when none exists yet, so an existing _wizard is only
          // checked for its return value.
          if (_wizard == null)
          {
             // Gets the view.
-            getView();
+            if (getView() == null)
+            {
+               // The wizard could not be created and the user has been told, so the new
+               // Subscriber is deleted as on cancel.
+               if (subscriber != null)
+               {
+                  subscriber.delete();
+               }
+               return;
+            }
 
             if (!_wizard.isVisible())
             {
