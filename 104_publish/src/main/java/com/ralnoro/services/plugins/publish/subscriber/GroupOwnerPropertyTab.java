@@ -394,6 +394,7 @@ public class GroupOwnerPropertyTab extends WsDescriptionWizardTab implements Int
 			}
 			// The flag is cleared only after both metadata calls succeed; on failure it stays set
 			// and the save is attempted again on the next transition.
+			_origOwner = _owner;
 			setDataChanged(false);
 		}
 	}
