@@ -340,6 +340,7 @@ public final class ListActionPanel extends WAPanel
 			while (enumeration.hasMoreElements()) {
 				list.add(enumeration.nextElement());
 			}
+			_list = list;
 		}
 	}
 
