@@ -286,8 +286,8 @@ public class NewChannelAction extends AbstractNodeAction {
                         Property propertyTo = null;
                         PropertyType propertyTypeFrom = null;
                         PropertyType propertyTypeTo = null;
-                        MdStore mdStore = itChannelFrom.getObjectStore();
-                        // The factory is passed a null store when the source store is not an
+                        MdStore mdStore = itChannelTo.getObjectStore();
+                        // The factory is passed a null store when the target store is not an
                         // MdObjectStore.
                         MdObjectStore mdObjectStore = (mdStore instanceof MdObjectStore) ? (MdObjectStore) mdStore : null;
                         MdFactory factory = mdStore.getFactory();
@@ -297,7 +297,7 @@ public class NewChannelAction extends AbstractNodeAction {
                             if (o instanceof Property) {
                                 propertyFrom = (Property) o;
                                 // Each property and its owning type are created as new objects in
-                                // the source channel's repository and filled by copying
+                                // the target channel's store and filled by copying
                                 // attributes. This way the new channel does not share these owned
                                 // objects with the source.
                                 propertyTo = (Property) factory.createComplexMetadataObject(mdObjectStore, null, "", "Property",

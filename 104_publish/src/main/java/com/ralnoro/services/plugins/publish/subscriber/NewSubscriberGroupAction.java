@@ -215,11 +215,11 @@ public abstract class NewSubscriberGroupAction extends AbstractNodeAction {
 						Property propertyTo = null;
 						PropertyType propertyTypeFrom = null;
 						PropertyType propertyTypeTo = null;
-						// Properties and responsible parties are new objects made in the source
+						// Properties and responsible parties are new objects made in the target
 						// group's store, while members and persons are added by reference.
 						// Deleting the copy therefore leaves the shared members and persons in
 						// place.
-						MdStore store = jomaGroupFrom.getObjectStore();
+						MdStore store = jomaGroupTo.getObjectStore();
 						MdObjectStore objectStore = store instanceof MdObjectStore ? (MdObjectStore) store : null;
 						MdFactory factory = store.getFactory();
 						List properties = jomaGroupTo.getProperties();
