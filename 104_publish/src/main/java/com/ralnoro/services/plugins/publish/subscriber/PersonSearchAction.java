@@ -183,8 +183,8 @@ public class PersonSearchAction extends AbstractAction {
             // _searchFilter changes.
             setSearchRelation(searchRelation);
 
-            // Null or blank input only clears the filter name. A component set by an earlier
-            // search stays on the filter.
+            // Null input only clears the filter name, so a component set by an earlier search
+            // stays on the filter. Blank input clears both the name and the component.
             if (searchFilter == null) {
                 _personFilter.setName(null);
                 _searchFilter = searchFilter;
@@ -205,6 +205,7 @@ public class PersonSearchAction extends AbstractAction {
                 } else {
                     //set a null filter
                     _personFilter.setName(null);
+                    _personFilter.setFilterComponent(null);
                 }
             }
         }catch(RemoteException e) {
