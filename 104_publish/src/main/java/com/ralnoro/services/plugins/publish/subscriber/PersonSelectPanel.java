@@ -431,6 +431,8 @@ public class PersonSelectPanel extends WAPanel
             // selection anywhere.
             moveDataToStore();
         } else {
+            _searchFilterNameTf.getDocument().removeDocumentListener(_documentChangeListener);
+            _searchFilterNameTf.getDocument().addDocumentListener(_documentChangeListener);
             populateStore();
             moveDataToView();
         }
