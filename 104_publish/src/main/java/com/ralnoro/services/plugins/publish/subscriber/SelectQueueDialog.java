@@ -606,7 +606,11 @@ final class SelectQueueDialog extends WAStandardDialog {
         @Override
         public void run() {
             // Provide classIDs that filter the messages queues/managers by selected queue type.
-            final Set classIdSet = (Set)TYPE_CLASSIDSET_MAP.get(_typeCombo.getSelectedItem());
+            Set classIdSet = (Set)TYPE_CLASSIDSET_MAP.get(_typeCombo.getSelectedItem());
+            if (classIdSet == null) {
+                // No queue type is selected, so offer every known queue type.
+                classIdSet = CLASSID_TYPE_MAP.keySet();
+            }
             final String[] classIdentifiers = (String[])classIdSet.toArray(new String[classIdSet.size()]);
             final ServerWizard serverWizard = new ServerWizard(_parentComponent, _repositoryId, RB.getStringResource("SQD.serverWizard.title.txt"), classIdentifiers);
             serverWizard.show();
