@@ -218,7 +218,7 @@ public class SubscriberSummarizer
 
                         // Email address.
                         messageFormat = Message.format(RB.getResources(), "SubscriberSummarizer.html.emailAddress.fmt.txt",
-                            packageSubscriber.getMail());
+                            SummaryPropertyTab.escapeHTML(packageSubscriber.getMail()));
                         summaryBuffer.append(messageFormat);
                     }
                 }
@@ -337,7 +337,7 @@ public class SubscriberSummarizer
 
         // Format the queue name (empty if none).
         messageFormat = Message.format(RB.getResources(), "SubscriberSummarizer.html.deliveryTypeQueueName.fmt.txt", queueName == null ? ""
-            : queueName);
+            : SummaryPropertyTab.escapeHTML(queueName));
 
         summaryBuffer.append(messageFormat);
     }
