@@ -444,7 +444,7 @@ final class DeliveryTransportEmailPanel extends
         final boolean isValid = _emailJList.getSelectedValue() != null;
         if (!isValid && isWarningEnabled) {
             try {
-                MessageUtil.displayMessage(_emailJList.getModel().getSize() < 1
+                MessageUtil.displayMessage(_person != null && _emailJList.getModel().getSize() < 1
                         ? Message.format(RB.getResources(),
                                 "DeliveryTransportEmailPanel.personHasNo"
                                         + "Emails.ex.fmt.txt",
