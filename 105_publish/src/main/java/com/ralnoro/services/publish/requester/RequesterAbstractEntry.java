@@ -84,8 +84,11 @@ abstract class RequesterAbstractEntry extends AbstractEntry {
     		// Loading writes attributes, so the read-only flag is lifted for the duration of the
     		// load and restored afterwards.
     		_readOnly = false;
-	    	subSetNameValuePairs();
-	    	_readOnly = true;
+	    	try {
+	    		subSetNameValuePairs();
+	    	} finally {
+	    		_readOnly = true;
+	    	}
 	    	nv = super.getNameValuePairs();
 	    	_nameValuePairsPreviouslyGot = true;
     	}

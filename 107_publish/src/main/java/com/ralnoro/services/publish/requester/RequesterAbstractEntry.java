@@ -53,8 +53,14 @@ abstract class RequesterAbstractEntry extends AbstractEntry
       // The subclass fill runs with the flag lowered, and the map is reread after the flag is
       // raised again.
       _readOnly = false;
-      subSetNameValuePairs();
-      _readOnly = true;
+      try
+      {
+        subSetNameValuePairs();
+      }
+      finally
+      {
+        _readOnly = true;
+      }
       map = super.getNameValuePairs();
       _nameValuePairsPreviouslyGot = true;
     }
