@@ -80,8 +80,13 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry
         
         // Order matters: setVariableDefinitions reads metadata from the result set opened here, so
         // it would fail on a null _mvaRS if run first.
-        retriever.establishConnection();
-        retriever.setVariableDefinitions();
+        try {
+            retriever.establishConnection();
+            retriever.setVariableDefinitions();
+        } catch (TransportException e) {
+            retriever.close();
+            throw e;
+        }
         ServiceResultSet resultSet = null;
         
         try {
@@ -137,6 +142,8 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry
         int _numColumns;
         Column[] _columns;
         MVAResultSet _mvaRS;
+        MVAConnection _mvaConn;
+        MVAStatement _mvaStatement;
         
         ExtendedAttributeData _extendedAttributeData 
             = new ExtendedAttributeData();
@@ -168,6 +175,30 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry
             					e);
             		}
                 }
+            }
+            closeStatementAndConnection();
+        }
+
+        private void closeStatementAndConnection() {
+            try {
+                if (_mvaStatement != null) {
+                    MVAStatement stmt = _mvaStatement;
+                    _mvaStatement = null;
+                    stmt.close();
+                }
+            } catch (Exception e) {
+                Logger.getLogger(RequesterDatasetEntry.class).warn(
+                        RB.getStringResource("RDE.clsRS.ex.txt"), e);
+            }
+            try {
+                if (_mvaConn != null) {
+                    MVAConnection conn = _mvaConn;
+                    _mvaConn = null;
+                    conn.close();
+                }
+            } catch (Exception e) {
+                Logger.getLogger(RequesterDatasetEntry.class).warn(
+                        RB.getStringResource("RDE.clsRS.ex.txt"), e);
             }
         }
         
@@ -204,6 +235,7 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry
             MVAConnection mvaConn;
         	try{
         		mvaConn = new MVAConnection(ids, new Properties());
+        		_mvaConn = mvaConn;
         	
         	if (mvaConn == null){
         		throw new TransportException(
@@ -218,6 +250,7 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry
         	MVAStatement mvaStatement;
         	try{
         		mvaStatement = (MVAStatement) mvaConn.createStatement();
+        		_mvaStatement = mvaStatement;
 	        	if (mvaStatement == null){
 	        		throw new TransportException(
 	        				RB.getStringResource("RDE.noStmt.ex.txt"));
@@ -384,13 +417,12 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry
 										
 					currentCol.setLength(			
 							mvaMD.getColumnDisplaySize(ci));
-					// The (byte) cast keeps only the low 8 bits, so a format length of 300 becomes
-					// 44 and 200 becomes -56; informat lengths below are cast to short only.
+					// Format and informat lengths and decimals are cast to short.
 					currentCol.setFormatFieldLength(			
-							(short)(byte)
+							(short)
 							mvaMD.getColumnFormatLength(ci));
 					currentCol.setFormatDecimal(			
-							(short)(byte)
+							(short)
 							mvaMD.getColumnFormatDecimal(ci));
 					currentCol.setInformatFieldLength(			
 							(short)(mvaMD.
