@@ -67,7 +67,7 @@ class RequesterHTMLEntry extends RequesterAbstractEntry
 		if ((_mainFile != null) && (uniqueId.equals(_mainFile.getEntityKey()))) {
 			foundFile=_mainFile;
 		}
-		if (foundFile == null){
+		if ((foundFile == null) && (_companionFiles != null)){
 			// _companionFiles is filled only by getAllFileRelatedStuff, which this method does not
 			// call, so getFile or getCompanionFiles must have run first.
 			for (int i=0; i<_companionFiles.length; i++){
@@ -131,9 +131,12 @@ class RequesterHTMLEntry extends RequesterAbstractEntry
         StringSeqHolder urls = new StringSeqHolder();
         StringSeqHolder encodings = new StringSeqHolder();
         ArrayList compFiles = new ArrayList();
-        // The flag is set before the IOM calls, so after a failure later calls do not fetch again
-        // and may see partial results.
-        _gotAllFileRelatedStuff = true;
+        // The flag is set only after all IOM calls succeed, so after a failure later calls fetch
+        // again; a main file left by an earlier failed attempt is discarded first.
+        if (_mainFile != null) {
+            _mainFile.close();
+            _mainFile = null;
+        }
 
 		try {
 			if (_iomEntry.FrameIncluded() == true){				
@@ -228,6 +231,7 @@ class RequesterHTMLEntry extends RequesterAbstractEntry
         //anywhere else
         _companionFiles = (RequesterHTMLFile[])compFiles.toArray
         	(new RequesterHTMLFile[0]);
+        _gotAllFileRelatedStuff = true;
     }
     
     /**

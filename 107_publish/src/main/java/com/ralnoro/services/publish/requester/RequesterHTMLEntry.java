@@ -25,8 +25,7 @@ class RequesterHTMLEntry extends RequesterAbstractEntry
    private IResultPackageHTMLEntry _iomEntry;
 
    /**
-    * Set at the start of getAllFileRelatedStuff, so a failed fetch is not retried and leaves
-    * _mainFile and _companionFiles as far as they got.
+    * Set at the end of getAllFileRelatedStuff, so a failed fetch is tried again on the next call.
     */
    boolean _gotAllFileRelatedStuff;
 
@@ -189,8 +188,11 @@ class RequesterHTMLEntry extends RequesterAbstractEntry
     */
    private void getAllFileRelatedStuff() throws TransportException, RemoteException {
 
-      // Regardless of success or failure, note that we've been invoked
-      _gotAllFileRelatedStuff = true;
+      // A main file left by an earlier failed fetch is discarded first
+      if (_mainFile != null) {
+         _mainFile.close();
+         _mainFile = null;
+      }
 
       // array of body items and encodings returned by the IOM methods
       StringSeqHolder bodyItems = new StringSeqHolder();
@@ -283,6 +285,7 @@ class RequesterHTMLEntry extends RequesterAbstractEntry
 
       // Convert the ArrayList to a RequesterHTMLFile array.
       _companionFiles = (RequesterHTMLFile[])companionFiles.toArray(new RequesterHTMLFile[0]);
+      _gotAllFileRelatedStuff = true;
    }
 
 
