@@ -36,6 +36,10 @@ public class BinaryFileEntry extends AbstractEntry implements
 	 * the source stream is consumed and closed by that first copy.
 	 */
 	private File _tempFile = null;
+	/**
+	 * True while the copy into _tempFile is running, and left true if that copy did not finish.
+	 */
+	private boolean _copyIncomplete = false;
 
 	/**
 	 * Shared by all entries. hasInputStream only needs a non-null value, so this single byte is
@@ -186,7 +190,11 @@ public class BinaryFileEntry extends AbstractEntry implements
 			try {
 				// Only the first call copies the stream. Every later call, including calls to the
 				// other stream methods, reads the same temp file.
+				if (_copyIncomplete) {
+					throw new IOException();
+				}
 				if (_tempFile == null) {
+					_copyIncomplete = true;
 					// write out the input stream to a temp file and read from it
 					_tempFile = File.createTempFile("PubBin", ".bin");
 					// Fallback removal at JVM exit in case closeEntry never runs.
@@ -203,6 +211,7 @@ public class BinaryFileEntry extends AbstractEntry implements
 					// The caller's stream is closed here and cannot be read again; from now on the
 					// temp file is the only copy.
 					_inputStream.close();
+					_copyIncomplete = false;
 				}
 
 				fIn = new FileInputStream(_tempFile);
@@ -258,7 +267,11 @@ public class BinaryFileEntry extends AbstractEntry implements
 		} else {
 			// input stream was provided
 			try {
+				if (_copyIncomplete) {
+					throw new IOException();
+				}
 				if (_tempFile == null) {
+					_copyIncomplete = true;
 					// write out the input stream to a temp file and read from it
 					_tempFile = File.createTempFile("PubBin", ".bin");
 					_tempFile.deleteOnExit();
@@ -270,6 +283,7 @@ public class BinaryFileEntry extends AbstractEntry implements
 					}
 					fOut.close();
 					_inputStream.close();
+					_copyIncomplete = false;
 				}
 
 				fIn = new FileInputStream(_tempFile);
@@ -324,7 +338,11 @@ public class BinaryFileEntry extends AbstractEntry implements
 		} else {
 			// input stream was provided
 			try {
+				if (_copyIncomplete) {
+					throw new IOException();
+				}
 				if (_tempFile == null) {
+					_copyIncomplete = true;
 					// write out the input stream to a temp file and read from it
 					_tempFile = File.createTempFile("PubBin", ".bin");
 					_tempFile.deleteOnExit();
@@ -336,6 +354,7 @@ public class BinaryFileEntry extends AbstractEntry implements
 					}
 					fOut.close();
 					_inputStream.close();
+					_copyIncomplete = false;
 				}
 				fIn = new FileInputStream(_tempFile);
 			} catch (IOException ie) {
