@@ -158,8 +158,9 @@ public   class ColumnFormat
 		int i = 0;
 		while(i<13){
 			if (prefixes[i].equals(s3digits)) {
-				String s2digits = fmt.substring(3,5);
+				String s2digits = fmt.substring(3,8);
 				Integer j = (Integer)suffixes.get(s2digits);
+				if (j==null) j = (Integer)suffixes.get(fmt.substring(3,7));
 				if (j!=null) {
 					return j.intValue();
 				}
