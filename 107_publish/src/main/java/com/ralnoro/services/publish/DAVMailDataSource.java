@@ -62,10 +62,10 @@ public class DAVMailDataSource implements DataSource {
 					// The contents are fetched on every call, but only the first call copies them.
 					// Later calls read the cached temp file.
 					if (_tempFile == null) {
-						_tempFile = File.createTempFile("PubAlert", ".bin");
+						File tmp = File.createTempFile("PubAlert", ".bin");
 						// Backup cleanup for when finalize never runs.
-						_tempFile.deleteOnExit();
-						fos = new FileOutputStream(_tempFile);
+						tmp.deleteOnExit();
+						fos = new FileOutputStream(tmp);
 						byte[] bb = new byte[2048];
 						int len;
 						while ((len = is.read(bb)) != -1) {
@@ -74,6 +74,7 @@ public class DAVMailDataSource implements DataSource {
 						fos.close();
 						// Nulled so that the finally block does not close it a second time.
 						fos = null;
+						_tempFile = tmp;
 						is.close();
 						is = null;
 					}
