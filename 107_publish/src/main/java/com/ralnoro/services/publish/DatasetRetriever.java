@@ -335,7 +335,8 @@ public class DatasetRetriever implements DatasetEntryCallbackInterface
 			_numberOfObservationsRead += 1;
 			return obsValues;
 		} catch (EOFException eofe) {
-			// empty on purpose
+			// end of data: no complete row is available
+			obsValues = null;
 		} catch (IOException ioe) {
 			throw new TransportException(ioe, RB.getStringResource("DatasetRetriever.obsError.ex.txt"));
 		}
