@@ -205,14 +205,16 @@ public class HTMLEncodingParser extends HTMLEditorKit.ParserCallback {
       	} else {
       		toRead = _metaTagOffset - read;
       	}
-        in.read(buf,0, toRead);
-        // Counts the requested length, not the count read returns, so a short read leaves the
-        // stream behind the intended offset.
-        read += toRead;
+        int n = in.read(buf,0, toRead);
+        if(n < 0) {
+          break;
+        }
+        // Counts the chars actually returned, so a short read is continued on the next pass.
+        read += n;
       }
 
       //buf must hold enough char
-      in.read(buf, 0, 1024);
+      fill(in, buf);
 
       String str = new String(buf);
 
@@ -223,7 +225,7 @@ public class HTMLEncodingParser extends HTMLEditorKit.ParserCallback {
       // searched; if still absent the parse fails.
       if(ind < 0) {
         buf = new char[1024];
-        in.read(buf, 0, 1024);
+        fill(in, buf);
         StringBuffer temp = new StringBuffer();
         temp.append(str);
         temp.append(new String(buf));
@@ -244,6 +246,15 @@ public class HTMLEncodingParser extends HTMLEditorKit.ParserCallback {
         } catch(IOException ex) {}
       }
     }
+  }
+
+  private static int fill(Reader in, char[] buf) throws IOException {
+    int filled = 0;
+    int n;
+    while(filled < buf.length && (n = in.read(buf, filled, buf.length - filled)) >= 0) {
+      filled += n;
+    }
+    return filled;
   }
 
   private void parseHTML(InputStream is, boolean ignoreCharset) throws
