@@ -41,6 +41,10 @@ public class HTMLFile extends UnicastRemoteObject
      */
     private File _tempFile = null;
     /**
+     * True while the copy into _tempFile is running, and left true if that copy did not finish.
+     */
+    private boolean _copyIncomplete = false;
+    /**
      * This is a shared one-byte stream used only as a non-null cookie. It is never read here.
      */
     private static ByteArrayInputStream dummyInputStream = new ByteArrayInputStream(new byte[1]);
@@ -294,7 +298,11 @@ public class HTMLFile extends UnicastRemoteObject
         } else {
             try {
                 // If we haven't already done so, create our temp file.
+                if (_copyIncomplete) {
+                    throw new java.io.IOException();
+                }
                 if (_tempFile == null) {
+                    _copyIncomplete = true;
                     // The copy happens only once per object. Later calls, including the other two
                     // stream methods, reopen this temp file, so the source stream can be consumed
                     // a single time but the content can still be read many times.
@@ -320,6 +328,7 @@ public class HTMLFile extends UnicastRemoteObject
                     // The caller's stream is closed once it has been copied. From here on the temp
                     // file is the only copy of the content.
                     _inputStream.close();
+                    _copyIncomplete = false;
                 }
 
                 is = new FileInputStream(_tempFile);
@@ -367,7 +376,11 @@ public class HTMLFile extends UnicastRemoteObject
         } else {
             try {
                 // If we haven't already done so, create our temp file.
+                if (_copyIncomplete) {
+                    throw new java.io.IOException();
+                }
                 if (_tempFile == null) {
+                    _copyIncomplete = true;
                     _tempFile = File.createTempFile("PubHTML", ".html");
 
                     // Delete the temp file when the VM exits rather than
@@ -383,6 +396,7 @@ public class HTMLFile extends UnicastRemoteObject
                     }
                     fos.close();
                     _inputStream.close();
+                    _copyIncomplete = false;
                 }
 
                 is = new FileInputStream(_tempFile);
@@ -429,7 +443,11 @@ public class HTMLFile extends UnicastRemoteObject
         } else {
             try {
                 // If we haven't already done so, create our temp file.
+                if (_copyIncomplete) {
+                    throw new java.io.IOException();
+                }
                 if (_tempFile == null) {
+                    _copyIncomplete = true;
                     _tempFile = File.createTempFile("PubHTML", ".html");
 
                     // Delete the temp file when the VM exits rather than
@@ -445,6 +463,7 @@ public class HTMLFile extends UnicastRemoteObject
                     }
                     fos.close();
                     _inputStream.close();
+                    _copyIncomplete = false;
                 }
 
                 is = new FileInputStream(_tempFile);
