@@ -566,6 +566,7 @@ private static class Proxy implements ResultSet {
 	 * The remote reference, usually an RMI stub. It is never reassigned after construction.
 	 */
 	private transient RemoteResultSetInterface rsi;
+	private boolean closed;
 	/**
 	 * r is stored as given. A null r makes each later call fail with a NullPointerException, not
 	 * an SQLException.
@@ -585,6 +586,7 @@ private static class Proxy implements ResultSet {
 	public synchronized void close() throws SQLException {
 		try {
 			rsi.close();
+			closed = true;
 		}
 		catch(RemoteException re) {
 			throw new SQLException(re.getMessage());
@@ -1790,12 +1792,7 @@ private static class Proxy implements ResultSet {
 	}
 
 	public synchronized boolean isClosed() throws SQLException {
-		try {
-			return rsi.isAfterLast();
-		}
-		catch(RemoteException re) {
-			throw new SQLException(re.getMessage());
-		}
+		return closed;
 	}
 
 	public synchronized String getNString(int columnIndex) throws SQLException {
