@@ -112,8 +112,8 @@ public class ServiceResultSet implements ResultSet
     public synchronized boolean next() throws SQLException
     {
         // Advances one row. Reaching the end, or any exception during the fetch, ends the cursor
-        // for good and closes the retriever. Exceptions are not passed on: the caller only sees
-        // false.
+        // for good and closes the retriever. An exception during the fetch is passed on as an
+        // SQLException.
         boolean retval = true;
         try
         {
@@ -133,13 +133,17 @@ public class ServiceResultSet implements ResultSet
                 }
             }
         }
-        catch (Exception ignored)
+        catch (Exception e)
         {
-            // fetch threw before assigning, so _currentRow still holds the previous row, or null
-            // if there was none.
-            close();
+            // If the end was already reached, only the retriever's close failed. Otherwise fetch
+            // threw, and the previous row is cleared so no getter reads it.
+            boolean endReached = _maxReached;
+            _currentRow = null;
             _maxReached = true;
+            close();
             retval = false;
+            if ( !endReached )
+                throw new SQLException( e );
         }
 
         return retval;
