@@ -24,6 +24,10 @@ public class StreamMailDataSource implements DataSource {
     private String _name;
     // used for persistent storage of data
     private File _tempFile = null;
+    /**
+     * True while the copy into _tempFile is running, and left true if that copy did not finish.
+     */
+    private boolean _copyIncomplete = false;
 
     /**
      * The stream is only stored here. Nothing is read until getInputStream is first called.
@@ -52,7 +56,11 @@ public class StreamMailDataSource implements DataSource {
             // The source stream is copied only on the first call. Later calls reread the temp
             // file, so the data can be read many times although the source is read once. Each call
             // returns a new FileInputStream, which the caller must close.
+            if (_copyIncomplete) {
+                throw new IOException();
+            }
             if (_tempFile == null) {
+                _copyIncomplete = true;
                 _tempFile = File.createTempFile("Pubdsrc", ".bin"); //$NON-NLS-1$ //$NON-NLS-2$
                 // clean up...delete it when the vm exits
                 _tempFile.deleteOnExit();
@@ -67,6 +75,7 @@ public class StreamMailDataSource implements DataSource {
                 // finally block may close it again, which is harmless.
                 fos.close();
                 _stream.close();
+                _copyIncomplete = false;
             }
             stream = new FileInputStream(_tempFile);
         } catch (IOException ioe) {
