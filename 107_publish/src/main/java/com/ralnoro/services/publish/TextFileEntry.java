@@ -136,9 +136,10 @@ public class TextFileEntry
         {
           // The temporary file is created only on the first call for a stream-backed entry. It is
           // removed by closeEntry, or at JVM exit if that delete never happens.
-          _tempFile = File.createTempFile("PubText", ".txt");
-          _tempFile.deleteOnExit();
-          fos = new FileOutputStream(_tempFile);
+          File tmp = File.createTempFile("PubText", ".txt");
+          tmp.deleteOnExit();
+          fos = new FileOutputStream(tmp);
+          _tempFile = tmp;
           byte[] b = new byte[2048];
           int i;
           while ((i = _inputStream.read(b)) != -1) {
@@ -147,6 +148,7 @@ public class TextFileEntry
           // The output is closed before the copy is opened for reading so that all buffered bytes
           // are on disk. The finally block closes it again only if this line was never reached.
           fos.close();
+          fos = null;
           _inputStream.close();
         }
         _fis = new FileInputStream(_tempFile);
@@ -163,6 +165,7 @@ public class TextFileEntry
             fos.close();
           }
           catch (Exception e) {}
+          _tempFile.delete();
         }
         fos = null;
       }
@@ -211,15 +214,17 @@ public class TextFileEntry
       {
         if (_tempFile == null)
         {
-          _tempFile = File.createTempFile("PubText", ".txt");
-          _tempFile.deleteOnExit();
-          fos = new FileOutputStream(_tempFile);
+          File tmp = File.createTempFile("PubText", ".txt");
+          tmp.deleteOnExit();
+          fos = new FileOutputStream(tmp);
+          _tempFile = tmp;
           byte[] b = new byte[2048];
           int i;
           while ((i = _inputStream.read(b)) != -1) {
             fos.write(b, 0, i);
           }
           fos.close();
+          fos = null;
           _inputStream.close();
         }
         _fis = new FileInputStream(_tempFile);
@@ -236,6 +241,7 @@ public class TextFileEntry
             fos.close();
           }
           catch (Exception e) {}
+          _tempFile.delete();
         }
         fos = null;
       }
@@ -282,15 +288,17 @@ public class TextFileEntry
       {
         if (_tempFile == null)
         {
-          _tempFile = File.createTempFile("PubText", ".txt");
-          _tempFile.deleteOnExit();
-          fos = new FileOutputStream(_tempFile);
+          File tmp = File.createTempFile("PubText", ".txt");
+          tmp.deleteOnExit();
+          fos = new FileOutputStream(tmp);
+          _tempFile = tmp;
           byte[] b = new byte[2048];
           int i;
           while ((i = _inputStream.read(b)) != -1) {
             fos.write(b, 0, i);
           }
           fos.close();
+          fos = null;
           _inputStream.close();
         }
         _fis = new FileInputStream(_tempFile);
@@ -307,6 +315,7 @@ public class TextFileEntry
             fos.close();
           }
           catch (Exception e) {}
+          _tempFile.delete();
         }
         fos = null;
       }
