@@ -180,7 +180,11 @@ public class ViewerEntry extends AbstractEntry implements
 				// Spools at most once per entry. Every later call, including calls from the other
 				// type-1 accessors, reuses the same _tempFile because the source stream is already
 				// drained and closed.
+				if (this._copyIncomplete) {
+					throw new IOException();
+				}
 				if (this._tempFile == null) {
+					this._copyIncomplete = true;
 					this._tempFile = File.createTempFile("PubViewer", ".bin");
 
 					// The file is also deleted by closeEntry; this covers entries that are never
@@ -201,6 +205,7 @@ public class ViewerEntry extends AbstractEntry implements
 					// does no harm.
 					outputStream.close();
 					this._inputStream.close();
+					this._copyIncomplete = false;
 				}
 
 				stream = new FileInputStream(this._tempFile);
@@ -247,7 +252,11 @@ public class ViewerEntry extends AbstractEntry implements
 
 		if (this._file == null)
 			try {
+				if (this._copyIncomplete) {
+					throw new IOException();
+				}
 				if (this._tempFile == null) {
+					this._copyIncomplete = true;
 					// This uses the same _tempFile field as the stream accessors. Since the viewer
 					// type never changes, only one suffix is ever created for a given entry.
 					this._tempFile = File.createTempFile("PubViewer", ".txt");
@@ -263,6 +272,7 @@ public class ViewerEntry extends AbstractEntry implements
 
 					outputStream.close();
 					this._inputStream.close();
+					this._copyIncomplete = false;
 				}
 
 				stream = new FileInputStream(this._tempFile);
@@ -325,7 +335,11 @@ public class ViewerEntry extends AbstractEntry implements
 
 		if (this._file == null)
 			try {
+				if (this._copyIncomplete) {
+					throw new IOException();
+				}
 				if (this._tempFile == null) {
+					this._copyIncomplete = true;
 					this._tempFile = File.createTempFile("PubViewer", ".bin");
 
 					this._tempFile.deleteOnExit();
@@ -339,6 +353,7 @@ public class ViewerEntry extends AbstractEntry implements
 
 					outputStream.close();
 					this._inputStream.close();
+					this._copyIncomplete = false;
 				}
 
 				stream = new FileInputStream(this._tempFile);
@@ -383,7 +398,11 @@ public class ViewerEntry extends AbstractEntry implements
 
 		if (this._file == null)
 			try {
+				if (this._copyIncomplete) {
+					throw new IOException();
+				}
 				if (this._tempFile == null) {
+					this._copyIncomplete = true;
 					this._tempFile = File.createTempFile("PubViewer", ".bin");
 
 					this._tempFile.deleteOnExit();
@@ -397,6 +416,7 @@ public class ViewerEntry extends AbstractEntry implements
 
 					outputStream.close();
 					this._inputStream.close();
+					this._copyIncomplete = false;
 				}
 
 				stream = new FileInputStream(this._tempFile);
@@ -439,7 +459,11 @@ public class ViewerEntry extends AbstractEntry implements
 
 		if (this._file == null)
 			try {
+				if (this._copyIncomplete) {
+					throw new IOException();
+				}
 				if (this._tempFile == null) {
+					this._copyIncomplete = true;
 					this._tempFile = File.createTempFile("PubViewer", ".txt");
 
 					this._tempFile.deleteOnExit();
@@ -453,6 +477,7 @@ public class ViewerEntry extends AbstractEntry implements
 
 					outputStream.close();
 					this._inputStream.close();
+					this._copyIncomplete = false;
 				}
 
 				stream = new FileInputStream(this._tempFile);
@@ -509,7 +534,11 @@ public class ViewerEntry extends AbstractEntry implements
 
 		if (this._file == null)
 			try {
+				if (this._copyIncomplete) {
+					throw new IOException();
+				}
 				if (this._tempFile == null) {
+					this._copyIncomplete = true;
 					this._tempFile = File.createTempFile("PubViewer", ".txt");
 
 					this._tempFile.deleteOnExit();
@@ -523,6 +552,7 @@ public class ViewerEntry extends AbstractEntry implements
 
 					outputStream.close();
 					this._inputStream.close();
+					this._copyIncomplete = false;
 				}
 
 				stream = new FileInputStream(this._tempFile);
@@ -628,6 +658,10 @@ public class ViewerEntry extends AbstractEntry implements
 	private InputStream _inputStream = null;
 	private String _name = null;
 	private File _tempFile;
+	/**
+	 * True while the copy into _tempFile is running, and left true if that copy did not finish.
+	 */
+	private boolean _copyIncomplete = false;
 	/**
 	 * Shared by all instances and returned only as markers from hasReader and hasInputStream.
 	 */
