@@ -858,11 +858,11 @@ public class MailAlertTransport
 		while (itor.hasNext()) {
 			MailAttachment att = itor.next();
 			
-			// Every attachment is read as a local file from getPath, whatever its type. A stream,
-			// URL or WebDAV attachment only works here if its path names a readable file.
-			File f = new File(att.getPath());
+			// Each attachment is read according to its type: a local file, a URL, a WebDAV
+			// resource or the given input stream.
+			File f = att.getPath() != null ? new File(att.getPath()) : null;
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			try (FileInputStream fis = new FileInputStream(f)) {
+			try (InputStream fis = openAttachmentStream(att)) {
 				// Reads the whole file into memory in 2048-byte chunks, so large attachments are
 				// held entirely in memory before sending.
 				byte[] bytes = new byte[2048];
@@ -872,6 +872,10 @@ public class MailAlertTransport
 			} catch (FileNotFoundException ex) {
 				throw new TransportException(ex, RB.getStringResource("MailAlertTransport.attachErr.ex.txt"));
 			} catch (IOException ex) {
+				throw new TransportException(ex, RB.getStringResource("MailAlertTransport.attachErr.ex.txt"));
+			} catch (MessagingException ex) {
+				throw new TransportException(ex, RB.getStringResource("MailAlertTransport.attachErr.ex.txt"));
+			} catch (ServiceException ex) {
 				throw new TransportException(ex, RB.getStringResource("MailAlertTransport.attachErr.ex.txt"));
 			}
 			if (att.getContentId() != null && !att.getContentId().equals("")) {
@@ -899,11 +903,24 @@ public class MailAlertTransport
 			if (att.getName() != null && !att.getName().equals(""))
 				mail.addAttachment(att.getName(), baos.toByteArray());
 			else 
-				mail.addAttachment(f.getName(), baos.toByteArray());
+				mail.addAttachment(f != null ? f.getName() : att.getName(), baos.toByteArray());
 			}
 		}
 		
 		_mailService.send(mail);
+	}
+	
+	private InputStream openAttachmentStream(MailAttachment att)
+		throws IOException, ServiceException, MessagingException
+	{
+		// Type codes as in sendDirectly: 1 file path, 2 URL, 3 WebDAV, 0 input stream.
+		if (att.getType() == 0)
+			return att.getInputStream();
+		if (att.getType() == 2)
+			return new URL(att.getPath()).openStream();
+		if (att.getType() == 3)
+			return new DAVMailDataSource(att.getPath(), att.getUser(), att.getPassword(), att.getContentType(), att.getName()).getInputStream();
+		return new FileInputStream(att.getPath());
 	}
 	
 	/**
