@@ -57,6 +57,10 @@ class ArchiveReferenceEntry extends com.ralnoro.services.publish.archive.Archive
     {
       throw new TransportException(RB.getStringResource("ArchiveCommon.compat.ex.txt"));
     }
+    if (_reference != null)
+    {
+      return _reference;
+    }
 
   	LoggerInterface logger = getLogger();
     String reference = null;
