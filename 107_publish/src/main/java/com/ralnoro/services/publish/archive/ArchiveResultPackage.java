@@ -1096,9 +1096,9 @@ class ArchiveResultPackage extends ArchiveEntry
 
 								sb2
 									.append(sUrl.substring(0, startIndex + 3));
-								sb2.append(username);
+								sb2.append(ArchiveTransport.encodeUserInfo(username));
 								sb2.append(":");
-								sb2.append(password);
+								sb2.append(ArchiveTransport.encodeUserInfo(password));
 								sb2.append("@");
 
 								sb2.append(sUrl.substring(startIndex + 3));
@@ -1113,7 +1113,7 @@ class ArchiveResultPackage extends ArchiveEntry
 						//An exception should be thrown if the file is not found
 						urlConnection.getInputStream();
 
-						notDeleted = false;
+						throw new IOException(RB.getStringResource("ArchiveResultPackage.deleteErr.ex.txt"));
 												
 					} catch( Throwable ut ) {
 						// A FileNotFoundException from the check GET means the file is gone, so it
