@@ -67,6 +67,7 @@ import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.rmi.RemoteException;
 import java.rmi.dgc.VMID;
 import java.security.AccessController;
@@ -504,7 +505,8 @@ public class ArchiveTransport extends AbstractTransport implements
                 .getStringResource("ArchiveTransport.error.ex.txt"));
         }
 
-        if (serverURL.getProtocol().equalsIgnoreCase("http")) {
+        if (serverURL.getProtocol().equalsIgnoreCase("http")
+            || serverURL.getProtocol().equalsIgnoreCase("https")) {
 
             try {
 
@@ -2470,6 +2472,9 @@ public class ArchiveTransport extends AbstractTransport implements
                                 dataStream.skip(method - 4);
                             } // end else
                         } // end if
+                        else {
+                            dataStream.skip(method - 4);
+                        } // end else
                     } // end while
                 } // end if
 
@@ -3105,7 +3110,7 @@ public class ArchiveTransport extends AbstractTransport implements
         }// end else if
 
         else if (entryType.equals("mddb")) {
-            new ArchiveLibraryMemberEntry(3);
+            archiveEntry = new ArchiveLibraryMemberEntry(3);
         }// end else if
 
         else if (entryType.equals("package")) {
@@ -3721,9 +3726,9 @@ public class ArchiveTransport extends AbstractTransport implements
 
                         StringBuffer eUrl = new StringBuffer();
                         eUrl.append(encodedUrl.substring(0, index + 3));
-                        eUrl.append(userName);
+                        eUrl.append(encodeUserInfo(userName));
                         eUrl.append(":");
-                        eUrl.append(password);
+                        eUrl.append(encodeUserInfo(password));
                         eUrl.append("@");
                         eUrl.append(encodedUrl.substring(index + 3));
 
@@ -3837,6 +3842,12 @@ public class ArchiveTransport extends AbstractTransport implements
         randomGUID.append("s");
         randomGUID.append(adler32.getValue());
         return randomGUID.toString();
+    }
+
+    static String encodeUserInfo(String value)
+        throws UnsupportedEncodingException {
+        return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+",
+            "%20");
     }
 
     /**
