@@ -300,9 +300,9 @@ public ChannelInterface getChannel() throws ServiceException, RemoteException
 		// need to parse incoming String into a Date object
 		try
 		{
-				// A null expiration string makes parse throw NullPointerException, which this
-				// catch does not handle.
-				d = isDateFormat.parse(stringDate);
+				// A null expiration string is not parsed, so the result stays 0.
+				if (stringDate != null)
+					d = isDateFormat.parse(stringDate);
 		}
 		catch (ParseException pe)
 		{
