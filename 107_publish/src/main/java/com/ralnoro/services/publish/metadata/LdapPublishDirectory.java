@@ -5,6 +5,7 @@ import com.ralnoro.services.information.metadata.ldap.Sasarchive;
 import com.ralnoro.services.information.metadata.ldap.Sasarchivepath;
 
 import java.rmi.RemoteException;
+import javax.naming.ldap.Rdn;
 
 /*****************************************************************************************
  * This class is used to represent a repository entity containing ArchiveInterface 
@@ -59,8 +60,8 @@ implements PublishDirectoryInterface
     // need to add code to check it's a valid name for LDAP, cn=<name>
 
     StringBuffer dn = new StringBuffer("sasarchivecn=");
-    // The name is inserted without escaping; commas or '=' in it change the resulting dn.
-    dn.append(logicalName);
+    // The name is escaped so that commas or '=' in it cannot change the resulting dn.
+    dn.append(Rdn.escapeValue(logicalName));
     dn.append(",");
     dn.append(repID);
 
