@@ -593,16 +593,18 @@ public class OMRPackage extends Metadata implements PackageInterface
 
             AssociationList list = packageObj.getProperties();
             // Each loop relies on deleteEntity removing the object from the live association list;
-            // otherwise list.size never drops and the loop does not end.
+            // otherwise list.size never drops and the loop does not end. The later loops step
+            // past objects that are kept.
             while( list.size() > 0 )
             {
                 omrRep.deleteEntity( (Property) list.get(0));
             }
 
             list = packageObj.getTimestamps();
-            while( list.size() > 0 )
+            int i = 0;
+            while( list.size() > i )
             {
-                Timestamp timestampObj = (Timestamp) list.get(0);
+                Timestamp timestampObj = (Timestamp) list.get(i);
                 AssociationList objectAL = timestampObj.getObjects();
                 // Timestamps, notes and responsible parties are deleted only when this package is
                 // their sole owner, so shared objects are kept.
@@ -610,27 +612,41 @@ public class OMRPackage extends Metadata implements PackageInterface
                 {
                     omrRep.deleteEntity(timestampObj);
                 }
+                else
+                {
+                    i++;
+                }
             }
 
             list = packageObj.getNotes();
-            while( list.size() > 0 )
+            i = 0;
+            while( list.size() > i )
             {
-                TextStore textStoreObj = (TextStore) list.get(0);
+                TextStore textStoreObj = (TextStore) list.get(i);
                 AssociationList objectAL = textStoreObj.getObjects();
                 if( objectAL.size() <= 1 )
                 {
                     omrRep.deleteEntity(textStoreObj);
                 }
+                else
+                {
+                    i++;
+                }
             }
 
             list = packageObj.getResponsibleParties();
-            while( list.size() > 0 )
+            i = 0;
+            while( list.size() > i )
             {
-                ResponsibleParty rpObj = (ResponsibleParty) list.get(0);
+                ResponsibleParty rpObj = (ResponsibleParty) list.get(i);
                 AssociationList objectAL = rpObj.getObjects();
                 if( objectAL.size() <= 1 )
                 {
                     omrRep.deleteEntity(rpObj);
+                }
+                else
+                {
+                    i++;
                 }
             }
         }
