@@ -145,8 +145,9 @@ public class PackageUtil
 		else
 		{
 			results = new HashMap();
-			// Any protocol other than http is reported as FTP.
-			if(url.getProtocol().equalsIgnoreCase("http"))
+			// Any protocol other than http or https is reported as FTP.
+			if(url.getProtocol().equalsIgnoreCase("http") ||
+					url.getProtocol().equalsIgnoreCase("https"))
 			{
 				results.put(PROTKEY,"HTTP");
 			}
@@ -175,9 +176,13 @@ public class PackageUtil
 		
 		try
 		{
-			// The package name is resolved against the directory URL, so the directory URL needs a
-			// trailing slash or its last segment is replaced; e.g. file:/pub/ and p1 give
+			// The package name is resolved against the directory URL, so a trailing slash is
+			// added to the directory URL when missing; e.g. file:/pub/ and p1 give
 			// /pub/p1.spk.
+			if(!dirurl.getPath().endsWith("/"))
+			{
+				dirurl = new URL(dirurl,dirurl.getPath() + "/");
+			}
 			url = new URL(dirurl,iface.getName());
 			
 			StringBuffer buff = new StringBuffer();
