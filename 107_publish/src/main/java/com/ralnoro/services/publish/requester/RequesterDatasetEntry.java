@@ -126,10 +126,17 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry implements Datas
         Column[] _columns;
         
         MVAResultSet _mvaRS;
+        MVAConnection _mvaConn;
+        MVAStatement _mvaSt;
         
         public void close()
         {
-            // do nothing
+            try { if (_mvaRS!=null) _mvaRS.close(); } catch (SQLException se) { }
+            try { if (_mvaSt!=null) _mvaSt.close(); } catch (SQLException se) { }
+            try { if (_mvaConn!=null) _mvaConn.close(); } catch (SQLException se) { }
+            _mvaRS=null;
+            _mvaSt=null;
+            _mvaConn=null;
         }
         
         /**
@@ -169,7 +176,7 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry implements Datas
 
             try
             {
-                mvaConn =  new MVAConnection(dataService, new Properties());
+                mvaConn = _mvaConn = new MVAConnection(dataService, new Properties());
 
                 if (mvaConn==null)
                 {
@@ -187,7 +194,7 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry implements Datas
 
             try
             {
-                st = (MVAStatement) mvaConn.createStatement();
+                st = _mvaSt = (MVAStatement) mvaConn.createStatement();
                 
                 if (st==null)
                 {
@@ -286,12 +293,10 @@ class RequesterDatasetEntry extends RequesterLibraryMemberEntry implements Datas
                     int columnDisplaySize=mvaSetMetaData.getColumnDisplaySize(i);
                     column.setLength(columnDisplaySize);
                     
-                    // The format length and decimal pass through byte before short, so values
-                    // above 127 wrap; for example, 200 becomes -56. The informat values are cast
-                    // straight to short.
-                    short formatLength=(short)(byte)mvaSetMetaData.getColumnFormatLength(i);
+                    // The format and informat lengths and decimals are cast straight to short.
+                    short formatLength=(short)mvaSetMetaData.getColumnFormatLength(i);
                     column.setFormatFieldLength(formatLength);
-                    short formatDecimal=(short)(byte)mvaSetMetaData.getColumnFormatDecimal(i);
+                    short formatDecimal=(short)mvaSetMetaData.getColumnFormatDecimal(i);
                     column.setFormatDecimal(formatDecimal);
                     
                     short informatLength=(short)mvaSetMetaData.getColumnInformatLength(i);
