@@ -195,7 +195,7 @@ class DAVEntry extends AbstractEntry implements EntryInterface
                 printCloseErrorMsg(e);
             }
         } else
-        if(flag)
+        if(flag && _resource != null)
             try
             {
                 _resource.close();
