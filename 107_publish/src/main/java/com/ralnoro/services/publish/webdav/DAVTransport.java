@@ -434,6 +434,8 @@ public class DAVTransport extends AbstractTransport implements DAVTransportInter
                     // credentials unavailable; stop retrying
                     //--------------------------------------
                     done = true;
+                    throw new TransportException(dve,
+                    RB.getStringResource("DAVTransport.pubError.ex.txt"));
                 }
             }
             catch(RemoteException re){
@@ -1904,9 +1906,9 @@ public class DAVTransport extends AbstractTransport implements DAVTransportInter
 
             String type = (String)pm.get(getURI("type"));
 
-            // Only children typed "html" belong to the set. A child with no type property reaches
-            // equals on null.
-            if (!type.equals("html"))
+            // Only children typed "html" belong to the set. A child with no type property is
+            // skipped.
+            if (type == null || !type.equals("html"))
                 continue;
 
             int loc = url.indexOf("://");
@@ -3250,6 +3252,10 @@ public class DAVTransport extends AbstractTransport implements DAVTransportInter
         ConnectionInfo connInfo = null;
         connInfo = new ConnectionInfo(url, _currentUsername,
                     _currentPassword);
+
+        if (_proxyUrl != null){
+            connInfo.setProxyURL(_proxyUrl);
+        }
 
         ResourceInterface resInt =
                 ResourceFactory.bindResource(connInfo, getLogger());
