@@ -165,7 +165,7 @@ public class LdapLoginModule implements LoginModule {
         }
 
         // prompt for the user and password if we have not gotten them
-        Callback[] callbacks = new Callback[8];
+        Callback[] callbacks = new Callback[2];
         callbacks[0] = new NameCallback("Name");
         callbacks[1] = new PasswordCallback("PWD", false);
 
@@ -216,6 +216,10 @@ public class LdapLoginModule implements LoginModule {
                     }
                     return false;
                 }
+            }
+            // An empty password would make the simple bind unauthenticated, so it is refused.
+            if (_password.length() == 0) {
+                throw new CredentialException("Invalid Credentials");
             }
 
             String principal = _username;
@@ -381,9 +385,9 @@ public class LdapLoginModule implements LoginModule {
 
                 Iterator grpItor = groupList.iterator();
                 StringBuffer filterBuffer = new StringBuffer();
-                // Builds (&((objectclass=saslogin)(|...))), where the OR lists the user DN and
+                // Builds (&(objectclass=saslogin)(|...)), where the OR lists the user DN and
                 // each group DN under both sasreferencedn and sasallowedclientdn.
-                filterBuffer.append("(&(");
+                filterBuffer.append("(&");
                 filterBuffer.append("(objectclass=saslogin)");
                 filterBuffer.append("(|(sasreferencedn=");
                 // DNs are escaped because they are put into the filter text directly, unlike the
@@ -407,7 +411,6 @@ public class LdapLoginModule implements LoginModule {
                     filterBuffer.append(escapeFilterValue(nextGroup));
                     filterBuffer.append(")");
                 }
-                filterBuffer.append(")");
                 filterBuffer.append(")");
                 filterBuffer.append(")");
 
@@ -466,6 +469,14 @@ public class LdapLoginModule implements LoginModule {
                 throw (LoginException) e;
             } 
             throw new javax.security.auth.login.LoginException(e.getMessage());
+        } finally {
+            if (ctx != null) {
+                try {
+                    ctx.close();
+                } catch (NamingException closeEx) {
+                    // Ignore failures while closing the context.
+                }
+            }
         }
         // Reached only when all lookups finished; _succeeded is already true at this point.
         _succeeded = true;
@@ -511,7 +522,7 @@ public class LdapLoginModule implements LoginModule {
         ArrayList list = new ArrayList();
         String escapedDn = escapeFilterValue(dn);
         String filter =
-            "(&(|((objectclass=group)(objectclass=groupofuniquenames)))(|(member=" + escapedDn +
+            "(&(|(objectclass=group)(objectclass=groupofuniquenames))(|(member=" + escapedDn +
             ")(uniquemember=" +  escapedDn + ")))";
         try
         {
