@@ -165,8 +165,8 @@ public class OMIServerPrincipal extends ServerPrincipal {
   }
 
   public boolean generatePassword() {
-    // The trusted connection is opened only once; later calls reuse tcx to generate further
-    // passwords.
+    // The trusted connection is opened only when none is held; later calls reuse tcx to generate
+    // further passwords.
     if (_trustedCnxn == null) {
       try {
         // Set up Connection Factory
@@ -201,8 +201,7 @@ public class OMIServerPrincipal extends ServerPrincipal {
 
     } catch (Exception se) {
       se.printStackTrace(System.out);
-      // After closeTrust, _trustedCnxn is still non-null, so later calls skip reconnecting and use
-      // the closed tcx.
+      // After closeTrust, _trustedCnxn is null, so a later call opens a new trusted connection.
       closeTrust();
       return false;
     }
@@ -241,6 +240,8 @@ public class OMIServerPrincipal extends ServerPrincipal {
       t.printStackTrace(System.err);
 
     }
+    tcx = null;
+    _trustedCnxn = null;
   }
 
   public String getTrustedPw() {
