@@ -297,23 +297,36 @@ public class SasLoginModule implements LoginModule {
         if (!_succeeded) return false;
 
         // get user info
-        getUserInfo();
-
-        // close connection (if necessary)
-        closeCx();
+        try {
+            getUserInfo();
+        } finally {
+            // close connection (if necessary)
+            closeCx();
+        }
         
         return true;
     }
 
     /**
-     * Only principals and credentials are removed. Groups and roles added by commit() stay in the
-     * subject.
+     * Principals, their server principal copies, groups, roles and credentials are removed from
+     * the subject.
      */
     public boolean logout() throws LoginException {
         for (PFSPrincipal p : _principals) {
             if (_subject.getPrincipals().contains(p)) {
                 _subject.getPrincipals().remove(p);
             }
+            if (p instanceof OMIServerPrincipal) {
+                _subject.getPrincipals().remove(copyServerPrincipal((OMIServerPrincipal) p, "sas.security." + p.getName()));
+            }
+        }
+
+        for (PFSPrincipal p : _groups) {
+            _subject.getPrincipals().remove(p);
+        }
+
+        for (PFSPrincipal p : _roles) {
+            _subject.getPrincipals().remove(p);
         }
 
         for (PFSCredential pc : _credentials) {

@@ -141,8 +141,11 @@ public final class JBossTrustedLoginModule
       if (!result) return false;
     }
     // User info is read before the connection is closed, since it needs the open connection.
-    getUserInfo();
-    closeCx();
+    try {
+      getUserInfo();
+    } finally {
+      closeCx();
+    }
     _succeeded = true;
     return true;
   }

@@ -267,9 +267,14 @@ public final class WSTrustedLoginModule
        }
 
 	   // If we get here, then user authenticated OK.
-	   getUserInfo();
-	   
-	   closeCx();
+	   try
+	   {
+	      getUserInfo();
+	   }
+	   finally
+	   {
+	      closeCx();
+	   }
    
 	   // Commit reads this flag and adds nothing unless the login got this far.
 	   _succeeded = true;
