@@ -163,10 +163,13 @@ public class TrustedLoginModule extends SasLoginModule {
     }
 
     // fetch userinfo from the metadata server, if possible.
-    getUserInfo();
-    // The user's own connection is closed once user info has been read; commit needs only the
-    // stored fields.
-    closeCx();
+    try {
+      getUserInfo();
+    } finally {
+      // The user's own connection is closed once user info has been read; commit needs only the
+      // stored fields.
+      closeCx();
+    }
     _succeeded = true;
 
     return true; // if we got this far, success.
@@ -366,5 +369,7 @@ public class TrustedLoginModule extends SasLoginModule {
     } catch (Throwable e) {
       // failures while closing are ignored.
     }
+    _trustedCnxn = null;
+    tcx = null;
   }
 }
