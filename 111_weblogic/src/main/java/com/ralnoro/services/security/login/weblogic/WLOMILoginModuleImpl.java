@@ -72,7 +72,7 @@ public final class WLOMILoginModuleImpl extends OMILoginModule {
 								getRBString("SASLoginModule.addingprincipal.msg.fmt.txt"),
 								arguments));
 						}
-						((Set)_subject.getPrincipals()).add(p);
+						((Set)_subject.getPrincipals()).add(wlsp);
 					}else{
 						wlp = new WLPrincipal(p.getName());
 						wlp.setIsValidated(true);
