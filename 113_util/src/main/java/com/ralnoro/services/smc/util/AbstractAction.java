@@ -83,9 +83,13 @@ public abstract class AbstractAction extends javax.swing.AbstractAction {
      * @param mnemonic as character
      */
     private final void setMnemonic(char mnemonic) {
-        // Widening the char to an Integer stores its code unit, so 'A' is stored as 65;
-        // "MnemonicKey" is the same key that Action.MNEMONIC_KEY names.
-        putValue("MnemonicKey", new Integer(mnemonic));
+        // Lowercase letters are mapped to their uppercase key codes, so 'a' and 'A' are both
+        // stored as 65; "MnemonicKey" is the same key that Action.MNEMONIC_KEY names.
+        int keyCode = mnemonic;
+        if (keyCode >= 'a' && keyCode <= 'z') {
+            keyCode -= ('a' - 'A');
+        }
+        putValue("MnemonicKey", new Integer(keyCode));
     }
 
     /**
