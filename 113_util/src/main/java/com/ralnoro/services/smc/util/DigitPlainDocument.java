@@ -72,7 +72,7 @@ public class DigitPlainDocument extends PlainDocument {
      * @param string the string to insert
      * @param  attributeSet  the attribute set to add to the document
      * @throws javax.swing.text.BadLocationException if the resulting
-     * value is less than one (1)
+     * value is less than both one (1) and the minimum, or greater than the maximum
      */
     public void insertString(int offset, String string, AttributeSet attributeSet)
         throws BadLocationException {
@@ -83,9 +83,9 @@ public class DigitPlainDocument extends PlainDocument {
 		    // Any nonempty text must parse as an int, so a non-digit or a value beyond int range
 		    // throws NumberFormatException, not BadLocationException.
 		    final int intValue = Integer.parseInt(sb.toString());
-		    // Values below 1 are refused no matter what _minValue holds; _minValue and _maxValue
-		    // only set the maximum length.
-		    if (intValue < 1) {
+		    // Values above _maxValue are refused. Values below 1 are refused unless _minValue allows
+		    // them; a minimum above 1 is not checked here so that partial input can still be typed.
+		    if (intValue < Math.min(1, _minValue) || intValue > _maxValue) {
 			    throw new BadLocationException(string, offset);
 		    }
 		}
