@@ -421,7 +421,7 @@ public class Misc {
 					url = new URL(intpath.substring(0, intslash + 1));
 					jarurl = new URL(intpath.substring(0, intslash + 1) + basename + ".jar");
 				}
-			} else if (method == 2 && stp > 0) {
+			} else if (method == 2 && stp > 0 && session != null) {
 				String root = session.getServletContext().getRealPath("");
 				if (root != null) {
 					// 17 is the length of "/SASStoredProcess". The substring is the request path
