@@ -126,7 +126,8 @@ class PropSheet {
                             // prompt's default value.
                             if (output.runbutton == null) {
                                 Object o = pd.getDefaultValue();
-                                output.runbutton = o.toString();
+                                if (o != null)
+                                    output.runbutton = o.toString();
                             }
                             // When the request already carries _runbutton, the prompt is hidden.
                             // Either way it is not counted.
