@@ -79,7 +79,7 @@ class PropXML {
 					// A shared group is swapped in only when the parent accepts the replacement;
 					// otherwise the reference group itself is processed.
 					if (parent != null)
-						if (parent.replacePromptSubgroup(grp, gdi, false))
+						if (parent.replacePromptSubgroup(grp, gdi, true))
 							grp = gdi;
 				}
 			}
@@ -170,9 +170,9 @@ class PropXML {
 			}
 
 			if (subit.hasNext()) {
-				// parent is always the previously processed group, which may differ from the group
-				// that actually owns the next subgroup.
-				parent = grp;
+				// parent is the root group; the replace call searches its nested groups for the
+				// group that actually owns the next subgroup.
+				parent = gi;
 				grpobj = subit.next();
 				grp = (PromptGroupInterface) grpobj;
 			}
