@@ -64,7 +64,7 @@ class Search {
 
          // The expanded action is added only when a bit other than the frameset bit 0x4000 is set,
          // so the search form does not reopen the frameset.
-         String new_action = Misc.expandAction(action);
+         String new_action = Misc.expandAction(action & ~0x4000L);
 
          if ((action & ~0x4000L) != 0L) 
             spsearchloc += "_action="+new_action+"&";
