@@ -784,6 +784,15 @@ public class StoredProcessServlet extends HttpServlet
 
        String initWelcome = sendParams.getParam("_welcome");
 
+       if (initWelcome != null && urlParams.containsKey("_welcome") && !isLocalUrl(initWelcome)) {
+              output.httpError(userContext,Misc.getMessage("ParameterError.txt", locale),
+                Message.format(Misc.getMessage("Welcome.txt", locale),output.htmlEncode(initWelcome),  " "),
+                -55, null);
+              if (!output.included) output.writeln("</body></html>");
+              output.wrapup(action, spExecution, storedProcess);
+              return;
+       }
+
        if (
                (program == null && (debug & 0x1000) == 0)
               && ((action & 8L) == 0)
@@ -1898,6 +1907,24 @@ public class StoredProcessServlet extends HttpServlet
 
     output.wrapup(action,spExecution,storedProcess);
 
+  }
+
+  // true when the url stays within this web application and outside its private folders
+  private static boolean isLocalUrl(String url)
+  {
+     String u = url.trim().replace('\\', '/');
+     if (u.startsWith("//")) return false;
+     int end = u.length();
+     char[] stops = {'/', '?', '#'};
+     for (int i = 0; i < stops.length; i++) {
+         int p = u.indexOf(stops[i]);
+         if (p >= 0 && p < end) end = p;
+     }
+     int colon = u.indexOf(':');
+     if (colon >= 0 && colon < end) return false;
+     String upper = u.toUpperCase(Locale.ENGLISH);
+     return upper.indexOf("/WEB-INF") < 0 && upper.indexOf("/META-INF") < 0
+            && !upper.startsWith("WEB-INF") && !upper.startsWith("META-INF") && upper.indexOf("..") < 0;
   }
 
   // Custom bindings
