@@ -80,8 +80,8 @@ public class Bootstrap {
      */
     public void reset() {
         destroy();
-       // destroy() leaves the discovery service null, so reset() must fetch a fresh default
-       // instance or the next execute() would deploy into null.
+       // destroy() leaves the discovery service null; reset() fetches a fresh default
+       // instance right away.
        _discoveryService = DiscoveryService.defaultInstance(); 
     }
 
@@ -200,6 +200,9 @@ public class Bootstrap {
         }
         // Order matters: services are deployed before attributes are set, and _isInitialized is
         // set only if both succeed, so a throw here leaves the bootstrap re-runnable.
+        if (_discoveryService == null) {
+            _discoveryService = DiscoveryService.defaultInstance();
+        }
         deployLocalServices();
         setLocalServiceAttributes();
 
@@ -435,9 +438,9 @@ public class Bootstrap {
         while (it.hasNext()) {
             String next = (String) it.next();
             String value = (String) props.getProperty(next);
-            // Matching is case-sensitive: "omr_password" is masked but "Password" is not;
+            // Matching ignores case, so "omr_password" and "Password" are both masked;
             // propsToStrWOPasswd matches "assword" instead.
-            if (next.indexOf("password") != -1) {
+            if (next.toLowerCase().indexOf("password") != -1) {
                 value = "******";
             }
             System.out.println("\t" + next + "=" + value);
