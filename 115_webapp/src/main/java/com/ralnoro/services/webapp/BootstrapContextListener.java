@@ -40,7 +40,7 @@ public class BootstrapContextListener implements ServletContextListener {
             // METADATA SOURCE  
             //========================================================
             Properties localProps = loadProps(ctx, PFS_PROPS_FILE);
-            // A missing file ends startup here; the exception is caught below and only printed.
+            // A missing file ends startup here; the exception is caught below and rethrown.
             if (localProps == null) {
                 throw new IllegalStateException("Could not load: " +
                                                 PFS_PROPS_FILE);
@@ -81,6 +81,7 @@ public class BootstrapContextListener implements ServletContextListener {
             _bootstrap.execute(localProps);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException("Bootstrap initialization failed", e);
         }
     }
 	
