@@ -69,7 +69,9 @@ public class BootstrapXmlParser {
 		byte[] xmlBytes = xmlString.getBytes("UTF-8");
 		Document doc = null;
 		
-	    doc = _builder.parse(new ByteArrayInputStream(xmlBytes));
+	    synchronized (BootstrapXmlParser.class) {
+	    	doc = _builder.parse(new ByteArrayInputStream(xmlBytes));
+	    }
 	    Element root = doc.getDocumentElement();
 	    
 	    // This matches descendants at any depth, but never the root element itself.
