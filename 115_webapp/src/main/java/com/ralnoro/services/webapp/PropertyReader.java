@@ -41,11 +41,11 @@ public class PropertyReader {
 					String name = null;
 					String value = "";;
 					try{
-						// Only the text between the first and second '=' is kept, so "a=b=c" sets
-						// a to "b".
+						// Everything after the first '=' is kept, so "a=b=c" sets
+						// a to "b=c".
 						StringTokenizer st = new StringTokenizer(s, "=");
  				        name = st.nextToken();
-				        value = formatPath(st.nextToken());
+				        value = formatPath(st.nextToken("").substring(1));
 						if (!isPropertySet(name,value)) {
 						    System.setProperty(name, value);
 						}
