@@ -124,10 +124,27 @@ public class ObjectTrackerFilter
     }
 
     /**
-     * A replaced value is neither disposed of nor tracked.
+     * A replaced value is disposed of, and the new value is tracked if it is disposable.
      */
     public void attributeReplaced(HttpSessionBindingEvent event) {
-        // nothing needs to be done here.
+        String sessionId = event.getSession().getId();
+        Map remoteObjects = (Map)SESSIONS.get(sessionId);
+        if (remoteObjects != null) {
+            // The event carries the old value; the new value is read back from the session.
+            Object newValue = event.getSession().getAttribute(event.getName());
+            Object target = remoteObjects.remove(event.getName());
+            if (target != null && target != newValue) {
+                try {
+                    RemoteObjectDisposer.getInstance().dispose(target);
+                } catch (Throwable t) {
+                    // Failures are only logged, never rethrown.
+                    t.printStackTrace();
+                }
+            }
+            if (newValue != null && RemoteObjectDisposer.getInstance().isDisposable(newValue)) {
+                remoteObjects.put(event.getName(), newValue);
+            }
+        }
     }
 
     private void cleanUpSession(Map sessionContents) {
