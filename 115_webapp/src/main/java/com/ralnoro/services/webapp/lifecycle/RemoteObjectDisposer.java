@@ -102,13 +102,13 @@ public class RemoteObjectDisposer {
     public void disposeSession(Collection values) {
         int i = 0;
         // Disposes in passes, order 0, 1, 2 and so on, removing each value in its pass. A value
-        // whose order never matches, such as -1, keeps the loop running forever.
+        // whose order is negative, such as -1, is handled in the first pass.
         while (values.size() > 0) {
             Iterator iter = values.iterator();
             while (iter.hasNext()) {
                 Object o = iter.next();
                 int order = findDisposerOrder(o.getClass());
-                if (order == i) {
+                if (order == i || order < 0) {
                     dispose(o);
                     iter.remove();
                 }
