@@ -58,6 +58,11 @@ public class Collection extends Resource implements CollectionInterface {
       // depend on the _path check to point it back.
       res.setPath(path);
       res.makeCollection();
+      if (!res.SUCCEEDED()) {
+        throw new DAVException(
+          Message.format(RB.getResources(), "Collection.makecol.ex.fmt.txt",
+            res.getStatusMessage()));
+      }
       col = new Collection(res);
     }
     return col;
