@@ -394,6 +394,8 @@ public class DAVResource implements DAVResourceInterface {
           webdavResource.setProxy(proxyHost,proxyPort);          
           webdavResource.getSessionInstance(httpURL,true);   
         }
+        if (jsessionCookie != null)
+          webdavResource.retrieveSessionInstance().getState().addCookie(jsessionCookie);
 	    // This first PROPFIND checks that the resource is reachable and authorized. Its result is
 	    // reused by isCollection and exists through doneInitialPropfind.
 	    try {
@@ -761,10 +763,10 @@ public class DAVResource implements DAVResourceInterface {
 				}
 				Header hdr = getMethod.getHeader(CONTENTTYPE);
 				String charset = null;
-				// The body is read and decoded only inside this block, so a response with no
-				// Content-Type header returns null.
-				if (hdr != null) {
-					HeaderElement hela[] = HeaderElement.parse(hdr.getValue());
+				// A response with no Content-Type header is decoded with the default charset
+				// below.
+				{
+					HeaderElement hela[] = hdr != null ? HeaderElement.parse(hdr.getValue()) : new HeaderElement[0];
 					// The charset is read only when Content-Type parses to exactly one header
 					// element. In that case the first "charset" parameter is used; the name match
 					// is case-sensitive.
@@ -1878,9 +1880,9 @@ public class DAVResource implements DAVResourceInterface {
 				String charset = null;
 				String contentType = getContentType();
 				// The charset is everything after "charset=" to the end of the string.
-				// "text/plain; charset=UTF-8" gives "UTF-8". The content type must be non-null
-				// here.
-				int i = contentType.indexOf("charset=");
+				// "text/plain; charset=UTF-8" gives "UTF-8". A null content type gives no
+				// charset.
+				int i = contentType != null ? contentType.indexOf("charset=") : -1;
 				if (i > 0)
 					charset = contentType.substring(i + 8);
 				byte[] contentArray = null;

@@ -786,11 +786,8 @@ public class DAVResource implements DAVResourceInterface {
         // String object.
         Header contentHeader = method.getResponseHeader(CONTENTTYPE);
         String charset = null;
-        if (contentHeader == null) {
-          // A response without a Content-Type header returns null even when it has a body.
-          return null;
-        }
-        HeaderElement[] values = HeaderElement.parseElements(contentHeader.getValue().toCharArray());
+        HeaderElement[] values = contentHeader == null ? new HeaderElement[0]
+          : HeaderElement.parseElements(contentHeader.getValue().toCharArray());
         // A charset is only looked for when the header holds exactly one element. The parameter
         // name must be lower-case "charset".
         if (values.length == 1) {
