@@ -23,9 +23,9 @@ public class PropertyName {
         namespaceURI = p.getNamespaceURI();
         String name = p.getName();
          
-        // Assumes the qualified name holds a colon; without one, indexOf gives -1 and substring
-        // throws.
-        prefix = name.substring(0, name.indexOf(':'));
+        // A qualified name without a colon has no prefix.
+        int colon = name.indexOf(':');
+        prefix = colon >= 0 ? name.substring(0, colon) : "";
     }
     
     public PropertyName( String localName, String prefix, String namespaceURI ) {
@@ -98,14 +98,14 @@ public class PropertyName {
      */
     public String toString() {
         // With no prefix the element has no namespace declaration; otherwise the namespace URI is
-        // written unquoted after "=".
+        // written quoted after "=".
         if ( prefix==null || prefix.length() == 0 ) {
             return new StringBuffer()
                     .append("<").append(localName).append("/>").toString();
         } else {
             return new StringBuffer()
                     .append("<").append(prefix).append(":").append(localName)
-                    .append(" xmlns:").append(prefix).append("=").append(namespaceURI)
+                    .append(" xmlns:").append(prefix).append("=\"").append(namespaceURI).append("\"")
                     .append("/>").toString();
         }
     }
