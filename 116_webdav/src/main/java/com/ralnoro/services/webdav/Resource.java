@@ -314,6 +314,7 @@ public class Resource implements com.ralnoro.services.webdav.ResourceInterface {
             _resource.removeProperties(pnames);
             if( !_resource.SUCCEEDED() )
                 throw new DAVException(Message.format(RB.getResources(), "Resource.remprop.ex.fmt.txt", _resource.getStatusMessage()));
+            _properties = null;
         }
     }
     
@@ -377,6 +378,7 @@ public class Resource implements com.ralnoro.services.webdav.ResourceInterface {
             _resource.setProperties(pnames,pvalues);
             if( !_resource.SUCCEEDED() )
                 throw new DAVException(Message.format(RB.getResources(), "Resource.setprop.ex.fmt.txt", _resource.getStatusMessage()));
+            _properties = null;
         }
     }
     
@@ -387,9 +389,8 @@ public class Resource implements com.ralnoro.services.webdav.ResourceInterface {
         synchronized(_resource) {
             if ( !_path.equals(_resource.getPath()) ) _resource.setPath( _path );
             // Properties are fetched from the server once and cached; later calls return the
-            // cached map, even after setProperties or removeProperties.
+            // cached map until a successful setProperties or removeProperties clears it.
             if ( _properties==null ) {
-                _properties = new PropertyMap();
                 Property []ps = _resource.getProperties();
                 if( !_resource.SUCCEEDED() )
                     throw new DAVException(Message.format(RB.getResources(), "Resource.getprop.ex.fmt.txt", _resource.getStatusMessage()));

@@ -493,6 +493,7 @@ public class Resource
 
       }
     }
+    _properties = null;
   }
 
   /**
@@ -588,6 +589,7 @@ public class Resource
         }
       }
     }
+    _properties = null;
   }
 
   /**
@@ -609,9 +611,8 @@ public class Resource
         r.setPath(_path);
         
         // The properties are read from the server only while the cache is empty. Later calls
-        // return the same map even if the server has changed.
+        // return the same map until a successful setProperties or removeProperties clears it.
         if (_properties == null) {
-          _properties = new PropertyMap();
           pp = r.getProperties();
           if (!r.SUCCEEDED()) {
             throw new DAVException(Message.format(RB.getResources(), "Resource.getprop.ex.fmt.txt", r.getStatusMessage()));
@@ -628,7 +629,6 @@ public class Resource
         if (!_path.equals(_resource.getPath()))
           _resource.setPath(_path);
         if (_properties == null) {
-          _properties = new PropertyMap();
           pp = _resource.getProperties();
           if (!_resource.SUCCEEDED()) {
             throw new DAVException(Message.format(RB.getResources(), "Resource.getprop.ex.fmt.txt", _resource.getStatusMessage()));
