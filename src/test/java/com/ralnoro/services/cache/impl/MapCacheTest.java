@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 import org.junit.Test;
 
@@ -33,5 +34,29 @@ public class MapCacheTest {
     assertFalse(cache.containsKey("k2"));
     assertTrue(cache.containsKey("k11"));
     assertEquals(10, cache.size());
+  }
+
+  @Test
+  public void smallMaxNodesStillDropsEntries() throws Exception {
+    Properties env = new Properties();
+    env.setProperty("CacheClass", "com.ralnoro.services.cache.impl.mapcache.MapCache");
+    // raised to 10, and with no ReductionLevel one entry goes when full
+    env.setProperty("MaxNodes", "5");
+    Cache cache = new BaseCacheFactory().createCache(env);
+    for (int i = 1; i <= 11; i++) {
+      cache.put("k" + i, "vk" + i);
+    }
+    assertEquals(10, cache.size());
+  }
+
+  @Test
+  public void putAllValuesAreReadBack() throws Exception {
+    Map<String, String> env = new HashMap<String, String>();
+    env.put("CacheClass", "com.ralnoro.services.cache.impl.mapcache.MapCache");
+    Cache cache = new BaseCacheFactory().createCache(env);
+    Map<String, String> values = new HashMap<String, String>();
+    values.put("k1", "vk1");
+    cache.putAll(values);
+    assertEquals("vk1", cache.get("k1"));
   }
 }
