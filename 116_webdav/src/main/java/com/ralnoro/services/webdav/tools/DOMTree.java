@@ -113,7 +113,12 @@ public class DOMTree extends JTree {
   {
     this();
     _showDetails = false;
-    setRoot(parseXML(iStream));
+    Document doc = parseXML(iStream);
+    if (doc != null) {
+      setRoot(doc);
+    } else {
+      setModel(null);
+    }
   }
 
     public void setRoot(Node root_) {
