@@ -83,13 +83,15 @@ public class Acl {
         // ACE's grant/deny value, and a grant is assumed for the first.
         boolean isGrant = true;
 
-        // The principal also carries over from the previous ACE when the current one names none
-        // the code recognises; for the first ACE it stays null.
+        // The principal is reset for each ACE, so an ACE naming none the code recognises is
+        // skipped.
         Principal ppl = null;
 
         for (int i = 0; i < acelist.getLength(); i++) {
 
             List privileges = new ArrayList();
+
+            ppl = null;
 
             boolean isprotected = false;
 
@@ -268,8 +270,11 @@ public class Acl {
                             }
                         }
                     }
-                    // Via addAce, an ACE whose principal equals an earlier one only replaces that
-                    // ACE's privileges; its grant, protected and inherited flags are dropped.
+                    if (ppl == null) {
+                        continue;
+                    }
+                    // Via addAce, an ACE whose principal and grant/deny equal an earlier one only
+                    // replaces that ACE's privileges; its protected and inherited flags are dropped.
                     Ace _ace =
                             new Ace(ppl, (Privilege[]) privileges
                                     .toArray(new Privilege[] {}), isGrant,
@@ -286,7 +291,7 @@ public class Acl {
 
     /**
      * Adds an ACE to the ACL. If there is an ACE already there for the
-     * principal then its privileges will be replaced.
+     * principal with the same grant or deny then its privileges will be replaced.
      * 
      * @param ace
      */
@@ -301,7 +306,8 @@ public class Acl {
             Ace aceItem = (Ace) items.next();
             // Requires a non-null principal on every stored ACE, or this throws a
             // NullPointerException.
-            if (aceItem.getPrincipal().equals(ace.getPrincipal())) {
+            if (aceItem.getPrincipal().equals(ace.getPrincipal())
+                    && aceItem.isGrant() == ace.isGrant()) {
                 // Only the privileges are copied; the existing ACE keeps its position and its
                 // grant/deny, protected and inherited flags.
                 aceItem.setPrivileges(ace.getPrivileges());
