@@ -1305,7 +1305,7 @@ public class DAVResource implements DAVResourceInterface {
                     int sc = getBasicProperties();
                     _logger.debug("Result of attempt with decoded password, sc="+sc);
                     if ( sc != 401) {
-                      return method.getStatusCode();
+                      return sc;
                     } // If the Propfind was successful with the new password
                   } // if new password generated
                 } catch (SasPasswordEncodingException spee) {
@@ -1402,11 +1402,11 @@ public class DAVResource implements DAVResourceInterface {
         getBasicProperties();
         doneInitialPropfind = true;
         }		
-      // The answer depends on lock tokens held in this client's state for the raw path, not on the
-      // lockdiscovery property. A lock held by another client reads as false unless its token was
-      // added to this state.
+      // The answer depends on lock tokens held in this client's state for the decoded path, under
+      // which lock() registers them, not on the lockdiscovery property. A lock held by another
+      // client reads as false unless its token was added to this state.
       WebdavState wds = (WebdavState) client.getState();
-      String lock = wds.getLock( new String(httpURL.getRawPath()));
+      String lock = wds.getLock( getPath());
       return ( lock != null);
       } // if can get a client state 
     return false;
@@ -1874,7 +1874,6 @@ method.addPropertyToRemove( prop.getLocalName(), prop.getPrefix(), prop.getNames
         PutMethod method = new PutMethod(new String(httpURL.getRawPath()));
 	method.getParams().setCredentialCharset( UTF8);
         generateIfHeader(method);
-        method.setRequestEntity(new InputStreamRequestEntity(url.openStream()));
 
         String contentType = getContentType();
         
@@ -1888,11 +1887,15 @@ method.addPropertyToRemove( prop.getLocalName(), prop.getPrefix(), prop.getNames
         byte[] buffer = new byte[4096];
         int nb;
         
-        while((nb = is.read(buffer)) != -1) {
-          baos.write(buffer, 0, nb);
+        try {
+          while((nb = is.read(buffer)) != -1) {
+            baos.write(buffer, 0, nb);
+          }
+        } finally {
+          is.close();
         }
         // The remote content is fully buffered in memory so that its length is known. The
-        // byte-array entity set below replaces the stream entity set earlier.
+        // byte-array entity is set below.
         method.setRequestHeader(CONTENTLENGTH,String.valueOf( baos.size()));
         
         if (contentType != null && contentType.length() > 0)
@@ -2037,8 +2040,8 @@ method.addPropertyToRemove( prop.getLocalName(), prop.getPrefix(), prop.getNames
         byte[] buffer = new byte[4096];
         int nb=0;
         try {
-          // A read error ends the copy early. The error is printed, and the bytes written so far
-          // are uploaded as the content.
+          // A read error ends the copy early. The error is printed and passed on, and nothing is
+          // uploaded.
           while ((nb=is.read(buffer))!=-1) {
             fStream.write(buffer,0,nb);
             streamSize+=nb;
@@ -2046,6 +2049,7 @@ method.addPropertyToRemove( prop.getLocalName(), prop.getPrefix(), prop.getNames
         }
         catch (IOException ioe) {
           ioe.printStackTrace();
+          throw ioe;
         } finally {
           if(fStream != null){
             try{
@@ -2391,9 +2395,8 @@ method.addPropertyToRemove( prop.getLocalName(), prop.getPrefix(), prop.getNames
         // Tokens of active locks whose owner matches are copied from the cached lock discovery
         // into the client state. Locks taken elsewhere can then be released, provided the lock
         // discovery was read for this path.
-        state = discoverLock( owner, new String( httpURL.getRawPath()), state);
-        // The token lookup uses the decoded path, while registration above used the raw path. The
-        // two only agree when the path contains no escapes.
+        state = discoverLock( owner, httpURL.getPath(), state);
+        // The token lookup uses the decoded path, the same path the registration above used.
         String lock = state.getLock( httpURL.getPath());
         // When no matching lock is known, this returns without a request, and status keeps its
         // previous value.
@@ -3315,7 +3318,7 @@ public void doControl() throws DAVException, RemoteException {
           {comment = "";}
 
         _n = version.getElementsByTagNameNS( "DAV:","predecessor-set").item( 0);
-        NodeList hrefs = _n.getChildNodes();
+        NodeList hrefs = ((Element)_n).getElementsByTagNameNS( "DAV:","href");
         String p = ""; //NOI18N
         for (int j=0; j<hrefs.getLength(); j++) {
           if (j>0) { p += ";"; }
@@ -3485,9 +3488,10 @@ public void doControl() throws DAVException, RemoteException {
     public TreeNode getSupportedPrivilegeSet() {
 
     try{
-      // Only the first returned property is used; an empty answer makes pp[0] throw. DAV and
-      // remote failures are printed and give null.
+      // Only the first returned property is used; an empty answer gives null. DAV and remote
+      // failures are printed and give null.
       Property[] pp = getProperty( new PropertyName( "{DAV:}supported-privilege-set"));
+      if ( pp.length == 0) return null;
       Property p = pp[0];
       return getSupportedPrivilegeSet(p.getElement());
 
@@ -3507,6 +3511,7 @@ public void doControl() throws DAVException, RemoteException {
 
     try{
       Property[] pp = getProperty( new PropertyName( "{DAV:}current-user-privilege-set"));
+      if ( pp.length == 0) return privileges;
       Property p = pp[0];
       Element pset = p.getElement();
       NodeList nl = pset.getElementsByTagNameNS( "DAV:", "privilege");
