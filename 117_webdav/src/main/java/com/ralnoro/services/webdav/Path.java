@@ -69,7 +69,10 @@ public class Path
     public Path getParent()
     {
         if(isRoot()) return null;
-        return new Path( segments, segments.length-1 );
+        if(!isRelative && segments.length == 1) return new Path("/");
+        Path parent = new Path( segments, segments.length-1 );
+        parent.setRelative(isRelative);
+        return parent;
     }
 
     public String getLastSegment()
@@ -127,7 +130,7 @@ public class Path
         
         if (!p.isRelative)
         {
-            result = new Path ( p.segments, p2Length);
+            result = p2Length == 0 ? new Path("/") : new Path ( p.segments, p2Length);
             result.isRelative = false;
         }
         else
@@ -156,12 +159,14 @@ public class Path
         int offset = 0;
         int maxSegs = Math.min(p1Length, p2Length);
         int i = 0;
-        // Compares p2's leading segments against p1's trailing segments, walking p1 backwards from
-        // its end.
-        while (i < maxSegs && p2.segments[offset].equals(p1.segments[p1Length-offset-1]))
+        // Finds the longest run of p2's leading segments that equals p1's trailing segments, in
+        // the same order.
+        for (int k = maxSegs; k > 0 && offset == 0; k--)
         {
-            offset++;
-            i++;
+            i = 0;
+            while (i < k && p2.segments[i].equals(p1.segments[p1Length-k+i]))
+                i++;
+            if (i == k) offset = k;
         }
 
         // For example, p1 = /a/b and p2 = /b/c give offset 1 and 2 + 2 - 1 = 3 segments: /a/b/c.
