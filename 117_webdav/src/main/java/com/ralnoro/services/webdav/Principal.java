@@ -8,10 +8,10 @@ public class Principal
     public static final int REFERENCE = 3;
     public static final int PROPERTY = 4;
     /**
-     * PROPERTY and SELF have the same value, so a switch cannot tell them apart. toString renders
-     * self only for type 5.
+     * SELF has its own value, distinct from PROPERTY. toString renders
+     * self for type 5.
      */
-    public static final int SELF = 4;
+    public static final int SELF = 5;
     private int type;
 
     private String ref; //a reference, or {namespace}property for property principals
@@ -21,8 +21,8 @@ public class Principal
     public static Principal getPrincipalFromString(String principal)
     {
         // Matched by prefix, so strings such as "OWNER@PUBLIC" map here. The property form uses
-        // "owner" without a namespace, unlike "{DAV:}owner".
-        if ( principal.startsWith("OWNER") ) return new Principal(Principal.PROPERTY,"owner");
+        // "{DAV:}owner", as getDumpForm expects.
+        if ( principal.startsWith("OWNER") ) return new Principal(Principal.PROPERTY,"DAV:","owner");
         else if ( principal.startsWith("ALL_PRINCIPALS") ) return new Principal(Principal.ALLUSERS);
         else if ( principal.startsWith("AUTHENTICATED") ) return new Principal(Principal.AUTHENTICATED);
         else if ( principal.startsWith("UNAUTHENTICATED") ) return new Principal(Principal.UNAUTHENTICATED);
