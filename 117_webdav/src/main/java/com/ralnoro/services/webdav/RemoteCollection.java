@@ -95,13 +95,14 @@ public class RemoteCollection extends RemoteResource implements CollectionInterf
 	}
 
 	/**
-	 * This overload does not create the resource under this collection: resName goes straight to
-	 * RemoteResource as a URL. The other overloads delegate to collection.
+	 * This overload creates the resource under this collection by delegating to collection,
+	 * like the other overloads.
 	 */
 	public ResourceInterface createResource(String resName, String userName,
 			String pwd, Object logger) throws DAVException, RemoteException {
 		
-		return new RemoteResource(resName, userName, pwd, logger);
+		Resource r = (Resource)collection.createResource(resName, userName, pwd, logger);
+		return new RemoteResource(r);
 	}
 
 	public List getChildren() throws DAVException, RemoteException {
