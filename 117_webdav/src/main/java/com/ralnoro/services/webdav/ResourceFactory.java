@@ -48,6 +48,7 @@ public class ResourceFactory
 
     // Each call builds its own HttpClient, so credentials are never shared between searches.
     HttpClient client = new HttpClient();
+    client.getHostConfiguration().setHost(serverURL.getHost(), serverURL.getPort(), serverURL.getProtocol());
     // User has passed in credentials
     if(userName != null && !userName.equals(""))
     {
