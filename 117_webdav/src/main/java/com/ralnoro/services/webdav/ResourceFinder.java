@@ -34,8 +34,10 @@ subcollections, and passes them through the filter
 	*/
   public static void getResources(DAVResource r, ResourceFilter filter, List results, boolean stopWhenFound)
   {
-    // The property list and names are static and filled only on the first call, so a later call
-    // with a different filter reuses the first filter's names.
+    // The property list and names are local and filled from the filter on each call.
+    List propNamesList = null;
+    boolean allProperties = false;
+    PropertyName[] propNames = null;
     if (propNamesList == null)
     {
       propNamesList = filter.getPropertyList();
