@@ -77,7 +77,7 @@ public class WebDAVDump {
 			try {
 				URL theURL = new URL(url);
 				url = (new StringBuffer(theURL.getProtocol())).append("://").append(theURL.getHost()).append(":")
-						.append((theURL.getPort() == -1) ? 80 : theURL.getPort()).append(theURL.getPath()).toString();
+						.append((theURL.getPort() == -1) ? theURL.getDefaultPort() : theURL.getPort()).append(theURL.getPath()).toString();
 			} catch (MalformedURLException mue) {
 				mue.printStackTrace();
 			}
