@@ -59,7 +59,7 @@ public class XMLUtil
         super();
     }
 
-    private static final String REGEX_XML_DECLARATION      = "<\\?xml.*>\\s"; //$NON-NLS-1$
+    private static final String REGEX_XML_DECLARATION      = "<\\?xml[^>]*>\\s?"; //$NON-NLS-1$
 
     /**
      * Read under doPrivileged so that class initialization works when a security manager restricts
@@ -1130,11 +1130,10 @@ public class XMLUtil
 
         if ( xml != null && REGEX_XML_DECLARATION != null )
         {
-            // Only the first match is removed, and ".*" is greedy within a line, so the match runs
-            // to the last '>' on that line and needs one whitespace character after it. If the
-            // declaration shares its line with the root element, the element's start tag is
-            // removed too. The null check above tests the pattern string, which is a non-null
-            // constant, so a failed compile in the static block would surface here as a
+            // Only the first match is removed. The match runs from "<?xml" to the first '>' after
+            // it and takes one following whitespace character if present, so a root element on
+            // the same line is kept. The null check above tests the pattern string, which is a
+            // non-null constant, so a failed compile in the static block would surface here as a
             // NullPointerException.
             result = REGEX_PATTERN_XML_DECLARATION.matcher( xml ).replaceFirst( "" );
         }

@@ -63,7 +63,7 @@ public class XMLUtil {
     public static final String CHARSET_ENCODING = CHARSET_ENCODING_UTF8;
     
     /* compiling this XML declaration RegEx once instead of multiple times, as many times as this method is called */
-    private static final String REGEX_XML_DECLARATION = "<\\?xml.*>\\s";
+    private static final String REGEX_XML_DECLARATION = "<\\?xml[^>]*>\\s?";
     private static final Pattern REGEX_PATTERN_XML_DECLARATION = Pattern.compile(REGEX_XML_DECLARATION);
 
     public static final String W3C_XML_SCHEMA = "http://www.w3.org/2001/XMLSchema";
@@ -660,10 +660,8 @@ public class XMLUtil {
     public static final String stripXMLDeclaration(final String xml) {
         String value = xml;
         if (xml != null && REGEX_XML_DECLARATION != null) {
-            // Only the first match is removed, wherever it occurs. The dot does not cross line
-            // ends, so the match runs from "<?xml" to the last '>' on that line that is followed
-            // by a whitespace character. A declaration with no whitespace after it is left in
-            // place.
+            // Only the first match is removed, wherever it occurs. The match runs from "<?xml"
+            // to the first '>' after it, and takes one following whitespace character if present.
             value = REGEX_PATTERN_XML_DECLARATION.matcher(xml).replaceFirst("");
         }
         return value;
@@ -1248,8 +1246,10 @@ public class XMLUtil {
 		NodeList children = element.getChildNodes();
 		int numNodes = children.getLength();
 		for ( int j = 0; j < numNodes; j++ ) {
-			// Every child must be an Element; a text child fails this cast with
-			// ClassCastException.
+			// Children that are not Elements, such as whitespace text, are skipped.
+			if (!(children.item(j) instanceof Element)) {
+				continue;
+			}
 			Element node = (Element)children.item(j);
 			String elementLocalName = getElementLocalName(node);
 			String namespaceURI = getElementNamespaceURI(node);
@@ -1282,8 +1282,10 @@ public class XMLUtil {
 	        return list; // empty list
 	    }
 	    for (int i = 0; i < children.getLength(); i++) {
-	        // Every child must be an Element; a text child fails this cast with
-	        // ClassCastException.
+	        // Children that are not Elements, such as whitespace text, are skipped.
+	        if (!(children.item(i) instanceof Element)) {
+	            continue;
+	        }
 	        Element child = (Element) children.item(i);
 	        String namespace = getElementNamespaceURI(child);
 	        if ("DAV:".equals(namespace)) {
@@ -1349,8 +1351,10 @@ public class XMLUtil {
             return list; // empty list
         }
         for (int i = 0; i < children.getLength(); i++) {
-            // Every child must be an Element; a text child fails this cast with
-            // ClassCastException.
+            // Children that are not Elements, such as whitespace text, are skipped.
+            if (!(children.item(i) instanceof Element)) {
+                continue;
+            }
             Element child = (Element) children.item(i);
             String namespace = getElementNamespaceURI(child);
             if ("DAV:".equals(namespace)) {
