@@ -146,8 +146,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 		 */
 		public void setNewName(String name) {
 			newName = name;
-			// strip off trailing slash for non-collections
-			if (!isCollection && newName.endsWith("/"))
+			// strip off trailing slash
+			if (newName.endsWith("/"))
 				newName = newName.substring(0, newName.length() - 1);
 			if (!isSegmentNameValid(newName)) {
 				// FIXME tell user name is invalid
@@ -164,7 +164,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 		}
 	    /**
 	     * This is the set of characters allowed in a path segment. "/" and space are not in it, so
-	     * a collection name that keeps its trailing slash is always rejected.
+	     * setNewName strips a trailing slash before checking.
 	     */
 	    protected final static BitSet pchar = new BitSet(256);
 	    static {
