@@ -146,7 +146,12 @@ public class DOMTree extends JTree {
 	public DOMTree(InputStream is) {
 		this();
 		_showDetails = false;
-		setRoot(parseXML(is));
+		Document doc = parseXML(is);
+		if (doc != null) {
+			setRoot(doc);
+		} else {
+			setModel(null);
+		}
 	}
 
 	/**
@@ -489,11 +494,11 @@ public class DOMTree extends JTree {
 				System.out.println(RB.getStringResource("DOMTree.filenotexist.txt"));
 		}
 		finally {
-			// The error writer is closed right after parsing, which also closes System.err. Any
-			// later error output from the handler is lost.
+			// The error writer is flushed right after parsing. System.err stays open, so later
+			// error output is still shown.
 			if (errorWriter != null) {
 				try {
-					errorWriter.close();
+					errorWriter.flush();
 				} catch (IOException ioe) {
 					// ignore
 				}
