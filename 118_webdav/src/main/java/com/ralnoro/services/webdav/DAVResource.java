@@ -1595,7 +1595,7 @@ public class DAVResource
 								// if it failed because of authentication
 								// fall through and raise the exception below
 								if ( sc != 401 )
-									return method.getStatusCode();
+									return sc;
 
 							}
 						}
@@ -2218,7 +2218,6 @@ public class DAVResource
 				method.getParams().setCredentialCharset( UTF8 );
 
 				generateIfHeader( method );
-				method.setRequestEntity( new InputStreamRequestEntity( url.openStream() ) );
 				String contentType = getContentType();
 				if ( contentType != null && !contentType.equals( "" ) )
 					method.setRequestHeader( "Content-Type", contentType );
@@ -2228,9 +2227,16 @@ public class DAVResource
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				byte[] buffer = new byte[ 4096 ];
 				int nb;
-				while ( (nb = is.read( buffer )) != -1 )
+				try
 				{
-					baos.write( buffer, 0, nb );
+					while ( (nb = is.read( buffer )) != -1 )
+					{
+						baos.write( buffer, 0, nb );
+					}
+				}
+				finally
+				{
+					is.close();
 				}
 				method.setRequestHeader( CONTENTLENGTH, String.valueOf( baos.size() ) );
 
@@ -2361,6 +2367,7 @@ public class DAVResource
 				catch ( IOException ioe )
 				{
 					ioe.printStackTrace();
+					throw ioe;
 				}
 				finally
 				{
@@ -2751,7 +2758,7 @@ public class DAVResource
 
 			// check to see if the lock has been registered
 			state = (WebdavState) discoverLock(
-				owner, new String( httpURL.getRawPath() ), state
+				owner, httpURL.getPath(), state
 			);
 
 			String lock = state.getLock( httpURL.getPath() );
@@ -4006,7 +4013,9 @@ public class DAVResource
 
 				for ( int j = 0; j < hrefs.getLength(); j++ )
 				{
-					if ( j > 0 )
+					if ( !(hrefs.item( j ) instanceof Element) )
+						continue;
+					if ( p.length() > 0 )
 						p += ';';
 					p += hrefs.item( j ).getFirstChild().getNodeValue();
 				}
@@ -4195,6 +4204,8 @@ public class DAVResource
 		try
 		{
 			Property[] pp = getProperty( new PropertyName( "{DAV:}supported-privilege-set" ) );
+			if ( pp.length == 0 )
+				return null;
 			Property p = pp[ 0 ];
 			return getSupportedPrivilegeSet( p.getElement() );
 		}
@@ -4222,6 +4233,8 @@ public class DAVResource
 		try
 		{
 			Property[] pp = getProperty( new PropertyName( "{DAV:}current-user-privilege-set" ) );
+			if ( pp.length == 0 )
+				return privileges;
 			Property p = pp[ 0 ];
 			org.w3c.dom.Element pset = p.getElement();
 			NodeList nl = pset.getElementsByTagNameNS( "DAV:", "privilege" );
