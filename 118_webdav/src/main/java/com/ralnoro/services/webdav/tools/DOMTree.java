@@ -148,7 +148,11 @@ public class DOMTree extends JTree
 	{
 		this();
 		_showDetails = false;
-		setRoot( parseXML(is) );
+		Document doc = parseXML(is);
+		if ( doc != null )
+			setRoot( doc );
+		else
+			setModel( null );
 	}
 	
 	/**
@@ -562,7 +566,7 @@ public class DOMTree extends JTree
 			{
 				try
 				{
-					errorWriter.close();
+					errorWriter.flush();
 				}
 				catch (IOException ioe)
 				{
