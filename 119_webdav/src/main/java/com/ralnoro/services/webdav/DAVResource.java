@@ -1825,9 +1825,10 @@ public class DAVResource implements DAVResourceInterface {
 
                 generateIfHeader(method);
 
+                InputStream is = url.openStream();
                 method.setRequestEntity(
                     new InputStreamRequestEntity(
-                        url.openStream()));
+                        is));
 
                 String contentType = getContentType();
                 if (contentType != null && !contentType.equals("")) {
@@ -1837,12 +1838,15 @@ public class DAVResource implements DAVResourceInterface {
 				// The whole body is read into memory so that Content-Length can be sent. The
 				// entity built from url.openStream() above is replaced by this byte array before
 				// the request runs.
-				InputStream is = url.openConnection().getInputStream();
 				byte[] buffer = new byte[4096];
 			    ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			    int nb;
-			    while ((nb = is.read(buffer)) != -1) {
-			    	baos.write(buffer, 0, nb);
+			    try {
+			        while ((nb = is.read(buffer)) != -1) {
+			    	    baos.write(buffer, 0, nb);
+			        }
+			    } finally {
+			        is.close();
 			    }
 
 			    method.setRequestHeader(CONTENTLENGTH, String.valueOf(baos.size()));
@@ -2000,6 +2004,7 @@ public class DAVResource implements DAVResourceInterface {
 		        } 
 		        catch (IOException ioe) {
 					ioe.printStackTrace();
+					throw ioe;
 				}
 				finally {
 					if (fStream != null) {
@@ -2324,7 +2329,7 @@ public class DAVResource implements DAVResourceInterface {
 			String owner = (httpURL.getUser() != null ? httpURL.getUser() : "sas/webdav");
 			// Copies into the client state the tokens of every cached active lock whose owner
 			// matches. The lookup below finds a token only if such a lock was cached.
-			state = discoverLock(owner, new String(httpURL.getRawPath()), state);
+			state = discoverLock(owner, httpURL.getPath(), state);
 
 			String lock = state.getLock(httpURL.getPath());
 			// No request is sent when no token is known for this path, and status keeps its
@@ -3379,7 +3384,10 @@ public class DAVResource implements DAVResourceInterface {
 				NodeList hrefs = _n.getChildNodes();
 				String p = "";
 				for (int j = 0; j < hrefs.getLength(); j++) {
-				    if (j > 0) {
+				    if (!(hrefs.item(j) instanceof Element)) {
+				        continue;
+				    }
+				    if (p.length() > 0) {
 				        p += ';';
 				    }
 				    p += hrefs.item(j).getFirstChild().getNodeValue();
@@ -3566,6 +3574,9 @@ public class DAVResource implements DAVResourceInterface {
         try {
 			// gets property as a an array of <code>property</code>s
             Property[] pp = getProperty(new PropertyName("{DAV:}supported-privilege-set"));
+            if (pp.length == 0) {
+                return null;
+            }
 
 			// there is only one property in the array, "supported-priviliage-set"
             Property p = pp[0];
@@ -3593,6 +3604,9 @@ public class DAVResource implements DAVResourceInterface {
         Set privileges = new HashSet();
 	    try {
 			Property[] pp = getProperty(new PropertyName("{DAV:}current-user-privilege-set"));
+			if (pp.length == 0) {
+				return privileges;
+			}
 			Property p = pp[0];
 			Element pset = p.getElement();
 			// Every child element of every DAV:privilege becomes one Privilege named
