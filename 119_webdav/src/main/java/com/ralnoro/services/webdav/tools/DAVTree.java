@@ -511,6 +511,8 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
 						e.printStackTrace();
 					} catch (RemoteException e) {
 						e.printStackTrace();
+					} finally {
+						dtNode.newName = null;
 					}
 				}
 				else
@@ -1221,7 +1223,7 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
          // Property elements belong to other documents, so they are imported into the shared doc
          // before being shown in the DOM view.
          DocumentFragment docfrg = doc.createDocumentFragment();
- 		Iterator props = node.getProperties().values().iterator();
+ 		Iterator props = node.getProperties() == null ? new ArrayList().iterator() : node.getProperties().values().iterator();
  		
  		while(props.hasNext())
  		{
@@ -1809,9 +1811,9 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
     	    fc.setCurrentDirectory(ieDir);
     	    getContentPane().add(fc);
     	    fc.setVisible(true);
-    	    fc.showSaveDialog(null);
-    	    // Cancelling leaves getSelectedFile null, so nothing is exported and the remembered
-    	    // directory is reset.
+    	    if( fc.showSaveDialog(null) != JFileChooser.APPROVE_OPTION )
+    	    	return;
+    	    // Cancelling exports nothing and keeps the remembered directory.
     	    ieDir = fc.getSelectedFile();
     	    if( ieDir != null )
     	    {
@@ -1840,7 +1842,8 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
     	    fc.setCurrentDirectory(ieDir);
     	    getContentPane().add(fc);
     	    fc.setVisible(true);
-    	    fc.showOpenDialog(null);
+    	    if( fc.showOpenDialog(null) != JFileChooser.APPROVE_OPTION )
+    	    	return;
     	    ieDir = fc.getSelectedFile();
     	    if( ieDir != null )
     	    {
@@ -2154,9 +2157,10 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
 
                    AddDlg add_dlg = new AddDlg(this, true);
                    add_dlg.setVisible(true);
+                   if( !add_dlg.approved )
+                	   return;
                
-                   // The dialog defaults to "collection"; RadioListener only ever switches it to
-                   // "resource".
+                   // The dialog defaults to "collection"; RadioListener follows the radio buttons.
                    boolean isCollection = add_dlg.resourceType.equals("collection");
                
                    String newName = add_dlg.name.getText();
@@ -2283,6 +2287,8 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
     		ModDlg moddlg = new ModDlg(this, node.getProperties(), true);
     		
     		moddlg.setVisible(true);
+    		if( !moddlg.approved )
+    			return;
     		Map setUpdates = moddlg.getSetUpdates();
     		Vector delUpdates  = moddlg.getDelUpdates();
     		// Nothing is sent unless the dialog produced a set or a remove.
@@ -2518,6 +2524,7 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
 
 		PropertyPanel pPanel;              // our panel representing properties table
 		Map origNV = new HashMap();       // {name,value} pairs representig properties to background object
+		boolean approved = false;         // set when OK is pressed
 		
 		public ModDlg(Frame owner, TreeMap propsMap, boolean modal)
 		{
@@ -2573,7 +2580,7 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
 			this.getContentPane().add(buttonsPanel,BorderLayout.SOUTH);
 
 			okButton.addActionListener(new ActionListener() {
-				public void actionPerformed(ActionEvent e)  {dispose();}});
+				public void actionPerformed(ActionEvent e)  {approved = true; dispose();}});
 			cancelButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e)  {dispose();}});
 			
@@ -2602,6 +2609,7 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
     private JButton cancelButton = new JButton(RB.getStringResource("DAVTree.cancel.txt"));
 
     String resourceType = "collection";  // what are you about to create
+    boolean approved = false;            // set when OK is pressed
     Map    origNV       = new HashMap();       // {name,value} pairs representig properties to background object
 
     PropertyPanel pPanel;              // our panel representing properties table
@@ -2653,7 +2661,7 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
         this.getContentPane().add(buttonsPanel,BorderLayout.SOUTH);
 
         okButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent e)  {dispose();}});
+            public void actionPerformed(ActionEvent e)  {approved = true; dispose();}});
         cancelButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e)  {dispose();}});
         
@@ -2679,6 +2687,8 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
 			    content.setEnabled(true);
 				resourceType = "resource";
 			}
+			else
+				resourceType = "collection";
 		}
 	}
     }    
@@ -3134,10 +3144,12 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
     					    			if( (event.getDropAction () & DnDConstants.ACTION_MOVE) != 0 )
     					    			{	
     					    			   r.move(com.ralnoro.services.webdav.Utils.addSegment(_url.getPath(),    s.substring(s.lastIndexOf("/"))));
-    					    			   // The source node leaves the tree only if the server
-    					    			   // move succeeded.
-    					    			   if( r.SUCCEEDED() )
-    					    			       source.removeFromParent();
+    					    			   // The dropped node is a serialized copy; the tree's own node
+    					    			   // is the dragged selection, which leaves the tree only if the
+    					    			   // server move succeeded.
+    					    			   TreePath sel = getSelectionPath();
+    					    			   if( r.SUCCEEDED() && sel != null && isSameUrl(((DAVTreeNode) sel.getLastPathComponent()).fullName, source.fullName) )
+    					    			       ((DefaultTreeModel)jTree.getModel()).removeNodeFromParent((DAVTreeNode) sel.getLastPathComponent());
     					    			}
     					    			else
     					    			{
@@ -3343,13 +3355,14 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
         int port = -1;
 
     	int p1 = uri.indexOf("://");
-    	// Without "://" or a path after the host, all parts stay null and the result is an empty
-    	// relative URI.
+    	// Without "://" all parts stay null and the result is an empty relative URI.
     	if( p1 > -1 )
     	{
     		scheme = uri.substring(0,p1);
 
     		int p2 = uri.indexOf("/", p1+3);
+    		if( p2 == -1 )
+    			p2 = uri.length();   // no path after the host
     		if( p2 > -1 )
     		{
 
@@ -3379,13 +3392,17 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
 
 
     			path = uri.substring(p2);
+    			if( path.length() == 0 )
+    				path = "/";
     		}
     	}
     	
     	try {
 			// The multi-argument constructor quotes illegal characters, and toASCIIString then
 			// encodes non-ASCII ones.
-			return new URI(scheme,null, host, port, path, null, null);
+			// Escapes already present in the path are kept as they are.
+			String quoted = new URI(scheme,null, host, port, path, null, null).toString();
+			return new URI(quoted.replaceAll("%25([0-9A-Fa-f]{2})", "%$1"));
 		} catch (URISyntaxException e) {
 			throw new IllegalArgumentException("Invalid URI - uri");
 		}
