@@ -70,8 +70,8 @@ public class Acl
 		Acl result = new Acl();
 
 		NodeList acelist =  aclElement.getChildNodes();
-		// These locals are declared outside the loop, so inheritedfrom and ppl keep the previous
-		// ace's value when an ace has no href or no recognised principal.
+		// These locals are declared outside the loop, so inheritedfrom keeps the previous ace's
+		// value when an ace has no href.
 		String inheritedfrom = null;
 		int aceNo = 0;
 		Node n = null;
@@ -85,6 +85,7 @@ public class Acl
 		for (int i = 0;i < acelist.getLength(); i++) 
 		{
 			List privileges = new ArrayList();
+			ppl = null;
 			
 			n = acelist.item(i);
 			
@@ -245,8 +246,11 @@ public class Acl
 			}
 			
 			
-			// ppl is null when no principal was ever recognised, and addAce will then throw a
-			// NullPointerException on getPrincipal().
+			// ppl is null when this ace has no recognised principal; such an ace is skipped.
+			if (ppl == null)
+			{
+				continue;
+			}
 			Ace _ace = new Ace(ppl, (Privilege[])privileges.toArray(new Privilege[0]), isGrant, isprotected, isinherited);
 			
 			if (isinherited)
@@ -263,8 +267,8 @@ public class Acl
 
 	 /**
 	  * addAce
-	  * Adds an ACE to the list. If an Ace for the same principal is already on the list,
-	  * its privileges are updated instead.
+	  * Adds an ACE to the list. If an Ace for the same principal and the same grant or deny is
+	  * already on the list, its privileges are updated instead.
 	  * 
 	  */
 	public void addAce(Ace ace)
@@ -277,7 +281,7 @@ public class Acl
 		{
 			Ace aceItem = (Ace) items.next();
 
-			if (aceItem.getPrincipal().equals(ace.getPrincipal()))
+			if (aceItem.getPrincipal().equals(ace.getPrincipal()) && aceItem.isGrant() == ace.isGrant())
 			{
 					/* 
 					 * Update the Privileges.
