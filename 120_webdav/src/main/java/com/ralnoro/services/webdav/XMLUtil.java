@@ -81,7 +81,7 @@ public class XMLUtil {
 	 * String for regular expression used to find an XML declaration (e.g.,
 	 * '<?xml version="1.0"?>') in a string.
 	 */
-	private static final String REGEX_XML_DECLARATION = "<\\?xml.*>\\s";
+	private static final String REGEX_XML_DECLARATION = "<\\?xml.*?\\?>\\s?";
 
 	/**
 	 * Compiled regular expression pattern used to find an XML declaration
@@ -646,9 +646,9 @@ public class XMLUtil {
      */
     public static final String stripXMLDeclaration(final String xml) {
         String value = xml;
-        // The pattern has no DOTALL flag, so ".*" stays on one line but runs greedily to the last
-        // '>' on it that is followed by whitespace. "<?xml version=\"1.0\"?>\n<a/>" becomes
-        // "<a/>". A declaration with no whitespace after it is left in place.
+        // The pattern has no DOTALL flag, so ".*?" stays on one line and stops at the first "?>",
+        // taking one following whitespace character if present. "<?xml version=\"1.0\"?>\n<a/>"
+        // becomes "<a/>", as does "<?xml version=\"1.0\"?><a/>".
         if (xml != null && REGEX_XML_DECLARATION != null) {
             Matcher matcher = REGEX_PATTERN_XML_DECLARATION.matcher(xml);
             value = matcher.replaceFirst("");
