@@ -311,15 +311,15 @@ public abstract class SgAbstractDataModel implements DataModel
             // At this point permutationClassName != null
             Class c = Class.forName(permutationClassName);
             Class[] theInterfaces = c.getInterfaces();
-            // Only directly declared interfaces are checked; a class inheriting
-            // ObsPermutationModel through a superclass or a subinterface is rejected.
+            // Directly declared interfaces are checked first; a class inheriting
+            // ObsPermutationModel through a superclass or a subinterface is accepted as well.
             for (int i = 0; i < theInterfaces.length && !found; i++)
               {
                 if (theInterfaces[i] == ObsPermutationModel.class)
                   found = true;
               }
 
-            if (!found)
+            if (!found && !ObsPermutationModel.class.isAssignableFrom(c))
               throw new IllegalArgumentException(permutationClassName + " "
                       + "does not implement ObsPermutationModel interface");
 
@@ -386,24 +386,24 @@ public abstract class SgAbstractDataModel implements DataModel
 
     protected void fireObsChange(ObsDataEvent event)
       {
-        // The size is read once before the loop, so a listener that removes itself during
-        // notification can cause an IndexOutOfBoundsException or skip a listener.
-        int numListeners = m_listenerList.size();
+        // The listeners are copied before the loop, so a listener that removes itself during
+        // notification does not disturb the iteration.
+        Object[] listeners = m_listenerList.toArray();
+        int numListeners = listeners.length;
         for (int i = 0; i < numListeners; i++)
           {
-            DataModelListener listener = (DataModelListener) m_listenerList
-                    .get(i);
+            DataModelListener listener = (DataModelListener) listeners[i];
             listener.obsChanged(event);
           }
       }
 
     protected void fireVarChange(VarDataEvent event)
       {
-        int numListeners = m_listenerList.size();
+        Object[] listeners = m_listenerList.toArray();
+        int numListeners = listeners.length;
         for (int i = 0; i < numListeners; i++)
           {
-            DataModelListener listener = (DataModelListener) m_listenerList
-                    .get(i);
+            DataModelListener listener = (DataModelListener) listeners[i];
             listener.varChanged(event);
           }
       }
@@ -411,11 +411,11 @@ public abstract class SgAbstractDataModel implements DataModel
     protected void fireValueChange(ValueDataEvent event)
       {
 
-        int numListeners = m_listenerList.size();
+        Object[] listeners = m_listenerList.toArray();
+        int numListeners = listeners.length;
         for (int i = 0; i < numListeners; i++)
           {
-            DataModelListener listener = (DataModelListener) m_listenerList
-                    .get(i);
+            DataModelListener listener = (DataModelListener) listeners[i];
             listener.valueChanged(event);
           }
       }
