@@ -168,8 +168,12 @@ public class SgDataDriverJDBC implements DataReaderModel,
             varIndices[i] = varIndex;
       }
     }
-    readDB(libName, m_memName, varIndices, whereClause);
-    closeDB(libName);
+    try {
+      readDB(libName, m_memName, varIndices, whereClause);
+    }
+    finally {
+      closeDB(libName);
+    }
     return;
   }
 
@@ -224,8 +228,12 @@ public class SgDataDriverJDBC implements DataReaderModel,
                            String memName, int[] varIndices,
                            Object whereClause) {
     initDB(libName, libRef);
-    writeDB(libName, memName, varIndices, whereClause);
-    closeDB(libRef != null ? libName : null);
+    try {
+      writeDB(libName, memName, varIndices, whereClause);
+    }
+    finally {
+      closeDB(libRef != null ? libName : null);
+    }
     return;
   }
 
@@ -329,7 +337,7 @@ public class SgDataDriverJDBC implements DataReaderModel,
       m_dataModel.setDataName(m_memName);
     }
     catch (Exception e) {
-      e.printStackTrace();
+      throw new RuntimeException("Could not read the data.", e);
     }
   }
 
@@ -381,8 +389,11 @@ public class SgDataDriverJDBC implements DataReaderModel,
         for (int i=0; i<numVars; i++){
           int varIndex = (varIndices!=null) ? varIndices[i] : i;
           buffer.append((i==0) ? ' ' : ',');
-          if (m_dataModel.isVarNumeric(varIndex))
-            buffer.append((Object)m_dataModel.getValue(varIndex, obsIndex));
+          if (m_dataModel.isVarNumeric(varIndex)) {
+            Object numValue = m_dataModel.getValue(varIndex, obsIndex);
+            buffer.append((numValue instanceof Number &&
+                           Double.isNaN(((Number)numValue).doubleValue())) ? "." : numValue);
+          }
           else {
             String value = (m_dataModel.getValue(varIndex, obsIndex)).toString();
             buffer.append('"').append(value.replace("\"", "\"\"")).append('"');
@@ -403,6 +414,7 @@ public class SgDataDriverJDBC implements DataReaderModel,
     }
     catch(SQLException ex) {
       System.err.println("SQLException: " + ex.getMessage());
+      throw new RuntimeException(ex.getMessage(), ex);
     }
   }
 
