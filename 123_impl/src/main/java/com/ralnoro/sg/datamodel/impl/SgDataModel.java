@@ -172,12 +172,11 @@ public class SgDataModel extends SgAbstractDataModel
 
     public void moveVars(int var, int to, int numVars)
     {
-        // last is var+numVars, one past the block, yet the loop below treats it as inclusive,
-        // moving numVars+1 variables.
-        int last = var+numVars; //allowed last
+        // last is the final variable of the block; the loop below treats it as inclusive.
+        int last = var+numVars-1; //allowed last
 
         if( var<0 || var>=m_numVars ||
-            to<0 || to>=numVars ||
+            to<0 || to>=m_numVars ||
             numVars<=0 ||
             last>=m_numVars )
         {
@@ -191,15 +190,17 @@ public class SgDataModel extends SgAbstractDataModel
 
         ArrayList newVars = new ArrayList(Arrays.asList(m_vars));
 
-        // Moving down, each removed item lands after the one placed before it, so to advances;
-        // moving up, removing shrinks the list ahead of to, so each item goes into the same slot.
+        // Moving down, each removed item lands after the one placed before it, so dest advances;
+        // moving up, removing shrinks the list ahead of to, so each item is taken from var and
+        // goes into the same slot.
         boolean moveDown = (to<var);
 
+        int dest = to;
         for (int i=var; i<=last; i++)
         {
-            newVars.add(to, newVars.remove(i));
+            newVars.add(dest, newVars.remove(moveDown ? i : var));
             if(moveDown)
-                to++;
+                dest++;
         }
 
         m_vars = new SgVariable[m_numVars];
@@ -462,7 +463,7 @@ public class SgDataModel extends SgAbstractDataModel
      */
     public void deleteObs(ObsPropertyModel prop, Object value)
     {
-        if(prop.isComparable())
+        if(!prop.isComparable())
         {
             throw new IllegalArgumentException("this observation property is not comparable");
         }
@@ -534,7 +535,7 @@ public class SgDataModel extends SgAbstractDataModel
 
     public void moveObs(ObsPropertyModel prop, Object value, int to)
     {
-        if(prop.isComparable())
+        if(!prop.isComparable())
         {
             throw new IllegalArgumentException("this observation property is not comparable");
         }
@@ -599,18 +600,15 @@ public class SgDataModel extends SgAbstractDataModel
         {
             m_obsList = new int[m_numObs];
         }
-        // Swaps handles in place: ordinal i takes the handle at index, and the handle it held
-        // moves to index, keeping m_obsOrdinals consistent. Example: handles [0,1,2],
-        // findIndex(0)=2 gives handles [2,1,0].
+        // Ordinal i takes the handle that old ordinal index held, read from a copy of the old
+        // handles, and m_obsOrdinals follows. Example: handles [0,1,2], findIndex(0)=2,
+        // findIndex(1)=0 and findIndex(2)=1 give handles [2,0,1].
+        int[] oldHandles = (int[])m_obsHandles.clone();
         for (int i=0; i<m_numObs; i++)
         {
             int index = permutation.findIndex(i);
-            int obsHandle = m_obsHandles[index];
-            m_obsOrdinals[obsHandle] = i;
-            // m_obsOrdinals[i] is read here as a handle, which only matches while handles and
-            // ordinals are still the identity mapping.
-            m_obsHandles[index] = m_obsOrdinals[i];
-            m_obsHandles[i] = obsHandle;
+            m_obsHandles[i] = oldHandles[index];
+            m_obsOrdinals[m_obsHandles[i]] = i;
             // Records which old ordinal moved to i; this array is what the event carries.
             m_obsList[i] = index;
         }
@@ -628,13 +626,12 @@ public class SgDataModel extends SgAbstractDataModel
             throw new ArrayIndexOutOfBoundsException();
         }
         
+        int[] oldHandles = (int[])m_obsHandles.clone();
         for (int i=0; i<m_numObs; i++)
         {
             int index = permutation[i];
-            int obsHandle = m_obsHandles[index];
-            m_obsOrdinals[obsHandle] = i;
-            m_obsHandles[index] = m_obsOrdinals[i];
-            m_obsHandles[i] = obsHandle;
+            m_obsHandles[i] = oldHandles[index];
+            m_obsOrdinals[m_obsHandles[i]] = i;
         }
 
         fireObsChange(
