@@ -181,7 +181,7 @@ class SgNumericVar extends SgVariable {
 				else
 				{
 					// calc an appropriate value, place in fract
-					m_fractValues[obsHandle] = SgFract.doubleToFract(2 * (m_fractMargin + m_values[obsHandle] - m_min) * m_fractScale - 1);
+					m_fractValues[obsHandle] = SgFract.doubleToFract(2 * (m_fractMargin + (m_values[obsHandle] - m_min) * m_fractScale) - 1);
 				}
 			}
 		}
