@@ -304,7 +304,8 @@ public class SgObsBooleanProp implements ObsPropertyModel {
     	if(isAdjusting())
     		return;
     	
-        int numListeners = m_listenerList.size();
+        Object[] listeners = m_listenerList.toArray();
+        int numListeners = listeners.length;
         
         if (numListeners != 0)
         {            
@@ -314,7 +315,7 @@ public class SgObsBooleanProp implements ObsPropertyModel {
             
             for (int i=0; i < numListeners; ++i)
             {
-                ObsPropertyListener listener = (ObsPropertyListener)m_listenerList.get(i);
+                ObsPropertyListener listener = (ObsPropertyListener)listeners[i];
                 listener.obsPropertyChanged(e);
             }
         }        

@@ -98,6 +98,7 @@ public class SgObsByteProp implements ObsPropertyModel
     public void setValue(int obsIndex, byte newValue)
     {
         m_values[obsIndex] = newValue;
+        m_numUniqueValues = 0;
         fireValueChanged(obsIndex);
     }
 
@@ -147,6 +148,7 @@ public class SgObsByteProp implements ObsPropertyModel
 
         // Listeners get the caller's array itself, so changing obsIndices after this call changes
         // what a listener sees if it keeps the event.
+        m_numUniqueValues = 0;
         fireValueChanged(obsIndices);
     }
 
@@ -158,9 +160,9 @@ public class SgObsByteProp implements ObsPropertyModel
     {
         int size = m_numObs,i;
 
-        // m_numUniqueValues is never counted in this class, only set to 1 here, so this shortcut
-        // returns early only after an earlier setAllValues call whose value then stays in every
-        // slot.
+        // m_numUniqueValues is never counted in this class, only set to 1 here and cleared by
+        // other changes, so this shortcut returns early only while every slot still holds the
+        // value of the last setAllValues call.
         if ( m_numUniqueValues == 1 && size > 0) {
           if ( m_values[0] == newValue)
               return;
@@ -223,9 +225,10 @@ public class SgObsByteProp implements ObsPropertyModel
      */
     protected void fireValueChanged(int [] obsIndices)
     {
-        // The size is read once, so a listener added or removed during notification does not
-        // change how many are called in this pass.
-        int numListeners = m_listenerList.size();
+        // The listeners are copied once, so a listener added or removed during notification does
+        // not change which are called in this pass.
+        Object [] listeners = m_listenerList.toArray();
+        int numListeners = listeners.length;
 
         // no listeners, no event
         if (numListeners == 0)
@@ -251,7 +254,7 @@ public class SgObsByteProp implements ObsPropertyModel
         // notify listeners
         for ( int i = 0; i < numListeners; i++) {
             ObsPropertyListener listenerObj =
-                (ObsPropertyListener) m_listenerList.get(i);
+                (ObsPropertyListener) listeners[i];
             listenerObj.obsPropertyChanged( eventObj);
         }
     }
@@ -418,9 +421,8 @@ public class SgObsByteProp implements ObsPropertyModel
         try 
         {
             byte Value = ((Byte)propValue).byteValue();
-            // Scans the whole array, spare capacity slots included, not just the first m_numObs
-            // entries.
-            for ( i = 0, size = m_values.length; i < size; i++) 
+            // Scans only the first m_numObs entries, not the spare capacity slots.
+            for ( i = 0, size = m_numObs; i < size; i++) 
             {
                 if ( m_values[i] == Value) 
                     numObs++;
@@ -463,6 +465,7 @@ public class SgObsByteProp implements ObsPropertyModel
 
             // update
             m_numObs += numObs;
+            m_numUniqueValues = 0;
         }
     }
 
@@ -750,11 +753,10 @@ public class SgObsByteProp implements ObsPropertyModel
      */
     public void addToBatchList(int obsIndex)
     {
-        // Grows by half when full; a length of 0 or 1 gives the same length back and the store
-        // below then fails.
+        // Grows by half plus one when full, so even a list of length 0 or 1 gets longer.
         if ( m_numBatched == m_obsList.length) {
 
-            int [] newList = new int[m_numBatched + m_numBatched/2];
+            int [] newList = new int[m_numBatched + m_numBatched/2 + 1];
 
             System.arraycopy(
                     m_obsList, 0, newList, 0, m_numBatched);
