@@ -222,9 +222,9 @@ public class SgObsIntegerProp implements ObsPropertyModel
     {
         int size = m_numObs,i;
 
-        // m_numUniqueValues is 1 after construction, so setting the default again returns without
-        // an event.
-        if ( m_numUniqueValues == 1 && size > 0) {
+        // When unique values are counted and only one is present, setting that value again
+        // returns without an event.
+        if ( isUniqueValueCountingOn() && m_numUniqueValues == 1 && size > 0) {
           if ( m_values[0] == newValue)
               return;
         }
@@ -284,7 +284,8 @@ public class SgObsIntegerProp implements ObsPropertyModel
      */
     protected void fireValueChanged(int [] obsIndices)
     {
-        int numListeners = m_listenerList.size();
+        Object [] listeners = m_listenerList.toArray();
+        int numListeners = listeners.length;
 
         // no listeners, no event
         if (numListeners == 0)
@@ -308,7 +309,7 @@ public class SgObsIntegerProp implements ObsPropertyModel
         // notify listeners
         for ( int i = 0; i < numListeners; i++) {
             ObsPropertyListener listenerObj =
-                (ObsPropertyListener) m_listenerList.get(i);
+                (ObsPropertyListener) listeners[i];
             listenerObj.obsPropertyChanged( eventObj);
         }
     }
@@ -464,8 +465,8 @@ public class SgObsIntegerProp implements ObsPropertyModel
         try 
         {
             int value = ((Integer)propValue).intValue();
-            // Counts over the whole array length, spare capacity slots included.
-            for ( i = 0, size = m_values.length; i < size; i++) 
+            // Counts over the observations only, spare capacity slots excluded.
+            for ( i = 0, size = m_numObs; i < size; i++) 
             {
                 if ( m_values[i] == value) 
                     numObs++;
@@ -812,10 +813,10 @@ public class SgObsIntegerProp implements ObsPropertyModel
      */
     public void addToBatchList(int obsIndex)
     {
-        // Grows by half when full; with length 0 or 1 it does not grow and the store below fails.
+        // Grows by half plus one when full.
         if ( m_numBatched == m_obsList.length) {
 
-            int [] newList = new int[m_numBatched + m_numBatched/2];
+            int [] newList = new int[m_numBatched + m_numBatched/2 + 1];
 
             System.arraycopy(
                     m_obsList, 0, newList, 0, m_numBatched);
