@@ -155,7 +155,7 @@ class SgObsManager {
 
 				obsHandles = m_dataModel.m_obsHandles;
 				obsOrdinals = m_dataModel.m_obsOrdinals;
-				capacityChanged = true;
+				capacityChanged = obsHandles.length == capacity;
 			}
 		}
 
@@ -355,7 +355,9 @@ class SgObsManager {
 		// Init new obsHandles and obsOrdinals.
 		for (int i = m_dataModel.getNumObs(); i < newCapacity; i++) {
 			obsHandles[i] = -1;
-			obsOrdinals[i] = -1;
+			if (i >= oldCapacity || newCapacity < oldCapacity) {
+				obsOrdinals[i] = -1;
+			}
 		}
 	}
 }
