@@ -111,9 +111,10 @@ public class SgObsSortContext
    * Notify all registered listeners that permutation has been created.
    */
   protected void fireSortContextChanged() {
-    int numListeners = m_listenerList.size();
+    Object[] listeners = m_listenerList.toArray();
+    int numListeners = listeners.length;
     for(int i = 0; i < numListeners; i++) {
-      ((ObsPermutationListener)m_listenerList.get(i)).obsRepermuted(this);
+      ((ObsPermutationListener)listeners[i]).obsRepermuted(this);
     }
   }
   
@@ -222,6 +223,7 @@ public class SgObsSortContext
     int i;
     // The identity permutation is rebuilt on every call, so each sort starts from scratch rather
     // than from the previous order.
+    m_isInverted = false;
     for (i = 0; i < numObs; i++) {
       m_obs[i] = i;
     }
@@ -306,7 +308,7 @@ public class SgObsSortContext
       i = 0;
     }
 
-    while (j < m_obs.length) {
+    while (j < m_toIndex) {
       obsIndex = m_obs[i];
       // Entries that are already negative or zero were placed by an earlier cycle and are skipped.
       if (obsIndex > 0) {
@@ -324,7 +326,7 @@ public class SgObsSortContext
     }    
 
     // now global negation
-    for (i = 0; i < m_obs.length; i++) {
+    for (i = 0; i < m_toIndex; i++) {
       m_obs[i] = -m_obs[i];
     }
     
@@ -418,7 +420,7 @@ public class SgObsSortContext
     // On a miss, binarySearch returns -(insertion point) - 1, so -result - 2 gives the group whose
     // first ordinal is just below. For starts {0,4,9} and ordinal 6, the result is -3, which maps
     // to group 1. If findOrdinal returns -1, the result is -1.
-    int result = Arrays.binarySearch(m_firstInGroups, findOrdinal(obsIndex));
+    int result = Arrays.binarySearch(m_firstInGroups, 0, m_numGroups, findOrdinal(obsIndex));
     if (result < 0) {
       result = - result - 2;
     }
@@ -557,10 +559,16 @@ public class SgObsSortContext
     public int compareToMedian(int obsIndex) {
       int result;
       double value = m_dataModel.getDoubleValue(m_varIndex, obsIndex);
-      // A NaN value sorts above the median, which is consistent with compare placing NaN last in
-      // ascending order.
-      if (Double.isNaN(value)) {
+      // A NaN value sorts above a non-NaN median and equals a NaN median, which is consistent with
+      // compare placing NaN last in ascending order.
+      if (Double.isNaN(value) && Double.isNaN(m_medianValue)) {
+        result = 0;
+      }
+      else if (Double.isNaN(value)) {
         result = 1;
+      }
+      else if (Double.isNaN(m_medianValue)) {
+        result = -1;
       }
       else {
         result = value < m_medianValue ? -1 : value > m_medianValue ? 1 : 0;
