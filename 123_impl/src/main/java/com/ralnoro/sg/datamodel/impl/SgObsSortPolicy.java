@@ -196,6 +196,16 @@ public class SgObsSortPolicy implements PermutationPolicy {
         return equal;
     }
 
+    public int hashCode() {
+        int hash = System.identityHashCode(m_dataModel);
+        for (int i = 0; i < getNumKeys(); i++) {
+            Object key = m_keys.get(i);
+            hash = 31 * hash + (key == null ? 0 : key.hashCode());
+            hash = 31 * hash + (m_orders[i] ? 1 : 0);
+        }
+        return hash;
+    }
+
     DataModel m_dataModel;
     ArrayList m_keys = new ArrayList();
     boolean m_orders[];
