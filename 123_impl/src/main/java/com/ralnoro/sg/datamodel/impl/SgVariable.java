@@ -242,13 +242,18 @@ abstract class SgVariable {
         if (observedIndex < 0 || grouped != m_numOldGroups
                 || defaultPerm.getLastInGroup(index)
                         - defaultPerm.getFirstInGroup(index) <= 0) {
+            int slot = 0;
             for (int i = 0; i < numGroups; i++) {
                 int first = defaultPerm.getFirstInGroup(i);
                 int last = defaultPerm.getLastInGroup(i);
-                // The slot index is the group position i among all groups, not among counted ones,
-                // so skipped ungraphed groups can push values past 1.
-                int value = SgFract.doubleToFract(2
-                        * (margin + i * m_fractScale) - 1);
+                boolean obsOn = graphed == null;
+                for (int j = first; obsOn == false && j <= last; j++) {
+                    obsOn = graphed.get(defaultPerm.findIndex(j));
+                }
+                // The slot index is the position among counted groups; a group with no graphed
+                // observation is placed at the middle value 0.
+                int value = obsOn ? SgFract.doubleToFract(2
+                        * (margin + slot++ * m_fractScale) - 1) : SgFract.doubleToFract(0);
                 for (int j = first; j <= last; j++) {
                     // Fractions are stored by observation handle, not by observation index.
                     m_fractValues[m_dataModel.m_obsHandles[defaultPerm
@@ -256,25 +261,32 @@ abstract class SgVariable {
                 }
             }
         } else {
+            int slot = 0;
             for (int loop = 0; loop < numGroups; loop++) {
                 int first = defaultPerm.getFirstInGroup(loop);
                 int last = defaultPerm.getLastInGroup(loop);
+                boolean obsOn = graphed == null;
 
                 for (int j = first; j <= last; j++) {
                     if (observedIndex == defaultPerm.findIndex(j)) {
                         int fract;
-                        // An ungraphed observation is placed at the middle value 0.
+                        // An ungraphed observation is placed at the middle value 0; a graphed one
+                        // takes the slot of its group among counted groups.
                         if (graphed != null && graphed.get(observedIndex) == false) {
                             fract = SgFract.doubleToFract(0);
                         } else {
                             fract = SgFract.doubleToFract(2.0
-                                    * (margin + loop * m_fractScale) - 1.0);
+                                    * (margin + slot * m_fractScale) - 1.0);
                         }
                         m_fractValues[m_dataModel.m_obsHandles[observedIndex]] = fract;
                         // This early return skips updating m_numOldGroups, which is correct only
                         // because the group count equals the stored one on this path.
                         return;
                     }
+                    obsOn = obsOn || graphed.get(defaultPerm.findIndex(j));
+                }
+                if (obsOn) {
+                    slot++;
                 }
             }
         }
