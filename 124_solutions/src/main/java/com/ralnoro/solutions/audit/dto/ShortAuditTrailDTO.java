@@ -38,9 +38,8 @@ public class ShortAuditTrailDTO implements java.io.Serializable
      */
     public boolean equals(Object another)
     {
-        // objectType is never assigned in this class, so it stays null and equals returns false
-        // even when compared with itself.
-        if ((objectId == null) || (objectType == null))
+        // objects are identified by their class id and ident tag.
+        if (objectId == null)
         {
             return false;
         }
@@ -49,7 +48,7 @@ public class ShortAuditTrailDTO implements java.io.Serializable
         {
             ShortAuditTrailDTO anotherObj = (ShortAuditTrailDTO) another;
 
-            return (objectType.equals(anotherObj.objectType) &&
+            return (objectClassId == anotherObj.objectClassId &&
                 objectId.equals(anotherObj.objectId));
         }
 
