@@ -18,7 +18,7 @@ public abstract class AuditBean extends BaseEntityBean {
 	}
 
 	/**
-	 * create an audit record. The solution id is accepted but not stored.
+	 * create an audit record. The solution id is accepted and stored.
 	 * 
 	 * @param untypedId
 	 * @param timestamp
@@ -32,12 +32,13 @@ public abstract class AuditBean extends BaseEntityBean {
 	 */
 	public Integer ejbCreate(Integer untypedId, Long timestamp, String username, int actionKey, int solutionId, int objectClassId,
 			String objectId, int transactionId) throws CreateException {
-		// The solution id is never set here, so a created record keeps whatever default the
-		// container gives it.
+		// The solution id is set here, so a created record keeps the given solution
+		// association.
 		setUntypedId(untypedId);
 		setTimestamp(timestamp);
 		setUsername(username);
 		setActionKey(actionKey);
+		setSolutionId(solutionId);
 		setObjectClassId(objectClassId);
 		setObjectId(objectId);
 		setTransactionId(transactionId);

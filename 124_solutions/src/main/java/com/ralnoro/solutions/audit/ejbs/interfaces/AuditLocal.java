@@ -5,8 +5,8 @@ import com.ralnoro.solutions.audit.AuditID;
 import javax.ejb.EJBLocalObject;
 
 /**
- * Local view of an audit record; the solution id is readable here but never set by the bean's
- * create methods.
+ * Local view of an audit record; of the bean's create methods only the one taking a solution id
+ * sets it.
  */
 public interface AuditLocal extends EJBLocalObject {
 
