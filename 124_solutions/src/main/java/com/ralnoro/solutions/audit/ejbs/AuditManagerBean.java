@@ -1011,13 +1011,13 @@ public class AuditManagerBean extends BaseSessionFacadeBean {
 			int[] entryId,
 			int[] entryGenCounter)
 			throws java.io.IOException, CreateException {
-		// Both objects are used directly, so an insert or update with a null old or new
-		// DirectlyAuditable fails here.
-		Object[] oldValues = oldObject.getAuditableValues();
+		// A null old object, as on an insert, is treated as having all values null. The new
+		// object is used directly, so an update with a null new DirectlyAuditable fails here.
 		Object[] newValues = newObject.getAuditableValues();
+		Object[] oldValues = oldObject == null ? new Object[newValues.length] : oldObject.getAuditableValues();
 
 		// Values are compared by position, so both objects must report the same number of them.
-		// Field names are taken from the old object.
+		// Field names are taken from the old object, or from the new one when there is no old one.
 		if (oldValues.length != newValues.length)
 			throw new IllegalArgumentException("Old object has " + oldValues.length + " auditable values, "
 					+ " new object has " + newValues.length + " auditable values.");
@@ -1032,7 +1032,7 @@ public class AuditManagerBean extends BaseSessionFacadeBean {
 					|| (oldValues[i] != null && oldValues[i].equals(newValues[i])))
 				continue;
 
-			fieldNameList.add(oldObject.getAuditableFieldName(i));
+			fieldNameList.add((oldObject != null ? oldObject : newObject).getAuditableFieldName(i));
 			oldValuesList.add(oldValues[i]);
 			newValuesList.add(newValues[i]);
 		}
