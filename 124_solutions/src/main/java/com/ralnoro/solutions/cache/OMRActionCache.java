@@ -17,6 +17,7 @@ import com.ralnoro.solutions.services.util.SASServicesFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -49,7 +50,7 @@ public class OMRActionCache implements DataCacheListener {
 
     // A cache for the OMR Table action information, keyed by model name.
     // It is cleared when the data cache is modified.
-    Map actionCache = new HashMap();
+    Map actionCache = Collections.synchronizedMap(new HashMap());
 
     // True when the logon was done by this class itself
     boolean localLogon = false;
@@ -109,14 +110,14 @@ public class OMRActionCache implements DataCacheListener {
             Object cdcUserData = cdc.getUserData();
             // An "authorized-user" entry in the data cache's user data is reused when present.
             // Only a logon made by this class itself is destroyed later.
+            localLogon = false;
             if(cdcUserData instanceof Map) {
                 uci = (UserContextInterface) ((Map) cdcUserData).get("authorized-user");
             }
             if(uci == null) {
                 uci = SASServicesFactory.getUserService().newUser(user, password, domain);
-                // localLogon is an instance field shared across calls and is never reset. After
-                // one local logon, later calls will also destroy a reused "authorized-user"
-                // context.
+                // localLogon is an instance field shared across calls and is reset on each
+                // logon, so a reused "authorized-user" context is not destroyed.
                 localLogon = true;
             }
             return uci;
@@ -140,8 +141,8 @@ public class OMRActionCache implements DataCacheListener {
      * @return set of actions
      */
     public OMRAction[] getActions(String modelName) throws IOException {
-        // This first read is taken without the lock, while clear() synchronizes on this object and
-        // not on the map, so the two are not mutually exclusive.
+        // The map is synchronized, so this first read, clear() and the locked block below share
+        // the map's lock.
         OMRAction[] actions = (OMRAction[])actionCache.get(modelName);
         if(actions == null) {
             synchronized(actionCache) {
