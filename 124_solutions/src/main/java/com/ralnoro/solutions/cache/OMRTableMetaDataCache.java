@@ -119,6 +119,7 @@ public class OMRTableMetaDataCache implements DataCacheListener {
    */
   protected UserContextInterface logon() throws IOException {
     UserContextInterface uci = null;
+    localLogon = false;
     try {
       Object m = cdc.getUserData();
       if (m instanceof Map) {
@@ -126,8 +127,8 @@ public class OMRTableMetaDataCache implements DataCacheListener {
       }
       if (uci == null) {
         uci = SASServicesFactory.getUserService().newUser(user, password, domain);
-        // The flag is never reset, so once any local logon happens every later logoff destroys the
-        // passed context, including a shared one.
+        // The flag is reset on each logon, so only a locally created context is destroyed by
+        // logoff.
         localLogon = true;
       }
     } catch (Exception e) {
@@ -165,6 +166,7 @@ public class OMRTableMetaDataCache implements DataCacheListener {
           libraries.add(libMD);
         }
       } catch (Exception e) {
+        libraries = null;
         e.printStackTrace();
         throw new IOException(e.getMessage());
       }
@@ -172,7 +174,7 @@ public class OMRTableMetaDataCache implements DataCacheListener {
     return libraries;
   }
 
-  public OMRTableMetaData getTableMetaData(String name) throws IOException {
+  public synchronized OMRTableMetaData getTableMetaData(String name) throws IOException {
     String key = name;
     OMRTableMetaData metadata = (OMRTableMetaData) mdCache.get(key);
     if (metadata == null) {
@@ -343,12 +345,12 @@ public class OMRTableMetaDataCache implements DataCacheListener {
     int deployedComponentNdx = 0;
     int usingComponentNdx = 0;
     // Deployed components are walked in order until one has a using component with this class
-    // identifier; running out of either list throws IOException.
+    // identifier; running out of deployed components throws IOException.
     for (boolean found = false; !found;) {
       sasapp_deployed = (ServerContext) getElement(library.getDeployedComponents(), deployedComponentNdx++, table, "DeployedComponents");
-      // The using-component index is not reset when moving to the next deployed component, so
-      // later components are scanned starting from where the previous scan stopped.
-      for (; !found; usingComponentNdx++) {
+      // The using-component index is reset for each deployed component, so every component is
+      // scanned from its first using component.
+      for (usingComponentNdx = 0; !found && usingComponentNdx < sasapp_deployed.getUsingComponents().size(); usingComponentNdx++) {
         sasapp_context = (LogicalServer) getElement(sasapp_deployed.getUsingComponents(), usingComponentNdx, table, "UsingComponents");
         if (sasapp_context.getClassIdentifier().equalsIgnoreCase("440196d4-90f0-11d0-9f41-00a024bb830c")) {
           found = true;
