@@ -31,6 +31,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
@@ -56,7 +57,7 @@ public class ObjectCache implements ObjectCacheInterface {
   OMRActionCache actionCache;
 
   // cache URLs already looked up per table name ("" if the table is not cached)
-  Map checkedCached = new HashMap();
+  Map checkedCached = Collections.synchronizedMap(new HashMap());
 
   public ObjectCache(DataCacheInterface cdc, ServletContext servletContext) {
     this.cdc = cdc;
