@@ -7,6 +7,7 @@ import com.ralnoro.solutions.data.DataServicesFactory;
 import com.ralnoro.solutions.services.util.SASServicesFactory;
 
 import java.io.IOException;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -83,16 +84,19 @@ public class PermissionsSecuritySynthesizer extends BaseDataSynthesizer
   private List buildSecurityLookupTable() throws IOException
   {
     List items = new ArrayList();
+    Connection cxn = null;
     Statement stmt = null;
+    ResultSet rs = null;
     try
     {
       // The table name comes from the "table-name" property of this data source. A missing
       // property makes the query read "from null" and fail.
       String dsxName = "Conform.permissionssecuritytable";
       Properties cxnProps = DataServicesFactory.getConnectionProperties(dsxName);
-      // The statement, result set and connection are never closed here. Any SQL error becomes an
-      // IOException that keeps only the message.
-      stmt = DataServicesFactory.getConnection(dsxName).createStatement();
+      // The statement, result set and connection are closed when this method ends. Any SQL error
+      // becomes an IOException that keeps only the message.
+      cxn = DataServicesFactory.getConnection(dsxName);
+      stmt = cxn.createStatement();
       StringBuffer sql = new StringBuffer();
       sql.append(
         "SELECT ObjectID, ObjectFlag, ID, AccessLevel from ");
@@ -101,7 +105,7 @@ public class PermissionsSecuritySynthesizer extends BaseDataSynthesizer
       SASServicesFactory.debug(
         "\ngoing to query ds with: " + query,
         "com.ralnoro.solutions.security.filter");
-      ResultSet rs = stmt.executeQuery(query);
+      rs = stmt.executeQuery(query);
       SASServicesFactory.debug(
         "got a ResultSet",
         "com.ralnoro.solutions.security.filter");
@@ -123,6 +127,42 @@ public class PermissionsSecuritySynthesizer extends BaseDataSynthesizer
     {
       e.printStackTrace();
       throw new IOException(e.getMessage());
+    }
+    finally
+    {
+      try
+      {
+        if (rs != null)
+        {
+          rs.close();
+        }
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace();
+      }
+      try
+      {
+        if (stmt != null)
+        {
+          stmt.close();
+        }
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace();
+      }
+      try
+      {
+        if (cxn != null)
+        {
+          cxn.close();
+        }
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace();
+      }
     }
     return items;
   }
