@@ -28,6 +28,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +51,7 @@ public class RelationshipTreeCache implements DataCacheListener {
      * Keys are "<hierarchy>-<withEmployees>", e.g. "Sales-true", so the same hierarchy is cached
      * once with and once without employee lists.
      */
-    Map treeCache = new TreeMap();
+    Map treeCache = Collections.synchronizedMap(new TreeMap());
     /**
      * Only the write side of the read-write lock is kept, so every guarded section is exclusive;
      * readers take no lock at all.
@@ -63,7 +64,7 @@ public class RelationshipTreeCache implements DataCacheListener {
     /**
      * Null means "not loaded yet"; getDimensionInfo rebuilds it on the next call.
      */
-    Map dimensionCache = null;
+    volatile Map dimensionCache = null;
     /**
      * Set once this class opened its own session, so logoff destroys only contexts it created.
      */
@@ -161,9 +162,11 @@ public class RelationshipTreeCache implements DataCacheListener {
         // Unlocked fast path; the lookup is repeated under the lock so two callers missing at once
         // build the tree only once.
         if (tree == null) {
+            boolean locked = false;
 
             try {
                 cacheLock.acquire();
+                locked = true;
 
                 //check after acquiring the lock
                 tree = (RelationshipTree) treeCache.get(cacheKey);
@@ -176,9 +179,10 @@ public class RelationshipTreeCache implements DataCacheListener {
                 cdc.log(e);
 
             } finally {
-                // Runs even when acquire was interrupted, so release can be called without the
-                // lock being held.
-                cacheLock.release();
+                // Releases only when acquire succeeded.
+                if (locked) {
+                    cacheLock.release();
+                }
             }
         }
 
@@ -221,10 +225,11 @@ public class RelationshipTreeCache implements DataCacheListener {
                 uci = (UserContextInterface) ((Map) userData).get("authorized-user");
             }
 
+            localLogon = false;
+
             if (uci == null) {
                 uci = SASServicesFactory.getUserService().newUser(user, password, domain);
-                // Stays true for the object's lifetime once set, even when a later call reuses a
-                // shared context.
+                // Records that this call opened its own session, so logoff destroys only that one.
                 localLogon = true;
             }
         } catch (Exception e) {
@@ -255,18 +260,26 @@ public class RelationshipTreeCache implements DataCacheListener {
      * @throws IOException Parsing error or I/O error.
      */
     protected Map getDimensionInfo() throws IOException {
-        if (dimensionCache == null) {
+        Map result = dimensionCache;
+
+        if (result == null) {
             //this is expensive, so we need to use a lock to prevent duplicates.
+            boolean locked = false;
+            UserContextInterface uci = null;
+
             try {
                 cacheLock.acquire();
+                locked = true;
 
                 //check after aquiring the lock
-                if (dimensionCache == null) {
-                    // Assigned before the map is filled, so an unlocked caller can see a partly
-                    // built map; if loading throws, the partial map stays cached.
-                    dimensionCache = new TreeMap();
+                result = dimensionCache;
+
+                if (result == null) {
+                    // Filled locally and published only once complete, so callers never see a
+                    // partly built map and a failed load caches nothing.
+                    Map newCache = new TreeMap();
                     //preferably, we would have an authorized user handed to us
-                    UserContextInterface uci = logon();
+                    uci = logon();
 
                     // Only the first folder named "Dimensions" of type "Tree" is scanned; with
                     // none found the map stays empty.
@@ -301,7 +314,7 @@ public class RelationshipTreeCache implements DataCacheListener {
                                     // Fetched before the members loop so an "_EMP" group can add
                                     // to the holder built by its base group; this relies on the
                                     // base group being read first.
-                                    TableHolder tableHolder = (TableHolder) dimensionCache.get(groupName);
+                                    TableHolder tableHolder = (TableHolder) newCache.get(groupName);
 
                                     for (Object o2 : group.members()) {
                                         if (o2 instanceof MetadataInterface) {
@@ -319,10 +332,9 @@ public class RelationshipTreeCache implements DataCacheListener {
                                                     tableHolder.empColumn = columnName;
                                                     tableHolder.empTable = new StringBuffer().append(libref).append(".").append(
                                                             tableName).toString();
-                                                } else {
-                                                    // Each Column member of a base group starts a fresh
-                                                    // holder, so with several members only the last
-                                                    // column's table survives.
+                                                } else if (tableHolder == null) {
+                                                    // The first Column member of a base group starts the
+                                                    // holder; later members add their columns to it.
                                                     tableHolder = new TableHolder();
                                                     tableHolder.tableName = new StringBuffer().append(libref).append(".").append(
                                                             tableName).toString();
@@ -339,12 +351,13 @@ public class RelationshipTreeCache implements DataCacheListener {
                                     // A group with no Column members and no earlier holder adds
                                     // nothing.
                                     if (tableHolder != null) {
-                                        dimensionCache.put(groupName, tableHolder);
+                                        newCache.put(groupName, tableHolder);
                                     }
                                 }
                             }
                         }
                     }
+                    dimensionCache = result = newCache;
                 }
             } catch (IOException e) {
                 throw e;
@@ -352,11 +365,17 @@ public class RelationshipTreeCache implements DataCacheListener {
                 e.printStackTrace();
                 throw new IOException(e.getMessage());
             } finally {
-                cacheLock.release();
+                try {
+                    logoff(uci);
+                } finally {
+                    if (locked) {
+                        cacheLock.release();
+                    }
+                }
             }
         }
 
-        return dimensionCache;
+        return result;
     }
 
     /**
