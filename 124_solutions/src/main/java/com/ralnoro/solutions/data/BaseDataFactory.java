@@ -109,7 +109,7 @@ public abstract class BaseDataFactory
     { 
         // If we have not connected, get connection which will set fullTableName
         if (fullTableName == null)
-            getConnection();
+            getConnection().close();
         return fullTableName;
     }
 
