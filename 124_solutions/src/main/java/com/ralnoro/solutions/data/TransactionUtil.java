@@ -278,9 +278,13 @@ public final class TransactionUtil {
         Logger logger =
              Logger.getLogger(transactionUtilClass.getName());
         logger.error(msg, error);
-        // onRollback() is reached only if rollback() succeeds; any other exception from rollback
-        // or logging is not caught here.
-        tx.rollback();
+        // onRollback() is reached if rollback() succeeds or the transaction has already ended;
+        // any other exception from rollback or logging is not caught here.
+        try {
+          tx.rollback();
+        } catch (IllegalStateException ended) {
+          // the transaction has already ended, e.g. after a failed commit
+        }
         transactionWrapper.onRollback();
       } catch (SystemException se) {
           String msg =
