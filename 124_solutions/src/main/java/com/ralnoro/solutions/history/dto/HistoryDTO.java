@@ -203,6 +203,21 @@ public class HistoryDTO implements Serializable {
         return (o1 == null) ? (o2 == null) : o1.equals(o2);
     }
 
+    /**
+     * @see Object#hashCode()
+     */
+    public int hashCode() {
+        int result = (id == null) ? 0 : id.hashCode();
+        result = 31 * result + ((user == null) ? 0 : user.hashCode());
+        result = 31 * result + ((timestamp == null) ? 0 : timestamp.hashCode());
+        result = 31 * result + actionTypeId;
+        result = 31 * result + solutionId;
+        result = 31 * result + objectClassId;
+        result = 31 * result + ((objectId == null) ? 0 : objectId.hashCode());
+        result = 31 * result + transactionId;
+        return result;
+    }
+
 
     /**
      * The fields have no validation. The int fields stay 0 until they are set.
