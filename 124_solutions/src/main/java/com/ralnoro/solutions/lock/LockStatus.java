@@ -35,7 +35,7 @@ public final class LockStatus implements Serializable {
 	) {
 		this.aquired = Now.getDateTime();
 		// A duration of zero or less leaves expires null, meaning no expiry; isExpired then
-		// throws.
+		// returns false.
 		if (lockduration>0) {
 			// Duration is in milliseconds: acquired at 1000 with duration 500 expires at 1500.
 			long expiretime = aquired.getTime() + lockduration;
@@ -82,7 +82,7 @@ public final class LockStatus implements Serializable {
 
 	public boolean isExpired(Date datetime) {
 		// Strictly before, so a lock expiring exactly at datetime is not yet expired.
-		return expires.before(datetime);
+		return expires != null && expires.before(datetime);
 	}
 	
 	/**
