@@ -305,11 +305,12 @@ public class SecurityActionLoader {
 
         try {
             String keyWrk = ACTION_PROPHASHKEY_BASE_PREFIX + uidUser + ACTION_PROPHASHKEY_BASE_NAMEDELIMITER + userContext.getName();
-            actionProps = (Properties) _actionMap.get(keyWrk);
-            // A new empty set is not stored back, so the group merge below never changes the
-            // shared table for this user.
-            if (actionProps == null) {
-                actionProps = new Properties();
+            Properties userProps = (Properties) _actionMap.get(keyWrk);
+            // The user's entries are copied into a new set that is not stored back, so the group
+            // merge below never changes the shared table for this user.
+            actionProps = new Properties();
+            if (userProps != null) {
+                actionProps.putAll(userProps);
             }
 
             List groupList = getGroupsFromUser(userContext);
