@@ -12,9 +12,9 @@ public class SecurityAuthorizationListEntry {
 	
 	public String toString() {
 		StringBuffer sbRslt = new StringBuffer("<objectRef=").append(objectRef).append("><permissionSet=").append(permissionSet).append("><actionStrings=");
-		// actionStrings must be non-null here; an entry built without the ACTION_STRINGS bit
-		// leaves it null and this line throws NullPointerException.
-		int len = actionStrings.length;
+		// actionStrings may be null here; an entry built without the ACTION_STRINGS bit
+		// leaves it null and it is then printed as empty.
+		int len = (actionStrings == null) ? 0 : actionStrings.length;
 		for (int i = 0 ; i < len; i++ ) {
 			String s = (i < len-1) ? ", " : "";
 			sbRslt.append(actionStrings[i]).append(s);
