@@ -179,13 +179,15 @@ public class RoleDistiller
       {
         throw ce;
       }
-      // again counts every match, so duplicates distort the result. For example, {3,3} against
-      // granted {3,4} gives 2 == 2 (true). Duplicate granted entries can also push the count above
-      // or up to the target for the wrong reasons.
+      // again counts each requested entry at most once. For example, {3,3} against
+      // granted {3,4} gives 2 == 2 (true).
       for(int inner = 0; inner < roleCheck.length; inner++)
       {
         if(loopRole == roleCheck[inner])
+        {
           again++;
+          break;
+        }
       }
     }
     if(again == roles.length)
