@@ -105,7 +105,7 @@ public class AuthorizeDTO
     if (other == this) {
       return true;
     }
-    if ((getObjId().equals(other.getObjId())) && (getObjType().equals(other.getObjType())) && (getAppId() == other.getAppId()) && (getHierarchy() == other.getHierarchy()) && (Arrays.equals(getRoles(), other.getRoles())))
+    if ((getObjId().equals(other.getObjId())) && (getObjType() == null ? other.getObjType() == null : getObjType().equals(other.getObjType())) && (getAppId() == other.getAppId()) && (getHierarchy() == other.getHierarchy()) && (Arrays.equals(getRoles(), other.getRoles())))
     {
       return true;
     }
