@@ -271,6 +271,7 @@ public class ActionManagerBean
                     SASServicesFactory.logException( ( actionManagerBeanClass == null ?
                         ( actionManagerBeanClass = loadClass( "com.ralnoro.solutions.security.ejbs.ActionManagerBean" ) )
                         : actionManagerBeanClass ).getName(), 20000, 10000, fe );
+                throw fe;
             }
         }
 
