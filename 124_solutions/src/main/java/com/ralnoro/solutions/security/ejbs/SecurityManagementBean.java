@@ -1319,7 +1319,7 @@ public class SecurityManagementBean extends BaseSessionFacadeBean
 				}
 				
 				if (fail_count == groupList.size())
-					throw new FinderException();
+					break;
 			}
 
 			if (!actionCollection.isEmpty())
@@ -1346,7 +1346,14 @@ public class SecurityManagementBean extends BaseSessionFacadeBean
 		{
 			membersDto = (com.ralnoro.solutions.services.user.dto.UserXMemberDTO)memIt.next();
 			
-			precedenceMerge(actionCollection, getMatchingHierDTOs(membersDto.getDimension(), membersDto.getMember(), objId, objType, sdto));
+			try
+			{
+				precedenceMerge(actionCollection, getMatchingHierDTOs(membersDto.getDimension(), membersDto.getMember(), objId, objType, sdto));
+			}
+			catch (FinderException fe)
+			{
+				// no actions for this member, try the next one
+			}
 		}
 			
 		if (!(actionCollection.isEmpty()))
