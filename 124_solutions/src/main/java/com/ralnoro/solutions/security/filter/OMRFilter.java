@@ -134,7 +134,7 @@ public class OMRFilter
 				   if(operator.equals(WILDCARD) && value.equals(WILDCARD)){
 					   // A "*" operator with a "*" value grants all rows; returning at once drops
 					   // every condition already collected.
-					   return filter;
+					   return new OlympiaFilter();
 				   }
 				   filter.setVals((String)row.get("ColumnName"), operator, value, flag, (String) row.get("ValueType"));
 			   }
@@ -154,7 +154,7 @@ public class OMRFilter
 					   String value    = (String) row.get("Value");
 					   //TODO: do we need to allow someone to define all rows AND a hierarchy?
 					   if(operator.equals(WILDCARD) && value.equals(WILDCARD))
-						   return filter;
+						   return new OlympiaFilter();
 
 					   filter.setVals((String) row.get("ColumnName"), operator, value, flag, (String) row.get("ValueType"));
 				   }
