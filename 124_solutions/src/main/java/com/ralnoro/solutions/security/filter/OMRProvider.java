@@ -242,7 +242,7 @@ public class OMRProvider implements SecurityRepositoryInterface {
 	public boolean isTableAuthorized(String table, String omrrepos) {
 		try {
 			List columns = getTableColumns(table, omrrepos);
-			return true;
+			return !columns.isEmpty();
 		} catch (MdException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -458,6 +458,9 @@ public class OMRProvider implements SecurityRepositoryInterface {
 		String result = "";
 
 		String id = this.getRepositoryID(dbmsTableName);
+		if ("".equals(id)) {
+			return result;
+		}
 
 		try {
 			List repositories = getUserContext().getRepositories();
