@@ -80,7 +80,7 @@ public class OrganizationUtil {
 
 	/**
 	 * returns the unique user x member entries of the children of the
-	 * starting node, plus those returned by getUsersInNode(parentDimension,
+	 * starting node, plus those returned by getUsersInNode(startingNodeId,
 	 * currentDimension)
 	 * 
 	 * @param startingNodeId
@@ -115,7 +115,7 @@ public class OrganizationUtil {
 	    		   }
 	    	   }
 	    }
-		for (Iterator iter = getUsersInNode(parentDimension,currentDimension);
+		for (Iterator iter = getUsersInNode(startingNodeId,currentDimension);
 		iter.hasNext();
 		){
 			entry = iter.next();
