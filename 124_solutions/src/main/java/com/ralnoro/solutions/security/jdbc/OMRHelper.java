@@ -234,7 +234,11 @@ public class OMRHelper {
 			if ( roleIds == null) {
 				BaseAssociationFilter baf = new BaseAssociationFilter();
 				baf.setXMLSelect("<XMLSelect search=\"IdentityGroup[@GroupType=\'Role\' and @Name=\'" + roleName + "\']\"/>");
-				roleIds = (RoleInterface) SASServicesFactory.getInformationService().searchGroupName(uci, "Foundation", baf).iterator().next();
+				Iterator groupIter = SASServicesFactory.getInformationService().searchGroupName(uci, "Foundation", baf).iterator();
+				if ( !groupIter.hasNext() ) {
+					return roleUids;
+				}
+				roleIds = (RoleInterface) groupIter.next();
 				identityGroupMap.put(roleName, roleIds);
 			}
 			
