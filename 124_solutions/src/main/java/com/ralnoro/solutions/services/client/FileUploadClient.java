@@ -55,6 +55,7 @@ public class FileUploadClient {
 
 		OutputStream output = null;
 		BufferedReader inputFromServlet = null;
+		FileInputStream fis = null;
 
 		HttpURLConnection conn = null;
 		try {
@@ -81,7 +82,7 @@ public class FileUploadClient {
 				}
 
 				File uploadFile = (File) content.getContents();
-				FileInputStream fis = new FileInputStream(uploadFile);
+				fis = new FileInputStream(uploadFile);
 				long fileLength = uploadFile.length();
 
 				String newLine = "\r\n";
@@ -193,14 +194,17 @@ public class FileUploadClient {
 				throw new ServiceClientException(e);
 			}
 		} finally {
-			// Closes reader and output, then drops the connection; a failed close replaces any
-			// earlier exception.
+			// Closes reader, output and file stream, then drops the connection; a failed close
+			// replaces any earlier exception.
 			try {
 				if (inputFromServlet != null) {
 					inputFromServlet.close();
 				}
 				if (output != null) {
 					output.close();
+				}
+				if (fis != null) {
+					fis.close();
 				}
 				if (conn != null) {
 					conn.disconnect();
@@ -336,21 +340,29 @@ public class FileUploadClient {
 	}
 
 	/**
-	 * Asks the delegate to fill the content, then copies from the file held in the DTO into that
-	 * same file.
+	 * Asks the delegate for the content, then copies the stream it returns into the file held in
+	 * the DTO.
 	 */
 	public static void downloadFileEJB(SecurityDTO user, ContentDTO content) throws ServiceClientException {
 		if (content.getContents() instanceof File) {
-			getEJBDelegate().getContent(user, content);
+			File target = (File) content.getContents();
+			ContentDTO fetched = getEJBDelegate().getContent(user, content);
+			InputStream in = null;
 			try {
-				FileInputStream in = new FileInputStream((File) content.getContents());
-				if (!(content.getContents() instanceof File)) {
-					throw new ServiceClientException("Content must be a File object");
+				if (!(fetched.getContents() instanceof InputStream)) {
+					throw new ServiceClientException("Content must be an InputStream");
 				}
+				in = (InputStream) fetched.getContents();
 				// Now copy the content to the passed in file
-				saveFile((File) content.getContents(), in);
-			} catch (FileNotFoundException e) {
-				throw new ServiceClientException(e);
+				saveFile(target, in);
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						throw new ServiceClientException(e);
+					}
+				}
 			}
 		}
 	}
