@@ -232,9 +232,9 @@ public Map getInformationMap () throws java.rmi.RemoteException, com.ralnoro.ser
 
 					String _tmpTypeName = "";
 					Iterator _it8 = _tmp8.iterator();
-					// next() is called without hasNext(), so a parameter with no owning type ends
-					// the iteration with an exception.
-					PropertyType _tmp9 = (PropertyType) _it8.next();
+					// only the first owning type is considered; with none, the type name stays
+					// empty.
+					PropertyType _tmp9 = _it8.hasNext() ? (PropertyType) _it8.next() : null;
 					if (_tmp9 != null) {
 
 						_tmpTypeName = _tmp9.getName();
