@@ -46,9 +46,9 @@ public OMRDocument(RepositoryInterface repo,
 		throw new IllegalArgumentException();
 	}
 
-	// The cast reads the inherited _repository field, not the repo argument, which is only
+	// The cast reads the repo argument, since the inherited _repository field is only
 	// assigned afterwards through setRepository.
-	OMIRepositoryInterface omrepo = (OMIRepositoryInterface) _repository;
+	OMIRepositoryInterface omrepo = (OMIRepositoryInterface) repo;
 
 	try {
 
@@ -198,7 +198,7 @@ private void logError(Exception e) throws RemoteException {
 
 	// Logs a warning only when both a user context and a logger are available; otherwise the
 	// exception is dropped silently.
-	UserContextInterface uc = _repository.getUserContext();
+	UserContextInterface uc = (_repository != null) ? _repository.getUserContext() : null;
 
 	if (uc != null) {
 
