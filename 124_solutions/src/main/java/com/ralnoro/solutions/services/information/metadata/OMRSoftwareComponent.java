@@ -56,7 +56,7 @@ public class OMRSoftwareComponent extends Metadata implements SoftwareComponentI
 			while (i.hasNext()) {
 				PropertyGroup propertyGroup = (PropertyGroup) i.next();
 				// Matched without regard to case, and the first match is used; if none matches,
-				// appPropGroup stays null and the next block throws NullPointerException.
+				// appPropGroup stays null and a ServiceException is thrown below.
 				if (propertyGroup.getName().equalsIgnoreCase(APPLICATION_CONFIG)) {
 					appPropGroup = propertyGroup;
 					break;
@@ -66,6 +66,9 @@ public class OMRSoftwareComponent extends Metadata implements SoftwareComponentI
 			throw new ServiceException(e,RB.getString(RB_KEY+"metadata.properties.txt")); //$NON-NLS-1$
 		}
 
+		if (appPropGroup == null) {
+			throw new ServiceException(RB.getString(RB_KEY+"metadata.properties.txt")); //$NON-NLS-1$
+		}
 		try {
 			i = appPropGroup.getSubpropertyGroups().iterator();
 			while (i.hasNext()) {
