@@ -126,9 +126,8 @@ public OMRSoftwareRegistry(Object instance)  throws RemoteException{
        if (key.equals(SoftwareComponentInfo.DEFAULT_PAGE)) {
           map.put("HomePage", value);
        } else if (key.equals(SoftwareComponentInfo.IS_WEB_APP)) {
-          // Only "TRUE" or "YES", in any case, give true; a null value throws NullPointerException
-          // here.
-          if (value.equalsIgnoreCase("TRUE") || value.equalsIgnoreCase("YES")){
+          // Only "TRUE" or "YES", in any case, give true; a null value gives false.
+          if ("TRUE".equalsIgnoreCase(value) || "YES".equalsIgnoreCase(value)){
              map.put("IsWebApp", Boolean.TRUE);
           } else {
              map.put("IsWebApp", Boolean.FALSE);
