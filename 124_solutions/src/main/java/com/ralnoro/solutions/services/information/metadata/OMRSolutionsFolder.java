@@ -182,8 +182,8 @@ public class OMRSolutionsFolder extends Folder implements SolutionsFolderInterfa
 			MetadataInterface metadata1 = (MetadataInterface) object1;
 			MetadataInterface metadata2 = (MetadataInterface) object2;
 			try {
-				// A null description throws NullPointerException, which is not caught here.
-				return metadata1.getDescription().compareToIgnoreCase(metadata2.getDescription());
+				// A null description sorts as an empty string.
+				return nullToEmpty(metadata1.getDescription()).compareToIgnoreCase(nullToEmpty(metadata2.getDescription()));
 		    } catch (RemoteException re) {
 		    	return 0;
 		    }
@@ -198,8 +198,8 @@ public class OMRSolutionsFolder extends Folder implements SolutionsFolderInterfa
 			MetadataInterface metadata1 = (MetadataInterface) object1;
 			MetadataInterface metadata2 = (MetadataInterface) object2;
 			try {
-				String desc1 = metadata1.getDescription();
-				return metadata2.getDescription().compareToIgnoreCase(desc1);
+				String desc1 = nullToEmpty(metadata1.getDescription());
+				return nullToEmpty(metadata2.getDescription()).compareToIgnoreCase(desc1);
 		    } catch (RemoteException re) {
 		    	return 0;
 		    }
@@ -241,6 +241,10 @@ public class OMRSolutionsFolder extends Folder implements SolutionsFolderInterfa
 		      return 0;                              
             }
 		}
+	}
+
+	private String nullToEmpty(String value) {
+		return value == null ? "" : value;
 	}
 
 	/**
