@@ -109,9 +109,9 @@ public class OrgChartDocument
           if(repository == null || name == null )
             throw new IllegalArgumentException();
 
-          // This reads the existing _repository field, not the repository argument, which is only
+          // This reads the repository argument; the _repository field is only
           // set below by setRepository.
-          OMIRepositoryInterface rep = (OMIRepositoryInterface) _repository;
+          OMIRepositoryInterface rep = (OMIRepositoryInterface) repository;
 
          // Create a document instance in memory.
 
@@ -831,7 +831,7 @@ public class OrgChartDocument
 
         // Errors are logged as warnings only when a user context and its logger exist; otherwise
         // they are dropped.
-        UserContextInterface uci = _repository.getUserContext();
+        UserContextInterface uci = (_repository != null) ? _repository.getUserContext() : null;
         if(uci != null) {
         LoggerInterface log = uci.getLogger();
         if(log != null) {
