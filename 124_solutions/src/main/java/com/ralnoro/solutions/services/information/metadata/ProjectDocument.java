@@ -71,7 +71,7 @@ public class ProjectDocument extends OMRDocument implements ProjectDocumentInter
       throw new IllegalArgumentException();
     }
     
-    OMIRepositoryInterface rep = (OMIRepositoryInterface) _repository;
+    OMIRepositoryInterface rep = (OMIRepositoryInterface) repository;
     Document doc = null;
     
     try {
@@ -143,7 +143,7 @@ public class ProjectDocument extends OMRDocument implements ProjectDocumentInter
 
     // Logging happens only when the repository has a user context with a logger; otherwise the
     // error is dropped silently.
-    UserContextInterface uc =
+    UserContextInterface uc = (_repository == null) ? null :
         (UserContextInterface)_repository.getUserContext();
 
     if (uc != null) {
