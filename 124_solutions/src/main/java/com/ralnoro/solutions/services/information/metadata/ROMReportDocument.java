@@ -78,7 +78,7 @@ public class ROMReportDocument extends OMRDocument implements ROMReportDocumentI
       throw new IllegalArgumentException();
     }
     
-    OMIRepositoryInterface rep = (OMIRepositoryInterface) _repository;
+    OMIRepositoryInterface rep = (OMIRepositoryInterface) repository;
     Document doc = null;
     
     try {
@@ -148,7 +148,7 @@ public class ROMReportDocument extends OMRDocument implements ROMReportDocumentI
     throws RemoteException {
 
     // Logging happens only when a user context and logger exist; otherwise the error is dropped.
-    UserContextInterface uc =
+    UserContextInterface uc = (_repository == null) ? null :
         (UserContextInterface)_repository.getUserContext();
 
     if (uc != null) {
