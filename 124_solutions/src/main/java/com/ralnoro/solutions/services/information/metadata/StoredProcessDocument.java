@@ -90,7 +90,7 @@ public class StoredProcessDocument extends OMRDocument implements StoredProcessD
       throw new IllegalArgumentException();
     }
     
-    OMIRepositoryInterface rep = (OMIRepositoryInterface) _repository;
+    OMIRepositoryInterface rep = (OMIRepositoryInterface) repository;
     Document doc = null;
     
     try {
@@ -370,7 +370,7 @@ public class StoredProcessDocument extends OMRDocument implements StoredProcessD
     throws RemoteException {
 
     // Logging happens only when a user context and logger exist; otherwise the error is dropped.
-    UserContextInterface uc =
+    UserContextInterface uc = (_repository == null) ? null :
         (UserContextInterface)_repository.getUserContext();
 
     if (uc != null) {
