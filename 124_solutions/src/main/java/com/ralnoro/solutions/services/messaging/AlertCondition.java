@@ -48,7 +48,7 @@ public class AlertCondition  implements Serializable  {
     this.attribute = attribute;
     this.operator  = operator ;
     this.value     = value;
-    // notOperator is set only by this constructor; setOperator does not update it when NOT is
+    // notOperator is set here and also by setOperator when NOT is
     // added or removed later.
     if((this.operator & NOT) > 0 ) {
     	this.notOperator = true;
@@ -90,6 +90,7 @@ public class AlertCondition  implements Serializable  {
 
   public void setOperator(int operator){
     this.operator   = operator;
+    this.notOperator = (operator & NOT) > 0;
   }
 
   /**
