@@ -73,11 +73,11 @@ public class AlertEventFactory {
         // Get the  event broker and send the event
         EventBrokerServiceInterface eventBroker = null;
         try {
-            // If this lookup fails, eventBroker stays null, and the send below then throws
-            // NullPointerException.
+            // If this lookup fails, the error is printed and no event is sent.
             eventBroker = SASServicesFactory.getEventBrokerService();
         } catch (SASServicesException e1) {
             e1.printStackTrace();
+            return;
         }
         try {
             // The event is sent in serialized form as a String, with no reply expected.
