@@ -406,9 +406,13 @@ public class AlertEventMessage extends BaseEventMessage {
             if (node != null && node.getNodeType() == Node.TEXT_NODE)
               this.setDirective(node.getNodeValue());
           }
+          else if (childName.equals(ELEMENT_TEMPLATE)) {
+            node = grandchild.getFirstChild();
+            if (node != null && node.getNodeType() == Node.TEXT_NODE)
+              this.setMessageTemplate(node.getNodeValue());
+          }
         }
-        // Each Target replaces the parameters wholly; MessageTemplate is never read back here, so
-        // a parsed message has no template.
+        // Each Target replaces the parameters wholly.
         setHttpParameters(httpParams);
       }
     }
