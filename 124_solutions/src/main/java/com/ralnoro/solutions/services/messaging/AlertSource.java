@@ -97,7 +97,14 @@ public class AlertSource implements Serializable
 
   public void setHttpParameters( String httpParameters )
   {
-    this.httpParameters = httpParameters;
+    if ( httpParameters == null )
+    {
+      this.httpParameters = "";
+    }
+    else
+    {
+      this.httpParameters = httpParameters;
+    }
   }
 
   public void setHttpParameters( Properties properties )
