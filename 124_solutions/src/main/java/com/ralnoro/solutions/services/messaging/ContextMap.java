@@ -84,9 +84,9 @@ public class ContextMap extends HashMap
     public String getMailHost()
     {
         String hostName = (String)this.get("Email.SMTPHost");
-        if (hostName == null)
+        if (hostName == null && _configDefaults != null)
         {
-            // Throws NullPointerException when the map was built with the no-argument constructor.
+            // Consulted only when the map was built with config defaults.
             hostName = (String)_configDefaults.getProperty("Email.SMTPHost");
         }
         
@@ -103,7 +103,7 @@ public class ContextMap extends HashMap
     {
         String charsetName = (String)this.get("Email.Charset");
         
-        if(charsetName == null)
+        if(charsetName == null && _configDefaults != null)
         {
             charsetName = (String)_configDefaults.getProperty("Email.Charset");
         }
@@ -121,7 +121,7 @@ public class ContextMap extends HashMap
         boolean isHtml = false;
         String htmlFlag = (String)this.get("Email.HTMLFormatFlag");
 
-        if(htmlFlag == null)
+        if(htmlFlag == null && _configDefaults != null)
         {
             htmlFlag = (String)_configDefaults.getProperty("Email.HTMLFormatFlag");
         }
@@ -165,7 +165,7 @@ public class ContextMap extends HashMap
     public String getMailFrom()
     {
         String fromAddress = (String)this.get("Email.DefaultFromValue");
-        if (fromAddress == null)
+        if (fromAddress == null && _configDefaults != null)
         {
             fromAddress = (String)_configDefaults.getProperty("Email.DefaultFromValue");
         }
