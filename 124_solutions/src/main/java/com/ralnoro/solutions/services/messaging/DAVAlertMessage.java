@@ -114,21 +114,21 @@ public class DAVAlertMessage extends BaseEventMessage {
 
 		buffer.append("<" + ELEMENT_ALERT_MESSAGE + ">");
 
-		buffer.append("<" + ELEMENT_NAME + ">" + getName() + "</" + ELEMENT_NAME + ">");
+		buffer.append("<" + ELEMENT_NAME + ">" + toXmlText(getName()) + "</" + ELEMENT_NAME + ">");
 
-		buffer.append("<" + ELEMENT_DESC + ">" + getDescription() + "</" + ELEMENT_DESC + ">");
+		buffer.append("<" + ELEMENT_DESC + ">" + toXmlText(getDescription()) + "</" + ELEMENT_DESC + ">");
 
-		buffer.append("<" + ELEMENT_EVENT + ">" + getEvent() + "</" + ELEMENT_EVENT + ">");
+		buffer.append("<" + ELEMENT_EVENT + ">" + toXmlText(getEvent()) + "</" + ELEMENT_EVENT + ">");
 
-		buffer.append("<" + ELEMENT_MESSAGE_TEXT + ">" + getMessage() + "</" + ELEMENT_MESSAGE_TEXT + ">");
+		buffer.append("<" + ELEMENT_MESSAGE_TEXT + ">" + toXmlText(getMessage()) + "</" + ELEMENT_MESSAGE_TEXT + ">");
 
-		buffer.append("<" + ELEMENT_TYPE + ">" + getType() + "</" + ELEMENT_TYPE + ">");
+		buffer.append("<" + ELEMENT_TYPE + ">" + toXmlText(getType()) + "</" + ELEMENT_TYPE + ">");
 
-		buffer.append("<" + ELEMENT_TARGET_URL + ">" + getTargetUrl() + "</" + ELEMENT_TARGET_URL + ">");
+		buffer.append("<" + ELEMENT_TARGET_URL + ">" + toXmlText(getTargetUrl()) + "</" + ELEMENT_TARGET_URL + ">");
 
-		buffer.append("<" + ELEMENT_TARGET_DESC + ">" + getTargetDescription() + "</" + ELEMENT_TARGET_DESC + ">");
+		buffer.append("<" + ELEMENT_TARGET_DESC + ">" + toXmlText(getTargetDescription()) + "</" + ELEMENT_TARGET_DESC + ">");
 
-		buffer.append("<" + ELEMENT_SOURCE_EDITOR + ">" + getSourceEditor() + "</" + ELEMENT_SOURCE_EDITOR + ">");
+		buffer.append("<" + ELEMENT_SOURCE_EDITOR + ">" + toXmlText(getSourceEditor()) + "</" + ELEMENT_SOURCE_EDITOR + ">");
 
 		buffer.append(
 				"<" + ELEMENT_UPDATE_ON_READ + ">" + Boolean.toString(isUpdateOnRead()) + "</" + ELEMENT_UPDATE_ON_READ + ">");
@@ -136,7 +136,7 @@ public class DAVAlertMessage extends BaseEventMessage {
 		// The action attribute comes out as "none" when no action was set, so the output always
 		// has an action attribute.
 		buffer.append(
-				"<" + ELEMENT_EXPIRES + " " + ATTRIBUTE_ACTION + "=\"" + getExpirationAction() + "\">" + getExpirationDate() + "</"
+				"<" + ELEMENT_EXPIRES + " " + ATTRIBUTE_ACTION + "=\"" + toXmlText(getExpirationAction()) + "\">" + toXmlText(getExpirationDate()) + "</"
 						+ ELEMENT_EXPIRES + ">");
 
 		buffer.append("</" + ELEMENT_ALERT_MESSAGE + ">");
@@ -263,6 +263,25 @@ public class DAVAlertMessage extends BaseEventMessage {
 				}
 			}
 		}
+	}
+
+	private static String toXmlText(String value) {
+		if (value == null) {
+			return "";
+		}
+		StringBuffer out = new StringBuffer(value.length());
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			switch (c) {
+			case '&': out.append("&amp;"); break;
+			case '<': out.append("&lt;"); break;
+			case '>': out.append("&gt;"); break;
+			case '"': out.append("&quot;"); break;
+			case '\'': out.append("&apos;"); break;
+			default: out.append(c);
+			}
+		}
+		return out.toString();
 	}
 
 	public String getDescription() {
