@@ -71,7 +71,7 @@ public class ErrorReport extends BaseEventMessage {
     protected String softwareComponentUpdated;
     protected String softwareComponentURL;
 
-    private boolean formatHTML;
+    private boolean formatHTML = true;
 
     /** + ErrorReport + ErrorReportID (VMID) + Application + (Type) /
      * Application + ThrownException (exception message) +
@@ -538,8 +538,8 @@ public class ErrorReport extends BaseEventMessage {
         formatSummary(writer, locale);
 
         Hashtable table = new Hashtable();
-        table.put(RB.get("ErrorReport.version.title.txt", locale), getApplicationVersion());
-        table.put(RB.get("ErrorReport.build.title.txt", locale), getApplicationBuildDate());
+        table.put(RB.get("ErrorReport.version.title.txt", locale), getApplicationVersion() == null ? "" : getApplicationVersion());
+        table.put(RB.get("ErrorReport.build.title.txt", locale), getApplicationBuildDate() == null ? "" : getApplicationBuildDate());
         table.put(RB.get("ErrorReport.software.component.name.txt", locale), getSoftwareComponentName());
         table.put(RB.get("ErrorReport.software.component.id.txt", locale), getSoftwareComponentID());
         table.put(RB.get("ErrorReport.software.component.server.txt", locale), getSoftwareComponentServerIP());
@@ -881,7 +881,7 @@ public class ErrorReport extends BaseEventMessage {
             writer.println("<table width=\"100%\">");
             writer.println("<tr>");
             writer.println("<td align=\"left\"></td><td align=\"right\">" + date + "<br/>");
-            writer.println(id+"</td>");
+            writer.println(RB.formatString("ErrorReport.reference.txt", locale, escapeHtml(getID()))+"</td>");
             writer.println("</tr>");
             writer.println("</table>");
             writer.println("<hr size=\"1\">");
@@ -975,7 +975,7 @@ public class ErrorReport extends BaseEventMessage {
         Hashtable table = new Hashtable();
 
         // These labels are looked up with the default locale, not with the locale argument.
-        table.put(RB.getString("ErrorReport.user.id.txt", Locale.getDefault()), getUserName());
+        table.put(RB.getString("ErrorReport.user.id.txt", Locale.getDefault()), getUserName() == null ? "" : getUserName());
 
         formatSection(writer,
                   locale,
@@ -994,7 +994,7 @@ public class ErrorReport extends BaseEventMessage {
     }
 
     public boolean isFormatHTML() {
-        return true;
+        return formatHTML;
     }
 
     public void setFormatHTML(boolean formatHTML) {
