@@ -200,21 +200,21 @@ public class TableInfoServiceRequest extends BaseEventMessage {
 
 		if (hasUserCredentials()) {
 			buffer.append("<" + ELEMENT_USERID + ">");
-			buffer.append(getUserid());
+			buffer.append(escapeXml(getUserid()));
 			buffer.append("</" + ELEMENT_USERID + ">");
 
 			buffer.append("<" + ELEMENT_PASSWORD + ">");
-			buffer.append(getPassword());
+			buffer.append(escapeXml(getPassword()));
 			buffer.append("</" + ELEMENT_PASSWORD + ">");
 
 			buffer.append("<" + ELEMENT_DOMAIN + ">");
-			buffer.append(getDomain());
+			buffer.append(escapeXml(getDomain()));
 			buffer.append("</" + ELEMENT_DOMAIN + ">");
 		}
 
 		if (tableName != null) {
 			buffer.append("<" + ELEMENT_TABLE_NAME + ">");
-			buffer.append(getTableName());
+			buffer.append(escapeXml(getTableName()));
 			buffer.append("</" + ELEMENT_TABLE_NAME + ">");
 		}
 
@@ -252,6 +252,22 @@ public class TableInfoServiceRequest extends BaseEventMessage {
 		buffer.append("</" + ELEMENT_INFO_REQUEST + ">");
 
 		return buffer.toString();
+	}
+
+	private static String escapeXml(String value) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			switch (c) {
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&apos;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
