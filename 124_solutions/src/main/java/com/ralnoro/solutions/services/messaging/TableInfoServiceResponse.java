@@ -306,8 +306,7 @@ public class TableInfoServiceResponse extends BaseEventMessage {
      * @return the response serialized as XML
      */
     public String toString() {
-        // Attribute values and column text are appended without XML escaping. A quote or '<' in a
-        // value will produce malformed output.
+        // Attribute values, error text and column text are XML-escaped before they are appended.
         final StringBuffer serializedDoc = new StringBuffer();
         String colsAsStr = null;
 
@@ -320,16 +319,16 @@ public class TableInfoServiceResponse extends BaseEventMessage {
         serializedDoc.append("<" + ELEMENT_INFO_RESPONSE);
 
         // Build the attributes
-        serializedDoc.append(" " + ATTRIBUTE_TABLE + "=\"").append(getTableName()).append("\"");
-        serializedDoc.append(" " + ATTRIBUTE_LIBREF + "=\"").append(getTableLibref()).append("\"");
-        serializedDoc.append(" " + ATTRIBUTE_PATH + "=\"").append(getTablePath()).append("\"");
-        serializedDoc.append(" " + ATTRIBUTE_ACCESS_ID + "=\"").append(getTableAccessID()).append("\"");
+        serializedDoc.append(" " + ATTRIBUTE_TABLE + "=\"").append(escapeXml(getTableName())).append("\"");
+        serializedDoc.append(" " + ATTRIBUTE_LIBREF + "=\"").append(escapeXml(getTableLibref())).append("\"");
+        serializedDoc.append(" " + ATTRIBUTE_PATH + "=\"").append(escapeXml(getTablePath())).append("\"");
+        serializedDoc.append(" " + ATTRIBUTE_ACCESS_ID + "=\"").append(escapeXml(getTableAccessID())).append("\"");
 
         // the access password is never serialized; a masked value is always written instead
         serializedDoc.append(" " + ATTRIBUTE_ACCESS_PWD + "=\"**************\"");
 
-        serializedDoc.append(" " + ATTRIBUTE_REPOSITORYID + "=\"").append(getRepositoryID()).append("\"");
-        serializedDoc.append(" " + ATTRIBUTE_REPOSITORYNAME + "=\"").append(getRepositoryName()).append("\"");
+        serializedDoc.append(" " + ATTRIBUTE_REPOSITORYID + "=\"").append(escapeXml(getRepositoryID())).append("\"");
+        serializedDoc.append(" " + ATTRIBUTE_REPOSITORYNAME + "=\"").append(escapeXml(getRepositoryName())).append("\"");
         serializedDoc.append(">\n");
 
         //      Insert isAuthorized element
@@ -342,7 +341,7 @@ public class TableInfoServiceResponse extends BaseEventMessage {
         // Insert error condition(s)
         if (isInError()) {
             serializedDoc.append("<" + ELEMENT_ERROR + ">\n"
-                                 + getError()
+                                 + escapeXml(getError())
                                  + "</" + ELEMENT_ERROR
                                  + ">\n");
         }
@@ -408,17 +407,40 @@ public class TableInfoServiceResponse extends BaseEventMessage {
             ColumnTO col = (ColumnTO) it.next();
 
             serializedColumns.append("<" + ELEMENT_COLUMN);
-            serializedColumns.append(" " + ATTRIBUTE_LABEL + "=\"").append(col.getLabel()).append("\"");
-            serializedColumns.append(" " + ATTRIBUTE_TYPE + "=\"").append(col.getType()).append("\"");
+            serializedColumns.append(" " + ATTRIBUTE_LABEL + "=\"").append(escapeXml(col.getLabel())).append("\"");
+            serializedColumns.append(" " + ATTRIBUTE_TYPE + "=\"").append(escapeXml(col.getType())).append("\"");
             serializedColumns.append(" " + ATTRIBUTE_LENGTH + "=\"").append(Integer.toString(col.getLength())).append("\"");
-            serializedColumns.append(" " + ATTRIBUTE_FORMAT + "=\"").append(col.getFormat()).append("\"");
-            serializedColumns.append(" " + ATTRIBUTE_INFORMAT + "=\"").append(col.getInformat()).append("\">");
-            serializedColumns.append(col.getName());
+            serializedColumns.append(" " + ATTRIBUTE_FORMAT + "=\"").append(escapeXml(col.getFormat())).append("\"");
+            serializedColumns.append(" " + ATTRIBUTE_INFORMAT + "=\"").append(escapeXml(col.getInformat())).append("\">");
+            serializedColumns.append(escapeXml(col.getName()));
             serializedColumns.append("</" + ELEMENT_COLUMN + ">\n");
         }
 
         serializedColumns.append("</" + ELEMENT_AUTHORIZED_COLS + ">\n");
         return serializedColumns.toString();
+    }
+
+    /**
+     * Escapes XML special characters. A null value stays null.
+     */
+    private static String escapeXml(Object value) {
+        if (value == null) {
+            return null;
+        }
+        String s = value.toString();
+        StringBuffer out = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '&': out.append("&amp;"); break;
+                case '<': out.append("&lt;"); break;
+                case '>': out.append("&gt;"); break;
+                case '"': out.append("&quot;"); break;
+                case '\'': out.append("&apos;"); break;
+                default: out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     /**
@@ -575,16 +597,15 @@ public class TableInfoServiceResponse extends BaseEventMessage {
                         // Reads item(1), not item(0). This expects the Filter text at the second
                         // child, matching the newline toString() writes before the CDATA section.
                         // When the element has only one child, item(1) returns null. Several
-                        // Filter elements are not joined: each replaces the last, so only the
-                        // final chunk remains.
+                        // Filter elements are joined in order, untrimmed, into one filter.
                         Node child = childElems.item(1);
-                        filterVal = child.getNodeValue().trim();
+                        filterVal = child.getNodeValue();
                     }
 
                     if (debugEnabled) {
                         SASServicesFactory.debug("Child node text: " + filterVal, LOGGINGCONTEXT);
                     }
-                    setFilter(filterVal);
+                    setFilter(getFilter() == null ? filterVal : getFilter() + filterVal);
                 } else if (tagName.equals(ELEMENT_IS_AUTHORIZED)) {
                     NodeList childElems = childNode.getChildNodes();
                     String filterVal = "";
