@@ -352,13 +352,13 @@ public class WebAppErrorReport extends ErrorReport
       .append(END_ELEMENT);
 
     retval.append(START_ELEMENT + ELEMENT_BROWSER_TYPE + END_ELEMENT)
-      .append(getBrowserType())
+      .append(encode(getBrowserType()))
       .append(START_ELEMENT + "/")
       .append(ELEMENT_BROWSER_TYPE)
       .append(END_ELEMENT);
 
     retval.append(START_ELEMENT + ELEMENT_BROWSER_VERSION + END_ELEMENT)
-      .append(getBrowserVersion())
+      .append(encode(getBrowserVersion()))
       .append(START_ELEMENT + "/")
       .append(ELEMENT_BROWSER_VERSION)
       .append(END_ELEMENT);
@@ -629,14 +629,16 @@ public class WebAppErrorReport extends ErrorReport
             Node clientNode = clientINodeList.item(j);
             if (clientNode.getNodeType() == Node.ELEMENT_NODE) {
               String clientNodeName = clientNode.getNodeName();
+              Node clientFirstChild = clientNode.getFirstChild();
+              String clientValue = clientFirstChild == null ? "" : clientFirstChild.getNodeValue().trim();
               if (clientNodeName.equals(ELEMENT_HOST_IP)) {
-                // Client values are trimmed, and they are not decoded, matching toString, which
-                // writes them without encoding.
-                setHostIP(clientNode.getFirstChild().getNodeValue().trim());
+                // Client values are trimmed. The host is not decoded, matching toString, which
+                // writes it without encoding; browser type and version are encoded and decoded.
+                setHostIP(clientValue);
               } else if (clientNodeName.equals(ELEMENT_BROWSER_TYPE)) {
-                setBrowserType(clientNode.getFirstChild().getNodeValue().trim());
+                setBrowserType(decode(clientValue));
               } else if (clientNodeName.equals(ELEMENT_BROWSER_VERSION)) {
-                setBrowserVersion(clientNode.getFirstChild().getNodeValue().trim());
+                setBrowserVersion(decode(clientValue));
               }
             }
           }
