@@ -532,9 +532,11 @@ public class WorkflowEventMessage extends BaseEventMessage {
                                    String name = "";
                                    String value = "";
                                    Node content = child.getFirstChild();
-                                   // Unlike recipient variables, a group variable keeps a value
-                                   // only from a plain text child. A CDATA child leaves it "".
+                                   // As with recipient variables, a group variable takes its value
+                                   // from a first child that is text or CDATA.
                                    if (content != null && content.getNodeType() == Node.TEXT_NODE) {
+                                       value = content.getNodeValue();
+                                   }else if(content != null && content.getNodeType() == Node.CDATA_SECTION_NODE){
                                        value = content.getNodeValue();
                                    }
                                    NamedNodeMap map = child.getAttributes();
