@@ -226,6 +226,7 @@ public class AlertsBean extends BaseSessionBean implements AlertInterface {
 			buf.append(" and " + tmpAlertsTableName + "." + "ACTIVE_STATE" + "=1");			
 			buf.append(" and " + tmpAlertCriteriaTableName + "." + "ATTRIBUTE" + 
 				"=?");
+			buf.append(" order by " + tmpAlertsTableName + "." + "ALERT_ID");
 			stmt = connection.prepareStatement(buf.toString());
 
 			stmt.setString(1, eventId);
@@ -275,6 +276,7 @@ public class AlertsBean extends BaseSessionBean implements AlertInterface {
 			// returned with all its conditions.
 			buf.append(" where " + tmpAlertsTableName + "." + "EVENT_NAME" + "=?");
 			buf.append(" and " + tmpAlertsTableName + "." + "ACTIVE_STATE" + "=1");			
+			buf.append(" order by " + tmpAlertsTableName + "." + "ALERT_ID");
 			buf.append(";");
 			stmt = connection.prepareStatement(buf.toString());
 
@@ -540,7 +542,8 @@ public class AlertsBean extends BaseSessionBean implements AlertInterface {
 			buf.append(" on " + tmpAlertsTableName + "." + "ALERT_ID" + "=" + 
 				tmpAlertCriteriaTableName + "." + "ALERT_ID");
 			// Inactive alerts are included. Only the subscriber is matched.
-			buf.append(" where " + tmpAlertsTableName + "." + "SUBSCRIBER" + "=?;");
+			buf.append(" where " + tmpAlertsTableName + "." + "SUBSCRIBER" + "=?");
+			buf.append(" order by " + tmpAlertsTableName + "." + "ALERT_ID" + ";");
 			stmt = connection.prepareStatement(buf.toString());
 
 			stmt.setString(1, userId);
@@ -604,9 +607,12 @@ public class AlertsBean extends BaseSessionBean implements AlertInterface {
 			String httpParms = rs.getString( "SRC_PARMS" ).trim();        
 			Timestamp createdOn = rs.getTimestamp( "CREATED_DTM" );       
 			Timestamp updatedOn = rs.getTimestamp( "UPDATED_DTM" );       
-			String attribute = rs.getString( "ATTRIBUTE" ).trim();    
+			String attribute = rs.getString( "ATTRIBUTE" );    
 			int operator = rs.getInt( "OPERATOR" );                              
-			String svalue = rs.getString( "VALUE" ).trim();
+			String svalue = rs.getString( "VALUE" );
+			if (svalue != null) {
+				svalue = svalue.trim();
+			}
 			int type = rs.getInt( "TYPE" );
 			Object value;
 			// Values are stored as text alongside a java.sql.Types code written by _add. Only a
@@ -624,8 +630,11 @@ public class AlertsBean extends BaseSessionBean implements AlertInterface {
 			}
 
 			// add criteria to the list
-			AlertCondition cr = new AlertCondition(attribute, operator, value);
-			conditions.add(cr);
+			// an alert with no conditions yields null criteria columns from the left join
+			if (attribute != null) {
+				AlertCondition cr = new AlertCondition(attribute.trim(), operator, value);
+				conditions.add(cr);
+			}
 		
 			// add to the temporary alerts array
 			AlertSource src = new AlertSource( sourceId, directive, softwareComponent, 
