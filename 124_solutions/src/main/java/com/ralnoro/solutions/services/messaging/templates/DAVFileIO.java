@@ -45,7 +45,7 @@ public class DAVFileIO {
     String tempDavPath = davPath;
 
     // With no DAV path given, fileName is split at its last "/". For "a/b/c", this gives the local
-    // name "a/b" and the DAV path "c".
+    // name "c" and the DAV path "a/b".
     if (davPath == null || davPath.trim().length() == 0) {
       // find the file name and the path
       int index = -1;
@@ -57,8 +57,8 @@ public class DAVFileIO {
         throw new ServiceClientException("No dav path is specified for file upload");
       }
 
-      filePath = fileName.substring(0, index);
-      tempDavPath = fileName.substring(index + DAV_SEP.length());
+      filePath = fileName.substring(index + DAV_SEP.length());
+      tempDavPath = fileName.substring(0, index);
     }
 
     // The locale's language is appended as a subfolder. For example, path "x" with locale fr
