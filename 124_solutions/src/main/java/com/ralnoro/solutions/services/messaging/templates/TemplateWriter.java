@@ -231,9 +231,9 @@ public class TemplateWriter extends TemplateAccess
 		// "template".
 		RepositoryAccessDelegate delegate = new RepositoryAccessDelegate();
 		ContentDTO dto = new ContentDTO();
-		// The name is left null here, and the suffixed _templateName is computed but never placed
-		// on the DTO.
-		dto.setName(null);
+		// The suffixed _templateName is placed on the DTO as its name and file name.
+		dto.setName(_templateName);
+		dto.setFileName(_templateName);
 		dto.setId(new ContentID(new Integer(1)));
 		dto.setPath(buildPath());
 		dto.setType("PLAIN_TEXT");
@@ -294,7 +294,8 @@ public class TemplateWriter extends TemplateAccess
 		ContentDTO dto = new ContentDTO();
 		// This builds the same fields as writeContent, so an update targets the same path and type
 		// that a create produced.
-		dto.setName(null);
+		dto.setName(_templateName);
+		dto.setFileName(_templateName);
 		dto.setId(new ContentID(new Integer(1)));
 		dto.setPath(buildPath());
 		dto.setType("PLAIN_TEXT");
@@ -329,9 +330,14 @@ public class TemplateWriter extends TemplateAccess
 		if(_templateName == null)
 			throw new ServiceClientException("Template name must be set.");
 		
+		// A set format is appended as writeContent appends it, so the same content is removed.
+		if(getFormat() != null && !_templateName.endsWith(getFormat()))
+			_templateName = _templateName + "." + getFormat();
+		
 		RepositoryAccessDelegate delegate = new RepositoryAccessDelegate();
 		ContentDTO dto = new ContentDTO();
-		dto.setName(null);
+		dto.setName(_templateName);
+		dto.setFileName(_templateName);
 		dto.setId(new ContentID(new Integer(1)));
 		dto.setPath(buildPath());
 		dto.setType("PLAIN_TEXT");
