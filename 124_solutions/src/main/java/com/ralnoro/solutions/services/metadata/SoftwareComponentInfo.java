@@ -155,9 +155,9 @@ public class SoftwareComponentInfo implements Serializable
         StringBuffer sb = new StringBuffer();
         int thePort = getPort();
         
-        // A null host would throw here. setServerIPAddress stores its argument without replacing
-        // null, so getUriWithIP can hit this.
-        if (!"".equals(theHoster)) {
+        // A null host is treated like an empty one. setServerIPAddress stores its argument without
+        // replacing null, so getUriWithIP can pass null here.
+        if (theHoster != null && !"".equals(theHoster)) {
             
             // Don't duplicate "http:" into this inside the return string...
             if (!(theHoster.startsWith("http:")) && !(theHoster.startsWith("https:"))) {
@@ -403,7 +403,7 @@ public class SoftwareComponentInfo implements Serializable
     public void setServerIPAddress(String theServerIP)
     {
         // Unlike most setters, this one does not trim and does not replace null. A null IP makes
-        // getUriWithIP throw.
+        // getUriWithIP leave out the host.
         this.serverIPAddress = theServerIP;
     }
     
@@ -452,8 +452,8 @@ public class SoftwareComponentInfo implements Serializable
         buf.append(", Server IP Address: ");
         buf.append(getServerIPAddress());
         buf.append(", URI: ");
-        // toString calls getUri, which follows the host-name rules, so a null host name makes
-        // toString throw.
+        // toString calls getUri, which follows the host-name rules, so a null host name leaves
+        // the host out of the URI.
         buf.append(getUri());
         buf.append(", isWebapp: ");
         buf.append(isWebapp());
