@@ -108,13 +108,12 @@ public class UserXMemberBean extends BaseEntityBean
 		buff.append(",");
 		buff.append(COLUMN_SOURCE_SYSTEM_RK);
 		// The first two placeholders sit in the select list and the third in the WHERE clause, so
-		// callers bind target dimension, then the value for the last column, then source
+		// callers bind target dimension, then target member, then source
 		// dimension. The column order here must match the INSERT list above.
 		buff.append(") SELECT ");
 		buff.append(COLUMN_USER_ID);
-		buff.append(",?,");
-		buff.append(COLUMN_MEMBER_RK);
-		buff.append(",?");
+		buff.append(",?,?,");
+		buff.append(COLUMN_SOURCE_SYSTEM_RK);
 		buff.append(" FROM ");
 		buff.append(TABLE_NAME);
 		buff.append(" WHERE ");
@@ -610,7 +609,7 @@ public class UserXMemberBean extends BaseEntityBean
 		try
 		{
 			// Delete existing association records.
-			ejbHomeDelete(targetDimension, sourceMembers);
+			ejbHomeDelete(targetDimension, new int[] {targetMember});
 
 			// Build the SQL statement.
 			int buffLen = COPY_SQL.length() + sourceMembers.length * 8;
