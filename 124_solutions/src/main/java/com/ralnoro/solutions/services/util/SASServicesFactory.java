@@ -547,7 +547,7 @@ public class SASServicesFactory {
           // the caller.
           interval = DEFAULT_LOGGING_CONFIG_REFRESH_INTERVAL;
           ApplicationContext appContext = getApplicationContext("Solutions Common");
-          String intervalProp = appContext.getProperty(LOGGING_CONFIG_REFRESH_INTERVAL);
+          String intervalProp = (appContext == null) ? null : appContext.getProperty(LOGGING_CONFIG_REFRESH_INTERVAL);
           if (intervalProp != null) {
             final int convertedValue = Integer.parseInt(intervalProp);
             interval = convertedValue;
@@ -594,7 +594,7 @@ public class SASServicesFactory {
 	        if (levelObject == null || (System.currentTimeMillis() >= levelObject.getTimeStamp())) {
 	          interval = DEFAULT_LOGGING_CONFIG_REFRESH_INTERVAL;
 	          ApplicationContext appContext = getApplicationContext("Solutions Common");
-	          String intervalProp = appContext.getProperty(LOGGING_CONFIG_REFRESH_INTERVAL);
+	          String intervalProp = (appContext == null) ? null : appContext.getProperty(LOGGING_CONFIG_REFRESH_INTERVAL);
 	          if (intervalProp != null) {
 	            final int convertedValue = Integer.parseInt(intervalProp);
 	            interval = convertedValue;
