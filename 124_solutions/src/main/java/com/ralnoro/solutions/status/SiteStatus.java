@@ -1417,7 +1417,7 @@ public class SiteStatus {
             // -locale, so those options must be applied first.
             status.setReport(new HTMLStatusReport(status.getLocale()));   
         }
-        if (map.containsKey("-nohtml") || map.containsKey("-text")) {
+        if (map.containsKey("-nohtml") || map.containsKey("-text") || status.getReport() == null) {
             status.setHtmlFormatted(false);
             status.setReport(new StatusReport(status.getLocale()));   
         }
