@@ -51,7 +51,8 @@ public class StatusReportSection extends LinkedHashMap {
       return null;
     } else {
       // Returns only the first value stored for the key.
-      return (String)((ArrayList) this.get(key)).get(0);
+      ArrayList valueSet = (ArrayList) this.get(key);
+      return valueSet == null ? null : (String) valueSet.get(0);
     }
   }
   
