@@ -76,8 +76,13 @@ public class DeveloperUtility {
         SASServicesFactory.info("Writing serialized version of " + fullObjectName);
         // Overwrites any earlier file. The object must be Serializable or writeObject throws.
         FileOutputStream fileOut = new FileOutputStream(fullObjectName);	
-        ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
-        objectOut.writeObject(object);		
+        try {
+            ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
+            objectOut.writeObject(object);		
+            objectOut.close();
+        } finally {
+            fileOut.close();
+        }
     }
     
     public static boolean isDeveloperMachine() {
