@@ -166,7 +166,9 @@ public class EJBHomeFactory {
         }
         p.put(NAMING_FACTORY_INITIAL_KEY, factory);
         p.put(NAMING_FACTORY_URL_PKGS_KEY, packages);
-        p.put(NAMING_PROVIDER_URL_KEY, provider);
+        if (provider != null) {
+            p.put(NAMING_PROVIDER_URL_KEY, provider);
+        }
         if (log.isInfoEnabled()) {
             log.info("Provider=" + provider + " from supplied properties");
         }
@@ -260,7 +262,7 @@ public class EJBHomeFactory {
         EJBHomeFactory f = (EJBHomeFactory) factories.get(namespace);
         try {
             if (f == null) {
-                // The provider may be null here; it is stored as given, with no default URL
+                // The provider may be null here; it is then left unset, with no default URL
                 // applied.
                 f = new EJBHomeFactory(factory, serverPackage, providerURL);
                 factories.put(namespace, f);
