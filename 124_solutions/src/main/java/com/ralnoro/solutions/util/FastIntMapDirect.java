@@ -54,6 +54,7 @@ public class FastIntMapDirect extends FastIntMap implements Serializable {
         else {
             keys = new int[0];
             values = new Object[0];
+            validKeys = new int[0];
         }
     }
 
