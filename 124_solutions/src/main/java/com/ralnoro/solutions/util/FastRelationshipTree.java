@@ -1129,6 +1129,9 @@ public class FastRelationshipTree implements Serializable {
 	 * @return the position in preorder.
 	 */
 	public int getNodePreOrder(int id) {
+		if (!optimized) {
+			optimize();
+		}
 		FastTreeNode n = (FastTreeNode) tree.get(new Integer(id));
 		return (n != null) ? n.preorder : -1;
 	}
@@ -1141,6 +1144,9 @@ public class FastRelationshipTree implements Serializable {
 	 * @return the position in post-order.
 	 */
 	public int getNodePostOrder(int id) {
+		if (!optimized) {
+			optimize();
+		}
 		FastTreeNode n = (FastTreeNode) tree.get(new Integer(id));
 		return (n != null) ? n.postorder : -1;
 	}
