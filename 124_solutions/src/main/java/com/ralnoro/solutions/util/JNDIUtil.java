@@ -80,7 +80,7 @@ public class JNDIUtil {
 	    try {
 	        list = (List)ctx.lookup(listName);
 	    }
-	    catch(NamingException ex) {}
+	    catch(NameNotFoundException ex) {}
 	    
 	    if (list == null) {
 	        list = new ArrayList();
