@@ -107,9 +107,11 @@ public class LRUMap extends TreeMap
             memUsed = 1L;
         }
         if (oldValue != null) {
-            // On a replaced key the passed memUsed is still added, while the entry keeps the
-            // memUsed it was created with. The total can therefore drift above the sum of the
-            // entries.
+            // On a replaced key the entry's previous memUsed is taken out of the total and the
+            // passed memUsed replaces it, so the total stays equal to the sum of the entries.
+            LRUMapEntry entry = getEntry(key);
+            totalMemUsed -= entry.memUsed;
+            entry.memUsed = memUsed;
             insertInList(getEntryIndex(key));
         }
         else {
