@@ -85,18 +85,10 @@ public class MimeMessageFactory extends Component
         {
             Properties currentProperties = getSessionProperties();
             Authenticator currentAuthenticator = getAuthenticator();
-            // With no authenticator the shared default session is used; with one, a new session is
-            // made so it is not tied to the shared instance.
-            if (currentAuthenticator == null)
-            {
-                currentSession = Session.getDefaultInstance(currentProperties,
-                    currentAuthenticator);
-            }
-            else
-            {
-                currentSession = Session.getInstance(currentProperties,
-                    currentAuthenticator);
-            }
+            // A new session is made each time, so the current server options are used and not
+            // those of the first message.
+            currentSession = Session.getInstance(currentProperties,
+                currentAuthenticator);
         }
 
         Message msg = null;

@@ -259,9 +259,9 @@ Sends a message. A null <tt>from</tt> uses the session's default sender; a null 
 @throws MessagingException if the message cannot be delivered
 */
 	public void send(String[] to, String[] cc, String[] bcc, String[] from, String subject, String message, String messageType) throws MessagingException {
-		// getDefaultInstance shares one Session per JVM, so the properties of the first caller can
-		// take precedence over a later host.
-		Session session = Session.getDefaultInstance(getSMTP(), null);
+		// getInstance creates a new Session for each send, so this Mail's own properties are
+		// used.
+		Session session = Session.getInstance(getSMTP(), null);
 		MimeMessage msg = new MimeMessage(session);
 		if (from != null && from.length != 0) {
 			InternetAddress[] addresses = makeAddressArray(from);
