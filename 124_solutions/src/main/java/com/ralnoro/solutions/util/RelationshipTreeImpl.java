@@ -31,9 +31,19 @@ public class RelationshipTreeImpl implements RelationshipTree, Serializable {
         while (x.hasNext()) {
             Object k = x.next();
             TreeNode t = (TreeNode) getTreeNode(k);
-            // TreeNode.copy shares the children list, so a later addChild or removeChild on either
-            // tree also changes the other's child lists.
+            // TreeNode.copy shares the children list, so each copied list is rebuilt below from
+            // the new tree's own nodes.
             newTree.tree.put(k, t.copy());
+        }
+        x = tree.values().iterator();
+        while (x.hasNext()) {
+            TreeNode t = (TreeNode) x.next();
+            TreeNode n = newTree.getTreeNode(t.id);
+            n.children = null;
+            List ids = t.getChildIDs();
+            for (int i = 0; i < ids.size(); i++) {
+                n.addChild(newTree.getTreeNode(ids.get(i)));
+            }
         }
         newTree.optimize();
         return newTree;
@@ -44,8 +54,11 @@ public class RelationshipTreeImpl implements RelationshipTree, Serializable {
         if (node == null) {
             tree.put(id, new TreeNode(id));
         } else {
-            // The root must be a top node, so its parent link is cleared. It is not removed from
-            // the old parent's child list, so that parent still lists it.
+            // The root must be a top node, so it is removed from the old parent's child list and
+            // its parent link is cleared.
+            if (node.parent != null) {
+                removeChild(node, node.parent);
+            }
             node.parent = null;
         }
         root = id;
@@ -201,9 +214,13 @@ public class RelationshipTreeImpl implements RelationshipTree, Serializable {
                 return 0;
             }
         } else {
-            // The implicit root has no stored child list, so its children are counted by scanning
-            // for nodes whose parent is the implicit root.
+            // The implicit root has no stored child list. Once an explicit root is set, that root
+            // is its only child; otherwise its children are counted by scanning for nodes whose
+            // parent is the implicit root.
             if (id.equals(implicitRoot)) {
+                if (root != null) {
+                    return 1;
+                }
                 int count=0;
                 Iterator x = tree.values().iterator();
                 while (x.hasNext()) {
@@ -451,12 +468,14 @@ public class RelationshipTreeImpl implements RelationshipTree, Serializable {
     }
     
     protected void checkParent(Object parent) {
-        // addChild is called on each match, which removes the node and adds it back to the same
-        // parent. The contains check in TreeNode.addChild keeps this from creating duplicates.
+        // addChild is called only for matches missing from the parent's child list, so children
+        // that are already linked keep their order.
+        TreeNode parentNode = getTreeNode(parent);
         Iterator iterator = tree.values().iterator();
         while (iterator.hasNext()) {
             TreeNode n = (TreeNode) iterator.next();
-            if (parent.equals(n.parent)) {
+            if (parent.equals(n.parent) && (parentNode == null || parentNode.children == null
+                    || !parentNode.children.contains(n))) {
                 addChild(n.id, parent);
             }
         }
