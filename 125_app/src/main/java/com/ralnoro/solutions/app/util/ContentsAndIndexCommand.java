@@ -68,6 +68,9 @@ public class ContentsAndIndexCommand extends AbstractCommand {
      * else it gets the first ancestor of Window type.
      */
     protected Window getActivationWindow() {
+        if (getApp() == null) {
+            return null;
+        }
         Window w = getApp().getCurrentWindow();
 
         if(w != null){
