@@ -336,18 +336,18 @@ public class DateSelectorPopUpPane extends JComponent {
 
         // set the week of the year
         clearAllWeeks ();
-        int firstWeek = newCalendar.get(newCalendar.WEEK_OF_YEAR); // get first week of the month
+        Calendar weekCalendar = (Calendar)newCalendar.clone (); // grid rows run Sunday to Saturday
+        weekCalendar.setFirstDayOfWeek (Calendar.SUNDAY);
         newCalendar.set (newCalendar.DAY_OF_MONTH, lastday); // set calendar to last day in month
-        // The week of year on the last day is worked out as the first week plus the last day's
-        // WEEK_OF_MONTH minus one. Reading WEEK_OF_YEAR directly would wrap back to 1 in a
-        // December whose last days fall in week 1. A month spanning weeks 10 to 14 gives firstWeek
-        // 10, WEEK_OF_MONTH 5 and lastWeek 14.
-        int lastWeek = firstWeek + newCalendar.get (newCalendar.WEEK_OF_MONTH) - 1; //get week of year on last day (+ first week)
-        // Rows 1 to 6 line up with the day rows. Week rows past lastWeek stay blank, so a four- or
-        // five-week month leaves the bottom rows empty.
+        // Each row shows the week of year of its first day within the month, so rows that belong
+        // to the previous or next year show that year's week number.
+        // Rows 1 to 6 line up with the day rows. Rows starting after the last day stay blank, so a
+        // four- or five-week month leaves the bottom rows empty.
         for (int i = 1; i < 7; i++) {
-            if (firstWeek + i - 1 <= lastWeek) {
-                _weeks[i].setText(String.valueOf(firstWeek + i - 1));
+            int rowDay = Math.max (1, (i - 1) * 7 - firstday + 1);
+            if (rowDay <= lastday) {
+                weekCalendar.set (Calendar.DAY_OF_MONTH, rowDay);
+                _weeks[i].setText(String.valueOf(weekCalendar.get (Calendar.WEEK_OF_YEAR)));
             }
             else {
                 _weeks[i].setText(" ");
