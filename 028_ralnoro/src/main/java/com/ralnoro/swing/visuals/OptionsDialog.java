@@ -250,8 +250,8 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 	 * Calls removePropertyChangeListener on the old panel.
 	 * Calls addPropertyChangeListener on the new panel.
 	 * <p>
-	 * Adds the new panel to the main panel, or removes the old panel
-	 * from it when the new panel is null.
+	 * Removes the old panel from the main panel, and adds the new panel
+	 * to it when the new panel is not null.
 	 * <p>
 	 * Takes the title & helpID of the dialog from the new panel.
 	 */
@@ -264,14 +264,12 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 		if (olde != null) {
 			olde.getPanel().removePropertyChangeListener(listener);
 		}
-		if (panel == null) {
-			if (olde != null) {
-				getMainPanel().remove(olde.getPanel());
-			}
-		} else {
+		if (olde != null) {
+			getMainPanel().remove(olde.getPanel());
+		}
+		if (panel != null) {
 			panel.getPanel().addPropertyChangeListener(listener);
-			// BorderLayout CENTER holds one component, so adding the new panel takes the old one's
-			// place without an explicit remove.
+			// The old panel was removed above, so only the new one stays in BorderLayout CENTER.
 			getMainPanel().add(panel.getPanel(), BorderLayout.CENTER);
 			setTitle(panel.getDialogTitle());
 			// A panel with no help id keeps the dialog's current one.

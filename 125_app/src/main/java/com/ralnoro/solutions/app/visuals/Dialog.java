@@ -394,14 +394,11 @@ public class Dialog extends JDialog {
 	 currentPanel.getPanel().removePropertyChangeListener( _listener );
       }
 
-      // With a non-null new panel, the old panel is not removed from _mainPanel here. Replacing it
-      // relies on BorderLayout.CENTER taking the latest component.
-      if ( _panel == null ) {
-	 if ( currentPanel != null ) {
-	    getMainPanel().remove( currentPanel.getPanel() );
-	 }
+      // The old panel is removed from _mainPanel before the new one, if any, is added.
+      if ( currentPanel != null ) {
+	 getMainPanel().remove( currentPanel.getPanel() );
       }
-      else {
+      if ( _panel != null ) {
 	 Object o = _panel.getPanel().getClientProperty( VALIDATION_STYLE_KEY );
 	 // Listen for changes unless the panel is specifically to validate on close.
   	 if ( o == null || 
@@ -470,11 +467,11 @@ public class Dialog extends JDialog {
    public void setButtons ( JButton[] buttons ) {
       // Unlink the existing buttons from the dialog's listener and clear the button list.
       List buttonList = getButtonList();
-      // Listeners are detached, but the old buttons stay in _buttonPanel. Callers replacing
-      // buttons get the new ones appended after them.
+      // Listeners are detached and the old buttons are removed from _buttonPanel.
       for ( int idx = 0, cnt = buttonList.size() ; idx < cnt ; ++idx ) {
 	 JButton button = ( JButton ) buttonList.get( idx );
 	 button.removeActionListener( getButtonListener() );
+	 _buttonPanel.remove( button );
       }
       buttonList.clear();
 
@@ -558,7 +555,7 @@ public class Dialog extends JDialog {
 	    _buttonPanelParent = new JPanel( new BorderLayout() );
 	 }
       }
-      else {
+      else if ( _buttonPanel.getParent() != null ) {
 	 // The parent is taken from the panel's current container so that re-laying-out reuses it.
 	 _buttonPanelParent = ( JPanel ) _buttonPanel.getParent();
       }
@@ -660,20 +657,32 @@ public class Dialog extends JDialog {
 
 	 // Set the OK/yes/apply buttons based on whether we have valid content
          if ( ( _buttons & 1 ) != 0 ) {
-	    getButton( 1 ).setEnabled( valid );
+	    enableButton( 1, valid );
          }
 	    
          if ( ( _buttons & 0x10 ) != 0 ) {
-	    getButton( 16 ).setEnabled( valid );
+	    enableButton( 16, valid );
          }
 	    
          if ( ( _buttons & 4 ) != 0 ) {
-	    getButton( 4 ).setEnabled( valid );
+	    enableButton( 4, valid );
          }
 	    
          if ( ( _buttons & 0x100 ) != 0 ) {
-	    getButton( 256 ).setEnabled( valid );
+	    enableButton( 256, valid );
          }
+      }
+   }
+
+   // Enables or disables the listed common button with the given ID, if present.
+   private void enableButton ( int commonButtonID, boolean enabled ) {
+      List buttons = getButtonList();
+      for ( int idx = 0, cnt = buttons.size() ; idx < cnt ; ++idx ) {
+	 JButton button = ( JButton ) buttons.get( idx );
+	 if ( ( button instanceof CommonButtons.Button ) &&
+	      ( ( CommonButtons.Button ) button ).getID() == commonButtonID ) {
+	    button.setEnabled( enabled );
+	 }
       }
    }
 
