@@ -55,7 +55,7 @@ class HorizontalSplitPaneLayout extends AbstractSplitPaneLayout
 					Dimension dim = getSize( component, preferredSize && i != compToSize );
 					if ( isDividerValid( divider ) )
 					{
-						size.width += divider.getX();
+						size.width = divider.getX();
 					}
 					else
 					{
