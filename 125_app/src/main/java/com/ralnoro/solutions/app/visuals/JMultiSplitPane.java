@@ -148,13 +148,20 @@ class JMultiSplitPane extends JPanel
 
   int getDividerLocation(int index)
   {
-    return _dividers[index].getX();
+    return (_orientation == VERTICAL) ? _dividers[index].getY() : _dividers[index].getX();
   }
 
   void setDividerLocation(int index, int newValue)
   {
     SplitPaneDivider div = _dividers[index];
-    div.setLocation(newValue, div.getY());
+    if (_orientation == VERTICAL)
+    {
+      div.setLocation(div.getX(), newValue);
+    }
+    else
+    {
+      div.setLocation(newValue, div.getY());
+    }
   }
 
   JComponent getComponentAtIndex(int index)
@@ -164,12 +171,13 @@ class JMultiSplitPane extends JPanel
 
   void setComponentAtIndex(int index, JComponent comp)
   {
-    if (comp == null)
+    if (getComponentAtIndex(index) != null)
     {
-      // A null comp clears the slot by removing whatever component it held from the panel.
+      // Clearing or replacing a slot removes whatever component it held from the panel.
       remove(getComponentAtIndex(index));
     }
-    else
+
+    if (comp != null)
     {
       add(comp);
     }
