@@ -113,9 +113,9 @@ public abstract class AbstractPanel
      */
     public void setContentsValid(boolean newValue) {
         // The old value is read before assignment so listeners get a real old/new pair; equal
-        // values fire no event.
+        // values fire no event. Both are the combined validity a subclass may report.
         boolean oldValue = isContentsValid();
         _valid = newValue;
-        firePropertyChange("contentsValid", oldValue, newValue);
+        firePropertyChange("contentsValid", oldValue, isContentsValid());
     }
 }

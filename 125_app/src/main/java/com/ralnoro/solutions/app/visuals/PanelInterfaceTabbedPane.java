@@ -236,11 +236,11 @@ public class PanelInterfaceTabbedPane extends JTabbedPane implements PanelInterf
     * Set the internal contentsValid state and fires a "contentsValid" event.
     */
     public void setContentsValid(boolean newValue) {
-        // oldValue is the combined validity, including the children, while newValue is only this
-        // pane's own flag. The two can differ even when the combined result does not change.
+        // The old and new values fired are both the combined validity, including the children,
+        // while newValue is only this pane's own flag.
         boolean oldValue = isContentsValid();
         _contentsValid = newValue;
-        getPanel().firePropertyChange("contentsValid", oldValue, newValue);
+        getPanel().firePropertyChange("contentsValid", oldValue, isContentsValid());
     }
 
     /**
