@@ -228,8 +228,11 @@ class TiledIcon implements Icon, SwingConstants {  // TiledIcon
         return;
       }
     }
-    // Without double buffering there is no null check here, so a null icon fails below.
+    // Without double buffering the icon may still be null, so check it here.
     Icon icon = getIcon();
+    if(icon == null) {
+      return;
+    }
 
     // adjust the (x,y) coordinates of the starting point based on anchor
     int iconWidth = icon.getIconWidth();
@@ -255,6 +258,9 @@ class TiledIcon implements Icon, SwingConstants {  // TiledIcon
     // get tiling booleans
     boolean hTile = isTiledHorizontally();
     boolean vTile = isTiledVertically();
+    if((hTile && iconWidth <= 0) || (vTile && iconHeight <= 0)) {
+      return;
+    }
 
     // render the image contents into the double-buffer if necessary
     if(_doubleBuffer) {
@@ -271,7 +277,7 @@ class TiledIcon implements Icon, SwingConstants {  // TiledIcon
     if(hTile && !vTile) { // horizontal only
       // Steps back by whole icon widths until the start is at or left of 0, so tiles cover the
       // left edge while keeping the anchor's phase. Example: anchorX 35, width 30 gives start -25.
-      // A zero icon width would loop forever.
+      // A zero icon width is rejected above, since it would loop forever.
       int startX; for(startX = anchorX; startX>0; startX -= iconWidth) {};
       int right = d.width;
       while(startX < right) {
