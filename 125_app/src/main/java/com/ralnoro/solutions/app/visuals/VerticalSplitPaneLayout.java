@@ -48,10 +48,10 @@ class VerticalSplitPaneLayout extends AbstractSplitPaneLayout
 
                 if (includeComponents) {
                     dim = getSize(component, preferredSize);
-                    // A placed divider's Y already covers every component above it, so adding it
-                    // stands in for this component's height.
+                    // A placed divider's Y already covers every component above it, so it
+                    // replaces the running height up to this component's bottom edge.
                     if (isDividerValid(divider)) {
-                        size.height += divider.getY();
+                        size.height = divider.getY();
                     }
                     else {
                         size.height += dim.height;
