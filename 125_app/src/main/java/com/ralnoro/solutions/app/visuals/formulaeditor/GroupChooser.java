@@ -135,11 +135,13 @@ public class GroupChooser extends JPanel {
                 if ( component == null ) {
                         list = null;
             listScrollPane = null;
-            this.add(defaultListScrollPane);
+            if ( groupType == GroupChooser.GROUP_TYPE_LIST )
+                this.add(defaultListScrollPane);
                 } else {
                         list = component;
             listScrollPane = new JScrollPane(list);
-                        this.add(listScrollPane);
+            if ( groupType == GroupChooser.GROUP_TYPE_LIST )
+                this.add(listScrollPane);
                 }
                 
                 this.validate();
@@ -168,11 +170,13 @@ public class GroupChooser extends JPanel {
                 if ( component == null ) {
                         tree = null;
             treeScrollPane = null;
-            this.add(defaultTreeScrollPane);
+            if ( groupType == GroupChooser.GROUP_TYPE_TREE )
+                this.add(defaultTreeScrollPane);
                 } else {
                         tree = component;
             treeScrollPane = new JScrollPane(tree);
-                        this.add(treeScrollPane);
+            if ( groupType == GroupChooser.GROUP_TYPE_TREE )
+                this.add(treeScrollPane);
                 }
                 
                 this.validate();
@@ -199,13 +203,15 @@ public class GroupChooser extends JPanel {
                 groupType = type;
                 switch (type) {
                 case GroupChooser.GROUP_TYPE_LIST :
-                        // Adding an already present pane just moves it to the end. Only the
-                        // default tree pane is removed, so a custom tree pane set earlier stays.
+                        // Adding an already present pane just moves it to the end. Both the
+                        // default and any custom tree pane are removed.
                         if (listScrollPane != null)
                 this.add(listScrollPane);
             else   
                 this.add(defaultListScrollPane);
             this.remove(this.defaultTreeScrollPane);
+            if (treeScrollPane != null)
+                this.remove(treeScrollPane);
                         this.validate();
             break;
                 case GroupChooser.GROUP_TYPE_TREE :
@@ -214,6 +220,8 @@ public class GroupChooser extends JPanel {
             else
                 this.add(defaultTreeScrollPane);
             this.remove(this.defaultListScrollPane);
+            if (listScrollPane != null)
+                this.remove(listScrollPane);
                         this.validate();
             break;
         default :
