@@ -129,11 +129,13 @@ class CompositeItemSelectable implements ItemSelectable, ItemListener
   {
     if (_itemListeners == null || _itemListeners.isEmpty()) return;
 
-    // The size is read once, so a listener added during dispatch is not notified this round.
-    int cnt = _itemListeners.size();
+    // The list is copied first, so a listener added or removed during dispatch changes only later
+    // rounds.
+    Object[] listeners = _itemListeners.toArray();
+    int cnt = listeners.length;
     for (int i=0; i < cnt; i++)
     {
-      ((ItemListener)_itemListeners.get(i)).itemStateChanged(event);
+      ((ItemListener)listeners[i]).itemStateChanged(event);
     }
   }
 }

@@ -123,9 +123,8 @@ public abstract class AbstractItemSelectable implements ItemSelectable
 	}
 	
 	/**
-	 * Callers must have checked that _itemListeners is non-null. The list size is read once before
-	 * the loop, so a listener that removes itself during dispatch can cause an
-	 * IndexOutOfBoundsException.
+	 * Callers must have checked that _itemListeners is non-null. The listener list is copied before
+	 * the loop, so a listener may add or remove listeners during dispatch.
 	 */
 	private void _fireItemStateChanged (Object selItem, boolean selected)
 	{
@@ -134,10 +133,11 @@ public abstract class AbstractItemSelectable implements ItemSelectable
 				selItem, selected ? ItemEvent.SELECTED : ItemEvent.DESELECTED);
 		
 		// Fire to listeners.
-		int cnt = _itemListeners.size ();
+		Object[] listeners = _itemListeners.toArray ();
+		int cnt = listeners.length;
 		for (int i = 0; i < cnt; i++)
 		{
-			ItemListener l = (ItemListener) _itemListeners.get (i);
+			ItemListener l = (ItemListener) listeners [i];
 			l.itemStateChanged (e);
 		}
 	}
