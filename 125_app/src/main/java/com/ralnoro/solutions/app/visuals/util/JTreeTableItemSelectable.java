@@ -66,9 +66,8 @@ public class JTreeTableItemSelectable extends JTableItemSelectable
     // The value is always the object located in the first column.
 
     Object value = EMPTY_SELECTION;
-    // A -1 anchor passes this check and is handed to getValueAt, so the sentinel applies only to
-    // indices past the end.
-    if (index < _table.getRowCount())
+    // A -1 anchor or an index past the end leaves the sentinel in place.
+    if (index >= 0 && index < _table.getRowCount())
     {
       value = _table.getValueAt(index, 0);
     }
