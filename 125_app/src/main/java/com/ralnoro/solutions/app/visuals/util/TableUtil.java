@@ -162,10 +162,15 @@ public class TableUtil {
          String[] sortedCols = sorter.getSortedColumns();
 
          if (sortedCols != null && sortedCols.length > 0) {
-            int index = TableUtil.getSortedColumnIndex(sorter, sortedCols[0]);
-            // A stale sort column from a wider previous model would be out of range, so it is
-            // dropped.
-            if (index < model.getColumnCount()) {
+            int index = -1;
+            for (int i = 0; i < model.getColumnCount(); i++) {
+               if (sortedCols[0].equals(model.getColumnName(i))) {
+                  index = i;
+                  break;
+               }
+            }
+            // A sort column that the new model does not have is dropped.
+            if (index != -1) {
                colToSort = sortedCols[0];
             }
          }
@@ -354,7 +359,7 @@ public class TableUtil {
          Component comp = _renderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
          // The border is set only on the shared DefaultTableCellRenderer the delegate returns;
          // other components are passed through untouched.
-         if (comp == _renderer && _renderer instanceof DefaultTableCellRenderer) {
+         if (hasFocus && comp == _renderer && _renderer instanceof DefaultTableCellRenderer) {
             ((DefaultTableCellRenderer) comp).setBorder(_focusBorder);
          }
          return comp;
