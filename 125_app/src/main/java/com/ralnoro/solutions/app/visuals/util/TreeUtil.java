@@ -31,13 +31,9 @@ public class TreeUtil {
         // Traverse tree from root
         final Object root = tree.getModel()
                                 .getRoot();
-        // Collapsing only the root is enough to hide the whole tree; the descendants' expanded
-        // state is not changed.
-        if (expand) {
-            expandAll(tree, root, expand);
-        } else {
-            tree.collapsePath(new TreePath(root));
-        }
+        // Collapsing walks the whole tree as expanding does, so the descendants' expanded state is
+        // cleared as well.
+        expandAll(tree, root, expand);
 
     }
 
