@@ -54,6 +54,8 @@ public class FlattenResultSet implements ResultSet
 	private int numRows;
 	private IMDXServer _connection;
 	private ISession _session;
+	// The server connection made from host and port, closed by close()
+	private ConnectionInterface _factoryConnection;
 	private String host;
 	private int port;
 	private String username;
@@ -189,7 +191,7 @@ public class FlattenResultSet implements ResultSet
 				{
 					List rawList = new ArrayList();
 					for (int j = 0; j < dataTypes.value[i].length; j++)
-						if ((this.cellValueFormat == 2) || (this.cellValueFormat == 0))
+						if ((this.cellValueFormat == 2) || (this.cellValueFormat == 0) || (this.cellValueFormat == 3) || (this.cellValueFormat == 5))
 						{
 							// Type code 1 takes the next entry from the string sequence, 2 from
 							// the double sequence, 3 from the long sequence; each branch consumes
@@ -209,12 +211,13 @@ public class FlattenResultSet implements ResultSet
 								int columnType = this.flatMetadata.getColumnType(j + 1);
 								// An empty cell consumes nothing from the value sequences. Column
 								// type 8 gets NaN and type 1 gets an empty string; any other
-								// column type adds no entry, which shifts the raw values of later
-								// cells in that row one position left.
+								// column type gets null, so later cells keep their positions.
 								if (columnType == 8)
 									rawList.add(NaN);
 								else if (columnType == 1)
 									rawList.add("");
+								else
+									rawList.add(null);
 							}
 
 						}
@@ -225,10 +228,9 @@ public class FlattenResultSet implements ResultSet
 					// add fail.
 					this.rowsList.add(i, r);
 				}
-				// After a read currentRow is advanced by the row count, so a freshly executed set
-				// with n rows sits at n, i.e. isLast() is true rather than the cursor being before
-				// the first row.
-				this.currentRow += nRead;
+				// After a read the cursor is placed before the first row, so the first next()
+				// moves to row 1.
+				this.currentRow = 0;
 			} else {
 				this.flatMetadata = new FlattenResultSetMetadata(_flatDataSet, this.cellValueFormat, new String[0]);
 			}
@@ -281,6 +283,7 @@ public class FlattenResultSet implements ResultSet
 
 				ConnectionFactoryInterface cxf = ConnectionFactoryManager.getConnectionFactory(cxfConfig);
 				ConnectionInterface cx = cxf.getConnection(this.username, this.password);
+				this._factoryConnection = cx;
 				org.omg.CORBA.Object obj = cx.getObject();
 				this._connection = IMDXServerHelper.narrow(obj);
 			}
@@ -822,10 +825,20 @@ public class FlattenResultSet implements ResultSet
 	{
 		if ((this.flatMetadata != null) && ((this.flatMetadata instanceof FlattenResultSetMetadata)))
 			((FlattenResultSetMetadata)this.flatMetadata).close();
+		// A connection made here from host and port is closed with its session; a later query
+		// opens a new one.
+		if (this._factoryConnection != null)
+		{
+			ConnectionInterface cx = this._factoryConnection;
+			this._factoryConnection = null;
+			this._connection = null;
+			this._session = null;
+			cx.close();
+		}
 	}
 
 	/**
-	 * Always false: empty cells are returned as NaN or an empty string, not reported as SQL null.
+	 * Always false: empty cells are returned as placeholder values, not reported as SQL null.
 	 */
 	public boolean wasNull() throws SQLException
 	{
@@ -836,9 +849,9 @@ public class FlattenResultSet implements ResultSet
 	{
 		if (isCurrentRowValid()) {
 			Row r = (Row)this.rowsList.get(this.currentRow - 1);
-			// Formats 1 and 2 return the formatted text; other formats return toString() of the
+			// Formats 1, 2 and 4 return the formatted text; other formats return toString() of the
 			// raw value, which fails on a cell that produced no raw entry.
-			return (this.cellValueFormat != 1) && (this.cellValueFormat != 2) ? r.getValues(columnIndex, 1)[0].toString() : r.getFormattedValues(columnIndex, 1)[0];
+			return (this.cellValueFormat != 1) && (this.cellValueFormat != 2) && (this.cellValueFormat != 4) ? r.getValues(columnIndex, 1)[0].toString() : r.getFormattedValues(columnIndex, 1)[0];
 		}
 		return null;
 	}
