@@ -206,21 +206,22 @@ public class ResultSet implements ResultSetInterface {
 		if (values == null || values.length <= 0)
 			return;
 		// An end before the start means the whole values array, starting at startCell.
-		if (endCell < startCell) endCell = values.length - 1;
+		if (endCell < startCell) endCell = startCell + values.length - 1;
 		if (startCell < 0 || endCell < 0 || startCell > endCell)
 			throw new IllegalArgumentException(RB.getStringResource(RB_KEY, "invalidOrdinal.ex.txt"));
 		
 		int k = 0;
 		long[] returnkeys = getCellOrdinals(startCell, endCell);
 		
-		for (int i = 0; i < returnkeys.length; i++) {
-			// An ordinal already inside the list overwrites in place; any other ordinal appends to
-			// the end rather than at its own position, so writing past the end relies on ordinals
-			// ascending from the current size.
-			if (returnkeys[i] < cellValues.size() && k < values.length)
+		for (int i = 0; i < returnkeys.length && k < values.length; i++) {
+			// An ordinal already inside the list overwrites in place; any other ordinal pads the
+			// list with "." placeholders up to its own position and appends there.
+			if (returnkeys[i] < cellValues.size())
 				cellValues.set((int) returnkeys[i], values[k++]);
-			else
+			else {
+				while (cellValues.size() < returnkeys[i]) cellValues.add(".");
 				cellValues.add(values[k++]);
+			}
 		}
 	}
 
@@ -258,6 +259,7 @@ public class ResultSet implements ResultSetInterface {
 		for (int i = 0; i < returnkeys.length; i++) {
 			// Existing values are replaced with "." and never removed, so the positions of later
 			// cells do not shift.
+			while (cellValues.size() <= returnkeys[i]) cellValues.add(".");
 			cellValues.set(new Long(returnkeys[i]).intValue(), ".");
 		}
 		
@@ -291,11 +293,11 @@ public class ResultSet implements ResultSetInterface {
 		int nCellsRequested = (endOrdinal - startOrdinal) + 1;
 		//Determine total array size needed to fit search results based on dimensions provided
 		for (int i=1; i<startCoord.length; i++) {
-			// With several axes the count restarts at 1 and multiplies the coordinate spans of
-			// neighbouring axis pairs, so any span can count more than once. calculateOrdinals
+			// With several axes the count is the product of the coordinate spans of all axes, and an
+			// axis whose end lies before its start adds no cells. calculateOrdinals
 			// checks its bound and stops writing when the array is full.
-			if (i == 1) nCellsRequested = 1;
-			nCellsRequested *= (endCoord[i] - startCoord[i] + 1) * (endCoord[i-1] - startCoord[i-1] + 1); }
+			if (i == 1) nCellsRequested = Math.max(0, endCoord[0] - startCoord[0] + 1);
+			nCellsRequested *= Math.max(0, endCoord[i] - startCoord[i] + 1); }
 		
 		long[] returnkeys = new long[nCellsRequested]; 
 		calculateOrdinals((startCoord.length - 1), startCoord, endCoord, currentCoordinates, returnkeys, 0);
