@@ -196,7 +196,7 @@ public class ResultSetMetadata implements ResultSetMetadataInterface {
 		if (count == 0)
 			return new AxisInterface[0];
 			
-		int endIndex = (count == -1)? axesCount: index + count;
+		int endIndex = (count == -1)? axesCount: Math.min(index + count, axesCount);
 		List values = new ArrayList(axes.subList(index, endIndex));
 		// The slicer is appended only to full requests, for example index 0 with count -1 on two
 		// axes gives axis 0, axis 1 and the slicer.
