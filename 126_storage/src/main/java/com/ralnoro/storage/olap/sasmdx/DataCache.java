@@ -64,9 +64,9 @@ public class DataCache
         this.olapDataSet = olapDataSet;
         this._mdDataSet = _mdDataSet;
 
-        setPerformanceTuning(performanceTuning);
-
         initialize();
+
+        setPerformanceTuning(performanceTuning);
     }
 
 
@@ -88,19 +88,17 @@ public class DataCache
         {
             this.performanceTuning = performanceTuning;
 
-            // Passing index 0 and count -1 returns all axis caches, with the slicer last. The loop
-            // below starts at 1, so the first cache in this array is never configured here.
+            // Passing index 0 and count -1 returns all axis caches, with the slicer last.
             AxisCache[] ac = this.getAxisCache( 0, -1 );
 
             CacheProperties[] axisCacheProp = performanceTuning.getCache(PerformanceTuning.ALL_AXIS_TYPES);
 
-            for (int i = 1;i < ac.length ;i++ )
+            for (int i = 0;i < ac.length ;i++ )
             {
 
-                // Axis properties are indexed by the same position as the axis cache array. This
-                // assumes both arrays have the same order and at least as many property entries as
-                // caches.
-                CacheProperties cp = axisCacheProp[i];
+                // Axis properties are offset by one from the axis number, with the slicer
+                // properties first. The slicer cache is last in the axis cache array.
+                CacheProperties cp = axisCacheProp[(i == ac.length - 1) ? 0 : i + 1];
 
                 // Do not configure cache, if the values are/were not explicitly
                 // set by user.
@@ -829,16 +827,13 @@ public class DataCache
                     // For example, ordinals 4 to 9 give 6 cells.
                     nCellsRequested = (int)(endOrd - startOrd + 1);
                 } else {
-                    nCellsRequested =  1;
+                    nCellsRequested =  (newEndCoords[0] - newStartCoords[0]) + 1;
                 }
                 for (int i = 1; i < startCoords.length; i++)
                 {
-                    // Each step multiplies the extents of axes i and i-1. With more than two axes,
-                    // the inner axes are therefore counted more than once. The returned key array
-                    // is then sized larger than the number of keys written, and its unused slots
-                    // stay 0.
-                    nCellsRequested *= ((newEndCoords[i] - newStartCoords[i]) + 1) *
-                                    ((newEndCoords[i-1] - newStartCoords[i-1]) + 1);
+                    // Each step multiplies in the extent of axis i, so the count is the
+                    // product of the extents of all axes.
+                    nCellsRequested *= (newEndCoords[i] - newStartCoords[i]) + 1;
                 }
                 // A negative product means the coordinate ranges were inverted or the int
                 // multiplication overflowed, so the range is rejected.
