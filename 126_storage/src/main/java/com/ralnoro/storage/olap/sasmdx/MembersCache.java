@@ -206,31 +206,33 @@ public class MembersCache
 
 		// Remove eldest cacheable info when full
 
-		if (filtersCounter == maxFilters) {
-			// Eviction happens before the new entry is added, so the count stays at maxFilters
-			// after the increment. It uses ==, so a counter already above a lowered maxFilters is
-			// trimmed only by configureMaxFilters.
-			removeEldestCacheableInfo();
+		synchronized (this) {
+			if (filtersCounter == maxFilters) {
+				// Eviction happens before the new entry is added, so the count stays at maxFilters
+				// after the increment. It uses ==, so a counter already above a lowered maxFilters is
+				// trimmed only by configureMaxFilters.
+				removeEldestCacheableInfo();
+			}
+
+			// Create a new CacheableInfo object
+			CacheableInfo currentCacheableInfo = new CacheableInfo(metadata,
+					session, 
+					filter, 
+					bufferSize, 
+					lookAhead);
+
+			// Add this object to the container
+			synchronized (container) {
+				// The CacheableInfo is both key and value, so matching goes through
+				// doRestrictionsMatch, not map lookup.
+				container.put(currentCacheableInfo, currentCacheableInfo);
+			}
+
+			// Updated under the same lock as the other counter updates.
+			filtersCounter++;
+
+			return currentCacheableInfo;
 		}
-
-		// Create a new CacheableInfo object
-		CacheableInfo currentCacheableInfo = new CacheableInfo(metadata,
-				session, 
-				filter, 
-				bufferSize, 
-				lookAhead);
-
-		// Add this object to the container
-		synchronized (container) {
-			// The CacheableInfo is both key and value, so matching goes through
-			// doRestrictionsMatch, not map lookup.
-			container.put(currentCacheableInfo, currentCacheableInfo);
-		}
-
-		// Updated outside any lock shared with the other counter updates.
-		filtersCounter++;
-
-		return currentCacheableInfo;
 
 	}
 
@@ -273,7 +275,7 @@ public class MembersCache
 	 * @param filter
 	 * @param connObject
 	 */
-	private void removeCacheableInfos(LinkedHashMap container, 
+	private synchronized void removeCacheableInfos(LinkedHashMap container, 
 											Filter filter, 
 												Object connObject) {
 
@@ -351,19 +353,19 @@ public class MembersCache
 	 */
 	private synchronized void removeEldestCacheableInfo() {
 
-		// The first container in the access-ordered outer map is the least recently used one. Only
-		// its oldest entry is removed.
+		// Containers are scanned from the least recently used one in the access-ordered outer map.
+		// Only the oldest entry of the first non-empty container is removed.
 		Iterator iter1 = this.values().iterator();
-		if (iter1.hasNext()) {
+		while (iter1.hasNext()) {
 			LinkedHashMap container = (LinkedHashMap) iter1.next();
 
 			synchronized (container) {
 				for (Iterator iter2 = container.keySet().iterator(); iter2.hasNext();) {
-					// Only one entry is removed per call. The break leaves the loop before the
+					// Only one entry is removed per call. The return leaves the loop before the
 					// iterator is used again after the map changed.
 					container.remove(iter2.next());
 					filtersCounter--;
-					break;
+					return;
 				}
 			}
 		}
@@ -514,10 +516,10 @@ public class MembersCache
 	/*
 	 * Configure max filters to cache
 	 */
-	private void configureMaxFilters() {
+	private synchronized void configureMaxFilters() {
 
 		// The limit is applied at once by evicting until the count fits. Each pass removes at most
-		// one entry, from the least recently used container.
+		// one entry, from the least recently used non-empty container.
 		while (filtersCounter > maxFilters) {
 			removeEldestCacheableInfo();
 		}
