@@ -92,6 +92,8 @@ public class OLAPDataSet implements OLAPDataSetInterface {
  //variables for cancel query
  private String _queryId;
  private String _normalizedQueryId;
+ // The server connection made from host and port, closed by close()
+ private ConnectionInterface _factoryConnection;
 
 
 // Characters stripped from cube names parsed out of the query statement.
@@ -355,6 +357,7 @@ public class OLAPDataSet implements OLAPDataSetInterface {
    }
    // Forces the next data access to re-run the query against the new connection.
    initialized = false;
+   isConnected = false;
  }
 
 
@@ -372,8 +375,7 @@ public class OLAPDataSet implements OLAPDataSetInterface {
   */
   private void setQueryId(String queryId) {
 
-    // An empty or null identifier leaves _queryId unchanged but sets the normalized form to that
-    // value, so setQueryStatement(String) does not stop cancelQuery() from passing its null check.
+    // An empty or null identifier clears both the identifier and its normalized form.
     if (queryId != null && queryId.length() > 0) {
       if (locale == null) {
         // if the locale is null set it to the default locale
@@ -384,7 +386,8 @@ public class OLAPDataSet implements OLAPDataSetInterface {
       // from the server.
       _normalizedQueryId = queryId.toUpperCase(locale);
     } else {
-      _normalizedQueryId = queryId;
+      _queryId = null;
+      _normalizedQueryId = null;
     }
   }
 
@@ -708,13 +711,20 @@ public class OLAPDataSet implements OLAPDataSetInterface {
       Metadata.clearCache(null,_session,2);
      	_session.Close();
         _session=null;
+        isConnected = false;
+    }
+    if (_factoryConnection != null) {
+      ConnectionInterface cx = _factoryConnection;
+      _factoryConnection = null;
+      _connection = null;
+      cx.close();
     }
    } catch (Exception ex) {
      ;
    }
    initialized = false;
-   // Set even when closing failed, so close() runs its body at most once and exceptions are
-   // swallowed.
+   // Set even when closing failed, so close() runs its body at most once per connection and
+   // exceptions are swallowed.
    close = true;
   }
  }
@@ -779,8 +789,7 @@ public class OLAPDataSet implements OLAPDataSetInterface {
  // Establish a connection for this object.
  @SASScope
  protected void establishConnection() throws OLAPException{
-  // Once connected, a later setConnection() does not reset this flag, so a new connection is not
-  // picked up by this method.
+  // setConnection() and close() reset this flag, so a new connection or session is set up here.
   if( isConnected ) return;
 
   try {
@@ -800,6 +809,7 @@ public class OLAPDataSet implements OLAPDataSetInterface {
      logger.setLevel(java.util.logging.Level.OFF);
      ConnectionFactoryInterface cxf = ConnectionFactoryManager.getConnectionFactory(cxfConfig);
      ConnectionInterface cx=cxf.getConnection(username,password);
+     _factoryConnection = cx;
 
      org.omg.CORBA.Object obj= cx.getObject();
      _connection = IMDXServerHelper.narrow(obj);
@@ -823,6 +833,7 @@ public class OLAPDataSet implements OLAPDataSetInterface {
 
   // Reached only when the connection and metadata were set up without an exception.
   isConnected = true;
+  close = false;
   initialized = false;
  }
 
