@@ -258,9 +258,12 @@ public class RemoteMetadata {
 
     public static CubeInterface getCube(final MetadataInterface metadata, 
     		com.ralnoro.iom.SASMDX.ISession _session,Filter filter) throws OLAPException {
-    	// With caching off, [0] throws ArrayIndexOutOfBoundsException when no cube matches, while
-    	// the cached path below returns null.
-    	if ( ! performanceTuning.useCache() ) return getCubeMetadata(metadata, _session, filter)[0]; 
+    	// With caching off, the cubes are read directly; null is returned when no cube matches,
+    	// as in the cached path below.
+    	if ( ! performanceTuning.useCache() ) {
+    		CubeInterface[] cubes = getCubeMetadata(metadata, _session, filter);
+    		return cubes.length > 0 ? cubes[0] : null;
+    	}
     
         CubeSlice cachedCube = getCachedCube(metadata, _session,filter, CUBE_TYPE);
         if ( cachedCube == null ) {
@@ -269,9 +272,10 @@ public class RemoteMetadata {
         		return cubes[0] ;
         	return null ;
         }
-        // Cached slices always hold cubes here, since only shared-dimension slices leave cubes
-        // unset.
-        return ((CubeSlice)cachedCube).cubes[0] ;
+        // Shared-dimension slices leave cubes unset, so the cubes are then read directly.
+        CubeInterface[] cubes = ((CubeSlice)cachedCube).cubes;
+        if ( cubes == null ) cubes = getCubeMetadata(metadata, _session, filter);
+        return cubes.length > 0 ? cubes[0] : null ;
     }
 
     public static CubeInterface[] CubeMetadata(final MetadataInterface  metadata,
@@ -648,8 +652,10 @@ public class RemoteMetadata {
                     members.add(member);
                 }
                 
+            } catch ( EmptySet es ) {
+            	// no members match the filter
             } catch ( Exception ex) {
-            	// errors are ignored; the members read so far are returned
+            	throw new OLAPException(ex, OLAPUtil.getExceptionMessage(ex));
             } finally {
                 try {
                 	if ( _memSet != null )
@@ -833,9 +839,11 @@ public class RemoteMetadata {
 						desc.value[i]);
         	}
         	return properties;
-        } catch (Exception ex ) {
+        } catch (EmptySet es ) {
         	// no properties could be read
     		return new PropertyInterface[0];
+        } catch (Exception ex ) {
+        	throw new OLAPException(ex, OLAPUtil.getExceptionMessage(ex));
     	} finally {
     		try {
     		if ( _propSet != null)
@@ -1615,7 +1623,8 @@ public class RemoteMetadata {
 	                // A slice is dropped if it was built for another cube or another connection
 	                // under the same key. Keys are sums of hash codes, so two different pairs can
 	                // collide.
-	                if ((!cachedCube.sharedDimensions
+	                if ((cachedCube.sharedDimensions != sharedDimensions)
+	                    || (!cachedCube.sharedDimensions
 	                     && !cachedCube.cubes[0].getNormalizedName().equals(cubeName))
 	                    || !cachedCube.connObject.equals(connObject)) {
 	                    cache.invalidateCache(key);
@@ -1638,9 +1647,8 @@ public class RemoteMetadata {
 		} catch ( Exception ce) {
 			throw new OLAPException(ce, OLAPUtil.getExceptionMessage(ce));
 		} finally {
-            // This also closes a caller-supplied session; closeSession only closes sessions that
-            // createSession registered in sessionList.
-            if (_nsession != null) { 
+            // Only a session opened here is closed; a caller-supplied session stays open.
+            if (_session == null && _nsession != null) { 
             	closeSession(_nsession);
             }
 		}
@@ -1779,7 +1787,8 @@ private static synchronized void clearNonMemberCache(Filter filter, Object connO
 				 filter.getPropertyName().equals("") &&
 				 filter.getPropertyType() == 0 ) 
 			{
-				long key = createKey(connObject, filter.getCubeName());
+				String cubeName = filter.getNormalizedCubeName();
+				long key = createKey(connObject, cubeName == null ? "" : cubeName);
 				cache.invalidateCache(key) ;
 			}   		
 	   }
