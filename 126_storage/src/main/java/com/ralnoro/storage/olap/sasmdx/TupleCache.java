@@ -215,8 +215,8 @@ public class TupleCache extends SequentialCache {
 			ISession localSession = _session;
 
 			if ( localSession == null ) {
-				// A session made here is closed at the end of this method; the closeSession call
-				// also receives a _session given by the caller.
+				// A session made here is closed at the end of this method; a _session given by
+				// the caller is left open.
 				localSession = RemoteMetadata.createSession( metadata );
 			}
 
@@ -366,7 +366,9 @@ public class TupleCache extends SequentialCache {
 					setAxisHeaders(uniqueLevelHeaders, null);
 				}
 			}
-			RemoteMetadata.closeSession( localSession );
+			if ( localSession != _session ) {
+				RemoteMetadata.closeSession( localSession );
+			}
 
 		} //End if tuples null or length==0 condition
 
@@ -383,8 +385,8 @@ public class TupleCache extends SequentialCache {
 			Map properties = te.getProperties();
 			if (properties != null && !properties.isEmpty()) {
 				int cnt = properties.size();
-				// The inner iterator already walks every entry, and this outer loop repeats that
-				// walk properties.size() times. Each entry with a value inserts one more context
+				// The inner iterator walks every entry once, and this outer loop ends after that
+				// first walk. Each entry with a value inserts one more context
 				// element at position i.
 				for (int k = 0; k < cnt; k++) {
 					Set entrySet = properties.entrySet();
@@ -451,6 +453,7 @@ public class TupleCache extends SequentialCache {
 							}
 						}
 					}
+					break;
 				}
 			}
 		}
