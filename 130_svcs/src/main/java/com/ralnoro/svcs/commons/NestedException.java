@@ -35,6 +35,14 @@ public class NestedException extends Exception {
         this.cause = cause;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public Throwable getCause() {
+        return cause;
+    }
+
     private void writeObject(ObjectOutputStream s)
     throws IOException {
         // The rendered trace is written after the default fields; readObject must read in the same

@@ -32,8 +32,7 @@ public class NestedRuntimeException extends RuntimeException {
    * @param cause the embedded exception cause
    */
   public NestedRuntimeException(String message, Throwable cause) {
-     // The superclass gets no message or cause; getMessage and getCause come from the superclass
-     // and do not see these fields.
+     // The superclass gets no message or cause; getMessage and getCause below return these fields.
      super();
      this.message = message;
      this.cause = cause;
@@ -47,6 +46,14 @@ public class NestedRuntimeException extends RuntimeException {
   public NestedRuntimeException(Throwable cause) {
      super();
      this.cause = cause;
+  }
+
+  public String getMessage() {
+     return message;
+  }
+
+  public Throwable getCause() {
+     return cause;
   }
 
   private void writeObject(ObjectOutputStream s)throws IOException {
