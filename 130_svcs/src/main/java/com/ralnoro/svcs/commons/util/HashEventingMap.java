@@ -40,6 +40,12 @@ public class HashEventingMap<K, V> extends HashMap<K, V> implements EventingMap<
         }
     }
     
+    private void fireUpdateListeners(EventingMapEvent<K, V> event) {
+        for (EventingMapListener<K, V> listener : listeners) {
+            listener.entryUpdated(event);
+        }
+    }
+    
     private void fireRemoveListeners(EventingMapEvent<K, V> event) {
         for (EventingMapListener<K, V> listener : listeners) {
             listener.entryRemoved(event);
@@ -48,21 +54,31 @@ public class HashEventingMap<K, V> extends HashMap<K, V> implements EventingMap<
     
     @Override
     public V put(K key, V value) {
-        // Fires ADDED even when the key already existed and its value was replaced; entryUpdated
-        // is never called.
+        // Fires ADDED for a new key, and UPDATED when an existing key's value is replaced.
+        boolean existed = super.containsKey(key);
         V ret = super.put(key, value);
-        EventingMapEvent<K, V> event = new EventingMapEvent<K, V>(key, value, EventingMapEvent.EventType.ADDED);
-        fireAddListeners(event);
+        if (existed) {
+            fireUpdateListeners(new EventingMapEvent<K, V>(key, value, EventingMapEvent.EventType.UPDATED));
+        } else {
+            EventingMapEvent<K, V> event = new EventingMapEvent<K, V>(key, value, EventingMapEvent.EventType.ADDED);
+            fireAddListeners(event);
+        }
         return ret;
     }
 
     @Override
     public void putAll(Map<? extends K, ? extends V> map) {
-        // One event per entry of the argument map, fired after all entries are stored.
+        // One event per entry of the argument map, fired after all entries are stored: UPDATED
+        // for a key that was already present, ADDED for a new one.
+        Set<K> existing = new HashSet<K>(super.keySet());
         super.putAll(map);
         for(Entry<? extends K, ? extends V> entry : map.entrySet()) {
-            EventingMapEvent<K, V> event = new EventingMapEvent<K, V>(entry.getKey(), entry.getValue(), EventingMapEvent.EventType.ADDED);
-            fireAddListeners(event);
+            if (existing.contains(entry.getKey())) {
+                fireUpdateListeners(new EventingMapEvent<K, V>(entry.getKey(), entry.getValue(), EventingMapEvent.EventType.UPDATED));
+            } else {
+                EventingMapEvent<K, V> event = new EventingMapEvent<K, V>(entry.getKey(), entry.getValue(), EventingMapEvent.EventType.ADDED);
+                fireAddListeners(event);
+            }
         }
     }
 
