@@ -151,8 +151,8 @@ public class AppInfoAction extends Action {
         }
 
         boolean ready = true;
-        // Any string that parses as an int passes, including negatives, so the list lookup below
-        // still throws IndexOutOfBoundsException for an index outside the session list.
+        // Any string that parses as an int passes, including negatives; an index outside the
+        // session list is checked below and shows the invalid-application warning.
         if (null != appId && isValidId(appId)) {
 
             // The session list is indexed by position, so "_app" only means the same application
@@ -167,8 +167,12 @@ public class AppInfoAction extends Action {
             } else {
 
                 // Obtain the application
-                String appName = applications.get(Integer.parseInt(appId));
-                // A missing name only logs an error and leaves ready true, so no
+                int index = Integer.parseInt(appId);
+                if (index < 0 || index >= applications.size()) {
+                    ready = false;
+                }
+                String appName = ready ? applications.get(index) : null;
+                // A null entry in the list only logs an error and leaves ready true, so no
                 // invalid-application warning is shown and the page renders without application
                 // data.
                 if (null == appName) {

@@ -121,11 +121,15 @@ public class AppInfoAction extends Action {
 			} else {
 				
 				// isValidId only proves the value parses as an int; a negative or too-large index
-				// makes List.get throw rather than setting ready to false.
-				String appName = applications.get(Integer.parseInt(appId));
+				// sets ready to false and leaves the name null.
+				int index = Integer.parseInt(appId);
+				if (index < 0 || index >= applications.size()) {
+					ready = false;
+				}
+				String appName = ready ? applications.get(index) : null;
 				
-				// A null name only logs here and leaves ready true, so no warning is shown and the
-				// page renders without application details.
+				// A null entry in the list only logs here and leaves ready true, so no warning is
+				// shown and the page renders without application details.
 				if (null == appName) {
 				
 					logger.error("Unable to determine the name of the selected application.");
