@@ -46,10 +46,12 @@ public class DeactivateServerAction extends Action {
         // of each selected server
         List<String> serversToDeactivate = (List<String>) session.getAttribute("_sas_admin_deactivate_servers_list");
         
-        // Reached only after confirmation; if the session no longer holds the list, as after an
-        // earlier cancel or a repeated submit, this loop throws NullPointerException.
-        for (String server : serversToDeactivate) {
-            this.serviceUrlDao.deleteServletContext(server);
+        // Reached only after confirmation; the session may no longer hold the list, as after an
+        // earlier cancel or a repeated submit, in which case there is nothing to deactivate.
+        if (serversToDeactivate != null) {
+            for (String server : serversToDeactivate) {
+                this.serviceUrlDao.deleteServletContext(server);
+            }
         }
         
         // clean up and return
