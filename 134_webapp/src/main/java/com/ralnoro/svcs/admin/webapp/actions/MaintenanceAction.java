@@ -102,9 +102,8 @@ public class MaintenanceAction extends Action {
         	if (split.length != 2) {
         		
         		logger.warn("Invalid host/port combination: " + server);
-        		// break stops at the first bad entry, so this row and every later one stay empty
-        		// in a table already sized for all servers.
-        		break;
+        		// skip the bad entry; unused rows are trimmed after the loop
+        		continue;
         	}
         	
         	table.setValueAt(split[0], row, 0);
@@ -112,6 +111,8 @@ public class MaintenanceAction extends Action {
         	
         	row++;
         }
+        
+        table.setRowCount(row);
         
         return table;
 	}
