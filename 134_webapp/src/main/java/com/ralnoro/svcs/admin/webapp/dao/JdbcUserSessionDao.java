@@ -63,9 +63,9 @@ public class JdbcUserSessionDao implements UserSessionDao {
 				Map<String, String> user = new HashMap<String,String>(objUser.size());
 				for (Map.Entry<String,Object> objEntry : objUser.entrySet())
 				{
-					// Column names are renamed where a mapping exists. A null column value would
-					// make toString throw here.
-					user.put(key(objEntry.getKey()), objEntry.getValue().toString());
+					// Column names are renamed where a mapping exists. A null column value is
+					// kept as null.
+					user.put(key(objEntry.getKey()), objEntry.getValue() == null ? null : objEntry.getValue().toString());
 				}
 				stringList.add(user);
 			}
