@@ -130,6 +130,8 @@ public static List<String> getCheckedItems(HttpServletRequest request) {
 			}
 			ssi.quiesce(metadataUser);
 			logger.info("SAS Web Administration has quiesced the session service.");
+		} catch( SASFrameworkException ioe ) {
+			throw new SASServicesException(ioe);
 		} catch( RemoteException ioe ) {
 			throw new SASServicesException(ioe);
 		} catch( QuiesceException qe ) {
