@@ -1,6 +1,8 @@
 package com.ralnoro.svcs.attachment.server.event;
 
 import com.ralnoro.svcs.attachment.server.event.AttachmentEvent.AttachmentAddEvent;
+import com.ralnoro.svcs.attachment.server.event.AttachmentEvent.AttachmentPostAddEvent;
+import com.ralnoro.svcs.attachment.server.event.AttachmentEvent.AttachmentPostRemoveEvent;
 import com.ralnoro.svcs.attachment.server.event.AttachmentEvent.AttachmentRemoveEvent;
 import com.ralnoro.svcs.event.server.Event;
 
@@ -21,17 +23,20 @@ public abstract class AttachmentEventListenerAdapter implements AttachmentEventL
 	@Override
 	public final void onEvent(Event<?> e) {
 		if (e instanceof AttachmentEvent) {
+			AttachmentEvent ae = (AttachmentEvent)e;
 			if (e instanceof AttachmentAddEvent) {
 				onAttachmentAdd((AttachmentAddEvent)e);
 			}
 			else if (e instanceof AttachmentRemoveEvent) {
 				onAttachmentRemove((AttachmentRemoveEvent)e);
 			}
-			else if (e instanceof AttachmentAddEvent) {
-				onAttachmentPostAdd((AttachmentAddEvent)e);
+			// The post events are no add or remove events, while the post callbacks take those, so
+			// each is handed on as one with the same context, attachment and audit information.
+			else if (e instanceof AttachmentPostAddEvent) {
+				onAttachmentPostAdd(new AttachmentAddEvent(ae.getAttachmentContext(), ae.getSource(), ae.getAuditInfo()));
 			}
-			else if (e instanceof AttachmentRemoveEvent) {
-				onAttachmentPostRemove((AttachmentRemoveEvent)e);
+			else if (e instanceof AttachmentPostRemoveEvent) {
+				onAttachmentPostRemove(new AttachmentRemoveEvent(ae.getAttachmentContext(), ae.getSource(), ae.getAuditInfo()));
 			}
 			else {
 				throw new IllegalStateException("Unknown event cannot be routed " + e);
