@@ -23,10 +23,10 @@ public class ConnectionFactoryDecorator implements ConnectionFactory
    private static final Logger logger = Logger.getLogger(ConnectionFactoryDecorator.class);
 
    /**
-    * The context is static, so every instance shares the first one created, built from whichever
-    * instance's environment was set first; later environment changes are ignored once it exists.
+    * The context belongs to this instance and is built from its environment on first use;
+    * later environment changes are ignored once it exists.
     */
-   private static InitialContext context    = null;
+   private InitialContext context    = null;
    private Hashtable _env;
    private String jndiName;
    
@@ -67,12 +67,11 @@ public class ConnectionFactoryDecorator implements ConnectionFactory
    /**
     * Returns the InitialContext to be used for looking up the JMS ConnectionFactory
     */
-   private InitialContext getInitialContext() throws NamingException
+   private synchronized InitialContext getInitialContext() throws NamingException
    {
       logger.info("Getting InitialContext");
       
-      // Not synchronized, so concurrent first calls may each build a context and the last
-      // assignment wins.
+      // Synchronized, so concurrent first calls share a single context.
       if(context == null)
       {
           context = new InitialContext(_env);
@@ -89,7 +88,7 @@ public class ConnectionFactoryDecorator implements ConnectionFactory
       logger.info("Getting Connection Factory");
       try
       {
-          context = getInitialContext();
+          InitialContext context = getInitialContext();
           // The factory is looked up again on every connection request rather than cached, so a
           // rebinding in JNDI takes effect on the next call.
           ConnectionFactory connectionFactory = (ConnectionFactory)context.lookup(jndiName);
