@@ -445,11 +445,10 @@ public final class BackupJournal {
 
             for (JournalEntry entry : entries) {
 
-                // only the first running entry of a source-checked type decides
-                if (entry.entryType == type && checkSource(type)) {
-                    // The first running BACKUP entry decides the result, so a match on a later
-                    // running entry is not found.
-                    alreadyRunning = entry.entryName.equals(source) && !entry.ended;
+                // any running entry of a source-checked type with the same source decides
+                if (entry.entryType == type && checkSource(type) && entry.entryName.equals(source) && !entry.ended) {
+                    // A running BACKUP entry for the same source was found.
+                    alreadyRunning = true;
                     break;
                 }
             }
