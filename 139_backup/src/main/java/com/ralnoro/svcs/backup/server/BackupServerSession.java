@@ -80,11 +80,12 @@ public class BackupServerSession implements BackupSession, CommandPostProcessor 
 							RB.getStringResource(
 									"BackupServerSession.command.will.run.asynch.fmt"), 
 									command.getCommandName()));
-					// The single-thread pool is never shut down here; the async path returns
-					// lastCommandResult without waiting for the callable.
+					// The single-thread pool is shut down after submit so its thread ends once the
+					// callable finishes; the async path returns lastCommandResult without waiting for it.
 					pool = Executors.newFixedThreadPool(1);
 					pool.submit(server.getCommandContext().getCallableCommandHandler(
 							this));
+					pool.shutdown();
 				} else {
 					logger.info(Message.format(
 							RB.getStringResource(
