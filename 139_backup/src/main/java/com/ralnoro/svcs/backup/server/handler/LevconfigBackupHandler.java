@@ -158,7 +158,7 @@ public final class LevconfigBackupHandler implements CommandHandler
 			if (fileInQuestion.isDirectory() &&
 				name.startsWith(serverDir) &&
 					(name.equals(serverDir) ||
-				    isInteger(name.substring(name.indexOf(serverDir))))
+				    isInteger(name.substring(serverDir.length())))
 					){
 				return true;
 			}
@@ -257,7 +257,7 @@ public final class LevconfigBackupHandler implements CommandHandler
                 	// as in "Lev1/Data".
                 	File tempF = new File( context.getCanonicalPath() + File.separator + "Data" );
                     // The context directory is skipped when an existing entry has the same
-                    // canonical path, compared case-insensitively, or lies inside it.
+                    // canonical path, compared case-insensitively, or contains it.
                     if( !lookIntoSetForFile( sourceDirsSet, tempF ) ) {
                         sourceDirsSet.add( tempF );
                         finalSrcDirsValue = addSrcDir( finalSrcDirsValue, context.getName() + File.separator + "Data" );
@@ -323,7 +323,7 @@ public final class LevconfigBackupHandler implements CommandHandler
     }
 
     /**
-     * The argument named parent is the candidate file and child is the existing entry. An entry
+     * The variable named parent is the existing entry and child is the candidate file. An entry
      * that fails to canonicalize is skipped.
      */
     private boolean lookIntoSetForFile( Set<File> sourceDirsSet, File file ) {
@@ -331,8 +331,8 @@ public final class LevconfigBackupHandler implements CommandHandler
         while( srcDirKeys.hasNext() ) {
             File srcDir = srcDirKeys.next();
             try {
-                String parent = file.getCanonicalPath();
-                String child = srcDir.getCanonicalPath();
+                String parent = srcDir.getCanonicalPath();
+                String child = file.getCanonicalPath();
                 if( parent.equalsIgnoreCase( child ) || isChild ( parent, child ) ) {
                     return true;
                 }
