@@ -316,6 +316,7 @@ public class PostgresBackupHandler implements CommandHandler,
                     int errorIndex = 0;
                     int errorIndex1 = 0;
                     int errorIndex2 = 0;
+                    boolean toolError = false;
                     while ((lineRead = br.readLine()) != null)
                     {
                         if (!lineRead.toString().equals(" "))
@@ -334,8 +335,9 @@ public class PostgresBackupHandler implements CommandHandler,
                         else if (errorIndex != -1 || errorIndex1 != -1 ||errorIndex2 != -1) 
                         {
                         	returnCode = BackupServer.ReturnCode.COMMAND_TOOL_ERROR_PGBACKUP.getErrorCode();
+                        	toolError = true;
                         }
-                        else
+                        else if (!toolError)
                         {
                             returnCode = 0;
                         }
@@ -566,7 +568,7 @@ public class PostgresBackupHandler implements CommandHandler,
             while (st.hasMoreTokens())
             {
                 String temp = st.nextToken(",");
-                String instanceName = temp.split("@")[0];
+                String instanceName = temp.split("@")[0].split("#")[0];
                 if (!instanceNames.contains(instanceName))
                 {
                     instanceNames.add(instanceName);
