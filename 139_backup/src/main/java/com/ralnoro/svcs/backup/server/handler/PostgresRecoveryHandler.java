@@ -192,6 +192,7 @@ public class PostgresRecoveryHandler implements CommandHandler, CommandPostProce
 					int errorIndex1 = 0;
 					int errorIndex2 = 0;
 					int errorIndex3 = 0;
+					returnCode = 0;
 
 					while ((lineRead = br.readLine()) != null) {
 						if (!lineRead.toString().equals(" ")) {
@@ -204,13 +205,16 @@ public class PostgresRecoveryHandler implements CommandHandler, CommandPostProce
 						errorIndex2 = lineRead.indexOf("error=2, No such file or directory");
 						errorIndex3 = lineRead.indexOf("could not open input file");
 
-						if (warningIndex != -1) {
-							returnCode = ReturnCode.COMMAND_TOOL_WARNING_PGRECOVERY.getErrorCode();
-						} else if (errorIndex != -1 || errorIndex1 != -1 || errorIndex2 != -1 || errorIndex3 != -1) {
+						if (errorIndex != -1 || errorIndex1 != -1 || errorIndex2 != -1 || errorIndex3 != -1) {
 							returnCode = ReturnCode.COMMAND_TOOL_ERROR_PGRECOVERY.getErrorCode();
-						} else {
-							returnCode = 0;
+						} else if (warningIndex != -1
+								&& returnCode != ReturnCode.COMMAND_TOOL_ERROR_PGRECOVERY.getErrorCode()) {
+							returnCode = ReturnCode.COMMAND_TOOL_WARNING_PGRECOVERY.getErrorCode();
 						}
+					}
+
+					if (processNew.waitFor() != 0 && returnCode == 0) {
+						returnCode = ReturnCode.COMMAND_TOOL_ERROR_PGRECOVERY.getErrorCode();
 					}
 
 					dbnameDetails.put("instancedetails", String.valueOf(instanceDetails));
@@ -268,7 +272,7 @@ public class PostgresRecoveryHandler implements CommandHandler, CommandPostProce
 			StringTokenizer st = new StringTokenizer(str, ",", false);
 			while (st.hasMoreTokens()) {
 				String temp = st.nextToken(",");
-				String instanceName = temp.split("@")[0];
+				String instanceName = temp.split("@")[0].split("#")[0];
 				if (!instanceNames.contains(instanceName)) {
 					instanceNames.add(instanceName);
 				}
