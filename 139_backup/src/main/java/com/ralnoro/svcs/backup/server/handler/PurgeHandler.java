@@ -45,6 +45,7 @@ public class PurgeHandler implements CommandHandler, CommandPostProcessor {
                 logger.info(RB.getStringResource("PurgeHandler.found.session.backup.txt"));
                 sessionIds = new ArrayList<String>(1);
                 sessionIds.add(sessionId);
+                session.putSessionData("purgedSession", sessionIds);
             }
         }
 
