@@ -432,7 +432,8 @@ public class SCSCommonHandler implements CommandHandler
 		{
 			try 
 			{
-				con.close();
+				if (rs == null)
+					con.close();
 			} 
 			catch (SQLException e) 
 			{
@@ -468,6 +469,17 @@ public class SCSCommonHandler implements CommandHandler
 		} catch (IOException e) {
 				logger.debug("Error !! while creating the grant script file !!!!");
 				throw new BackupServerException(e, ReturnCode.COMMAND_INTERNAL_ERROR_SCS.getErrorCode());			
+		}
+		finally
+		{
+			try
+			{
+				con.close();
+			}
+			catch (SQLException e)
+			{
+				logger.error(RB.getStringResource("SCSCommonHandler.SCS.sql.error.txt") + e);
+			}
 		}		
 	}
 	/**
