@@ -106,15 +106,27 @@ public class BackupServerUtil {
 			for (T t : ts) {
 				try {
 					// Here we used naming convention 'get' + attribute name.
-					Method getter = t.getClass().getDeclaredMethod(
-							"get" + attrib);
+					Method getter;
+					try {
+						getter = t.getClass().getDeclaredMethod("get" + attrib);
+					} catch (NoSuchMethodException notDeclared) {
+						getter = t.getClass().getMethod("get" + attrib);
+					}
 					E e = (E) getter.invoke(t);
 
 					// If value present add to retVal.
 					returnValues.add(e);
 				} catch (NoSuchMethodException exception) {
+					throw new IllegalArgumentException("No getter get" + attrib
+							+ " on " + t.getClass().getName(), exception);
 				} catch (InvocationTargetException exception) {
+					throw new IllegalStateException("Getter get" + attrib
+							+ " failed on " + t.getClass().getName(),
+							exception.getCause());
 				} catch (IllegalAccessException exception) {
+					throw new IllegalArgumentException("Getter get" + attrib
+							+ " not accessible on " + t.getClass().getName(),
+							exception);
 				}
 			}
 		}
