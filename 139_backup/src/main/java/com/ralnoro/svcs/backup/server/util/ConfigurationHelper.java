@@ -404,7 +404,11 @@ public class ConfigurationHelper {
 					.getProperty("backupserver.install.dir")
 					+ File.separator + "BackupServer" + exeExtension + " \"$@\"");
 			out.newLine();
+			out.write("rc=$?");
+			out.newLine();
 			out.write("cd `dirname $0`");
+			out.newLine();
+			out.write("exit $rc");
 			out.newLine();
 			
 		} catch (IOException ioexception) {
