@@ -280,7 +280,7 @@ public class OSUtils
           {
             // Check for 64 bit X64. If on Linux and NOT itanium, we have to determine if this is 32-bit or 64-bit machine
             try {
-              String SAS6posixpath = "sh -c 'if [ `uname -m` = \"x86_64\" ] ; then exit 1 ; else exit 0 ; fi'" ;
+              String[] SAS6posixpath = { "sh", "-c", "if [ `uname -m` = \"x86_64\" ] ; then exit 1 ; else exit 0 ; fi" } ;
               Runtime runtime = Runtime.getRuntime();
               Process process = runtime.exec(SAS6posixpath);
               // Blocks until the shell finishes. Any failure leaves x86_64 false, and the result
