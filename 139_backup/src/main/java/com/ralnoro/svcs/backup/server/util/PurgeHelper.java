@@ -3,6 +3,7 @@ package com.ralnoro.svcs.backup.server.util;
 import com.ralnoro.svcs.backup.client.BackupServerException;
 import com.ralnoro.svcs.backup.server.BackupServer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,15 +66,14 @@ public class PurgeHelper
         // check the map and add accordingly
         if (this.purgeMe.containsKey(baseDir))
         {
-            // Appends to the list stored on the first call, so that list must be mutable. A
-            // fixed-size list such as Arrays.asList throws here.
+            // Appends to the copy stored on the first call.
             this.purgeMe.get(baseDir).addAll(sessionIds);
         }
         else
         {
-            // Stores the caller's list itself, so later changes to it by the caller also change
-            // what is purged.
-            this.purgeMe.put(baseDir, sessionIds);
+            // Stores a copy of the caller's list, so later changes to it by the caller do not
+            // change what is purged.
+            this.purgeMe.put(baseDir, new ArrayList<String>(sessionIds));
         }
     }
 
