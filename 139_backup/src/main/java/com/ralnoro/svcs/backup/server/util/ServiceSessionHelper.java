@@ -58,12 +58,12 @@ public class ServiceSessionHelper
         {
             String projectFilePrePart = "<project name=\"deletehistory\" default=\"deletefile\"><target name=\"deletefile\">";
             String projectFilePostPart = "</target></project>";
-            String deleteCommandPrePart = "<delete dir=\"";
+            String deleteCommandPrePart = "<delete file=\"";
             String deleteCommandPostPart = "\" verbose=\"true\" failonerror=\"false\"/>";
             String startEncode = "<?xml version=\"1.0\"?>";
             projectFile.append(startEncode);
             projectFile.append(projectFilePrePart);
-            // Uses the delete dir attribute even though the target is a history file.
+            // Uses the delete file attribute because the target is a history file.
             projectFile.append(deleteCommandPrePart);
             projectFile.append(escapeXmlAttribute(filePath));
             projectFile.append(deleteCommandPostPart);
