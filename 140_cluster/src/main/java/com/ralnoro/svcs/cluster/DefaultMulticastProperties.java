@@ -83,7 +83,7 @@ public class DefaultMulticastProperties implements MulticastPropertiesInterface 
 
     private String encryptSymAlgorithm = "AES/ECB/PKCS5Padding";
 
-    private int encryptAsymInit = 512;
+    private int encryptAsymInit = 2048;
 
     private String encryptAsymAlgorithm = "RSA";
 
