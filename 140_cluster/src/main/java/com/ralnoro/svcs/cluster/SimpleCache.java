@@ -371,8 +371,8 @@ public class SimpleCache extends Observable implements CacheInterface,
 		if (shunned)
 		{
 			logger.info("Channel closed and was shunned, rejoining as new member...");
-			// start() sees started still true and skips rebuilding, so rejoining happens only if
-			// started was reset before the close.
+			// stop() clears started so that start() rebuilds the channel and tree.
+			stop();
 			start();
 		}
 	}
