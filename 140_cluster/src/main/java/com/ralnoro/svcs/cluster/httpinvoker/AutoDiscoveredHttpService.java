@@ -43,6 +43,11 @@ public class AutoDiscoveredHttpService extends HttpInvokerProxyFactoryBean
 	private static final String SERVICE_URL_PLACEHOLDER = "placeholder";
 
 	/*
+	 * The URL chosen by invoke for the call running on the current thread.
+	 */
+	private final ThreadLocal<String> currentServiceUrl = new ThreadLocal<String>();
+
+	/*
 	 * Define the maximum number of tries we make before failing out.
 	 */
 	private static final int DEFAULT_MAX_TRIES = 100;
@@ -265,6 +270,15 @@ public class AutoDiscoveredHttpService extends HttpInvokerProxyFactoryBean
 					+ "automatically discovered. You cannot provide the url for it.");
 	}
 
+	/**
+	 * Returns the URL chosen for the call on the current thread, or the shared value when no
+	 * call is in progress on this thread.
+	 */
+	public String getServiceUrl() {
+		String url = currentServiceUrl.get();
+		return (url != null) ? url : super.getServiceUrl();
+	}
+
 	@Override
 	public void afterPropertiesSet() {
 		super.afterPropertiesSet();
@@ -306,6 +320,7 @@ public class AutoDiscoveredHttpService extends HttpInvokerProxyFactoryBean
 				url = (String) lbPolicy.choose(getKey());
 
 				super.setServiceUrl(url);
+				currentServiceUrl.set(url);
 
 				if (logger.isDebugEnabled()) {
 					logger.debug("Attempting a call to: "
@@ -333,6 +348,7 @@ public class AutoDiscoveredHttpService extends HttpInvokerProxyFactoryBean
 					o = super.invoke(mi);
 
 				} finally {
+					currentServiceUrl.remove();
 					if (clearSelectionTarget)
 						StickyRandomPolicy.clearSelectionTarget();
 				}
