@@ -69,13 +69,17 @@ public class DiscoveredServices<T> implements DiscoveredServicesInterface<T>, Be
 		ret = localServiceMap.get(objectType);
 		if(ret!=null) return ret;
 		
-		ret = getServiceMap().get(objectType);
+		synchronized (this) {
+			ret = getServiceMap().get(objectType);
+		}
 		if(ret!=null) return ret;
 		
 		// If the service map does not contain the object type it could be new.
 		// Lazily update the map.  If it's still not there we're out of luck.
 		updateMap(objectType);
-		ret = getServiceMap().get(objectType);
+		synchronized (this) {
+			ret = getServiceMap().get(objectType);
+		}
 		return ret;
 	}
 	
