@@ -85,6 +85,7 @@ public class SessionUtilityService implements com.ralnoro.svcs.cluster.client.Se
         boolean allowKeepAlives = Boolean.parseBoolean(allowKeepAlivesSetting);
         Set<URI> targets = new HashSet<URI>(); // routes from the client.
         int remainingTime = 0;
+        boolean haveRemainingTime = false;
 
         if (allowKeepAlives && useLocalSessionHolder) {
 
@@ -97,6 +98,7 @@ public class SessionUtilityService implements com.ralnoro.svcs.cluster.client.Se
             HttpSession session = SessionUtils.getSession(false);
             if (session != null) {
                 remainingTime = session.getMaxInactiveInterval();
+                haveRemainingTime = true;
                 
                 // add all session assoc. routes (if any)
                 if (allowKeepAlives) {
@@ -137,16 +139,22 @@ public class SessionUtilityService implements com.ralnoro.svcs.cluster.client.Se
 
             for (URI target : targets) {
                 StickyRandomPolicy.setSelectionTarget(target);
-                int timeout = sessionUtilityService.sessionCheck();
-                if (log.isDebugEnabled()) {
-                    log.debug(String.format("Max inactive session interval from '%s' is %d seconds", target, timeout));
+                try {
+                    int timeout = sessionUtilityService.sessionCheck();
+                    if (log.isDebugEnabled()) {
+                        log.debug(String.format("Max inactive session interval from '%s' is %d seconds", target, timeout));
+                    }
+                    if (!haveRemainingTime) {
+                        remainingTime = timeout;
+                        haveRemainingTime = true;
+                    } else if (timeout >= 0 && remainingTime >= 0) {
+                        remainingTime = Math.min(remainingTime, timeout);
+                    } else {
+                        remainingTime = Math.max(remainingTime, timeout);
+                    }
+                } finally {
+                    StickyRandomPolicy.clearSelectionTarget();
                 }
-                if (timeout >= 0 && remainingTime >= 0) {
-                    remainingTime = Math.min(remainingTime, timeout);
-                } else {
-                    remainingTime = Math.max(remainingTime, timeout);
-                }
-                StickyRandomPolicy.clearSelectionTarget();
             }
         }
 
