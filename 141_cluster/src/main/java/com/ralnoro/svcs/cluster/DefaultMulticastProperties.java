@@ -120,7 +120,7 @@ public class DefaultMulticastProperties implements MulticastPropertiesInterface 
     private String encryptSymAlgorithm = "AES/ECB/PKCS5Padding";
 
     /** size of the asymmetric encryption key. */
-    private int encryptAsymInit = 512;
+    private int encryptAsymInit = 2048;
 
     /** asymmetric cipher to use for encryption. */
     private String encryptAsymAlgorithm = "RSA";
