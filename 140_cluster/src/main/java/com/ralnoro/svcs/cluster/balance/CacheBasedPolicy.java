@@ -3,6 +3,7 @@ package com.ralnoro.svcs.cluster.balance;
 import com.ralnoro.collection.Pair;
 import com.ralnoro.svcs.cluster.CacheInterface;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -62,9 +63,11 @@ public abstract class CacheBasedPolicy implements LoadBalancePolicyInterface, Ob
     public void remove(Object info, Object instance)
     {
         // Goes through getList, so with no cached entries this throws ZeroResultsException rather
-        // than doing nothing.
-        List l = getList(info);
+        // than doing nothing. The list is replaced by a copy without the instance, so a caller
+        // holding the old list from getList can still read it.
+        List l = new ArrayList(getList(info));
         l.remove(instance);
+        items.put(info, l);
     }
 
     /**

@@ -71,14 +71,20 @@ implements DestructionAwareBeanPostProcessor,
         String url = (String)instance;
         String key = (String)info;
 
-        // The list is changed in place, so a caller holding it from getList sees the removal. An
-        // emptied list drops its key so that getList will refresh.
-        List<String> list = _items.get(key);
-        if (null != list)
+        // The list is replaced by a copy without the URL, so a caller holding the old list from
+        // getList can still iterate it. An emptied list drops its key so that getList will refresh.
+        synchronized (_items)
         {
-            list.remove(url);
-            if (list.isEmpty())
-                _items.remove(key);
+            List<String> list = _items.get(key);
+            if (null != list)
+            {
+                List<String> copy = new ArrayList<String>(list);
+                copy.remove(url);
+                if (copy.isEmpty())
+                    _items.remove(key);
+                else
+                    _items.put(key, copy);
+            }
         }
 
         // The URL is also deleted from the DAO. If it were not, the next timer refresh would bring
@@ -262,7 +268,11 @@ implements DestructionAwareBeanPostProcessor,
         {
             // Snapshot the keys before the refresh so that keys the DAO no longer reports can be
             // dropped after the new entries are in place.
-            Set<String> keys = new HashSet<String>(_items.keySet());
+            Set<String> keys;
+            synchronized (_items)
+            {
+                keys = new HashSet<String>(_items.keySet());
+            }
             if (debug)
             {
                 LOG.debug("Got " + keys.size() + " existing items in cache before update");
