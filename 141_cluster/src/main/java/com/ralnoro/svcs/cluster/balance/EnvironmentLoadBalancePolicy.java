@@ -179,9 +179,13 @@ public class EnvironmentLoadBalancePolicy implements LoadBalancePolicyInterface 
 	@Override
 	public void remove(Object info, Object instance) {
 		if (cachedRoutes.containsKey(info)) {
-			// The cached list is shared. Once every route is removed, the key keeps throwing until
-			// the policy is recreated.
-			cachedRoutes.get(info).remove(instance);
+			// The cached list is replaced by a copy rather than changed in place. Once every route
+			// is removed, the key keeps throwing until the policy is recreated.
+			cachedRoutes.computeIfPresent((String) info, (key, routes) -> {
+				List<String> remaining = new ArrayList<>(routes);
+				remaining.remove(instance);
+				return remaining;
+			});
 		}
 	}
 }
