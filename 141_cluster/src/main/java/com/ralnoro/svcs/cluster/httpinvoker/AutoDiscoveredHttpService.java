@@ -732,6 +732,9 @@ public class AutoDiscoveredHttpService extends HttpInvokerProxyFactoryBean imple
             Class<?>[] parameterTypes = method.getParameterTypes();
             for (int i = 0; i < parameterTypes.length; i++) {
                 Class<?> parmClass = parameterTypes[i];
+                if (arguments[i] == null) {
+                    continue;
+                }
                 for (Method parmMethod : parmClass.getMethods()) {
                     if (parmMethod.isAnnotationPresent(DropBoxKey.class)) {
                         // invoke the method on the actual argument, not the type
