@@ -174,12 +174,14 @@ public class ServicePublisher extends Publisher implements DestructionAwareBeanP
                         catch (final InterruptedException e1)
                         {
                             Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                 }
                 publish();
             }
         });
+        t.setDaemon(true);
         t.start();
     } 
     
