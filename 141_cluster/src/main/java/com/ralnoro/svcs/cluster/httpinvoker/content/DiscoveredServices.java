@@ -8,6 +8,7 @@ import com.ralnoro.svcs.cluster.balance.LoadBalancePolicyInterface;
 import com.ralnoro.svcs.cluster.httpinvoker.AutoDiscoveredHttpService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -147,7 +148,7 @@ public class DiscoveredServices<T> implements DiscoveredServicesInterface<T>, Be
         // The first call creates the map and fills it only for the type asked for then; other
         // types are added later through updateMap.
         if (null == serviceMap) {
-            serviceMap = new HashMap<String, T>(1);
+            serviceMap = Collections.synchronizedMap(new HashMap<String, T>(1));
             if (null != serviceURLDAO) {
                 List<ServiceURL> serviceURLs = serviceURLDAO.getServiceURLsForContextServiceObjectType(newServiceURL(objectType));
                 if (LOGGER.isDebugEnabled()) {
