@@ -225,6 +225,9 @@ public class ContentComparator<T> implements Comparator<T> {
                     result = getMethod(keyName);
                 }
             }
+            else {
+                result = getMethod(keyName);
+            }
         }
         else {
             // With no mapper, the sort key text is used directly as the property name.
