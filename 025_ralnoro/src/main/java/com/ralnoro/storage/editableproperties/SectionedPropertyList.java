@@ -77,6 +77,7 @@ public class SectionedPropertyList implements ComponentLogFactoryInterface {
         Writer writer = new BufferedWriter(new OutputStreamWriter(os));
         // A null charset makes every character above 0x7f escaped.
         save(writer, null);
+        writer.flush();
     }
 
     /**

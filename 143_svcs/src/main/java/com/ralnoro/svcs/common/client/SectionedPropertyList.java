@@ -67,6 +67,7 @@ public class SectionedPropertyList implements Serializable {
 		// Passes no charset, so no characters are escaped for the encoding.
 		Writer writer = new BufferedWriter(new OutputStreamWriter(os));
 		save(writer, null);
+		writer.flush();
 	}
 
 	/**
