@@ -43,7 +43,7 @@ public class ContentFilterUtils {
 
       // check for folder types
       if (passFolders && FolderTypeUtil.isFolderType(longType)) {
-       return true;
+       return isNameMatch(filter.getName(), filter.getNameTypeMatch(), filter.isIncludeDescription(), content);
       }
 
       // Every check below short-circuits on the first failure, so the order only matters for cost;
@@ -377,9 +377,9 @@ public class ContentFilterUtils {
        }
        
        if (isSearchingSubfolders) {
-         // The subfolder test is a plain prefix test and is case-sensitive, unlike the same-folder
-         // test above; "/a/b" as folder also accepts parent "/a/bc".
-         if (parentPath.startsWith(folderPath)) {
+         // The subfolder test is a prefix test on whole path segments and is case-sensitive, unlike
+         // the same-folder test above; "/a/b" as folder accepts parent "/a/b/c" but not "/a/bc".
+         if (parentPath.startsWith(folderPath.endsWith("/") ? folderPath : folderPath + "/")) {
           return true;
          }
        }
