@@ -7,6 +7,7 @@ import com.ralnoro.util.ValueItem;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -268,6 +269,14 @@ public class DateParser {
                 if (d == null) {
                     continue;
                 } 
+                // the short format must use the whole string, so a trailing time is left to later patterns
+                if (format == DATE_FORMAT_SHORT) {
+                    ParsePosition pos = new ParsePosition(0);
+                    format.parse(date, pos);
+                    if (pos.getIndex() != date.length()) {
+                        continue;
+                    }
+                }
             
                 return d;
             }
