@@ -258,6 +258,7 @@ public class Resource
       DAVResourceInterface r=null;
       try {
         r = sharedResource.getConnection();
+        r.setPath(_path);
         r.lock();
       } finally {
         sharedResource.releaseConnection(r);
@@ -288,6 +289,7 @@ public class Resource
       DAVResourceInterface r=null;
       try {
         r = sharedResource.getConnection();
+        r.setPath(_path);
         r.unlock();
       } finally {
         sharedResource.releaseConnection(r);
@@ -321,6 +323,7 @@ public class Resource
       DAVResourceInterface r=null;
       try {
         r = sharedResource.getConnection();
+        r.setPath(_path);
         r.copy(destination);
         // The new Resource is built from the destination string and shares the same connection
         // source. Nothing checks that the copy exists there.
@@ -361,6 +364,7 @@ public class Resource
       DAVResourceInterface r=null;
       try {
         r = sharedResource.getConnection();
+        r.setPath(_path);
         r.move(destination);
         // The moved resource is described only by the destination URL. This object still holds the
         // old path.
@@ -474,6 +478,7 @@ public class Resource
       DAVResourceInterface r=null;
       try {
         r = sharedResource.getConnection();
+        r.setPath(_path);
         r.removeProperties(pNameArray);
         if (!r.SUCCEEDED()) {
           throw new DAVException(Message.format(RB.getResources(), "Resource.remprop.ex.fmt.txt", r.getStatusMessage()));
@@ -571,6 +576,7 @@ public class Resource
       DAVResourceInterface r=null;
       try {
         r = sharedResource.getConnection();
+        r.setPath(_path);
         r.setProperties(pNameArray, pValArray);
         if (!r.SUCCEEDED()) {
           throw new DAVException(Message.format(RB.getResources(), "Resource.setprop.ex.fmt.txt", r.getStatusMessage()));
