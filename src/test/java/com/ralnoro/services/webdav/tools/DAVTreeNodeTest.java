@@ -18,4 +18,11 @@ public class DAVTreeNodeTest {
         assertTrue(file.isLeaf());
         assertTrue(file.isCheckedOut());
     }
+
+    @Test
+    public void renamesACollectionWhoseNewNameKeepsItsSlash() {
+        DAVTreeNode collection = new DAVTreeNode("http://127.0.0.1/dav/reports", true, false, false);
+        collection.setNewName("archive/");
+        assertEquals("archive", collection.newName);
+    }
 }

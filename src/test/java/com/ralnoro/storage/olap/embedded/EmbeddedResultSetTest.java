@@ -39,6 +39,21 @@ public class EmbeddedResultSetTest {
         assertEquals(2, rows.getTuple(2).getElement(0).getMinimumCoordinate());
     }
 
+    /** Cells of a 2 x 2 x 2 result set are all stored by setCells and read back in order. */
+    @Test
+    public void cellsOfThreeAxes() throws Exception {
+        Axis columns = new Axis(0, null, new TupleInterface[] { tuple("Sales"), tuple("Cost") });
+        Axis rows = new Axis(1, null, new TupleInterface[] { tuple("A"), tuple("B") });
+        Axis pages = new Axis(2, null, new TupleInterface[] { tuple("2020"), tuple("2021") });
+        ResultSetMetadata metadata = new ResultSetMetadata(new AxisInterface[] { columns, rows, pages });
+        ResultSet resultSet = new ResultSet();
+        resultSet.setResultSetMetadata(metadata);
+        Object[] values = { "1", "2", "3", "4", "5", "6", "7", "8" };
+        resultSet.setCells(0, 7, values);
+
+        assertArrayEquals(values, resultSet.getCells(0, 7));
+    }
+
     /** Removing a tuple's last element takes the tuple off its axis and renumbers the rest. */
     @Test
     public void emptiedTupleLeavesAxis() throws Exception {

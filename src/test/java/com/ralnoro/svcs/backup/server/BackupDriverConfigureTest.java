@@ -66,4 +66,31 @@ public class BackupDriverConfigureTest {
             assertEquals(BackupServer.ReturnCode.ERROR_INVALID_COMMAND.getErrorCode(), e.getErrorCode());
         }
     }
+
+    @Test
+    public void wrapperReportsAFailedServerRun() throws Exception {
+        File utilities = tmp.newFolder("utilities");
+        Properties conf = new Properties();
+        conf.setProperty("os.localhost.type", "Unix");
+        OutputStream out = new FileOutputStream(new File(utilities, "configuration.properties"));
+        try {
+            conf.store(out, null);
+        } finally {
+            out.close();
+        }
+        File config = tmp.newFolder("config");
+
+        BackupServer server = new DefaultBackupServer();
+        Command command = server.getCommandContext().parseCommand(new String[] {"configure",
+            "-configdir", config.getPath(), "-backupworkspace", "Backup", "-vault", "Vault", "-result", "Result",
+            "-log", "Logs", "-utilitiesdir", utilities.getPath()});
+        assertEquals(0, server.bootStrap(CommandRequestContext.getRequestContext(command)));
+
+        // no backup server is installed, so the generated wrapper must report its failure
+        Process wrapper = new ProcessBuilder("sh", new File(config, "Backup/BackupServer.sh").getAbsolutePath())
+                .redirectErrorStream(true).start();
+        while (wrapper.getInputStream().read() != -1) {
+        }
+        assertTrue(wrapper.waitFor() != 0);
+    }
 }
