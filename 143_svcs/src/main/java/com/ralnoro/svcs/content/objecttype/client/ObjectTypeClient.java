@@ -1,5 +1,6 @@
 package com.ralnoro.svcs.content.objecttype.client;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,7 +127,7 @@ public class ObjectTypeClient
 	
 	private static void loadNameMap()
 	{
-		mapByName = new HashMap<String, ObjectType>();
+		mapByName = Collections.synchronizedMap( new HashMap<String, ObjectType>() );
 		
 		for ( ObjectType objectType : typeList )
 		{
@@ -136,7 +137,7 @@ public class ObjectTypeClient
 	
 	private static void loadTypeMap()
 	{
-		mapByType = new HashMap<Long, ObjectType>();
+		mapByType = Collections.synchronizedMap( new HashMap<Long, ObjectType>() );
 		
 		for ( ObjectType objectType : typeList )
 		{
