@@ -428,18 +428,20 @@ public abstract class BaseContentJCRDAO<T extends ContentObject> extends BaseJCR
 			long objectType = ret.getProperty("sas:objectType").getLong();
 			if (objectType == this.objectType) {
 				
+				// shallow, session-scoped lock
+				ret.lock(false, true);
+
 				Long internalVersion= getLongProperty(ret, "sas:internalVersion");
 
 				if (null == internalVersion) {
 					if (incomingInternalVersion != -1) {
+						ret.unlock();
 						throw new InternalModifiedException();
 					}
 				} else if (incomingInternalVersion != internalVersion) {
+					ret.unlock();
 					throw new InternalModifiedException();
 				}
-
-				// shallow, session-scoped lock
-				ret.lock(false, true);
 
 				return ret;
 			}
