@@ -62,13 +62,16 @@ public abstract class JcrContentNodeDAO<T extends ContentNode> extends BaseConte
             throw new ObjectNotFoundException("Parent folder not found: " + parent.getId(), parent.getId());
         }
 
-        return getTemplate()
+        T created = getTemplate()
                 .<T> execute(new JcrCallback<T>() {
 
                     public T doInJcr(Session session) throws IOException, RepositoryException {
                         // This lookup can return null when the id is malformed or the node is
                         // absent or of another type.
                         Node parentNode = getNodeByObjectIdentity(parent, session);
+                        if (parentNode == null) {
+                            return null;
+                        }
 
                         T newNode = createNewObject((T) object, parentNode);
 
@@ -89,6 +92,10 @@ public abstract class JcrContentNodeDAO<T extends ContentNode> extends BaseConte
                         return newNode;
                     }
                 });
+        if (created == null) {
+            throw new ObjectNotFoundException("Parent folder not found: " + parent.getId(), parent.getId());
+        }
+        return created;
     }
 
     /*
