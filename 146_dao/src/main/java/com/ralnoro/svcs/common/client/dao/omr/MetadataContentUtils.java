@@ -178,10 +178,11 @@ public class MetadataContentUtils {
     public void updateContentComponent(ContentComponent component, MetadataInterface metadata) {
         
         try {
-            // This throws when the stored description is null: the NullPointerException is wrapped
-            // like any other failure. Writing happens only on a change, which avoids a needless
+            // A null stored description counts as differing from any non-null one. Writing happens
+            // only on a change, which avoids a needless
             // update.
-            if (!metadata.getDescription().equals(component.getDescription())) {
+            if (metadata.getDescription() == null ? component.getDescription() != null
+                    : !metadata.getDescription().equals(component.getDescription())) {
                 metadata.setDescription(component.getDescription());
             }
         } catch (Exception e) {
