@@ -354,10 +354,12 @@ public class DAOUtil implements AttributeProcessor {
 					Object resultEntry = null;
 					String metadataAttribute = nextAttributeMap
 							.getMetadataAttribute();
-					// Not guarded for null. With no association, the cast yields null and the
-					// nested call fails on it.
+					// With no association, the attribute is skipped and no key is stored for it.
 					Object o = getMetadataAssociation(metadata,
 							metadataAttribute);
+					if (o == null) {
+						continue;
+					}
 					if (o instanceof List<?>) {
 						resultEntry = new ArrayList<Object>();
 						Iterator it = ((List<CMetadata>) o).iterator();
@@ -633,10 +635,10 @@ public class DAOUtil implements AttributeProcessor {
 			String argType = nextMap.getArgType();
 			String attrName = nextMap.getAttributeName();
 			String methodName = null;
-			// The first Reference mapping ends the scan. Mappings listed after it are not read
+			// Reference mappings are skipped here. Mappings listed after them are still read
 			// into the map.
 			if ("Reference".equals(argType)) {
-				break;
+				continue;
 			} else {
 				if ("boolean".equals(argType)) {
 					methodName = "is" + attrName;
@@ -796,10 +798,12 @@ public class DAOUtil implements AttributeProcessor {
 					// A single association: the old object is deleted, and the new one is attached
 					// through set<association>.
 					CMetadata currentValue = (CMetadata) associatedMetadata;
-					try {
-						currentValue.delete();
-					} catch (RemoteException ex) {
-						throw new RuntimeException(ex.getMessage(), ex);
+					if (currentValue != null) {
+						try {
+							currentValue.delete();
+						} catch (RemoteException ex) {
+							throw new RuntimeException(ex.getMessage(), ex);
+						}
 					}
 					String metadataType = getMetadataTypeForClass(argType);
 					if (metadataType == null) {
@@ -869,7 +873,9 @@ public class DAOUtil implements AttributeProcessor {
 		String argType = map.getArgType();
 		String setting = null;
 		if ("Boolean".equals(argType)) {
-			setting = ((Boolean) o).booleanValue() ? "1" : "0";
+			if (o != null) {
+				setting = ((Boolean) o).booleanValue() ? "1" : "0";
+			}
 		} else if ("boolean".equals(argType)) {
 			setting = ((Boolean) o).booleanValue() ? "1" : "0";
 		} else if ("Date".equals(argType)) {
