@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 
@@ -45,9 +46,9 @@ public class ContentPropertiesProcessor implements AttributeProcessor {
                     propertyName = nextProperty.getName();
                 }
                 String defaultValue = (String) nextProperty.get("DefaultValue");
-                // Properties.setProperty rejects null, so a child with no DefaultValue, or with
-                // neither name, fails here.
-                value.setProperty(propertyName, defaultValue);
+                // Properties.setProperty rejects null, so a child with no DefaultValue is read as an
+                // empty string; a child with neither name fails here.
+                value.setProperty(propertyName, defaultValue == null ? "" : defaultValue);
             }
             return value;
         }
@@ -70,6 +71,9 @@ public class ContentPropertiesProcessor implements AttributeProcessor {
                     propertyName = prop.getName();
                 }
                 String defaultValue = prop.getDefaultValue();
+                if (defaultValue == null) {
+                    defaultValue = "";
+                }
                 value.setProperty(propertyName, defaultValue);
             }
             return value;
@@ -117,10 +121,14 @@ public class ContentPropertiesProcessor implements AttributeProcessor {
                 for (Property nextProperty : currentProperties) {
                     // Every current Property whose name equals the key is updated, so duplicate
                     // names all get the new value and all leave the reuse list.
-                    if (nextProperty.getPropertyName().equals(nextKey)) {
+                    String currentName = nextProperty.getPropertyName();
+                    if (currentName == null || currentName.length() == 0) {
+                        currentName = nextProperty.getName();
+                    }
+                    if (nextKey.equals(currentName)) {
                         // The value is written only when it differs, to avoid touching unchanged
                         // objects.
-                        if (!nextProperty.getDefaultValue().equals(propertyValue))
+                        if (!Objects.equals(nextProperty.getDefaultValue(), propertyValue))
                             nextProperty.setDefaultValue(propertyValue);
                         keyList.remove(nextKey);
                         properties.remove(nextProperty);
