@@ -282,6 +282,7 @@ public class ObjectIdentityProcessor implements AttributeProcessor {
 				// With a null value there is no class to match on, so the first public method with
 				// the setter name is taken regardless of its parameter types.
 				method = getMethod(methodName, metadata.getClass());
+				if (method == null) throw new NoSuchMethodException(methodName);
 				// Passing null through the setter clears the existing association.
 				parms = new Object[]{cm};			
 			} else {
@@ -335,8 +336,7 @@ public class ObjectIdentityProcessor implements AttributeProcessor {
 			}
 		}
 		
-		// Returns null when nothing matches, which makes the later invoke throw a
-		// NullPointerException.
+		// Returns null when nothing matches; the caller then falls back to the list getter.
 		return result;
 	}
 }
