@@ -45,8 +45,8 @@ public class PropertiesProcessor implements AttributeProcessor {
 				// empty.
 				if (propertyName == null) propertyName = nextProperty.getName();
 				String defaultValue = (String)nextProperty.get("DefaultValue");
-				// A null default value makes Properties.setProperty throw a NullPointerException.
-				value.setProperty(propertyName, defaultValue);					
+				// A null default value is read as an empty string, since Properties cannot hold null.
+				value.setProperty(propertyName, defaultValue == null ? "" : defaultValue);					
 			}
 			return value;
 		}
@@ -65,7 +65,7 @@ public class PropertiesProcessor implements AttributeProcessor {
 				// later property wins.
 				if (propertyName == null || propertyName.length() == 0) propertyName = prop.getName();
 				String defaultValue = prop.getDefaultValue();
-				value.setProperty(propertyName, defaultValue);					
+				value.setProperty(propertyName, defaultValue == null ? "" : defaultValue);					
 			}
 		} catch (RemoteException ex) {
 			throw new RuntimeException(ex.getMessage(), ex);
@@ -92,8 +92,8 @@ public class PropertiesProcessor implements AttributeProcessor {
 		Properties keyList = null;
 		// keyList collects names not yet matched to an existing property; matched names are
 		// removed so only new ones remain.
-		if (object != null) keyList = new Properties((Properties)object);
-		else keyList = new Properties();
+		keyList = new Properties();
+		if (object != null) keyList.putAll((Properties)object);
 		Properties propertyList = null;
 		if (object != null) propertyList = (Properties)object;
 		else propertyList = new Properties();
@@ -106,12 +106,12 @@ public class PropertiesProcessor implements AttributeProcessor {
 			for (Map.Entry nextPair: propertyListSet){
 				String propertyName = (String)nextPair.getKey();
 				for (Property nextProperty : currentProperties){
-					// Assumes every existing property has a non-null PropertyName and default
+					// An existing property may have a null PropertyName or default
 					// value.
-					if (nextProperty.getPropertyName().equals(propertyName)){
+					if (propertyName.equals(nextProperty.getPropertyName())){
 						// Found the property - is the value the same?
 						String propertyValue = (String)nextPair.getValue();
-						if (!nextProperty.getDefaultValue().equals(propertyValue)) nextProperty.setDefaultValue(propertyValue);
+						if (!propertyValue.equals(nextProperty.getDefaultValue())) nextProperty.setDefaultValue(propertyValue);
 						keyList.remove(propertyName);
 						properties.remove(nextProperty);
 					}
