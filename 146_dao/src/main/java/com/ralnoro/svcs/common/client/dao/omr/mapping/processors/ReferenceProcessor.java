@@ -291,8 +291,7 @@ public class ReferenceProcessor
                 {
                   // Resolves the missing referenced object through its own mapping, possibly
                   // creating it, and stores it in the entry so later paths that use the same key
-                  // find it. The value returned is that referenced object, not the end of this
-                  // path.
+                  // find it. The walk then continues from that referenced object.
                   if (create)
                   {
                     AttributeMapping parentMapping = entry.mapping;
@@ -303,7 +302,11 @@ public class ReferenceProcessor
                     {
                       entry.value = newObject;
 
-                      return newObject;
+                      baseObject = (CMetadata)newObject;
+                      candidateList.add(baseObject);
+
+                      isFirst = false;
+                      continue;
                     }
                   }
 
@@ -372,8 +375,11 @@ public class ReferenceProcessor
               }
               else
               {
-                // A single-valued accessor may return null, and that null is added as a candidate.
-                newCandidateList.add((CMetadata)o);
+                // A single-valued accessor may return null, which adds no candidate.
+                if (o != null)
+                {
+                  newCandidateList.add((CMetadata)o);
+                }
               }
             }
             catch (NoSuchMethodException ex)
