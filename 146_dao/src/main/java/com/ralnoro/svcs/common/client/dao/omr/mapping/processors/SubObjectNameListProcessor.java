@@ -172,7 +172,7 @@ public class SubObjectNameListProcessor
 
     if (input != null)
     {
-      nameList = (List<String>)input;
+      nameList = new ArrayList<String>((List<String>)input);
     }
     else
     {
@@ -210,7 +210,7 @@ public class SubObjectNameListProcessor
           else
           {
             // Objects whose names are not wanted are kept so they can be renamed below. Any that
-            // remain unused are not removed from the association.
+            // remain unused are removed from the association.
             leftovers.add(cm);
           }
         }
@@ -241,6 +241,8 @@ public class SubObjectNameListProcessor
 
           nameObject.setName(nextName);
         }
+
+        associationList.removeAll(leftovers);
       }
       else
       {
