@@ -681,8 +681,8 @@ public class WorkspaceExecutor extends AbstractCodeExecutor {
 
 		// Matching is done on an upper-cased copy so keywords are found in any case, but the
 		// inserted text is spliced into the original sasQuery at the same offsets, which holds
-		// because upper-casing keeps the length of the text here.
-		String sastext = sasQuery.toUpperCase();
+		// because upper-casing each character on its own keeps the length of the text here.
+		String sastext = upperCaseSameLength(sasQuery);
 		String sqlCmd = "PROC SQL";
 		// Only the last PROC SQL in the code is considered.
         int sqlUseLoc = sastext.lastIndexOf(sqlCmd);
@@ -727,5 +727,13 @@ public class WorkspaceExecutor extends AbstractCodeExecutor {
 	        }
         }
         return setOdsOutput;
+	}
+
+	private static String upperCaseSameLength(String text) {
+		char[] chars = text.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			chars[i] = Character.toUpperCase(chars[i]);
+		}
+		return new String(chars);
 	}
 }
