@@ -194,7 +194,7 @@ public abstract class ExecutionStatusImpl implements ExecutionStatus {
         if (newResultItems != null && newResultItems.size() > 0) {
             for (ResultItemDefinition newResultItemDefinition: newResultItems) {
                 if (newResultItemDefinition.isFailure() && !oldResultDefinition.isFailure()) {
-                    setError(newResultDefinition.getErrorMessage(), newResultDefinition.getSQLState(), newResultDefinition.getReturnCode(), newResultDefinition.getWarnings());
+                    setError(newResultItemDefinition.getErrorMessage(), newResultItemDefinition.getSQLState(), newResultItemDefinition.getReturnCode(), newResultItemDefinition.getWarnings());
                 }
                 oldResultItems.add(newResultItemDefinition);
 
