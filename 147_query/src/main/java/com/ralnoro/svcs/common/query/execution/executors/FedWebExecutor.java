@@ -16,6 +16,7 @@ import com.ralnoro.svcs.federation.rest.core.FederationRestCoreDTO;
 import com.ralnoro.svcs.federation.rest.model.Result;
 
 import java.beans.ConstructorProperties;
+import java.sql.SQLException;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -64,15 +65,17 @@ public class FedWebExecutor implements CodeExecutorInterface {
         }
 
         DataSource ds =  null;
+        BasicDataSource jdbcDataSource = null;
         if (cDto instanceof JdbcCommunicationDto) {
             JdbcCommunicationDto commDto = (JdbcCommunicationDto)cDto;
             BasicDataSource dataSource = new BasicDataSource();
-            // TODO: this data source is never closed
+            // this data source is closed once the query has run
             dataSource.setDriverClassName(commDto.getJdbcClassName());
             dataSource.setUrl(commDto.getJdbcUrl());
             dataSource.setUsername(commDto.getUserId());
             dataSource.setPassword(commDto.getPassword());
             ds = dataSource;
+            jdbcDataSource = dataSource;
         } else if (cDto instanceof JndiCommunicationDto) {
             JndiCommunicationDto commDto = (JndiCommunicationDto)cDto;
             try {
@@ -96,7 +99,18 @@ public class FedWebExecutor implements CodeExecutorInterface {
         String queryText = queryWrapper.getQueryText();
 
         logger.debug("FedWebExecutor Executing code with ds=" + ds + (ds == null ? "" : "(" + ds.getClass().getName() + ")") + ", query=[" + queryText + "]");
-        ResultDefinition resultDef = dataCoreDAO.executeSQL(ds, queryText);
+        ResultDefinition resultDef;
+        try {
+            resultDef = dataCoreDAO.executeSQL(ds, queryText);
+        } finally {
+            if (jdbcDataSource != null) {
+                try {
+                    jdbcDataSource.close();
+                } catch (SQLException e) {
+                    logger.warn("FedWebExecutor could not close data source", e);
+                }
+            }
+        }
         if (resultDef.isFailure()) {
             return ResponseUtil.setErrorServiceException(responseDto, resultDef.getErrorMessage());
         }

@@ -438,6 +438,14 @@ public class JdbcScriptExecutor extends AbstractCodeExecutor {
 					status.logWarning(e);
 				}
 			}
+			// The pool made from JDBC details for this call is closed too; a JNDI data source is left open.
+			if (sqlDataSource instanceof BasicDataSource && communicationDto instanceof JdbcCommunicationDto && !persistentConnection) {
+				try {
+					((BasicDataSource) sqlDataSource).close();
+				} catch (final SQLException e) {
+					status.logWarning(e);
+				}
+			}
 		}
 		if (status.isError()) {
 			return RETURN_CODE.ERROR_FROM_STATUS.getReturnValues();
