@@ -1,6 +1,7 @@
 package com.ralnoro.svcs.common.query.execution.executors;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
@@ -100,7 +101,7 @@ public static int split(final String text,
                         }
                 }
             // Are we beginning a comment
-            else if ((inComment == false) && (ch == '/') && (text.length() > (i+1)) && (text.charAt(i+1) == '*'))
+            else if ((inComment == false) && !inQuote && (ch == '/') && (text.length() > (i+1)) && (text.charAt(i+1) == '*'))
                 {
                 if (keepComments)
                     {
@@ -124,6 +125,14 @@ public static int split(final String text,
                 currentText.append(ch);
                 inQuote = false;
                 }
+            else if (!inQuote && ((ch == '\'') || (ch == '"')))
+                {
+                currentText.append(ch);
+                quoteCh = ch;
+                inQuote = true;
+                }
+            else if (inQuote)
+                currentText.append(ch);
             // Not currently in a comment, is this a code statement terminator
             else if (ch == ';')
                 {
@@ -249,7 +258,7 @@ private static JdbcScriptLineTypes findCodeStmtType(String trim)
             continue;
         if (template.regex == null)
             continue;
-        boolean match = trim.matches(template.regex);
+        boolean match = Pattern.compile(template.regex, (template == TMPL_COMMENT) ? 0 : Pattern.DOTALL).matcher(trim).matches();
         if (match)
             {
             type = template.codeStmtType;
