@@ -385,7 +385,7 @@ public class LasrOperations {
 				// together. For example, two aliases c1 and c2 give "c1=<expr1>;c2=<expr2>;" when
 				// their definitions are written in the map's iteration order.
 				singleLineWriter.append(expressionClause, aliases, dto);
-				expressionClause.append(alias).append(";");
+				expressionClause.append(";");
 				entry.setValue(alias);
 			}
 			dynLasrActionOpts.invoke("setTempComputedColumnExpression",
@@ -726,10 +726,8 @@ public class LasrOperations {
 			String catalogName, String schemaName, String tableName,
 			String lasrCode, String resultItemName, String[] groupByNames,
 			String[] groupByVarNames, List<ResultItem> checkResultItems) {
-		// The initial row holds a single cell containing the whole list of group values, not one
-		// cell per value.
-		BaseRow groupByColumnRowData = ResultBuilderUtil
-				.newBaseRow(new Object[] { Arrays.asList(groupByNames) });
+		// The item starts with no rows; the caller appends one row per response.
+		BaseRow[] groupByColumnRowData = new BaseRow[0];
 		List<ResultItemColumnMetadata> groupByColumnMetadata = new ArrayList<ResultItemColumnMetadata>(
 				groupByVarNames.length);
 		for (int i = 0; i < groupByVarNames.length; i++) {
