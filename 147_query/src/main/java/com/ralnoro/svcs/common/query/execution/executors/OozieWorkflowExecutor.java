@@ -145,13 +145,13 @@ public class OozieWorkflowExecutor extends AbstractCodeExecutor {
             long heartbeatInterval = queryWrapper.getHeartbeatInterval();
             long serverPollingInterval = queryWrapper.getServerPollingInterval();
             
-            // Worked numbers for the derived sleep interval. With no heartbeat interval and a
+            // Worked numbers for the derived heartbeat interval. With no heartbeat interval and a
             // submitTimeout of 60000 this gives 600. With neither value positive it falls back to
             // 100. A positive heartbeatInterval is always used exactly as given.
             final long timeoutHeartbeatInterval = (heartbeatInterval > 0) ? heartbeatInterval : (submitTimeout > 0) ? (submitTimeout / 100) : (100);
             // With no server polling interval and a submitTimeout of 60000 this gives 6000. With
             // neither value positive it falls back to 1000. The polling loop below sleeps on
-            // timeoutHeartbeatInterval, not on this value.
+            // this value between status requests.
             final long connectionPollingInterval = (serverPollingInterval > 0) ? serverPollingInterval : (submitTimeout > 0) ? (submitTimeout / 10) : (1000);
             
             // The cast fails with ClassCastException for any other communication type.
@@ -329,16 +329,16 @@ public class OozieWorkflowExecutor extends AbstractCodeExecutor {
                     checking = (jobStatus != null && (jobStatus.equals(JOB_STATUS_RUNNING) || jobStatus.equals(JOB_STATUS_PREP)));
                     
                     if (checking) {
-                        status.heartbeat(this, HEARTBEAT_WORKFLOW_ACTION, HEARTBEAT_TAG_OOZIE_SLEEPING, jobId, timeoutHeartbeatInterval);
+                        status.heartbeat(this, HEARTBEAT_WORKFLOW_ACTION, HEARTBEAT_TAG_OOZIE_SLEEPING, jobId, connectionPollingInterval);
                         
                         // wait for a specific time before checking the status of the job again
                         try {
-                            // Each loop pass sleeps for timeoutHeartbeatInterval milliseconds.
-                            // With the fallbacks above that is at least 100 ms, or
-                            // submitTimeout/100 when only a submit timeout is given. A
-                            // submitTimeout below 100 divides down to 0, so the loop then polls
+                            // Each loop pass sleeps for connectionPollingInterval milliseconds.
+                            // With the fallbacks above that is 1000 ms, or
+                            // submitTimeout/10 when only a submit timeout is given. A
+                            // submitTimeout below 10 divides down to 0, so the loop then polls
                             // without pausing.
-                            Thread.sleep(timeoutHeartbeatInterval);
+                            Thread.sleep(connectionPollingInterval);
                         } catch (InterruptedException ex) {
                             // An interrupt during the sleep is treated as a failure. The interrupt
                             // flag of the thread is not restored here.
