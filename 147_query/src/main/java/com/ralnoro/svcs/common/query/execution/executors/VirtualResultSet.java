@@ -43,13 +43,13 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 	 */
 	private final ArrayList<VirtualColumnDef> _columnDefs = new ArrayList<VirtualColumnDef>();
 	/**
-	 * Rows are indexed by the cursor value itself: getData and putData read _data[getRow()].
+	 * Rows are indexed by the cursor value minus one: getData and putData read _data[getRow() - 1].
 	 * close() sets this to null, and every data access checks for closed first.
 	 */
 	private Object[][] _data = new Object[0][];
 	/**
 	 * This is the number of live rows and can be lower than _data.length. deleteRow decrements it,
-	 * and insertRow raises it only when the array is grown.
+	 * and insertRow raises it.
 	 */
 	private int _rowCount = 0;
 	/**
@@ -236,9 +236,9 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 	@Override
 	public boolean isAfterLast() throws SQLException {
 		assertNotClosed();
-		// Past-the-end means strictly beyond _rowCount + 1. With 3 rows, a cursor of 4 is still
-		// treated as a row (isLast is true there), and only 5 or more counts as after last.
-		return _rowCurrentCursor > _rowCount + 1 && _rowCurrentCursor != _rowInsertCursor;
+		// Past-the-end means strictly beyond _rowCount. With 3 rows, a cursor of 3 is the last
+		// row (isLast is true there), and 4 or more counts as after last.
+		return _rowCurrentCursor > _rowCount && _rowCurrentCursor != _rowInsertCursor;
 	}
 
 	@Override
@@ -251,7 +251,7 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 	
 	/**
 	 * A row is valid when the cursor is neither before first nor after last. With 3 rows, the
-	 * range 1..4 qualifies, and so does the insert-row marker.
+	 * range 1..3 qualifies, and so does the insert-row marker.
 	 */
 	private boolean isValidRow() throws SQLException {
 		return !isBeforeFirst() && !isAfterLast();
@@ -272,7 +272,7 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 	@Override
 	public boolean isLast() throws SQLException {
 		assertNotClosed();
-		return _rowCurrentCursor == _rowCount + 1;
+		return _rowCount > 0 && _rowCurrentCursor == _rowCount;
 	}
 
 	/**
@@ -340,9 +340,9 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 	@Override
 	public boolean last() throws SQLException {
 		assertNotClosed();
-		// This always returns true. With no rows the cursor becomes 0.
+		// With no rows the cursor becomes 0 and the result is false.
 		_rowCurrentCursor = _rowCount;
-		return true;
+		return isValidRow();
 	}
 
 	/**
@@ -368,12 +368,12 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 
 	/**
 	 * Method checks that the result set is open, otherwise throws an exception.
-	 * Returns false without moving while the cursor is on a valid row.
+	 * Returns false without moving while the cursor is after the last row.
 	 */
 	@Override
 	public boolean next() throws SQLException {
 		assertNotClosed();
-		if(isValidRow()){
+		if(isAfterLast()){
 			return false; 
 		}
 		_rowCurrentCursor++;
@@ -382,12 +382,12 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 
 	/**
 	 * Method checks that the result set is open, otherwise throws an exception.
-	 * Returns false without moving while the cursor is on a valid row.
+	 * Returns false without moving while the cursor is before the first row.
 	 */
 	@Override
 	public boolean previous() throws SQLException {
 		assertNotClosed();
-		if(isValidRow()){
+		if(isBeforeFirst()){
 			return false; 
 		}
 		_rowCurrentCursor--;
@@ -462,7 +462,7 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 		// Make sure that all the non-null columns have been set
 		for (int i = 0; i < _rowInsertDataSet.length; i++) {
 			boolean dataSet = _rowInsertDataSet[i];
-			if(!getColumnDef(i).isNullable()){
+			if(!getColumnDef(i + 1).isNullable()){
 				if(!dataSet){
 					throw new SQLException("Insert row failed because column " + (i + 1) + " is not nullable and the value not set.");
 				}
@@ -480,10 +480,11 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 		// index 3.
 		int index = _rememberedRowCursor < 1 ? 0 : _rememberedRowCursor > _rowCount ? _rowCount : _rememberedRowCursor;
 		int oldCapacity = _data.length;
-		// The array grows by exactly one slot, and _rowCount is increased only on this path.
+		// The array grows by exactly one slot when it is full, and _rowCount is then increased.
 		if (oldCapacity < _rowCount + 1) {
-			_data = Arrays.copyOf(_data, ++_rowCount);
+			_data = Arrays.copyOf(_data, _rowCount + 1);
 	     }
+		_rowCount++;
 	     // This counts the rows from the insert slot to the old end, which are shifted up by one.
 	     // With 6 rows after growth and an index of 2, the 3 rows at 2..4 move to 3..5 before slot
 	     // 2 is overwritten.
@@ -523,6 +524,7 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 			// The current position is saved only when first entering the insert row. Calling this
 			// again keeps both the saved position and the values entered so far.
 			_rememberedRowCursor = _rowCurrentCursor;
+			_rowCurrentCursor = _rowInsertCursor;
 			_rowInsertData = new Object[_columnDefs.size()];
 			_rowInsertDataSet = new boolean[_columnDefs.size()];
 			Arrays.fill(_rowInsertData, null);
@@ -572,8 +574,8 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 		assertNotClosed();
 		assertValidColumnIndex(columnIndex);
 		// On the insert row the values come from the pending insert data. Otherwise the cursor
-		// value is used directly as the index into _data.
-		Object object = isInsertRow() ? _rowInsertData[columnIndex - 1] : _data[this.getRow()][columnIndex - 1];
+		// value minus one is used as the index into _data.
+		Object object = isInsertRow() ? _rowInsertData[columnIndex - 1] : _data[this.getRow() - 1][columnIndex - 1];
 		
 		// Every read overwrites _wasNull, so wasNull() describes only the most recent getter call.
 		_wasNull = object == DATA_SQL_NULL;
@@ -606,13 +608,14 @@ public class VirtualResultSet implements ResultSet, ResultSetMetaData, List<Virt
 		assertNotReadOnly();
 		assertValidColumnIndex(columnIndex);
 		// The previous value is read before the write so that it can be returned. On the insert
-		// row only the pending data changes; _rowInsertDataSet is not touched here.
-		Object old = isInsertRow() ? _rowInsertData[columnIndex - 1] : _data[this.getRow()][columnIndex - 1];
+		// row only the pending data changes, and the matching flag in _rowInsertDataSet is set.
+		Object old = isInsertRow() ? _rowInsertData[columnIndex - 1] : _data[this.getRow() - 1][columnIndex - 1];
 		if(isInsertRow()){
 			_rowInsertData[columnIndex - 1] = object;
+			_rowInsertDataSet[columnIndex - 1] = true;
 		}
 		else {
-			_data[this.getRow()][columnIndex - 1] = object;
+			_data[this.getRow() - 1][columnIndex - 1] = object;
 		}
 		return old;
 	}
