@@ -427,7 +427,7 @@ public class CodeFormatter {
 				// only when it splits.
 				if(i == tokens.size() - 1) {
 					ClassifiedLine line = new ClassifiedLine();
-					line.addToken(current, originalLineNumber);
+					line.addToken(previous, originalLineNumber);
 					classifiedLines.add(line);
 				}
 			}
@@ -449,6 +449,13 @@ public class CodeFormatter {
 		for(ClassifiedLine cl : splitLinesByComma) {
 			if(cl.getLineLength() > lineLimit) {
 				ArrayList<ClassifiedLine> splitLinesByWhiteSpace = splitLineByString(cl.toString(), originalLineNumber, "\\s+", ' ', lineLimit);
+				if(!splitLinesByWhiteSpace.isEmpty() && cl.toString().endsWith("\n")) {
+					ClassifiedLine lastLine = splitLinesByWhiteSpace.get(splitLinesByWhiteSpace.size() - 1);
+					if(!lastLine.toString().endsWith("\n")) {
+						ArrayList<ClassifiedToken> lastTokens = lastLine.getTokens();
+						lastTokens.get(lastTokens.size() - 1).token += "\n";
+					}
+				}
 				
 				// keep only white-space splitters
 				splitLines.addAll(splitLinesByWhiteSpace);
@@ -544,7 +551,8 @@ public class CodeFormatter {
 						if(currentLine.getTokens().size() == 1 && currentLine.getTokens().get(0).formattable) {
 							// The limit is reduced by the indentation, e.g. 80 - (6 + 3) = 71, so
 							// the re-split text fits after indenting.
-							ArrayList<ClassifiedLine> splitLines = splitLine(currentLineText, 0, lineLimit - (currentTabAmount + TABSPACES.length()));
+							// The piece's own newline is left out here and put back at the end of the block below.
+							ArrayList<ClassifiedLine> splitLines = splitLine(currentLineText.replaceFirst("\n$", ""), 0, lineLimit - (currentTabAmount + TABSPACES.length()));
 							
 							// problem is previous line will have tabSpaces too many ...
 							StringBuffer splitLinesBuffer = new StringBuffer();
