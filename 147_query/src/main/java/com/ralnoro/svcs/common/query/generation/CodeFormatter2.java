@@ -506,7 +506,7 @@ public class CodeFormatter2
 				if (i == tokens.size() - 1)
 				{
 					ClassifiedLine line = new ClassifiedLine();
-					line.addToken(current, originalLineNumber);
+					line.addToken(previous, originalLineNumber);
 					classifiedLines.add(line);
 				}
 			}
@@ -594,6 +594,8 @@ public class CodeFormatter2
 			}
 
 			if (sb.length() > 0) {
+				if (line.endsWith("\n") && sb.charAt(sb.length() - 1) != '\n')
+					sb.append("\n");
 				cl.addToken(new ClassifiedToken(sb.toString(), true), originalLineNumber);
 				splitLines.add(cl);
 			}
@@ -634,7 +636,8 @@ public class CodeFormatter2
 								// The piece is split again within the width left after
 								// indentation; the line number 0 passed here is never read by the
 								// code that uses the result.
-								ArrayList<ClassifiedLine> splitLines = splitLine(currentLineText, 0, lineLimit - (currentTabAmount + TABSPACES.length()));
+								// The piece's own newline is left out here and put back at the end of the block below.
+								ArrayList<ClassifiedLine> splitLines = splitLine(currentLineText.replaceFirst("\n$", ""), 0, lineLimit - (currentTabAmount + TABSPACES.length()));
 
 								StringBuffer splitLinesBuffer = new StringBuffer();
 								for (ClassifiedLine cl : splitLines) {
@@ -786,7 +789,7 @@ public class CodeFormatter2
 					if (i == tokens.size() - 1)
 					{
 						ClassifiedLine line = new ClassifiedLine();
-						line.addToken(current, originalLineNumber);
+						line.addToken(previous, originalLineNumber);
 						classifiedLines.add(line);
 					}
 				}
