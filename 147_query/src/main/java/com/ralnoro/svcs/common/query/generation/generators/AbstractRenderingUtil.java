@@ -680,7 +680,7 @@ public abstract class AbstractRenderingUtil {
 				// aggregate with distinct
 				renderedValue = aggregateName
 						+ "(DISTINCT "
-						+ diDto.getExpression().getName()
+						+ expressionText
 						+ ")";
 			} else {
 				// aggregate without distinct
