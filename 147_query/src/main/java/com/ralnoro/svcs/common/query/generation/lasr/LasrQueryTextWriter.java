@@ -212,11 +212,13 @@ public class LasrQueryTextWriter extends AbstractTextWriter {
         append(code, aliases, functionName, "(");
         List<OperandDtoInterface> functionArgs = functionExprDto.getFunctionArgs();
 
-        // With an empty argument list the closing parenthesis is never written, leaving "name("
-        // open.
+        // With an empty argument list only the closing parenthesis follows, giving "name()".
         for (Iterator<OperandDtoInterface> iterator = functionArgs.iterator(); iterator.hasNext(); ) {
             OperandDtoInterface functionArg = iterator.next();
             append(code, aliases, functionArg, iterator.hasNext() ? "," : ")");
+        }
+        if (functionArgs.isEmpty()) {
+            append(code, ")");
         }
     }
 
