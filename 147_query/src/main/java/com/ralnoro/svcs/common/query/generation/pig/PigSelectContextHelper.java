@@ -419,9 +419,8 @@ class PigSelectContextHelper implements ContextHelperInterface {
 						// Get the subquery text.
 						String subQuery = pigOpDto.getSubQueryText(dataSource);
 
-						// renderedLoadStr is never cleared, so each pass of the loop appends the
-						// whole text gathered so far. With two tables the first LOAD is written
-						// twice.
+						// renderedLoadStr is cleared after each pass of the loop, so it holds only
+						// the text of this data source.
 						renderedLoadStr.append(subQuery);
 					} else {
 						// Table (well, physical resource). Render LOAD.
@@ -447,6 +446,7 @@ class PigSelectContextHelper implements ContextHelperInterface {
 					}
 
 					pigJobCode.append(String.format("%s%n", renderedLoadStr));
+					renderedLoadStr.setLength(0);
 					//
 					// ******* END LOAD ********
 					//
