@@ -98,9 +98,11 @@ class PigUtil extends AbstractRenderingUtil {
 
         DataSourceDtoInterface dataSource = column.getDataSource();
 
-        // Unlike renderDataItemColumn, a missing prefix is not replaced here, so the text "null"
-        // would be prepended.
+        // As in renderDataItemColumn, a missing prefix becomes an empty string.
         String colPref = columnPrefixMap.get(dataSource);
+        if (colPref == null) {
+            colPref = "";
+        }
 
         String qualifiedColumn;
         qualifiedColumn = colPref + quotedName;
