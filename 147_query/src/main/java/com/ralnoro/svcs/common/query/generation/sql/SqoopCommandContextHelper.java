@@ -209,7 +209,8 @@ public class SqoopCommandContextHelper
 			String command = 
 					new StringBuilder().append("sqoop ").append(sqoopTool)
 						.append(" ").append("--query").append(" '")
-						.append(code).append("'").toString();
+						.append(code == null ? null : code.replace("'", "'\\''"))
+						.append("'").toString();
 			templateContext.put("command",
 					command);
 		} else {
