@@ -335,10 +335,9 @@ public class Tasks {
 				QueryExecutionWrapperDto executionWrapper = TaskletWrappers.newDataRetrievalWrapper(inputTableName2, inputTableQuery2, getConnection(), loginTimeout, submitTimeout);
 				StringBuffer log = new StringBuffer();
 				ServiceResponseDto taskResponse = TaskletWrappers.executeCode(getExecutionService(), executionWrapper, log);
-				// This writes the response directly under the response key instead of going
-				// through setTaskResponse; the finally block in run still writes getTaskResponse
-				// under the same key afterwards.
-				writeResponseToOutput(taskResponse);
+				// The response is set through setTaskResponse; the finally block in run writes
+				// getTaskResponse under the response key afterwards.
+				setTaskResponse(taskResponse);
 				writeResultToOutput(log.toString());
 			}
 		};
