@@ -796,14 +796,14 @@ public class WorkUnitUtil extends AbstractRenderingUtil {
 
         // The Object casts let the instanceof check and cast compile even though HadoopLibrefDto
         // is not statically known as a subtype of SasLibrefDto. The Hadoop and sasiola overloads
-        // add their own semicolon, but the generic fallback leaves the statement unterminated.
+        // add their own semicolon, and the generic fallback has one appended here.
         if ((Object) librefDto instanceof HadoopLibrefDto) {
             librefStr = renderLibnameStatement((HadoopLibrefDto) (Object) librefDto);
         } else if (librefDto instanceof SasiolaLibrefDto) {
             librefStr = renderLibnameStatement((SasiolaLibrefDto) librefDto);
         } else {
             librefStr = renderLibnameStatement(librefDto.getLibref(), librefDto.getEngine(), librefDto.getClear(),
-                librefDto.getLibrefOptions());
+                librefDto.getLibrefOptions()) + ";" + SASCcLtLineUtils.getNewLine();
         }
 
         return librefStr;
