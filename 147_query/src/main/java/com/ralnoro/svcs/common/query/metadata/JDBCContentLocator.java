@@ -16,6 +16,7 @@ import com.ralnoro.svcs.federation.data.model.SchemaDefinition;
 import com.ralnoro.svcs.federation.data.model.TableDefinition;
 
 import java.beans.ConstructorProperties;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -64,7 +65,12 @@ public class JDBCContentLocator {
     try {
       BasicDataSource dataSource = getDataSource(jdbcCommunicationDto);  
       
-      List<CatalogDto> catalogDtos = getCatalogDtos(dataSource, catalog, false);
+      List<CatalogDto> catalogDtos;
+      try {
+        catalogDtos = getCatalogDtos(dataSource, catalog, false);
+      } finally {
+        closeDataSource(dataSource);
+      }
       
       responseDto.setMetadataObjects(catalogDtos);
       ResponseUtil.setOk(responseDto);
@@ -103,7 +109,12 @@ public class JDBCContentLocator {
     try {
       BasicDataSource dataSource = getDataSource(jdbcCommunicationDto);
 
-      List<SchemaDto> schemaDtos = getSchemaDtos(dataSource, catalog, schema, false);
+      List<SchemaDto> schemaDtos;
+      try {
+        schemaDtos = getSchemaDtos(dataSource, catalog, schema, false);
+      } finally {
+        closeDataSource(dataSource);
+      }
       
       responseDto.setMetadataObjects(schemaDtos);
       ResponseUtil.setOk(responseDto);
@@ -146,7 +157,12 @@ public class JDBCContentLocator {
     try {
       BasicDataSource dataSource = getDataSource(jdbcCommunicationDto);
 
-      List<TableDto> tableDtos = getTableDtos(dataSource, catalog, schema, tablename, false);
+      List<TableDto> tableDtos;
+      try {
+        tableDtos = getTableDtos(dataSource, catalog, schema, tablename, false);
+      } finally {
+        closeDataSource(dataSource);
+      }
       
       responseDto.setMetadataObjects(tableDtos);
       ResponseUtil.setOk(responseDto);
@@ -193,7 +209,12 @@ public class JDBCContentLocator {
     try {
       BasicDataSource dataSource = getDataSource(jdbcCommunicationDto);
 
-      List<ColumnDto> columnDtos = getColumnDtos(catalog, schema, tablename, columnname, false, dataSource);
+      List<ColumnDto> columnDtos;
+      try {
+        columnDtos = getColumnDtos(catalog, schema, tablename, columnname, false, dataSource);
+      } finally {
+        closeDataSource(dataSource);
+      }
       
       responseDto.setMetadataObjects(columnDtos);
       ResponseUtil.setOk(responseDto);
@@ -235,7 +256,12 @@ public class JDBCContentLocator {
     try {
       BasicDataSource dataSource = getDataSource(jdbcCommunicationDto);
       
-      List<SchemaDto> schemaDtos = getSchemaDtos(dataSource, null, schema, true);
+      List<SchemaDto> schemaDtos;
+      try {
+        schemaDtos = getSchemaDtos(dataSource, null, schema, true);
+      } finally {
+        closeDataSource(dataSource);
+      }
       
       responseDto.setMetadataObjects(schemaDtos);
       ResponseUtil.setOk(responseDto);
@@ -284,7 +310,12 @@ public class JDBCContentLocator {
     try {
       BasicDataSource dataSource = getDataSource(jdbcCommunicationDto);
       
-      List<TableDto> tableDtos = getTableDtos(dataSource, null, schema, tablename, true);
+      List<TableDto> tableDtos;
+      try {
+        tableDtos = getTableDtos(dataSource, null, schema, tablename, true);
+      } finally {
+        closeDataSource(dataSource);
+      }
       
       responseDto.setMetadataObjects(tableDtos);
       ResponseUtil.setOk(responseDto);
@@ -335,7 +366,12 @@ public class JDBCContentLocator {
     try {
       BasicDataSource dataSource = getDataSource(jdbcCommunicationDto);
 
-      List<ColumnDto> columnDtos = getColumnDtos(null, schema, tablename, columnname, true, dataSource);
+      List<ColumnDto> columnDtos;
+      try {
+        columnDtos = getColumnDtos(null, schema, tablename, columnname, true, dataSource);
+      } finally {
+        closeDataSource(dataSource);
+      }
       
       responseDto.setMetadataObjects(columnDtos);
       ResponseUtil.setOk(responseDto);
@@ -356,6 +392,14 @@ public class JDBCContentLocator {
     dataSource.setPassword(commDto.getPassword());
     
     return dataSource;
+  }
+  
+  private void closeDataSource(final BasicDataSource dataSource) {
+    try {
+      dataSource.close();
+    } catch (SQLException e) {
+      // nothing more can be done with the pool here
+    }
   }
   
   private String getCatalogName(CatalogDefinition catalogDef, 
@@ -389,6 +433,14 @@ public class JDBCContentLocator {
     return (defs.isEmpty() && (hive || isSearchForAll(field)));
   }
   
+  private Set<SchemaDefinition> allSchemaDefs(final Map<CatalogDefinition, Set<SchemaDefinition>> schemaDefsByCatalog) {
+    Set<SchemaDefinition> all = new LinkedHashSet<SchemaDefinition>();
+    for (Set<SchemaDefinition> schemaDefs : schemaDefsByCatalog.values()) {
+      all.addAll(schemaDefs);
+    }
+    return all;
+  }
+  
   private List<ColumnDto> getColumnDtos(String catalog, 
                                         String schema,
                                         String table, 
@@ -417,7 +469,7 @@ public class JDBCContentLocator {
       findSchemaDefs(dataSource, catalogDefs, schema, hive);
     
     // Ensure there is at least one empty schema definition 
-    boolean needSchPlaceholder = needsNullPlaceholder(schema, hive, schemaDefsByCatalog.entrySet());   
+    boolean needSchPlaceholder = needsNullPlaceholder(schema, hive, allSchemaDefs(schemaDefsByCatalog));   
     
     if (needsCatPlaceholder && needSchPlaceholder) {  
       schemaDefsByCatalog.put(null, Collections.singleton((SchemaDefinition) null));
@@ -596,7 +648,7 @@ public class JDBCContentLocator {
 
     // Ensure there is at least one empty schema definition 
     if (needsCatPlaceholder && 
-         needsNullPlaceholder(schema, hive, schemaDefsByCatalog.entrySet())) {
+         needsNullPlaceholder(schema, hive, allSchemaDefs(schemaDefsByCatalog))) {
       
       schemaDefsByCatalog.put(null, Collections.singleton((SchemaDefinition) null));
     }
