@@ -1846,9 +1846,9 @@ public class AuthoringDtdToFunctionMetadataListTool {
 
 				} else if (nodeName.equals(AUTHORING_DTD_TAG_XREF_TEXT)) {
 
-					// This passes the xrefText node's own value, which DOM defines as null for
-					// elements, so appendJustText leaves the text unchanged.
-					addToDescription = appendJustText(markup, addToDescription, nodeValue);
+					// The xrefText element's full text content, including nested text, is
+					// appended.
+					addToDescription = appendJustText(markup, addToDescription, item.getTextContent());
 
 				} else if (nodeName.equals(AUTHORING_DTD_TAG_OVERRIDE_FETCHED_TEXT)) {
 
@@ -1915,7 +1915,7 @@ public class AuthoringDtdToFunctionMetadataListTool {
 
 				} else if (nodeName.equals(AUTHORING_DTD_TAG_XREF_TEXT)) {
 
-					addToDescription = appendJustText(markup, addToDescription, nodeValue);
+					addToDescription = appendJustText(markup, addToDescription, item.getTextContent());
 
 				} else if (nodeName.equals(AUTHORING_DTD_TAG_OVERRIDE_FETCHED_TEXT)) {
 
