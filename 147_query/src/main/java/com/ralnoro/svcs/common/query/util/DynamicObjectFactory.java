@@ -22,8 +22,8 @@ public class DynamicObjectFactory
     private static final Logger _logger = Logger.getLogger(DynamicObjectFactory.class);
     /**
      * A single process-wide cache keyed by class name alone, without the loader, in a plain
-     * HashMap with no locking. The first loader that resolves a name decides the Class for every
-     * later caller.
+     * HashMap with no locking. An entry is reused only for the loader that defined it; other
+     * loaders resolve the name again and replace the entry.
      */
     private static final Map<String,Class<?> > _loadedClasses = new HashMap<String,Class<?> >();
 
@@ -31,12 +31,11 @@ public class DynamicObjectFactory
     static Class<?> findClass(ClassLoader classLoader, String className)
     throws ServiceException
     {
-        // A cache hit ignores classLoader entirely, so the same name from a different loader
-        // returns the class first cached.
+        ClassLoader effectiveLoader = classLoader != null ? classLoader : ClassLoader.getSystemClassLoader();
+        // A cache hit is used only when the cached class was defined by the requested loader.
         Class<?> cl = _loadedClasses.get(className);
-        if (cl == null)
+        if (cl == null || cl.getClassLoader() != effectiveLoader)
         {
-            ClassLoader effectiveLoader = classLoader != null ? classLoader : ClassLoader.getSystemClassLoader();
             try
             {
                 cl = Class.forName(className, true, effectiveLoader);
@@ -62,8 +61,7 @@ public class DynamicObjectFactory
         if (object == null)
             return false;
 
-        // The object's own loader is passed, but a cached class from another loader wins, and then
-        // isInstance can be false for an object with the same class name.
+        // The object's own loader is passed, so the class name is resolved through that loader.
         ClassLoader effectiveLoader = object.getClass().getClassLoader() != null ? object.getClass().getClassLoader() : ClassLoader.getSystemClassLoader();
         Class<?> cls = findClass(effectiveLoader, className);
         if (cls == null)
