@@ -177,10 +177,12 @@ public class JoinDto extends BaseDto implements JoinNodeInterface {
                         thisLeftDS = ((ColumnDtoInterface) left).getDataSource();
                         thisRightDS = ((ColumnDtoInterface) right).getDataSource();
 
-                        // Here the root and its sides already exist, so a mismatch leaves a root
-                        // with no predicate, and neither source goes into tablesAlreadyUsed.
-                        if (!thisLeftDS.equals(leftDataSource) || !thisRightDS.equals(rightDataSource))
+                        // Here the root and its sides already exist, so a mismatch discards the root
+                        // and, as in equiJoins, no join is added.
+                        if (!thisLeftDS.equals(leftDataSource) || !thisRightDS.equals(rightDataSource)) {
+                            this.currentJoin = headJoin = null;
                             return this;
+                        }
 
                     }
 
