@@ -105,15 +105,14 @@ public class OMRTableDto extends TableDto {
   }
 
   /**
-   * The hash mixes in the schema, which equals ignores, so two tables equal by name and alias but
-   * in different libraries can hash differently; HashMap or HashSet lookups then may not find
-   * them.
+   * The hash mixes in only the name and alias, the fields equals compares, so two tables equal by
+   * name and alias hash alike whatever their library.
    */
   @JsonIgnore
   @Override
   public int hashCode() {
     int result = 17;
-    result = 31 * result + (getSchema() == null ? 0 : getSchema().hashCode());
+    result = 31 * result + (getAlias() == null ? 0 : getAlias().hashCode());
     result = 31 * result + (getName() == null ? 0 : 31 * getName().hashCode());
     return result;
   }
