@@ -282,10 +282,12 @@ public class PigOpDto extends BaseDto {
 	}
 
 	// Appends to the existing sources rather than replacing them, so calling this twice
-	// accumulates entries. A null argument throws NullPointerException.
+	// accumulates entries; when no sources exist yet, the given list itself is kept.
+	// A null argument throws NullPointerException once sources exist.
 	public void setSources(List<PigOpDto> sources) {
 		if (this.sources == null) {
-			this.sources = new ArrayList<PigOpDto>();
+			this.sources = sources;
+			return;
 		}
 		for (PigOpDto pigOpDto : sources) {
 			this.sources.add(pigOpDto);
