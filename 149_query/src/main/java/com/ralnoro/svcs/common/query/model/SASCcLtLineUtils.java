@@ -190,13 +190,12 @@ public class SASCcLtLineUtils {
 	 * Formats the given range of lines
 	 */
 	public static String format(Formats toStringType, String tag, boolean ignorePageHeadings, boolean ignoreTitles, SASCcLtLines lines, int startIndex, int endIndex){
-		// Clamps the start index into 0..size-1. With zero lines this gives -1, so the arrays are
-		// then indexed out of range unless the end index is below it.
-		int safeStartIndex = startIndex<0 ?0 : startIndex>=lines.size() ? lines.size()-1 : startIndex;
-		// A negative end index means "to the last line". An end index below the start is raised to
-		// the start. This is compared against the raw startIndex, not the clamped one, and an end
-		// index past the last line is left as it is.
-		int safeEndIndex = endIndex<0 ? lines.size()-1 : endIndex<startIndex ? startIndex : endIndex;
+		// Clamps the start index into 0..size-1. With zero lines this gives 0, and the end index
+		// below then becomes -1, so no line is read.
+		int safeStartIndex = startIndex<0 || lines.size()==0 ?0 : startIndex>=lines.size() ? lines.size()-1 : startIndex;
+		// A negative end index, or one past the last line, means "to the last line". An end index
+		// below the clamped start is raised to the clamped start.
+		int safeEndIndex = endIndex<0 || endIndex>=lines.size() ? lines.size()-1 : endIndex<safeStartIndex ? safeStartIndex : endIndex;
 		return format(
 				toStringType, 
 				tag, 
