@@ -51,7 +51,7 @@ public abstract class SqoopDto extends DocumentDto {
 	public static final String IMPORT_EXPORT_ARG_VALIDATE = "--validate";
 	public static final String IMPORT_EXPORT_ARG_VALIDATOR = "--validator";
 	public static final String IMPORT_EXPORT_ARG_VALIDATION_THRESHOLD = "--validation-threshold";
-	public static final String IMPORT_EXPORT_ARG_VALIDATION_FAILUREHANDLER = "--validation-threshold";
+	public static final String IMPORT_EXPORT_ARG_VALIDATION_FAILUREHANDLER = "--validation-failurehandler";
 	
 	// generic arguments
 	public static final String GENERIC_ARG_ARCHIVES = "-archives";
