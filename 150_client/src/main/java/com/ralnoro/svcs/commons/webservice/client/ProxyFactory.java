@@ -99,12 +99,10 @@ public class ProxyFactory {
 			}
 			return null;
 		} catch (InvocationTargetException e) {
-			if (logger.isDebugEnabled()) {
-				// The exception thrown inside the proxy constructor is logged, not the reflection
-				// wrapper.
-				logger.debug(e.getTargetException());
-			}
-			return null;
+			// The exception thrown inside the proxy constructor is logged and passed on, not the
+			// reflection wrapper.
+			logger.error(e.getTargetException());
+			throw new RuntimeException(e.getTargetException());
 		}
 	}
 
