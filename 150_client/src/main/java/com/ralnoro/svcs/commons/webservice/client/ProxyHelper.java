@@ -238,6 +238,7 @@ public class ProxyHelper
      */
     public Object call(String uri, String action, Object requestPayload)
     {
+        resetFault();
         Object resultObj = callInternal(uri, action, requestPayload);
         
         // A fault is set only by the resolver and not thrown, so the first call's outcome is
