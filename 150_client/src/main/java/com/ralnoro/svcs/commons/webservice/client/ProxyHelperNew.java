@@ -217,6 +217,7 @@ public class ProxyHelperNew implements Serializable {
 		        		secContext.getStsClient().cancelToken();	 
 		        		
 		        		// retry 
+		        		addSecurityInterceptor(wsTemplate);
 		        		return wsTemplate.sendAndReceive(requestCallback, responseExtractor);
 		        	}
 			}
