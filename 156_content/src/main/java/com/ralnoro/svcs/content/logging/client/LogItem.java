@@ -331,11 +331,12 @@ public class LogItem implements Serializable {
 				// Skipping two characters passes over an escape pair so an escaped '=' or ']' is
 				// not taken as a delimiter.
 				if (propertyString.charAt(i) == '\\') {
-					i += 2;
+					i++;
+					continue;
 				}
-				// The last unescaped '=' seen before ']' is used as the key/value split, since
-				// values do not escape '='.
-				if (propertyString.charAt(i) == '=') {
+				// The first unescaped '=' seen before ']' is used as the key/value split, since
+				// keys escape '=' but values do not.
+				if ((propertyString.charAt(i) == '=') && (equals <= start)) {
 					equals = i;
 				}
 				if (propertyString.charAt(i) == ']') {
