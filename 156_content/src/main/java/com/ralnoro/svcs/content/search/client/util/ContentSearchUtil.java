@@ -272,8 +272,8 @@ public class ContentSearchUtil {
     }
 
     /**
-     * Produces strings such as 05Mar2021:14:07:09. SimpleDateFormat is not thread-safe and this
-     * instance is static, so concurrent generateQuery calls share it.
+     * Produces strings such as 05Mar2021:14:07:09. SimpleDateFormat is not thread-safe, so
+     * formatDate uses its own formatter with the same pattern and locale for each call.
      */
     private static SimpleDateFormat sdf = new SimpleDateFormat("ddMMMyyyy:HH:mm:ss", Locale.ENGLISH);
 
@@ -284,7 +284,9 @@ public class ContentSearchUtil {
         if (date == null) {
             return null;
         }
-        return sdf.format(date);
+        SimpleDateFormat format = new SimpleDateFormat("ddMMMyyyy:HH:mm:ss", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(date);
     }
 
     // Escapes single quotes by doubling them so the value is safe inside a quoted literal.
