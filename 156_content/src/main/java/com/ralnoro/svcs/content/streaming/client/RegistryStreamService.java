@@ -200,10 +200,12 @@ private static final Logger log = Logger.getLogger(RegistryStreamService.class);
         }
         catch (ObjectNotFoundException e)
         {
+            method.releaseConnection();
             // A 404 is reported as null rather than an exception.
             return (null);
         }
 		catch(AccessDeniedException ade){
+			method.releaseConnection();
 			if(retryOnAuthFailure){
 				//reset ticket, then retry it.
 				ticket=null;
@@ -313,13 +315,18 @@ private static final Logger log = Logger.getLogger(RegistryStreamService.class);
         Assert.notNull(authClient, "User must be logged in via the AuthenticationClient to access stream service.");
         Assert.notNull(authClient.getTicketGrantingTicket(), "User has logged out of the AuthenticationClient.  User must be logged in via the AuthenticationClient to access stream service.");
 
-    	if(ticket == null || tgt == null || !tgt.equals(authClient.getTicketGrantingTicket())){
+    	String result;
+    	synchronized(this){
+    	result = ticket;
+    	if(result == null || tgt == null || !tgt.equals(authClient.getTicketGrantingTicket())){
     		log.debug("Getting a service ticket.");
-    		ticket = authClient.acquireTicket(url);
+    		result = authClient.acquireTicket(url);
+    		ticket = result;
     		tgt=authClient.getTicketGrantingTicket();
     	}
+    	}
         
-        return url + "?ticket=" + ticket;
+        return url + "?ticket=" + result;
 	}
 	
 }
