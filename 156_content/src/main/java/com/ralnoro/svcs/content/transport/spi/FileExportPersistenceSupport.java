@@ -171,9 +171,10 @@ public class FileExportPersistenceSupport implements ExportPersistenceSupport {
     public List<String> getItemNames() {
         List<String> result = new ArrayList<String>();
         File file = new File( baseDirectory + File.separator + packageId + File.separator + type );
-        // listFiles returns null when the type directory does not exist, which makes the loop
-        // throw.
+        // listFiles returns null when the type directory does not exist, so the list is empty.
         File[] files = file.listFiles();
+        if( null == files )
+            return result;
         for( int i = 0; i < files.length; i++ ) {
             result.add( files[i].getName() );
         }
@@ -183,6 +184,9 @@ public class FileExportPersistenceSupport implements ExportPersistenceSupport {
     public void addPackageToZip(ZipOutputStream zipOut) {
         // The package directory, so entries are named relative to it.
         String dir2zip = baseDirectory + "/" + packageId;
+        // A package with nothing written has no directory and adds no entries.
+        if( !new File( dir2zip ).exists() )
+            return;
         zipDir( dir2zip, zipOut );
     }
 
@@ -219,6 +223,7 @@ public class FileExportPersistenceSupport implements ExportPersistenceSupport {
                 }
             }
         } catch( Exception e ) {
+            throw new RuntimeException( e.getMessage(), e );
         }
     }
 
