@@ -1557,9 +1557,8 @@ public class DepotServiceImpl implements
         }
         try {
             repositoryService.undoCheckout(rFile.getPath());
-            // The returned file is built from the state read before the undo, so it still shows
-            // the file as checked out.
-            DepotFile ret = toDepotFile(file.getDepot(), rFile);
+            // The returned file is built from the state read again after the undo.
+            DepotFile ret = toDepotFile(file.getDepot(), getRepositoryFile(file));
             return ret;
         } catch (RepositoryItemNotFoundException e) {
             throw new ObjectNotFoundException("Depot file was not found: " + file, e);
@@ -1863,8 +1862,8 @@ public class DepotServiceImpl implements
         ObjectNotFoundException {
         Assert.notNull(file,"Depot file is required");
         Assert.notNull(in,"Input stream is required");
-        // Content replacement is gated on write-metadata, not write-content, permission.
-        accessDecisionManager.checkWriteMetadataPermission(file);
+        // Content replacement is gated on write-content permission.
+        accessDecisionManager.checkWriteContentPermission(file);
         RepositoryFile rFile = null;
         try {
             rFile = (RepositoryFile) repositoryService.getByIdentifier(file.getIdentifier());
