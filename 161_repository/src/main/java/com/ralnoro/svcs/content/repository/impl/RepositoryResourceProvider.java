@@ -556,6 +556,9 @@ public class RepositoryResourceProvider extends AbstractResourceProvider {
         
         try {
             RepositoryNode rn = this.doGetNode(uri);
+            if (!rn.getPath().contains("/Files/") && !rn.getPath().contains("/Users/")) {
+                throw new ResourceIllegalStateException(uri, "Location does not allow deletions");
+            }
             this.repositoryService.deleteByPath(rn.getPath());
         } catch (RepositoryItemNotFoundException e) {
             throw new ResourceNotFoundException(uri, "Resource was not found", e);
