@@ -672,7 +672,7 @@ public class SecureRepositoryServiceProxy implements RepositoryService,
     public RepositoryNode setState(String path, String state, String comment,
             boolean isDeep) throws RepositoryItemNotFoundException,
             RepositoryItemStateException {
-        hasReadPermission(repositoryService.getByPath(path));
+        hasWriteMetadataPermission(repositoryService.getByPath(path));
         return repositoryService.setState(path, state, comment, isDeep);
     }
 
