@@ -11,6 +11,7 @@ import java.sql.Connection;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
 import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.Assert;
 
@@ -115,6 +116,21 @@ public abstract class XythosContextFactoryUtils {
 				// holder as taken and creates its own Context instead of reusing this one.
 				contextHolder.setSynchronizedWithTransaction(true);
 				TransactionSynchronizationManager.bindResource(TRANSACTION_SYNCHRONIZATION_KEY, contextHolder);
+				final Context boundContext = context;
+				TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+					public void afterCompletion(int status) {
+						TransactionSynchronizationManager.unbindResourceIfPossible(TRANSACTION_SYNCHRONIZATION_KEY);
+						try {
+							if (status == STATUS_COMMITTED) {
+								boundContext.commitContext();
+							} else {
+								boundContext.rollbackContext();
+							}
+						} catch (XythosException e) {
+							log.error("Could not release Xythos context", e);
+						}
+					}
+				});
         }
 
         return context;
