@@ -15,7 +15,8 @@ public class XythosJdbcTemplate extends JdbcTemplate {
 	 */
 	public long queryForLong(String sql) throws DataAccessException {
 
-		return super.queryForObject(sql, (Object[])null, Long.class);
+		Long result = super.queryForObject(sql, (Object[])null, Long.class);
+		return (result != null ? result.longValue() : 0);
 	}
 
 }
