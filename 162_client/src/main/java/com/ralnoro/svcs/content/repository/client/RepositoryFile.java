@@ -201,8 +201,18 @@ public class RepositoryFile extends RepositoryNode
     */
    public void setWorkingVersionInfo(RepositoryWorkingVersionInfo repositoryWorkingVersionInfo) 
    {
-      // The setter name leaves out the "Repository" prefix used by the getter, so bean tooling
-      // that pairs accessors by name sees no matching setter for this property.
+      // The setter name leaves out the "Repository" prefix used by the getter; the matching
+      // bean setter is setRepositoryWorkingVersionInfo.
+      this.repositoryWorkingVersionInfo = repositoryWorkingVersionInfo;
+   }
+
+   /**
+    * Sets the RepositoryWorkingVersionInfo.
+    * This version is used to support framework bean specification.
+    * @param repositoryWorkingVersionInfo The workingVersionInfo.
+    */
+   public void setRepositoryWorkingVersionInfo(RepositoryWorkingVersionInfo repositoryWorkingVersionInfo)
+   {
       this.repositoryWorkingVersionInfo = repositoryWorkingVersionInfo;
    }
    
