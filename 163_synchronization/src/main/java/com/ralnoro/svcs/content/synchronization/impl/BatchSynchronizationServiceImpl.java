@@ -675,6 +675,8 @@ public class BatchSynchronizationServiceImpl extends AbstractSynchronizationServ
             rf = repositoryService.getVersion(rf.getPath(), vs.getVersion());
           } catch (RepositoryItemNotFoundException e) {
             log.error("Exception caught looking up specified version", e);
+            fash.addActionStatusEntry(rf.getPath(), "error.fileMissing");
+            return true;
           }
         }
 
