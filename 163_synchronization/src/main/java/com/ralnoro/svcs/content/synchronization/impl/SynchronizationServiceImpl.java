@@ -433,9 +433,9 @@ public class SynchronizationServiceImpl extends AbstractSynchronizationService i
 			se.setSynchronizationStatus(SynchronizationStatus.NOT_SYNCED);
 		} else {
 
-			// The debug lines dereference both file infos and their dates, so they assume both
-			// sides exist and carry a last-modified date.
-			if (log.isDebugEnabled()) {
+			// The debug lines dereference both file infos and their dates, so they run only when
+			// both sides exist, and assume each carries a last-modified date.
+			if (log.isDebugEnabled() && se.getWorkspaceFileInfo() != null && se.getRepositoryFileInfo() != null) {
 				log.debug("Setting sync information for " + se.getPath());
 				log.debug("          real workspace timestamp " + se.getWorkspaceFileInfo().getLastModifiedDate().getTime());
 				log.debug("         real repository timestamp " + se.getRepositoryFileInfo().getLastModifiedDate().getTime());
@@ -636,10 +636,18 @@ public class SynchronizationServiceImpl extends AbstractSynchronizationService i
 					ash.addActionStatusEntry(p, "error.forAdd.fileMissing");
 					continue;
 				}
-				// A folder path adds the entries for the entire paths list, not just that folder,
-				// so entries can repeat when several folders are given.
+				// A folder path adds the checkin entries beneath that folder, skipping paths
+				// already collected.
 				if (wNode instanceof WorkspaceContainer) {
-					ses.addAll(synchronizationEntryDao.findCheckinEntriesByPaths(w.getIdentifier(), paths));
+					for (SynchronizationEntry entry : synchronizationEntryDao.findCheckinEntriesByPath(w.getIdentifier(), p, true)) {
+						boolean collected = false;
+						for (SynchronizationEntry known : ses) {
+							collected |= known.getPath().equals(entry.getPath());
+						}
+						if (!collected) {
+							ses.add(entry);
+						}
+					}
 					continue;
 				}
 
