@@ -62,7 +62,7 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 
 	private final String deleteByWorkspaceIdAndPathRecursivelySql = "delete from "
 			+ TABLE
-			+ " where workspace_id = ? and path like ? and checkout_status <> '"
+			+ " where workspace_id = ? and path like ? escape '\\' and checkout_status <> '"
 			+ SynchronizationEntry.CheckoutStatus.CHECKED_OUT + "'";
 
 	/**
@@ -75,7 +75,7 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 
 	private final String deleteByPathRecursivelySql = "delete from "
 			+ TABLE
-			+ " where path like ? and checkout_status = '"
+			+ " where path like ? escape '\\' and checkout_status = '"
 			+ SynchronizationEntry.CheckoutStatus.NOT_CHECKED_OUT + "'";
 
 	private final String selectIdByWorkspaceIdAndPathSql = "select id from "
@@ -111,7 +111,7 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 			+ COLUMNS
 			+ " from "
 			+ TABLE
-			+ " where workspace_id = ? and path like ? and checkout_status <> '"
+			+ " where workspace_id = ? and path like ? escape '\\' and checkout_status <> '"
 			+ SynchronizationEntry.CheckoutStatus.NOT_CHECKED_OUT + "'";
 
 	private final String selectCheckedOutEntriesByPathsSql = "select "
@@ -130,7 +130,7 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 			+ COLUMNS
 			+ " from "
 			+ TABLE
-			+ " where workspace_id = ? and path like ? and checkout_status = '"
+			+ " where workspace_id = ? and path like ? escape '\\' and checkout_status = '"
 			+ SynchronizationEntry.CheckoutStatus.CHECKED_OUT + "'";
 
 	/**
@@ -427,9 +427,9 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 						public void setValues(PreparedStatement ps)
 								throws SQLException {
 							ps.setString(1, wid);
-							// Characters such as '%' or '_' inside path are not escaped here, so
-							// they act as LIKE wildcards.
-							ps.setNString(2, path + "/%");
+							// Characters such as '%' or '_' inside path are escaped here, so
+							// they match literally.
+							ps.setNString(2, JdbcUtils.escapeWildcards(path) + "/%");
 						}
 					});
 		} else {
@@ -453,7 +453,7 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 					new PreparedStatementSetter() {
 						public void setValues(PreparedStatement ps)
 								throws SQLException {
-							ps.setNString(1, path + "/%");
+							ps.setNString(1, JdbcUtils.escapeWildcards(path) + "/%");
 						}
 					});
 		} else {
@@ -608,7 +608,7 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 					new PreparedStatementSetter() {
 						public void setValues(PreparedStatement ps)
 								throws SQLException {
-							StringBuffer sb = new StringBuffer(path);
+							StringBuffer sb = new StringBuffer(JdbcUtils.escapeWildcards(path));
 							if (!path.endsWith("/")) {
 								sb.append("/");
 							}
@@ -671,7 +671,7 @@ public class JdbcSynchronizationEntryDao extends AbstractJdbcDao implements
 					new PreparedStatementSetter() {
 						public void setValues(PreparedStatement ps)
 								throws SQLException {
-							StringBuffer sb = new StringBuffer(path);
+							StringBuffer sb = new StringBuffer(JdbcUtils.escapeWildcards(path));
 							if (!path.endsWith("/")) {
 								sb.append("/");
 							}
