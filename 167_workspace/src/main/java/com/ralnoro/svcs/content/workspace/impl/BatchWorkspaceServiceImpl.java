@@ -155,9 +155,8 @@ public class BatchWorkspaceServiceImpl implements BatchWorkspaceService {
 			
 			// disallow copying into the source itself
 			
-			if (wc.getPath().contains(wn.getPath())) {
-				// Plain substring test: it also matches a destination that merely contains the
-				// source path text, not only one nested under it.
+			if (wc.getPath().equals(wn.getPath()) || wc.getPath().startsWith(wn.getPath()+"/")) {
+				// Path prefix test: matches the source itself or a destination nested under it.
 				fash.addActionStatusEntry(wn.getPath(),WorkspaceMessages.COPY_ERROR_PATH_INVALID,wn instanceof WorkspaceFile);				
 				continue;
 			}			
@@ -284,8 +283,8 @@ public class BatchWorkspaceServiceImpl implements BatchWorkspaceService {
 				continue;
 			}
 			
-			// Substring test as in copy; blocks moving a folder into itself or a descendant.
-			if (wc.getPath().contains(wn.getPath())) {
+			// Path prefix test as in copy; blocks moving a folder into itself or a descendant.
+			if (wc.getPath().equals(wn.getPath()) || wc.getPath().startsWith(wn.getPath()+"/")) {
 				ash.addActionStatusEntry(wn.getPath(),WorkspaceMessages.MOVE_ERROR_PATH_INVALID);				
 				continue;
 			}			
