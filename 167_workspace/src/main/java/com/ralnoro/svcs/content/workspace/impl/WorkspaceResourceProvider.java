@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -290,9 +291,17 @@ public class WorkspaceResourceProvider extends AbstractResourceProvider {
 		String path = uri.getPath();
 		Workspace w = parseWorkspace(uri);
 	    Resource r;	    
+		if (createParents && !this.workspaceService.existsByPath(w, PathUtils.getParentPath(path))) {
+			try {
+				createContainer(new URI(uri.getScheme(), uri.getAuthority(), PathUtils.getParentPath(path), uri.getQuery(), null), true);
+			}
+			catch (URISyntaxException e) {
+				throw new IllegalArgumentException(e);
+			}
+		}
 		try {
-	    	// Creation fails with ResourceExistsException if an item already exists at the path. A
-	    	// missing parent folder surfaces as ResourceNotFoundException.
+	    	// Creation fails with ResourceExistsException if an item already exists at the path. Unless
+	    	// createParents is set, a missing parent folder surfaces as ResourceNotFoundException.
 	    	WorkspaceFile wf = this.workspaceFileService.createFileByPath(w, path, in);
 	    	r = toResource(wf);
 	    }
