@@ -408,7 +408,7 @@ public class WorkspaceServiceImpl
 
         if (!this.localFileSystem.exists(path)) {
             this.localFileSystem.createFolder(path);
-            this.localFileSystem.setUserFolderPermissions(path, name);
+            this.localFileSystem.setUserFolderPermissions(path, owner);
         }
         if (!this.localFileSystem.isFolder(path)) {
             throw new WorkspaceExistsException(path, "Path is not a folder: " + path);
@@ -832,9 +832,10 @@ public class WorkspaceServiceImpl
 		doCheckWriteable(iw);
 
         String srcPath = iw.getPath() + src.getPath();
-        String destParentPath = iw.getPath() + dest.getPath();
+        String destDir = (dest.getPath().equals("/")) ? "" : dest.getPath();
+        String destParentPath = iw.getPath() + destDir;
         String destPath = destParentPath + "/" + name;
-        String path = dest.getPath() + "/" + name;
+        String path = destDir + "/" + name;
         doCheckRelativePath(src.getPath());
         doCheckRelativePath(path);
 
@@ -1093,6 +1094,9 @@ public class WorkspaceServiceImpl
             else {
                 throw new AccessDeniedException("Absolute path does not exist in current workspace: " + absolutePath);
             }
+        }
+        if (f1.getPath().length() > f2.getPath().length() && f1.getPath().charAt(f2.getPath().length()) != File.separatorChar) {
+            throw new AccessDeniedException("Absolute path does not exist in current workspace: " + absolutePath);
         }
         int basePathLength = rootPath.length() + workspacePath.length();
         if (basePathLength >= absolutePath.length()) {
