@@ -49,7 +49,7 @@ public class JdbcWorkspaceDao extends AbstractJdbcDao implements WorkspaceDao {
 			"set revision = ?, owner = ?, name = ?, " +
 			"description = ?, path = ?, readonly = ?" +
 			" where " +
-			"id = ?";
+			"id = ? and revision = ?";
 
 	private static final String deleteByIdSql =
 			"delete from " + TABLE +
@@ -114,18 +114,19 @@ public class JdbcWorkspaceDao extends AbstractJdbcDao implements WorkspaceDao {
 		if (revision != workspace.getRevision()){
 			throw new OptimisticLockingFailureException("Could not update row, the data has changed since it was retrieved");
 		}
-		// The read and the write are separate statements with no revision check in the update's
-		// where clause, so two callers passing this check together can both write.
+		// The update's where clause repeats the revision check, so only one of two callers
+		// passing this check together can write.
+		final int expectedRevision = revision;
 		revision++;
 		workspace.setRevision(revision);
-		jdbcTemplate.update(updateSql, new PreparedStatementSetter() {
+		int count = jdbcTemplate.update(updateSql, new PreparedStatementSetter() {
 			@Override
 			public void setValues(PreparedStatement ps)
 					throws SQLException {
 				int i = 1;
 
-				// Binding order follows updateSql: the six set columns first, then the id for the
-				// where clause.
+				// Binding order follows updateSql: the six set columns first, then the id and the
+				// expected revision for the where clause.
 				JdbcUtils.setParameterValue(ps, i++, Types.NUMERIC, workspace.getRevision());
 				JdbcUtils.setParameterValue(ps, i++, Types.VARCHAR, workspace.getOwner());
 				JdbcUtils.setParameterValue(ps, i++, Types.NVARCHAR, workspace.getName());
@@ -134,8 +135,13 @@ public class JdbcWorkspaceDao extends AbstractJdbcDao implements WorkspaceDao {
 				JdbcUtils.setParameterValue(ps, i++, Types.NUMERIC, workspace.isReadOnly());
 
 				JdbcUtils.setParameterValue(ps, i++, Types.VARCHAR, workspace.getIdentifier());
+				JdbcUtils.setParameterValue(ps, i++, Types.NUMERIC, expectedRevision);
 			}
 		});
+		if (count == 0){
+			workspace.setRevision(expectedRevision);
+			throw new OptimisticLockingFailureException("Could not update row, the data has changed since it was retrieved");
+		}
 		// Re-reads the row so the caller gets stored values; the result is null if the row
 		// vanished after the update.
 		InternalWorkspace updated = findByIdentifier(workspace.getIdentifier());
