@@ -48,8 +48,9 @@ public class ApplicationContextProvider implements ApplicationContextAware, Serv
 
   public void setServletContext(ServletContext ctx) {
     // Drops the leading slash of the context path, e.g. "/app" becomes "app"; a root context path
-    // of "" would throw StringIndexOutOfBoundsException here.
-    servletContext = ctx.getContextPath().substring(1);
+    // of "" is kept as the empty string.
+    String path = ctx.getContextPath();
+    servletContext = path.startsWith("/") ? path.substring(1) : path;
   }
 
   @Override
