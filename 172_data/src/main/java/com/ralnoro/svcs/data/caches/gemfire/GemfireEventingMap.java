@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.log4j.Logger;
 import org.springframework.core.task.TaskExecutor;
@@ -29,10 +30,9 @@ public class GemfireEventingMap<K, V> extends CacheListenerAdapter<K, V>
 
   private final Region<K, V> region;
   /**
-   * A plain ArrayList: listeners added while the executor is firing events are not guarded against
-   * concurrent modification.
+   * A copy-on-write list: listeners may be added while the executor is firing events.
    */
-  private final List<EventingMapListener<K, V>> listeners = new ArrayList<EventingMapListener<K, V>>();
+  private final List<EventingMapListener<K, V>> listeners = new CopyOnWriteArrayList<EventingMapListener<K, V>>();
   private final TaskExecutor taskExecutor;
 
   public GemfireEventingMap(Region<K, V> region, TaskExecutor taskExecutor) {
