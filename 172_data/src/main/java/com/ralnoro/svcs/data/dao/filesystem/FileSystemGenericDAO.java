@@ -151,14 +151,14 @@ public class FileSystemGenericDAO<T extends Identifiable> extends
             throw new ObjectNotFoundException("Object doesn't exist: " + obj);
         }
 
-        // The old file is removed before the new content is written, so a write failure loses the
-        // previous object.
-        file.delete();
+        // The new content is written to a temporary file first, so a write failure leaves the
+        // previous object in place.
+        File tmpFile = new File(baseDir, getFileName(obj) + ".tmp");
 
         try {
-            file.createNewFile();
+            tmpFile.createNewFile();
             ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(
-                    file));
+                    tmpFile));
             oos.writeObject(obj);
             oos.flush();
             oos.close();
@@ -166,6 +166,11 @@ public class FileSystemGenericDAO<T extends Identifiable> extends
             throw new RuntimeException("Shouldn't get here");
         } catch (IOException e) {
             throw new RuntimeException(e);
+        }
+
+        file.delete();
+        if (!tmpFile.renameTo(file)) {
+            throw new RuntimeException("Could not replace " + file + " with " + tmpFile);
         }
 
         firePostUpdate(obj);
