@@ -32,7 +32,7 @@ public class LocaleTypeHandler implements TypeHandler<Locale> {
 
     public void setParameter(PreparedStatement ps, int i, Locale parameter,
             JdbcType jdbcType) throws SQLException {
-        // A null locale throws NullPointerException here.
-        ps.setString(i, parameter.toString());
+        // A null locale is written as a null column.
+        ps.setString(i, parameter == null ? null : parameter.toString());
     }
 }
