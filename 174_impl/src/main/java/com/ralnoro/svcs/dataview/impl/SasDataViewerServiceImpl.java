@@ -520,7 +520,7 @@ public class SasDataViewerServiceImpl implements SasDataViewerService {
                 		|| queryString.length() > 0) {
                     useCachedData = true;
                     
-                    String hashedQuerySort = DigestUtils.md5Hex(queryString + sortRules);
+                    String hashedQuerySort = DigestUtils.md5Hex(memberInfo.libName + "." + queryString + sortRules);
                     
                     boolean cacheIsValid = false;
                     ResultSet sqlRsltCache = null;
@@ -530,7 +530,7 @@ public class SasDataViewerServiceImpl implements SasDataViewerService {
                                 + "._DVMAP_ where tableid = ?";
 
                         ps = sqlConn.prepareStatement(sqlStatement);
-                        ps.setString(1, session.getIdentifier() + memberInfo.libName + "." + memberInfo.memberName);
+                        ps.setString(1, session.getIdentifier() + memberInfo.memberName);
                         ps.execute();
                         
                         sqlRsltCache = ps.executeQuery();
@@ -577,13 +577,13 @@ public class SasDataViewerServiceImpl implements SasDataViewerService {
                             // on success remove old cache entry
                             sqlStatement = "delete from " + DATAVIEW_WORK_LIBREF + "._DVMAP_ where tableid = ?"; 
                             ps = sqlConn.prepareStatement(sqlStatement);
-                            ps.setString(1, session.getIdentifier() + memberInfo.libName + "." + memberInfo.memberName);
+                            ps.setString(1, session.getIdentifier() + memberInfo.memberName);
                             ps.execute();
                             
                             // and put in new entry
                             sqlStatement = "insert into " + DATAVIEW_WORK_LIBREF + "._DVMAP_ values (?, ?)";
                             ps = sqlConn.prepareStatement(sqlStatement);
-                            ps.setString(1, session.getIdentifier() + memberInfo.libName + "." + memberInfo.memberName);
+                            ps.setString(1, session.getIdentifier() + memberInfo.memberName);
                             ps.setString(2, hashedQuerySort);
                             ps.execute();
                         } catch (Exception e) {
