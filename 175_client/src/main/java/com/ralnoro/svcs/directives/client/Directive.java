@@ -259,19 +259,19 @@ public class Directive implements Serializable
 
 		String t = this.getType();
 		// Any type other than url or ref is always valid. Because the setters store "" and not
-		// null, these null checks only fail for fields that were never set.
+		// null, a field that is empty or was never set counts as absent.
 		if (URL_TYPE.equals(t))
 		{
-			if (null != this.getActual())
+			if (StringUtils.isNotEmpty(this.getActual()))
 				valid = false;
-			if (null == this.getUri())
+			if (StringUtils.isEmpty(this.getUri()))
 				valid = false;
 		}
 		else if (REF_TYPE.equals(t))
 		{
-			if (null != this.getAppName() || null != this.getUri())
+			if (StringUtils.isNotEmpty(this.getAppName()) || StringUtils.isNotEmpty(this.getUri()))
 				valid = false;
-			if (null == this.getActual())
+			if (StringUtils.isEmpty(this.getActual()))
 				valid = false;
 		}
 		return valid;
