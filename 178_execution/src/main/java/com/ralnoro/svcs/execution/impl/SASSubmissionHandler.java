@@ -704,6 +704,7 @@ public class SASSubmissionHandler {
             String name = Thread.currentThread().getName() + "-" + submissionDesc.getName();
             Thread.currentThread().setName(name);
             ServerSecurityContext.setSecurityContext(securityContext, true);
+            try {
 
             Submission submission = null;
             Session session = null;
@@ -841,6 +842,9 @@ public class SASSubmissionHandler {
                         logger.error("Failed to update submission state, submission id = " + latestSubmission.getIdentifier() + "because it does not exist");
                     }
                 }
+            }
+            } finally {
+                ServerSecurityContext.clearSecurityContext();
             }
         }
 
