@@ -249,10 +249,12 @@ public class SasSubmissionServiceImpl implements SubmissionService, ServerSubmis
       // updateSubmissionAsync runs in a new transaction, so CANCELING is committed right away and
       // stays visible to other readers even if this transaction later rolls back.
       submission = this.serverSubmissionService.updateSubmissionAsync(submission);
+      final Submission submissionForCancel = submission;
 
       // Cancel runs on its own thread so that a SAS server that never answers cannot block this
       // caller. Each failure that points to a dead or unreachable SAS session raises an
-      // invalid-session event; any other failure is only logged.
+      // invalid-session event; any other failure is logged and the submission is set back to
+      // RUNNING.
       Thread t = new Thread(new Runnable() {
         public void run() {
           try {
@@ -277,6 +279,13 @@ public class SasSubmissionServiceImpl implements SubmissionService, ServerSubmis
             handleInvalidSasSession(sessionForCancel, "Error canceling submission");
           } catch (Exception ex) {
             logger.info("Error cancelling submission. Reason=" + ex.getMessage());
+            submissionForCancel.setState(SubmissionState.RUNNING);
+            submissionForCancel.setCanceledBy("");
+            try {
+              serverSubmissionService.updateSubmissionAsync(submissionForCancel);
+            } catch (ObjectNotFoundException e) {
+              logger.debug("Error updating Submission Status, Message=" + e.getMessage());
+            }
           }
          }
       }, "threadForCancelingExecutionOnSASProcess");
