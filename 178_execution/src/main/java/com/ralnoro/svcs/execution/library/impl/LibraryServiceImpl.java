@@ -183,9 +183,9 @@ public class LibraryServiceImpl implements LibraryService, LibraryServerService 
                     List<String>entityPaths = getEntityPaths(entity.getPath(),entity.getName(), entity.getType());
                     libraryHelper.getContentsAsStream(sasSession, entityPaths, os);
                 } catch(IOException e){
-                    // Read failures are logged and swallowed, so the caller gets a normal return
-                    // with a possibly partial stream.
+                    // Read failures are logged and rethrown to the caller.
                     logger.error("IOException while trying to read contents of library member ="+librefName+"."+memberName+" . Reason ="+e.getMessage());
+                    throw e;
                 }
             }
 
