@@ -444,7 +444,9 @@ public class ManifestFileUtils {
 								.format(input.getResource().getLastModifiedDate()));
 				}
 
-				jsElement.setAttribute("referencingSASFile", input.getReferencingSASFile());
+				if (input.getReferencingSASFile() != null) {
+					jsElement.setAttribute("referencingSASFile", input.getReferencingSASFile());
+				}
 
 				if (URIUtility.isDepotFile(input.getResource().getUri())) {
 					if (input.getResource().getVersion() != null) {
@@ -718,9 +720,9 @@ public class ManifestFileUtils {
                 } catch (ResourceNotFoundException rnfex) {
                     r = new Resource(uri);
 
-                    if (URIUtility.isDepotFile(uri)) {
+                    if (URIUtility.isDepotFile(uri) || URIUtility.isWorkspaceFile(uri)) {
 
-                        // depot file doesn't exist
+                        // file doesn't exist
                         fileValidity = FileValidity.DOESNOTEXIST;
 
                     }
@@ -729,9 +731,9 @@ public class ManifestFileUtils {
 
                     r = new Resource(uri);
 
-                    if (URIUtility.isDepotFile(uri)) {
+                    if (URIUtility.isDepotFile(uri) || URIUtility.isWorkspaceFile(uri)) {
 
-                        // depot file exists, but access is denied.
+                        // file exists, but access is denied.
                         fileValidity = FileValidity.UNKNOWN;
 
                     }
