@@ -407,9 +407,9 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                                         : null;
                                 String path = (ts != null) ? ts.getPath() : null;
                                 if (path != null) {
-                                    // A path beginning with "&.sessions" is cut down to that
-                                    // prefix alone.
-                                    jobParm.setDefaultValue((path.startsWith("&.sessions")) ? path.substring(0, "&.sessions".length()) : path);
+                                    // A path beginning with "&.sessions" has that prefix
+                                    // removed.
+                                    jobParm.setDefaultValue((path.startsWith("&.sessions")) ? path.substring("&.sessions".length()) : path);
                                 } else {
                                     jobParm.setDefaultValue("");
                                 }
