@@ -46,7 +46,7 @@ public class LogParser
      * Returns the matched messages; the start-line, start-index and end-index arrays fill in
      * parallel, so entry i of each describes message i.
      */
-    public static String[] parse( String parseExpression, String logLines, boolean bIgnoreLineNumbers )
+    public static synchronized String[] parse( String parseExpression, String logLines, boolean bIgnoreLineNumbers )
     {
         String[] aParsedLog = null;
         List<String> list;
@@ -187,7 +187,7 @@ public class LogParser
      * Returns only the messages whose trimmed text begins with "ERROR" or "WARNING", in log order;
      * the per-category lists built here are discarded.
      */
-    public static List<String> parseLogAsString( String log, String s_messageExpression,
+    public static synchronized List<String> parseLogAsString( String log, String s_messageExpression,
                                                  boolean bIgnoreLineNumbers )
     {
         String[] messages = parse( s_messageExpression, log, bIgnoreLineNumbers );
