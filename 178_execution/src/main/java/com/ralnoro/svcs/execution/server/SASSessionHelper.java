@@ -242,13 +242,24 @@ public class SASSessionHelper
      */
     private SessionService getRemoteSessionService(String remoteClusterId) throws ObjectNotFoundException
     {
-        // The "&" prefix returns the factory bean itself so its URL can be changed before the
-        // proxy is fetched; this rewrites a shared bean, so concurrent calls for different
-        // clusters can redirect each other's proxy.
+        // The "&" prefix returns the factory bean itself; its settings are copied into a new
+        // per-call proxy bean whose URL points at the remote cluster.
         HttpInvokerProxyFactoryBean bean = ( HttpInvokerProxyFactoryBean ) applicationContext.getBean("&executionSessionService");
-        bean.setServiceUrl( getRemoteServiceUrl(bean.getServiceUrl(), remoteClusterId ));
-        SessionService remoteSessionService = ( SessionService ) applicationContext.getBean("executionSessionService");
+        HttpInvokerProxyFactoryBean remoteBean = newRemoteProxyBean( bean, remoteClusterId );
+        SessionService remoteSessionService = ( SessionService ) remoteBean.getObject();
         return remoteSessionService; 
+    }
+
+    private HttpInvokerProxyFactoryBean newRemoteProxyBean(HttpInvokerProxyFactoryBean bean, String remoteClusterId) throws ObjectNotFoundException
+    {
+        HttpInvokerProxyFactoryBean remoteBean = new HttpInvokerProxyFactoryBean();
+        remoteBean.setServiceInterface( bean.getServiceInterface() );
+        remoteBean.setHttpInvokerRequestExecutor( bean.getHttpInvokerRequestExecutor() );
+        remoteBean.setRemoteInvocationFactory( bean.getRemoteInvocationFactory() );
+        remoteBean.setCodebaseUrl( bean.getCodebaseUrl() );
+        remoteBean.setServiceUrl( getRemoteServiceUrl(bean.getServiceUrl(), remoteClusterId ));
+        remoteBean.afterPropertiesSet();
+        return remoteBean;
     }
 
     /**
@@ -261,9 +272,9 @@ public class SASSessionHelper
         HttpInvokerProxyFactoryBean bean = ( HttpInvokerProxyFactoryBean ) applicationContext.getBean("&submissionService");
         // Rewriting the host:port of the current URL works only if that URL still contains the
         // host:port being replaced.
-        bean.setServiceUrl( getRemoteServiceUrl(bean.getServiceUrl(), remoteClusterId ));
-        SubmissionService remoteSubmissionService = ( SubmissionService ) applicationContext.getBean("submissionService");
-        logger.info( "Remote Service url=" + bean.getServiceUrl() );
+        HttpInvokerProxyFactoryBean remoteBean = newRemoteProxyBean( bean, remoteClusterId );
+        SubmissionService remoteSubmissionService = ( SubmissionService ) remoteBean.getObject();
+        logger.info( "Remote Service url=" + remoteBean.getServiceUrl() );
         return remoteSubmissionService; 
     }
     
@@ -449,10 +460,10 @@ public class SASSessionHelper
                 
             String fullHostName = "";
                 
-            // True only when the runtime class is ApplicationServerInfo itself or a supertype of
-            // it; in every other case fullHostName stays empty, and the host:port segment is
-            // replaced with nothing.
-            if(serverInfo.getClass().isAssignableFrom(ApplicationServerInfo.class))
+            // True when the runtime class is ApplicationServerInfo or a subtype of it; in every
+            // other case fullHostName stays empty, and the host:port segment is replaced with
+            // nothing.
+            if(ApplicationServerInfo.class.isAssignableFrom(serverInfo.getClass()))
             {
                 ApplicationServerInfo appServInfo = ( ApplicationServerInfo )serverInfo;
                     
