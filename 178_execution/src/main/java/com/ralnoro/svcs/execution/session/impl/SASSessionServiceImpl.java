@@ -1443,11 +1443,13 @@ public class SASSessionServiceImpl implements InitializingBean, SessionService, 
 		Assert.notNull(session, "Session is required");
 		Assert.hasText(newPath, "Destination path is required");
 		
-		doVerifySessionForWorkspaceActivity(session);
+		Session storedSession = doGetSession(session.getIdentifier());
+		Assert.notNull(storedSession, "Session not found");
+		doVerifySessionForWorkspaceActivity(storedSession);
 		RunAsContext rac = doBuildWorkspaceRunAsContext();
 		try {
 			rac.run();
-			return this.sessionWorkspaceHelper.saveLogFileAs(session, newPath);
+			return this.sessionWorkspaceHelper.saveLogFileAs(storedSession, newPath);
 		} finally {
 			rac.reset();
 		}
@@ -1529,11 +1531,13 @@ public class SASSessionServiceImpl implements InitializingBean, SessionService, 
 		Assert.notNull(session, "Session is required");
 		Assert.hasText(newPath, "Destination path is required");
 		
-		doVerifySessionForWorkspaceActivity(session);
+		Session storedSession = doGetSession(session.getIdentifier());
+		Assert.notNull(storedSession, "Session not found");
+		doVerifySessionForWorkspaceActivity(storedSession);
 		RunAsContext rac = doBuildWorkspaceRunAsContext();
 		try {
 			rac.run();
-			return this.sessionWorkspaceHelper.saveLstFileAs(session, newPath);
+			return this.sessionWorkspaceHelper.saveLstFileAs(storedSession, newPath);
 		} finally {
 			rac.reset();
 		}
