@@ -21,7 +21,6 @@ public class RemoteHelper {
 	private static final Log logger = LogFactory.getLog(RemoteHelper.class
 			.getName());
 
-	private static RExecClient client = new RExecClient();
 	private static final int BUFFER_LENGTH = 256;
 	private static final String DEFAULT_COMMAND = "ps -ef | grep \"sasexe/sas -noterminal\"";
 
@@ -37,6 +36,7 @@ public class RemoteHelper {
 			throws IOException {
 
 		Map<Integer, String> pids = new HashMap<Integer, String>();
+		RExecClient client = new RExecClient();
 		try {
 			client.connect(con.getHostname());
 			client.rexec(con.getUsername(), con.getPassword(), DEFAULT_COMMAND);
@@ -88,6 +88,7 @@ public class RemoteHelper {
 			throws IOException {
 		Assert.notNull(con, "Connection must not be null");
 		String killCmd = "sudo kill -9 " + pid;
+		RExecClient client = new RExecClient();
 		try {
 			client.connect(con.getHostname());
 			logger.debug("Remote exec: ipAddress= " + con.getHostname()
@@ -108,6 +109,7 @@ public class RemoteHelper {
 	private static void removeDirectoryAndContents(ServerRemoteConnection con,
 			String path) throws IOException {
 		String cleanDirCommand = "sudo rm -rf -- " + quoteForShell(path);
+		RExecClient client = new RExecClient();
 		if (con != null) {
 			try {
 				client.connect(con.getHostname());
