@@ -474,9 +474,9 @@ public class SessionWorkspaceHelper
          else
          {
             file = this.workspaceService.getByPath(workspace, workspaceFilePath);
-            // Appends only when the node's runtime class is WorkspaceFile itself or a supertype of
-            // it. A subclass of WorkspaceFile, or a container, is skipped without an error.
-            if (file != null && file.getClass().isAssignableFrom(WorkspaceFile.class))
+            // Appends only when the node is a WorkspaceFile, including any implementation of it.
+            // A container is skipped without an error.
+            if (file != null && file instanceof WorkspaceFile)
             {
                this.workspaceFileService.appendToFile((WorkspaceFile) file, contents);
             }
