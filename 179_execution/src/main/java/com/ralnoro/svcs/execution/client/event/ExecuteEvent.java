@@ -49,8 +49,8 @@ public abstract class ExecuteEvent<T> extends Event<T> {
     }
     
     /**
-     * This shares its serialVersionUID with SubmitEndEvent. The routing adapter has no branch for
-     * this type, so it throws there.
+     * This shares its serialVersionUID with SubmitEndEvent. The routing adapter has no callback for
+     * this type, so it ignores it.
      */
     public static class SubmitCompleteEvent extends ExecuteEvent<Submission> {
 		private static final long serialVersionUID = 9121791590316305502L;

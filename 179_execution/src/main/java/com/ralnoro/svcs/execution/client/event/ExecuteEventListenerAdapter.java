@@ -20,6 +20,8 @@ public abstract class ExecuteEventListenerAdapter implements ExecuteEventListene
                 onSubmitEnd((ExecuteEvent.SubmitEndEvent) event);
             } else if (event instanceof ExecuteEvent.SubmitCanceledEvent) {
                 onSubmitCanceled((ExecuteEvent.SubmitCanceledEvent) event);
+            } else if (event instanceof ExecuteEvent.SubmitCompleteEvent) {
+                // no adapter callback for completion; ignored like the other defaults
             } else {
                 throw new IllegalStateException(
                         "Unknown event cannot be routed " + event);
