@@ -1016,8 +1016,13 @@ public class DataCoreDAO {
 					state = conn.createStatement();
 					setMaximumnNumberOfReturnRows(state);
 					
-					rs = state.executeQuery(generateTableQueryString(
-							catalog, schema, table, 1));
+					try {
+						rs = state.executeQuery(generateTableQueryString(
+								catalog, schema, table, 1));
+					} catch (final SQLException e) {
+						rs = state.executeQuery(generateTableQueryString(
+								catalog, schema, table, 0));
+					}
 
 					if (null != rs) {
 						returnValue = getTableMetadata(rs);
@@ -1190,8 +1195,13 @@ public class DataCoreDAO {
 				if (null != conn) {
 					state = conn.createStatement();
 					setMaximumnNumberOfReturnRows(state);
-					rs = state.executeQuery(generateTableColumnQueryString(
-							catalog, schema, table, 1, column));
+					try {
+						rs = state.executeQuery(generateTableColumnQueryString(
+								catalog, schema, table, 1, column));
+					} catch (final SQLException e) {
+						rs = state.executeQuery(generateTableColumnQueryString(
+								catalog, schema, table, 0, column));
+					}
 					if (null != rs) {
 						final ResultSetMetaData rsMeta = rs.getMetaData();
 						if (null == rsMeta) {
@@ -1234,8 +1244,13 @@ public class DataCoreDAO {
 				if (null != conn) {
 					state = conn.createStatement();
 					setMaximumnNumberOfReturnRows(state);
-					rs = state.executeQuery(generateTableColumnQueryString(
-							catalog, schema, table, 1, column));
+					try {
+						rs = state.executeQuery(generateTableColumnQueryString(
+								catalog, schema, table, 1, column));
+					} catch (final SQLException e) {
+						rs = state.executeQuery(generateTableColumnQueryString(
+								catalog, schema, table, 0, column));
+					}
 					if (null != rs) {
 						final ResultSetMetaData rsMeta = rs.getMetaData();
 						if (null == rsMeta) {
