@@ -76,7 +76,9 @@ public final class BaseUrlConfiguration extends HandlerInterceptorAdapter
                     String.format(baseUrlFormat,
                             uriComponents.getScheme(),
                             uriComponents.getHost(),
-                            portString(uriComponents.getPort()),
+                            portString(uriComponents.getPort() == PORT_NUMERIC_UNSET
+                                    && "https".equalsIgnoreCase(uriComponents.getScheme())
+                                    ? 443 : uriComponents.getPort()),
                             uriComponents.getPath());
         }
         return baseUrl;
