@@ -2,7 +2,7 @@ package com.ralnoro.svcs.federation.rest.model;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -59,10 +59,10 @@ public class FederationServer extends AbstractRestResource {
     }
 
     /**
-     * This getter annotation works alongside the field's "connection" element under field access,
-     * and a JAXB runtime may treat the two mappings as a conflict.
+     * This getter is kept out of binding, so under field access the value is carried only by the
+     * field's "connection" element.
      */
-    @XmlAttribute(required = false)
+    @XmlTransient
     public String getConnectionParams() {
         return _connectionParams;
     }
