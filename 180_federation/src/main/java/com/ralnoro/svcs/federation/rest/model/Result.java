@@ -13,9 +13,9 @@ import javax.xml.bind.annotation.XmlTransient;
 import org.codehaus.jackson.annotate.JsonIgnore;
 
 /**
- * Fields are bound directly. Warnings, errors and result items are written by their annotated
- * getters inside wrapper elements, and their fields are marked transient so each list is not
- * emitted twice.
+ * Generated keys are bound by field. Status values, warnings, errors and result items are written
+ * by their annotated getters, the lists inside wrapper elements, and their fields are marked
+ * transient so each value is not emitted twice.
  */
 @XmlRootElement(name = "result")
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -27,13 +27,17 @@ public class Result extends AbstractRestResource {
 	 */
 	private static final long serialVersionUID = 10000L;
 
+	@XmlTransient
 	private String _sqlState = null;
 	/**
 	 * The defaults describe a success with return code 0 and no message. Every list stays null
 	 * until it is set.
 	 */
+	@XmlTransient
 	private boolean _isFailure = false;
+	@XmlTransient
 	private int _returnCode = 0;
+	@XmlTransient
 	private String _errorMessage = null;
 	@XmlTransient
 	@JsonIgnore
