@@ -30,12 +30,16 @@ public class ResultItem extends AbstractRestResource {
 	private String _statement = null;
 	/**
 	 * These status fields mirror those in Result but apply to a single statement. With field
-	 * access and no annotation on the fields, JAXB would write each one as an element named after
-	 * the field.
+	 * access, JAXB would write each one as an element named after the field, so the fields are
+	 * transient and bound through their annotated getters.
 	 */
+	@XmlTransient
 	private String _sqlState = null;
+	@XmlTransient
 	private boolean _isFailure = false;
+	@XmlTransient
 	private int _returnCode = 0;
+	@XmlTransient
 	private String _errorMessage = null;
 	@XmlTransient
 	@JsonIgnore
