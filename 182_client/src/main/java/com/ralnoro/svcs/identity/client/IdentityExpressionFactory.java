@@ -85,14 +85,14 @@ public class IdentityExpressionFactory
      */
     public static Expression createDisplayNameExpression(String displayName, ExpressionOperator operator)
     {
-        // The name is placed between quotes without escaping, so a quote in displayName changes
-        // the query. For example "ab" with STARTS_WITH gives startsWith(name,"ab").
+        // The name is placed between quotes with backslashes and quotes escaped.
+        // For example "ab" with STARTS_WITH gives startsWith(name,"ab").
         StringBuilder sb = new StringBuilder();
         sb.append(operator.value());
         sb.append("(");
         sb.append("name");
         sb.append(",");
-        sb.append("\"").append(displayName).append("\")");
+        sb.append(quote(displayName)).append(")");
         return parseExpression(sb.toString());
     }
 
@@ -113,12 +113,18 @@ public class IdentityExpressionFactory
             {
                 sb.append(",");
             }
-            sb.append("\"").append(value).append("\"");
+            sb.append(quote(value));
             counter++;
         }
         sb.append(")");
 
         return parseExpression(sb.toString());
+    }
+
+    private static String quote(String value)
+    {
+        String text = String.valueOf(value);
+        return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
     /**
