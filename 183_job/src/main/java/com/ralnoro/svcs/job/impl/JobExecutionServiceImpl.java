@@ -103,6 +103,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -3835,7 +3836,7 @@ public class JobExecutionServiceImpl implements JobExecutionService, JobExecutio
                 // DATE values are formatted in GMT as day, three-letter month and four-digit year,
                 // which is the DATE9 shape the generated SAS code parses. Formatting in the
                 // server's local zone could shift the day for dates stored at midnight GMT.
-                DateFormat df = new SimpleDateFormat("ddMMMyyyy");
+                DateFormat df = new SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH);
 
                 df.setTimeZone(DateUtils.TIMEZONE_GMT);
 
