@@ -138,6 +138,7 @@ public class JobFileUtils {
 						if (fileSpecParm.getType() != null) {
 							jpElement.setAttribute("type", fileSpecParm.getType().name());
 						}
+						jpElement.setAttribute("includeSubFolders", Boolean.toString(fileSpecParm.isIncludeSubFolders()));
 					}else if(jp.getType().equals(JobParameter.ParameterType.DATE)){
 						// Dates are written with Job.DATEFORMAT, the same pattern getJobParameters
 						// parses, so a value survives a save-and-load cycle.
@@ -231,7 +232,9 @@ public class JobFileUtils {
 				// Written with toString, which the reader turns back with Type.valueOf, so it must
 				// stay the enum constant name.
 				jsElement.setAttribute("type", spec.getType().toString());
-				jsElement.setAttribute("version", spec.getVersion());
+				if (spec.getVersion() != null) {
+					jsElement.setAttribute("version", spec.getVersion());
+				}
 				jsElement.setAttribute("includeSubFolders", Boolean.toString(spec.isIncludeSubFolders()));
 				taskSpecsRootElement.addContent(jsElement);
 			}

@@ -1072,6 +1072,7 @@ public class ManifestFileUtils {
 							// parameter type set below, so getManifestParameters reads the
 							// parameter type.
 							jpElement.setAttribute("type", fileSpecParm.getType().name());
+							jpElement.setAttribute("includeSubFolders", Boolean.toString(fileSpecParm.isIncludeSubFolders()));
 						}
 					} else if (jp.getType().equals(JobParameter.ParameterType.DATE)) {
 						if (jp.getDefaultValue().getClass().isAssignableFrom(Date.class)) {
