@@ -125,9 +125,10 @@ public class JobServiceImpl implements JobService {
         }
 
         catch (IOException e) {
-            // IO and format errors are only logged; the job built before the write is then
-            // returned as if created.
+            // IO errors are logged and rethrown; format errors are only logged and the job built
+            // before the write is then returned as if created.
             log.error("IO error attempting to create job: " + resource, e);
+            throw new IllegalStateException("IO error attempting to create job: " + resource, e);
         }
         catch (ResourceNotFoundException e) {
             // The cause's message is preferred because it usually holds the underlying detail.
