@@ -137,14 +137,14 @@ public class JobUpdateEventListener implements EventListener {
 
 			if (df.getObjectType().equals("sas:job")) {
 				Acl acl = aclService.getAcl(df);
-				// Assumes every job ACL has an owner; a null owner here throws
-				// NullPointerException.
-				String owner = acl.getOwner().getPrincipalId();
+				// A job ACL may have no owner; the flag is then cleared with nobody to
+				// notify.
+				String owner = acl.getOwner() != null ? acl.getOwner().getPrincipalId() : null;
 				String currentUserId = ServerSecurityContext.getCurrentUser()
 						.getPrincipalId();
 				// A check-in by the owner leaves the flag alone; a check-in by anyone else clears
 				// it.
-				if (!owner.equals(currentUserId)) {
+				if (owner == null || !owner.equals(currentUserId)) {
 					resetRunAsOwnerAndNotifyOwner(df, owner);
 				}
 			}
@@ -157,7 +157,7 @@ public class JobUpdateEventListener implements EventListener {
 
 			if (df.getObjectType().equals("sas:job")) {
 				Acl acl = aclService.getAcl(df);
-				String owner = acl.getOwner().getPrincipalId();
+				String owner = acl.getOwner() != null ? acl.getOwner().getPrincipalId() : null;
 				// A restore always clears the flag, whoever performs it.
 				resetRunAsOwnerAndNotifyOwner(df, owner);
 			}
