@@ -106,6 +106,8 @@ public class SchedulableJob implements Job
         	// longer depend on the owner's credentials.
         	log.error("Error establishing security context to run scheduled job: " + jobName + ", msg=" + msg);
 
+        	if (systemRac != null)
+        		systemRac.reset();
         	systemRac = runAsManager.buildRunAsSystemContext();
         	systemRac.run();
         	 
@@ -131,6 +133,8 @@ public class SchedulableJob implements Job
         	// The descriptor is fetched again as system only when the failure came before it was
         	// loaded; if it loaded, the owner's copy is reused.
         	if (sched == null) {
+        		if (systemRac != null)
+        			systemRac.reset();
         		systemRac = runAsManager.buildRunAsSystemContext();
         		systemRac.run();
         		try {
@@ -144,8 +148,8 @@ public class SchedulableJob implements Job
         	handleFailedSubmission(jobPath, jobExecutionService, msg, jobName, scheduleOwner, version, isPublished, jobResource, sched, runDate); 
     		return;	
         } finally {
-        	// Only the latest context is reset; when a failure path replaced the owner context
-        	// with a system one, the owner context is not reset here.
+        	// Only the latest context is reset; a failure path that replaced the owner context
+        	// with a system one reset the owner context first.
         	if (systemRac != null) 
         		systemRac.reset();
         }        
