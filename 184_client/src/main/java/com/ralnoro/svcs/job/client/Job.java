@@ -62,6 +62,7 @@ public class Job implements Validatable, Serializable {
     	this.setOtherInputSpecs(that.getOtherInputSpecs());
     	this.setOutputPaths(that.getOutputPaths());
 		this.setResource(that.getResource());
+		this.setReleaseVersion(that.getReleaseVersion());
     }
 
     public List<String> getTasks() {
