@@ -50,8 +50,8 @@ public class LookupServiceImpl implements LookupLifecycleService, LookupService,
 														= new ConcurrentHashMap<String, HierarchyPlugin>();
 
 	/**
-	 * Not volatile or synchronized; concurrent first calls may both run initialization and hit the
-	 * duplicate check.
+	 * Read and written only inside the synchronized doInitializePlugins, so initialization runs
+	 * once.
 	 */
 	private boolean initialized							= false;
 
@@ -113,7 +113,7 @@ public class LookupServiceImpl implements LookupLifecycleService, LookupService,
 	 * Plugin maps are built lazily on first lookup, after Spring has handed every bean to
 	 * postProcessAfterInitialization; plugins registered after the first lookup are never mapped.
 	 */
-	private void doInitializePlugins() {
+	private synchronized void doInitializePlugins() {
 		if(initialized) return;
 		
 		// build map of lookupPlugins by supported object type
