@@ -250,9 +250,8 @@ public class SubscribableEventListener implements EventListener
                 AclSecurable aclSecurable = null;
                 if (event instanceof ContextEvent)
                 {
-                    // Assumes a ContextEvent's context is Referenceable; otherwise the cast throws
-                    // ClassCastException.
-                    Referenceable context = Referenceable.class.cast(((ContextEvent<?>)event).getContext());
+                    // The context is used as the securable only when it is AclSecurable.
+                    Object context = ((ContextEvent<?>)event).getContext();
                     if (context instanceof AclSecurable)
                     {
                         aclSecurable = (AclSecurable) context;
@@ -281,10 +280,12 @@ public class SubscribableEventListener implements EventListener
                 if(event.getSource() instanceof Referenceable)
                     mc.put("uri", uri);
                 
+                if(ai != null)
+                {
                 try 
                 {
-                    // Reaching here needs ai to be non-null, so only AuditInfoEvents get past this
-                    // point without a NullPointerException.
+                    // Only AuditInfoEvents carry audit info, so these entries are added only when
+                    // it is present.
                     String userName = userService.getUserDescriptorByUserId(ai.getWho()).getDisplayName();
                     mc.put("actedOnByDisplayName", userName);
                 } 
@@ -312,6 +313,7 @@ public class SubscribableEventListener implements EventListener
                     }
                 }
                 mc.put("auditInfo", ai);
+                }
                 // Re-puts "event" under the same key, which has no effect beyond the earlier put.
                 mc.put("event", event);
                 
