@@ -802,6 +802,11 @@ public class SubscriptionServiceImpl implements SubscriptionService, EventListen
 				if(!subs.isEmpty()){
 					for (Iterator<Subscription> iterator = subs.iterator(); iterator.hasNext();) {
 						s = (Subscription) iterator.next();
+						// The first walk already added the inherited subscriptions of the
+						// ancestors that both paths share.
+						if(s.getIncludeChildren() && path.startsWith(parentPath + "/")){
+							continue;
+						}
 						if(s.getIncludeChildren()){
 							// Only returning the event the path was asked for, i.e.
 							// asking to cancel check out, don't want inherited subscriptions for check in
@@ -1037,8 +1042,8 @@ public class SubscriptionServiceImpl implements SubscriptionService, EventListen
 					for (Iterator<Subscription> iterator = subscWithOldPath.iterator(); iterator.hasNext();) {
 						Subscription s = (Subscription) iterator.next();
 						path = s.getPath();
-						if(path.contains(oldPath)){
-							s.setPath(path.replace(oldPath, newPath));
+						if(path.equals(oldPath) || path.startsWith(oldPath + "/")){
+							s.setPath(newPath + path.substring(oldPath.length()));
 							subscToUpdate.add(s);
 						}
 						
