@@ -58,7 +58,7 @@ public class JdbcSubscriptionDao implements SubscriptionDao
     private static final String DELETE_BY_ID_SQL = "delete from " + SUBSCRIPTION_TABLE + " where id = ?";
 
     /** The statement to delete all the SUBSCRIPTIONs by a given path. */
-    private static final String DELETE_ALL_BY_PATH_SQL = "delete from " + SUBSCRIPTION_TABLE + " where path like ?";
+    private static final String DELETE_ALL_BY_PATH_SQL = "delete from " + SUBSCRIPTION_TABLE + " where path = ? or path like ? escape '\\'";
     
     /** The statement to create a SUBSCRIPTION event. */
     private static final String SUBSCRIPTION_SQL_INSERT =
@@ -323,11 +323,11 @@ public class JdbcSubscriptionDao implements SubscriptionDao
 				public void setValues( PreparedStatement ps ) 
 	        		throws SQLException 
 	        	{
-	        		// The bound value is path plus "%", so this deletes every row whose path
-	        		// starts with the given path, not just exact matches. The same applies if the
-	        		// path itself contains "%" or "_", because those act as LIKE wildcards and can
-	        		// widen the match. An empty path matches every row.
-	        		ps.setNString( 1, path + "%" ); 
+	        		// This deletes rows whose path equals the given path, plus the rows of its
+	        		// children below "path/". Any "%", "_" or "\" in the path is escaped so it
+	        		// matches only itself.
+	        		ps.setNString( 1, path );
+	        		ps.setNString( 2, JdbcUtils.escapeWildcards( path ) + "/%" );
 	    		}
 	        }
         );
