@@ -5,7 +5,6 @@ import com.ralnoro.svcs.registry.impl.dao.RegistryDao;
 import com.ralnoro.svcs.registry.server.Property;
 import com.ralnoro.svcs.registry.server.RegistryService;
 import com.ralnoro.svcs.utils.PathUtils;
-import com.ralnoro.svcs.utils.XmlUtils;
 import com.ralnoro.svcs.validation.client.ValidationException;
 import com.ralnoro.svcs.validation.server.ValidationUtils;
 
@@ -114,14 +113,14 @@ public class RegistryServiceImpl implements RegistryService {
 		if (log.isDebugEnabled()) log.debug("Exporting " + branch);
 		
 		Element e = new Element(XML_ELEMENT_BRANCH);
-		e.setAttribute(XML_ATTRIBUTE_NAME, XmlUtils.encode(PathUtils.getName(branch)));
+		e.setAttribute(XML_ATTRIBUTE_NAME, PathUtils.getName(branch));
 		parentElement.addContent(e);
 		
 		List<Property> properties = registryDao.findProperties(branch);
 		for (Property property : properties) {
 			Element p = new Element(XML_ELEMENT_PROPERTY);
-			p.setAttribute(XML_ATTRIBUTE_NAME, XmlUtils.encode(property.getName()));
-			p.setAttribute(XML_ATTRIBUTE_VALUE, XmlUtils.encode(property.getValue()));
+			p.setAttribute(XML_ATTRIBUTE_NAME, property.getName());
+			p.setAttribute(XML_ATTRIBUTE_VALUE, property.getValue());
 			e.addContent(p);			
 		}
 		
