@@ -41,16 +41,16 @@ public class JdbcRegistryDao implements RegistryDao {
     = "select id from sas_registry where path = ?"; 
   
   private static String SELECT_BRANCH_CHILDREN_SQL
-    = "select path from sas_registry where path like ? and depth = ?";
+    = "select path from sas_registry where path like ? escape '\\' and depth = ?";
   
   private static String SELECT_BRANCH_EXISTS_SQL 
     = "select id from sas_registry where path = ?";
   
   private static String UPDATE_BRANCH_RENAME_SQL
-    = "update sas_registry set path = concat(?, substr(path, length(?) + 1)) where path = ? or path like ?";
+    = "update sas_registry set path = concat(?, substr(path, length(?) + 1)) where path = ? or path like ? escape '\\'";
 
   private static String DELETE_BRANCH_SQL
-    = "delete from sas_registry where path = ? or path like ?";
+    = "delete from sas_registry where path = ? or path like ? escape '\\'";
   
   private static String DELETE_BRANCHES_SQL
     = "delete from sas_registry where path in (@)";
@@ -156,7 +156,7 @@ public class JdbcRegistryDao implements RegistryDao {
         JdbcUtils.setParameterValue(ps, 2, Types.NVARCHAR, path);
         JdbcUtils.setParameterValue(ps, 3, Types.NVARCHAR, path);
         // The trailing slash keeps the sibling "/a/bc" from matching "/a/b".
-        JdbcUtils.setParameterValue(ps, 4, Types.NVARCHAR, path + "/%");
+        JdbcUtils.setParameterValue(ps, 4, Types.NVARCHAR, JdbcUtils.escapeWildcards(path) + "/%");
       }
     });
   }
@@ -167,7 +167,7 @@ public class JdbcRegistryDao implements RegistryDao {
         JdbcUtils.setParameterValue(ps, 1, Types.NVARCHAR, path);
         // Deletes the branch and all descendants, but only rows of sas_registry; property rows are
         // left to the schema.
-        JdbcUtils.setParameterValue(ps, 2, Types.NVARCHAR, path + "/%");
+        JdbcUtils.setParameterValue(ps, 2, Types.NVARCHAR, JdbcUtils.escapeWildcards(path) + "/%");
       }
     });
   }
@@ -200,7 +200,7 @@ public class JdbcRegistryDao implements RegistryDao {
           // The prefix alone also matches grandchildren; the depth filter keeps only direct
           // children.
           level = getDepth(path) + 1;
-          wildPath = path + "/%";
+          wildPath = JdbcUtils.escapeWildcards(path) + "/%";
         }
         
         JdbcUtils.setParameterValue(ps, 1, Types.NVARCHAR, wildPath);
