@@ -181,8 +181,8 @@ public class URIUtility {
 			return ret;
 		}
 		
-		String pattern = "/(^.*:\\/\\/[^?]*)\\??.*$/";
-		ret = ret.replace(pattern, "$1");
+		String pattern = "^(.*:\\/\\/[^?]*)\\??.*$";
+		ret = ret.replaceAll(pattern, "$1");
 		
 		// ensure the uri path ends with a / 
 		if (ret.lastIndexOf("/") != ret.length()-1) 
