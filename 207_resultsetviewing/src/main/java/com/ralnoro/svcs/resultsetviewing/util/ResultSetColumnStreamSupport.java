@@ -524,12 +524,12 @@ public class ResultSetColumnStreamSupport
                     }
                     catch (NumberFormatException nfe)
                     {
-                        // not a double - parse and add the separate nanoseconds field
+                        // not a double - parse and add the sub-millisecond part of the nanoseconds field
                         Timestamp obj = Timestamp.valueOf(content);
                         d = obj.getTime();
-                        // For example, if getTime is 1000 and the nanos are 500,000,000, then d =
-                        // 1000 + 500,000 = 501,000.
-                        d += obj.getNanos() / 1000.0;
+                        // getTime already includes whole milliseconds. For example, if getTime is
+                        // 1500 and the nanos are 500,250,000, then d = 1500 + 0.25 = 1500.25.
+                        d += (obj.getNanos() % 1000000) / 1000000.0;
                     }
 
                 }
