@@ -607,9 +607,8 @@ public class DatabaseConnectionImpl implements DatabaseConnectionInterface {
                 _logger.debug(cxTag + ": offline=" + offline);
             }
             Statement sqlStmt = createStatement(type, concur);
-            // The offline flag is used only for logging here; the viewer is always started with
-            // false.
-            rsv.initResultSetViewer(_session, sqlStmt, query, false);
+            // The offline flag is logged above and passed on to the viewer.
+            rsv.initResultSetViewer(_session, sqlStmt, query, offline);
             if (_logger.isDebugEnabled()) {
                 String cxTag = _session.getConnectionTag();
                 _logger.debug(cxTag + ": created result set viewer");
