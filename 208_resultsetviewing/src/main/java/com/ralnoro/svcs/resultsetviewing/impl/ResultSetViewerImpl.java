@@ -194,7 +194,7 @@ public class ResultSetViewerImpl implements ResultSetViewerInterface {
     * @see com.ralnoro.svcs.resultsetviewing.client.ResultSetViewerInterface#getAnnotations(BigInteger)
     */
    @Override
-   public ResultSetViewType getAnnotations(BigInteger columnNumber)
+   public synchronized ResultSetViewType getAnnotations(BigInteger columnNumber)
       throws ResultSetViewingServiceExceptionHolder
    {
 
@@ -1628,7 +1628,8 @@ public class ResultSetViewerImpl implements ResultSetViewerInterface {
             Object obj2 = _streamSupport.cellToObject(columnMetadata, cell2);
 
             @SuppressWarnings({ "unchecked", "rawtypes" })
-            int order = (obj1 instanceof Comparable) ? ((Comparable) obj1).compareTo(obj2) : 0;
+            int order = (obj1 == null || obj2 == null) ? Boolean.compare(obj1 != null, obj2 != null) :
+               (obj1 instanceof Comparable) ? ((Comparable) obj1).compareTo(obj2) : 0;
 
             // Negating reverses the order for descending sorts.
             int result = (ascending) ? order : order * -1;
