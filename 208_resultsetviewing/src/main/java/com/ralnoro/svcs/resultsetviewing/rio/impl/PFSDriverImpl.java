@@ -100,6 +100,9 @@ public class PFSDriverImpl extends PFSDriver implements InitializingBean,
 	@Override
 	public synchronized Connection connect(String url, Properties info)
 			throws SQLException {
+		if (!acceptsURL(url)) {
+			return null;
+		}
 		// A new helper per call locks the current user's session context; its constructor can
 		// throw before anything needs cleaning up.
 		int maxSessionLockAttempts = getMaxSessionLockAttempts();
