@@ -440,6 +440,9 @@ public class FileImpl implements SASLogPersistenceInterface {
         } catch (IOException e) {
             // Any write failure nulls _fileDirectory, which turns off all later writes, deletes
             // and summary writes for this instance, not just for this task.
+            File file = logFileOutputStream.getFile();
+            LOGGER.error("Unable to write to " + ((null == file) ? "file." : file.getAbsolutePath())
+                    + "; further file output is disabled.", e);
             handleFileException();
         }
     }
