@@ -440,9 +440,9 @@ public class ScheduleManagementServiceImpl implements ScheduleManagementService,
 
         String userId = ClientSecurityContext.getCurrentUserId();
 
-        // If the current user is not the same as the one being requested, make sure
+        // If the current user is not the owner of the requested schedule, make sure
         // the current logged in user has permission to manage all schedules
-        checkPrivileges(userId);
+        checkOwnerPrivileges(jobKeyName, jobKeyGroupName);
 
         JobKey jobKey = new JobKey(jobKeyName, jobKeyGroupName);
 
@@ -473,9 +473,9 @@ public class ScheduleManagementServiceImpl implements ScheduleManagementService,
     public ScheduleDescriptor getScheduleDescriptor(String jobKeyName, String jobKeyGroupName) throws ScheduleException {
         String userId = ClientSecurityContext.getCurrentUserId();
 
-        // If the current user is not the same as the one being requested, make sure
+        // If the current user is not the owner of the requested schedule, make sure
         // the current logged in user has permission to manage all schedules
-        checkPrivileges(userId);
+        checkOwnerPrivileges(jobKeyName, jobKeyGroupName);
 
         ScheduleDescriptor rval = null;
 
