@@ -1128,7 +1128,8 @@ public class AclServiceImpl implements AclLifecycleService, AclService {
         }
       }
       if (!defaultOwnerFound) {
-        defaultAces.add(0, new AclEntry(new AclOwner(OWNER_PREFIX + updatedDefaultAcl.getOwner().getPrincipalId()),    
+        defaultAces.add(0, new AclEntry(new AclOwner(OWNER_PREFIX + (updatedDefaultAcl.getOwnerPropagation() == DefaultAcl.OwnerPropagation.CREATOR
+            ? updatedAcl.getOwner() : updatedDefaultAcl.getOwner()).getPrincipalId()),
           PermissionValue.TRUE, PermissionValue.FALSE, PermissionValue.FALSE,
           PermissionValue.FALSE, PermissionValue.TRUE, true));
       }
