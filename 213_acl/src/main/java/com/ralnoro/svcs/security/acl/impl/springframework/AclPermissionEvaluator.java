@@ -3,6 +3,7 @@ package com.ralnoro.svcs.security.acl.impl.springframework;
 import java.util.List;
 
 import org.springframework.security.acls.domain.PrincipalSid;
+import org.springframework.security.acls.domain.SidRetrievalStrategyImpl;
 import org.springframework.security.acls.model.AclService;
 import org.springframework.security.acls.model.Sid;
 import org.springframework.security.acls.model.SidRetrievalStrategy;
@@ -15,9 +16,9 @@ public class AclPermissionEvaluator extends org.springframework.security.acls.Ac
 
     /**
      * A local copy is kept because the parent's field is not visible. Without a call to the
-     * setter, hasPermission throws NullPointerException.
+     * setter, the same default strategy as the parent's is used.
      */
-    private SidRetrievalStrategy sidRetrievalStrategy;
+    private SidRetrievalStrategy sidRetrievalStrategy = new SidRetrievalStrategyImpl();
 
     public AclPermissionEvaluator(AclService aclService) {
         super(aclService);
