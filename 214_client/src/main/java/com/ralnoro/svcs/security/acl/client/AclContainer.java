@@ -55,8 +55,10 @@ public class AclContainer extends Acl {
 	public String toString() {
 		StringBuffer sb = new StringBuffer(super.toString());
 		sb.append("\r\nDefaultAcl[");
-		// Throws NullPointerException when no default ACL is set, even though clone allows it to
+		// The default ACL may be unset, as clone also allows it to
 		// be null.
+		if (this.defaultAcl == null)
+			return sb.append("null]").toString();
 		sb.append("objectIdentity: " + this.defaultAcl.getOwningObjectIdentity() + "; ");
 		sb.append("owner: " + this.defaultAcl.getOwner() + "; ");
 		int count = 0;
