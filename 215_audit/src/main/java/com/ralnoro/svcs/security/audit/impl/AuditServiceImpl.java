@@ -198,8 +198,8 @@ public class AuditServiceImpl implements AuditService, AuditorService, AuditAdmi
 		}
 		AuditEntryQuery aq = aqInfo.getAuditEntryQuery();
 		List<AuditEntry> aes = new ArrayList<AuditEntry>(0);
-		if (fromRow <= aqInfo.getRowCount() && toRow <= aqInfo.getRowCount()) {
-			aes = auditDao.findByQueryAndRows(aq, fromRow, toRow);
+		if (fromRow <= aqInfo.getRowCount()) {
+			aes = auditDao.findByQueryAndRows(aq, fromRow, Math.min(toRow, aqInfo.getRowCount()));
 		}
 
 		return aes;
