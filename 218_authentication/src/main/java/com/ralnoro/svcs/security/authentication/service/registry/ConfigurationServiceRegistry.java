@@ -154,7 +154,7 @@ public class ConfigurationServiceRegistry
          logger.debug( "Not performing check as configured in configuration service." );
          // Replacing the map drops every entry, including the system URLs, so with checking off
          // the registry holds no services.
-         registeredServices = Collections.emptyMap();
+         registeredServices = new HashMap<String, RegisteredService>( 40 );
          return false;
       }
 
