@@ -15,9 +15,12 @@ public class ServiceValidityCheckerImpl implements ServiceValidityChecker {
 
     @Transactional
     public ServiceCheckResult check(String ticketId, Service service) {
-        // A missing or expired ticket, or one of another type, leaves serviceTicket null and the
-        // next line then throws a NullPointerException; no empty result is returned.
+        // A missing or expired ticket, or one of another type, leaves serviceTicket null; a
+        // negative result is then returned.
         ServiceTicket serviceTicket = (ServiceTicket) ticketRegistry.getTicket(ticketId, ServiceTicket.class);
+        if (serviceTicket == null) {
+            return new ServiceCheckResult(false, null);
+        }
         // Matching uses the caller's service rules, so a case-insensitive wrapper decides how
         // lenient the comparison is.
         return new ServiceCheckResult(service.matches(serviceTicket.getService()), serviceTicket.getService().getId());
