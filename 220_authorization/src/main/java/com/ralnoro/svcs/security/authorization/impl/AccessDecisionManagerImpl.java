@@ -382,10 +382,14 @@ public class AccessDecisionManagerImpl implements AccessDecisionManager {
       MessageSource localMsgs,
       Privilege... ps) {
 
-    // Passes as soon as any one privilege is held, and the later ones are not queried. Unlike
-    // checkPrivilege, this method ignores privilegeCheckingEnabled, so the check always runs.
+    // Passes as soon as any one privilege is held, and the later ones are not queried. Like
+    // checkPrivilege, this method passes at once when privilegeCheckingEnabled is false.
     Assert.notNull(s, "Securable is required");
     Assert.notEmpty(ps, "Privileges are required");
+
+    if (!privilegeCheckingEnabled) {
+      return;
+    }
 
     StringBuffer ids = new StringBuffer("[");
     List<String> names = new ArrayList<String>();
