@@ -58,7 +58,7 @@ public class JdbcGroupDao implements GroupDao {
             + " where object_type = ? and object_id = ?";
     private static final String GROUP_SQL_SELECT_REVISION = "select revision from " + GROUP_TABLE + " where id = ?";
     private static final String GROUP_SQL_UPDATE = "update " + GROUP_TABLE
-            + " set revision = ?, name = ?, description = ? where id = ?";
+            + " set revision = ?, name = ?, description = ? where id = ? and revision = ?";
 
     // Group Members
     private static final String GROUP_MEMBERS_TABLE = "sas_group_member";
@@ -129,7 +129,7 @@ public class JdbcGroupDao implements GroupDao {
      * @param group
      */
     private void doUpdate(final Group group) {
-        jdbcTemplate.update(GROUP_SQL_UPDATE, new PreparedStatementSetter() {
+        int count = jdbcTemplate.update(GROUP_SQL_UPDATE, new PreparedStatementSetter() {
             @Override
             public void setValues(PreparedStatement ps) throws SQLException {
                 // The revision is bumped by one on every update, e.g. 3 becomes 4; a later update
@@ -140,8 +140,12 @@ public class JdbcGroupDao implements GroupDao {
                 // Only the revision, name and description change here; the context columns are
                 // never updated, so a group cannot move to another context through this path.
                 JdbcUtils.setParameterValue(ps, 4, Types.VARCHAR, group.getIdentifier());
+                JdbcUtils.setParameterValue(ps, 5, Types.NUMERIC, group.getRevision());
             }
         });
+        if(count == 0) {
+            throw new OptimisticLockException("Could not update group, the data has changed since it was retrieved");
+        }
     }
 
     /**
