@@ -156,9 +156,8 @@ public class MembershipContextEventListener implements EventListener, Ordered {
         MembershipContext mc = (MembershipContext) event.getSource();
         LeadEvent.LeadAssignmentEvent lae = (LeadEvent.LeadAssignmentEvent) event;
 
-        // A lead is validated only when it replaces an existing lead; a first assignment or a
-        // removal is not checked.
-        if ((lae.getUnassignedLead() != null) && (lae.getAssignedLead() != null)) {
+        // A lead is validated whenever one is assigned; a removal is not checked.
+        if (lae.getAssignedLead() != null) {
           try {
             UserDescriptor lead = userService.getUserDescriptorByUserId(lae.getAssignedLead());
 
