@@ -330,8 +330,8 @@ public class MembershipServiceImpl implements MembershipService, MembershipLifec
 		Assert.notNull(mb.getMembers(), "Members are required");
 		Assert.notNull(mb.getContext(), "Membership context is required");
 		Membership realMembership = doLookupMembership(mb.getContext());
-		// realMc can be null when the context identity is not found. It is passed on as is.
-		MembershipContext realMc = doLookupContext(mb.getContext(), false);
+		// A context identity that cannot be found raises MembershipContextNotFoundException.
+		MembershipContext realMc = doLookupContext(mb.getContext(), true);
 		return doUpdateMembership(realMc, realMembership, mb);
 	}
 
