@@ -53,7 +53,7 @@ public class JdbcMembershipDao implements MembershipDao {
 	private static final String MEMBERSHIP_SQL_SELECT_REVISION = "select revision from " + MEMBERSHIP_TABLE
 			+ " where object_id = ?";
 	private static final String MEMBERSHIP_SQL_UPDATE = "update " + MEMBERSHIP_TABLE
-			+ " set revision = ? where object_id = ?";
+			+ " set revision = ? where object_id = ? and revision = ?";
 
 	private static final String MEMBERS_TABLE = "sas_membership_member";
 	private static final String MEMBERS_COLUMNS = "membership_id, principal_type, principal_id, assigned";
@@ -133,12 +133,16 @@ public class JdbcMembershipDao implements MembershipDao {
 	 * Writes revision + 1 for the given id. For example, revision 3 is stored as 4.
 	 */
 	private void doRevisionIncrement(final String id, final int revision) {
-		jdbcTemplate.update(MEMBERSHIP_SQL_UPDATE, new PreparedStatementSetter() {
+		int updated = jdbcTemplate.update(MEMBERSHIP_SQL_UPDATE, new PreparedStatementSetter() {
 			public void setValues(PreparedStatement ps) throws SQLException {
 				JdbcUtils.setParameterValue(ps, 1, Types.NUMERIC, revision + 1);
 				JdbcUtils.setParameterValue(ps, 2, Types.VARCHAR, id);
+				JdbcUtils.setParameterValue(ps, 3, Types.NUMERIC, revision);
 			}
 		});
+		if (updated == 0) {
+			throw new OptimisticLockException("Could not update membership, the data has changed since it was retrieved");
+		}
 	}
 
 	/**
