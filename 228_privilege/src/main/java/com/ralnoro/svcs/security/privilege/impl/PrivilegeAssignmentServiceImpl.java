@@ -86,8 +86,8 @@ public class PrivilegeAssignmentServiceImpl implements PrivilegeAssignmentServic
   }
 
   private void doValidatePrincipal(Principal p) {
-    Assert.notNull("Principal identifier is required", p.getIdentifier());
-    Assert.notNull("Principal object type is required", p.getObjectType());
+    Assert.notNull(p.getIdentifier(), "Principal identifier is required");
+    Assert.notNull(p.getObjectType(), "Principal object type is required");
   }
 
   private void doValidatePrivileges(PrivilegeAssignable pa, List<Privilege> privs) {
