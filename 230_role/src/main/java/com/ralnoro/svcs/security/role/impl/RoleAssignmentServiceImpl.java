@@ -189,18 +189,23 @@ public class RoleAssignmentServiceImpl implements RoleAssignmentService {
 
         // Delete inherited role assignments - if necessary
         if (rass != null && recurse && rass.getObjectType().equals("sas:project")) {
-            try {
+            {
                 // The role is passed where a RoleDescriptor is expected, so this finds every
                 // assignment of the same role anywhere, not just under this project. The path test
                 // below narrows it down.
                 List<RoleAssignment> ras = getRoleAssignmentsByRole(r);
                 for (RoleAssignment ra2: ras) {
                     if (ra2.getObjectIdentity().getObjectType().equals("sas:analysis")) {
-                        RepositoryNode rn = repositoryService.getByIdentifier(ra2.getObjectIdentity().getIdentifier());
+                        RepositoryNode rn;
+                        try {
+                            rn = repositoryService.getByIdentifier(ra2.getObjectIdentity().getIdentifier());
+                        } catch (RepositoryItemNotFoundException e) {
+                            log.error("Role assignable was not found", e);
+                            continue;
+                        }
                         // A child counts as inherited when its repository path starts with the
-                        // project's path. This is a plain string prefix test, so a sibling path
-                        // that shares the same leading characters also matches.
-                        if (rn.getPath().startsWith(rass.getPath())) {
+                        // project's path followed by a path separator.
+                        if (rn.getPath().startsWith(rass.getPath() + "/")) {
                             if (log.isDebugEnabled()) {
                                 log.debug("  deleting inherited role assignment: " + ra2);
                             }
@@ -208,8 +213,6 @@ public class RoleAssignmentServiceImpl implements RoleAssignmentService {
                         }
                     }
                 }
-            } catch (RepositoryItemNotFoundException e) {
-                log.error("Role assignable was not found", e);
             }
         }
     }
@@ -455,8 +458,10 @@ public class RoleAssignmentServiceImpl implements RoleAssignmentService {
 				deleteRoleAssignments((List) rasDiff.getRemovals());
 			}
 			// Update any role assignments that stayed the same
-			ret.addAll(
-					updateRoleAssignments((List) rasDiff.getExisting()));
+			if (rasDiff.getExisting().size() > 0) {
+				ret.addAll(
+						updateRoleAssignments((List) rasDiff.getExisting()));
+			}
 		}
 		
 		return ret;
