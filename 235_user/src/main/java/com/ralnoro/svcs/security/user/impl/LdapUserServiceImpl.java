@@ -89,8 +89,11 @@ public class LdapUserServiceImpl implements LdapUserService {
 		Assert.isTrue(ldapUser.getGidNumber() > 0, "LDAP GID number is required");
 		Assert.hasText(ldapUser.getHomeDirectory(), "LDAP home directory is required");
 
-		// An existing uid is not rebound; the current entry is simply read back and returned, so
-		// calling create twice is harmless.
+		// An existing uid is not rebound; LdapUserExistsException is thrown instead, so the
+		// existing entry is left untouched.
+		if (this.exists(ldapUser.getUid())) {
+			throw new LdapUserExistsException("Account already exists in LDAP with UID " + ldapUser.getUid());
+		}
 		if (!this.exists(ldapUser.getUid())) {
 			BasicAttribute objectClassAttribute = new BasicAttribute(ATTRIBUTE_OBJECT_CLASS);
 			objectClassAttribute.add(ATTRIBUTE_TOP);
