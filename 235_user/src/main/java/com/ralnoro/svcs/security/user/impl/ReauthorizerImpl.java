@@ -241,12 +241,14 @@ public class ReauthorizerImpl implements Reauthorizer, EventListener, Initializi
     } else if (event instanceof UserEvent.UserDeactivateEvent) {
       long start = System.currentTimeMillis();
       String userId = ((User)((UserEvent.UserDeactivateEvent)event).getSource()).getUserId();
-      synchronized (deactivatedUserIds) {
-        // Only the first deactivation event queues a refresh; repeated events for the same user do
-        // nothing.
-        if (!deactivatedUserIds.contains(userId)) {
-          addToRefresh((Principal)((UserEvent.UserDeactivateEvent)event).getSource());
-          deactivatedUserIds.add(userId);
+      synchronized (refreshUserIds) {
+        synchronized (deactivatedUserIds) {
+          // Only the first deactivation event queues a refresh; repeated events for the same user do
+          // nothing.
+          if (!deactivatedUserIds.contains(userId)) {
+            addToRefresh((Principal)((UserEvent.UserDeactivateEvent)event).getSource());
+            deactivatedUserIds.add(userId);
+          }
         }
       }
       ReauthorizerImpl.log.info("  reauthorizer " + (System.currentTimeMillis() - start) + "ms");
