@@ -36,8 +36,8 @@ import org.springframework.core.Ordered;
 
 /**
  * Listens for user lifecycle events and keeps each user's depot, workspace, metadata record and
- * depot privileges in step with the user. The handler methods share the metadataFactory field, so
- * two events handled at once can overwrite each other's factory reference.
+ * depot privileges in step with the user. Each handler holds its metadata factory in a local
+ * variable, so two events handled at once do not share a factory reference.
  */
 public class UserResourceEventListener extends UserEventListenerAdapter implements Ordered
 {
@@ -46,7 +46,6 @@ public class UserResourceEventListener extends UserEventListenerAdapter implemen
 	private PrivilegeAssignmentService privilegeAssignmentService;
 	private UserResourceService userResourceService;
 	private MetadataHelper metadataHelper;
-	private MdFactory metadataFactory;
 	private RunAsManager runAsManager;
 
 	@Required
@@ -126,7 +125,7 @@ public class UserResourceEventListener extends UserEventListenerAdapter implemen
 			
 		// The factory is taken before the sasadm check, so it is released below even when the
 		// sasadm skip applies.
-		metadataFactory = metadataHelper.getConnectedFactoryInstance();
+		MdFactory metadataFactory = metadataHelper.getConnectedFactoryInstance();
 		//--- watch for sasadm user 
 		if (!userid.equalsIgnoreCase("sasadm") && (metadataFactory !=null)){	
 			try {
@@ -159,18 +158,18 @@ public class UserResourceEventListener extends UserEventListenerAdapter implemen
 	{
 		if (log.isDebugEnabled())
 			log.debug("Handling user postupdate event, updating OMR user: "+((User)event.getSource()).getUserId());
-		// Every value sent to metadata comes from getPreviousSource(), not from the event source,
-		// so the update uses the descriptor the event records as previous.
-		UserDescriptor user = event.getPreviousSource();
+		// The user id comes from getPreviousSource(); the display name and email come from the
+		// event source, so the update sends the new values.
+		UserDescriptor user = (UserDescriptor)event.getSource();
 		String displayName = user.getDisplayName();
-		String userid = user.getUserId();
+		String userid = event.getPreviousSource().getUserId();
 		String emailAddress;
 		//--- watch for sasadm user
 		if (!userid.equalsIgnoreCase("sasadm")) {
 
-			emailAddress = event.getPreviousSource().getEmail();
+			emailAddress = user.getEmail();
 			
-			metadataFactory = metadataHelper.getConnectedFactoryInstance();
+			MdFactory metadataFactory = metadataHelper.getConnectedFactoryInstance();
 			
 			if (metadataFactory != null){
 				try {				
@@ -221,7 +220,7 @@ public class UserResourceEventListener extends UserEventListenerAdapter implemen
 		String userid = user.getUserId();
 		
 		if (!userid.equalsIgnoreCase("sasadm")) {
-			metadataFactory = metadataHelper.getConnectedFactoryInstance();
+			MdFactory metadataFactory = metadataHelper.getConnectedFactoryInstance();
 			if (metadataFactory !=null){
 				try {
 					metadataHelper.deleteUserInMetadata(metadataFactory, userid);					
