@@ -52,7 +52,7 @@ public class JdbcUserDao extends AbstractJdbcDao implements UserDao
         "update sas_users set revision = ?, firstname = ?, lastname = ?, displayname = ?, department = ?, email = ?, phone = ?, " +
                              "accounttype = ?, licensetype = ?, activationdate = ?, deactivationdate = ?, loginattempts = ?, " +
                              "logincount = ?, lastlogin = ?, active = ?, statusby = ?, statusdate = ?, locked = ?, " +
-                             "lockedby = ?, lockeddate = ? where id = ?";
+                             "lockedby = ?, lockeddate = ? where id = ? and revision = ?";
 
     
     /**
@@ -177,10 +177,10 @@ public class JdbcUserDao extends AbstractJdbcDao implements UserDao
         u.setRevision(revision);
         
         
-        // Parameter positions must follow the column order in updateSql; id is bound last for the
-        // where clause. Password, passworddate, userid, uidnumber and gidnumber are never changed
-        // here.
-        jdbcTemplate.update(updateSql, new PreparedStatementSetter()
+        // Parameter positions must follow the column order in updateSql; id and the prior revision
+        // are bound last for the where clause. Password, passworddate, userid, uidnumber and
+        // gidnumber are never changed here.
+        int updated = jdbcTemplate.update(updateSql, new PreparedStatementSetter()
         {
             public void setValues(PreparedStatement ps) throws SQLException
             {
@@ -205,9 +205,15 @@ public class JdbcUserDao extends AbstractJdbcDao implements UserDao
                 JdbcUtils.setParameterValue(ps,19,  Types.VARCHAR,   u.getLockedInfo().getLockedBy());
                 JdbcUtils.setParameterValue(ps,20,  Types.NUMERIC,   DateUtils.getNullSafeTime(u.getLockedInfo().getLockedDate()));
                 JdbcUtils.setParameterValue(ps,21,  Types.VARCHAR,   u.getIdentifier());
+                JdbcUtils.setParameterValue(ps,22,  Types.NUMERIC,   u.getRevision() - 1);
                 
             }
         });
+        if (updated == 0)
+        {
+            throw new OptimisticLockingFailureException(
+                    "Could not update row, the data has changed since it was retrieved");
+        }
         // The row is re-read so the caller gets values as stored, including the bumped revision.
         User ret = findByIdentifier(u.getIdentifier());
         return ret;
