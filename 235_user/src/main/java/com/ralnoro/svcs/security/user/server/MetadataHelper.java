@@ -151,12 +151,16 @@ public class MetadataHelper  {
     }
 
     /**
-     * Always builds a new factory before connecting, even if a connection is already open. On
-     * success it counts as one more use and caches both repository IDs for later queries and
-     * creates.
+     * Reuses the open connection when there is one, counting one more use. Otherwise it builds a
+     * new factory before connecting. On success it counts as one more use and caches both
+     * repository IDs for later queries and creates.
      */
     public MdFactory connectToMetadataServer(){
         synchronized(this){
+            if (connected){
+                usageCount=usageCount+1;
+                return mdFactory;
+            }
             doInitializeMetadataFactory();
             if (logger.isDebugEnabled()){
                 logger.debug("Connecting to Metadata Server ");
@@ -332,9 +336,8 @@ public class MetadataHelper  {
                 for(int i=0;i<emails.size();i++){
                     Email email = (Email) emails.get(i);
                     String emailType=email.getEmailType();
-                    // An email with a null type throws here, because equalsIgnoreCase is called on
-                    // the stored type.
-                    if (emailType.equalsIgnoreCase(emailTypeName)){
+                    // An email with a null type is skipped.
+                    if (emailType != null && emailType.equalsIgnoreCase(emailTypeName)){
                         email.setAddress(emailAddress);
                         email.setEmailType(emailTypeName);
                         // Each changed email is written on its own, before its Person is written.
@@ -498,11 +501,14 @@ public class MetadataHelper  {
     }
 
     /**
-     * Opens its own connection, creates the user, then gives up one use of the connection. Because
-     * connectToMetadataServer always reconnects, this replaces any shared factory currently held.
+     * Takes one use of the connection, creates the user, then gives up that use. When a connection
+     * is already open, the shared factory is reused. Returns false if connecting fails.
      */
     public boolean createUserInMetadataWithInternalLogin(String loginID, String displayName, String  password) throws Exception {
         MdFactory metadataFactory = connectToMetadataServer();
+        if (metadataFactory == null){
+            return false;
+        }
         boolean createdUser=false;
         createdUser = createUserInMetadataInternalLogin(metadataFactory,loginID, displayName, password);
         disconectFromMetadataServer();
