@@ -34,7 +34,7 @@ public class DefaultProvidedPropertyPlaceholderConfigurer extends PropertyPlaceh
         // whole text with no default.
         if (colonIndex > 0) {
             String holder = placeholder.substring(0, colonIndex);
-            String defaultValue = placeholder.substring(colonIndex + 1);
+            String defaultValue = placeholder.substring(colonIndex + delimiter.length());
             if (debug) {
                 LOGGER.debug("Resolving '" + holder + "', with default value '" + defaultValue + "'.");
             }
