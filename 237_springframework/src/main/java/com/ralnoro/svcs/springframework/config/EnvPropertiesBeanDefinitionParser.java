@@ -124,7 +124,7 @@ public class EnvPropertiesBeanDefinitionParser extends AbstractBeanDefinitionPar
         AbstractBeanDefinition definition = propertiesBuilder.getBeanDefinition();
         
         String beanName = element.getAttribute("id");
-        if ( !StringUtils.hasText(beanName) ) {
+        if ( !StringUtils.hasText(beanName) || null!=parserContext.getContainingBeanDefinition() ) {
             beanName = parserContext.getReaderContext().generateBeanName(definition);
         }
         
