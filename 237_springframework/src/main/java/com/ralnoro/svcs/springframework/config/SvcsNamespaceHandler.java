@@ -589,7 +589,7 @@ public class SvcsNamespaceHandler
 		 * @param registry
 		 * @param serviceURLDAOId
 		 *
-		 * @return the given publisher bean id, or null when a publisher bean was registered
+		 * @return the given publisher bean id, or the id of the registered publisher bean
 		 */
 		private String parsePublisherInformation(
 			Element element, BeanDefinitionRegistry registry, String serviceURLDAOId, boolean isContent)
@@ -638,7 +638,7 @@ public class SvcsNamespaceHandler
 					publisherBean.getBeanDefinition());
 			}
 
-			return null;
+			return isContent ? "contentServicePublisher" : "servicePublisher";
 		}
 
 		/**
