@@ -64,36 +64,36 @@ public class BinaryStreamServiceInterfaceEndpoint {
 
 		// do the delegation
 		StatefulServiceIdHolder.setId(streamBaseInterfaceId);
+		try {
 
-		// URI
-		String uriStr = (String) SessionUtils
-				.getObjectFromSession(streamBaseInterfaceId);
-		// A null session value means no node was recorded for this id, so no selection target is
-		// set and the load balancer picks as usual.
-		if (uriStr != null) {
-			try {
-				URI uri = new URI(uriStr);
-				// This must run before the delegate call so that the sticky policy sends it to the
-				// node that holds this stream's state.
-				StickyRandomPolicy.setSelectionTarget(uri);
-			} catch (URISyntaxException e) {
-				// A malformed URI in the session fails the request as an unchecked exception. The
-				// id set just above is not cleared on this path.
-				throw new RuntimeException("Syntax error in URI: " + uriStr, e);
+			// URI
+			String uriStr = (String) SessionUtils
+					.getObjectFromSession(streamBaseInterfaceId);
+			// A null session value means no node was recorded for this id, so no selection target is
+			// set and the load balancer picks as usual.
+			if (uriStr != null) {
+				try {
+					URI uri = new URI(uriStr);
+					// This must run before the delegate call so that the sticky policy sends it to the
+					// node that holds this stream's state.
+					StickyRandomPolicy.setSelectionTarget(uri);
+				} catch (URISyntaxException e) {
+					// A malformed URI in the session fails the request as an unchecked exception.
+					throw new RuntimeException("Syntax error in URI: " + uriStr, e);
+				}
 			}
+
+			ReadBytesResponse ret = binaryStreamServiceInterface
+					.readBytes(readBytes);
+
+			// set returns
+			ReadBytesResponse retElem = ret;
+			return retElem;
+		} finally {
+			// Cleared on every exit, so a pooled thread does not carry this id into an
+			// unrelated request.
+			StatefulServiceIdHolder.clear();
 		}
-
-		// If the delegate throws, the clear call below is skipped and the thread keeps the stream
-		// id.
-		ReadBytesResponse ret = binaryStreamServiceInterface
-				.readBytes(readBytes);
-		// Cleared only after a normal return, so a pooled thread does not carry this id into an
-		// unrelated request.
-		StatefulServiceIdHolder.clear();
-
-		// set returns
-		ReadBytesResponse retElem = ret;
-		return retElem;
 	}
 
 	/**
@@ -139,8 +139,11 @@ public class BinaryStreamServiceInterfaceEndpoint {
 
 		// The byte array from the request element is passed straight through. Its length and null
 		// handling are left to the delegate.
-		binaryStreamServiceInterface.writeBytes(writeBytes);
-		StatefulServiceIdHolder.clear();
+		try {
+			binaryStreamServiceInterface.writeBytes(writeBytes);
+		} finally {
+			StatefulServiceIdHolder.clear();
+		}
 	}
 
 	/**
@@ -299,9 +302,12 @@ public class BinaryStreamServiceInterfaceEndpoint {
 			}
 		}
 
-		binaryStreamServiceInterface.destroy();
-		// Cleared only after destroy completes without throwing.
-		StatefulServiceIdHolder.clear();
+		try {
+			binaryStreamServiceInterface.destroy();
+		} finally {
+			// Cleared whether or not destroy completes without throwing.
+			StatefulServiceIdHolder.clear();
+		}
 	}
 
 }
