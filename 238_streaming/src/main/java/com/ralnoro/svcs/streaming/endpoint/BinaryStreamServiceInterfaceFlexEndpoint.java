@@ -50,14 +50,19 @@ public class BinaryStreamServiceInterfaceFlexEndpoint implements
 				URI uri = new URI(uriStr);
 				StickyRandomPolicy.setSelectionTarget(uri);
 			} catch (URISyntaxException e) {
-				// A bad URI aborts the call and leaves the thread id set.
+				// A bad URI aborts the call after clearing the thread id.
+				StatefulServiceIdHolder.clear();
 				throw new RuntimeException("Syntax error in URI: " + uriStr, e);
 			}
 		}
 
-		ReadBytesResponse retArg = service.readBytes(readBytes);
-		// Skipped if the delegate throws, which leaves the id on the thread.
-		StatefulServiceIdHolder.clear();
+		ReadBytesResponse retArg;
+		try {
+			retArg = service.readBytes(readBytes);
+		} finally {
+			// Runs even if the delegate throws, so the id never stays on the thread.
+			StatefulServiceIdHolder.clear();
+		}
 		return retArg;
 	}
 
@@ -83,8 +88,11 @@ public class BinaryStreamServiceInterfaceFlexEndpoint implements
 			}
 		}
 
-		service.writeBytes(writeBytes);
-		StatefulServiceIdHolder.clear();
+		try {
+			service.writeBytes(writeBytes);
+		} finally {
+			StatefulServiceIdHolder.clear();
+		}
 	}
 
 	/**
@@ -185,9 +193,12 @@ public class BinaryStreamServiceInterfaceFlexEndpoint implements
 			}
 		}
 
-		service.destroy();
-		// Runs only after destroy returns normally.
-		StatefulServiceIdHolder.clear();
+		try {
+			service.destroy();
+		} finally {
+			// Runs whether or not destroy returns normally.
+			StatefulServiceIdHolder.clear();
+		}
 	}
 
 }
