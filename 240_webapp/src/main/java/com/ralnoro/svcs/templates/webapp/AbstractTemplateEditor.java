@@ -250,9 +250,10 @@ public abstract class AbstractTemplateEditor<T extends NotificationContent> {
 			actualTemplate = getService().getTemplate(newTemplate.getName(), newTemplate.getLocale());
 		} catch (ObjectNotFoundException e1) {
 			logger.error(e1);
+			return "redirect:/" + getUrl() + "?locale=" + newTemplate.getLocale();
 		}
 		
-		// If the lookup above failed, actualTemplate is still null at this point.
+		// If the lookup above failed, the browser has already been sent back to the list.
 		String actualContent = NotificationTemplateEditorUtils.getTemplateContent(actualTemplate.getContentStream(), actualTemplate.getEncoding());
 		logger.debug("Actual content " + actualContent);
 		String newContent = actualContent;
