@@ -146,6 +146,7 @@ public class NotificationLetterheadEditorController extends
 			// A locale without templates gives an empty list: none of its letterheads is in use.
 			templates = notificationTemplateService.getAllTemplates(locale);
 		} catch (ObjectNotFoundException e) {
+			templates = new ArrayList<NotificationTemplate>();
 		}
 		for (int i = 0; i < templateId.length; i++) {
 		
