@@ -596,6 +596,7 @@ public class RegistryTypeDao implements TypeDao {
                 doAddProperty(PROPERTY_EDITABLE, ad.isEditable(), ps);
                 doAddProperty(PROPERTY_EXTENDABLE, ad.isExtended(), ps);
                 doAddProperty(PROPERTY_LOGICAL, ad.getLogicalType(), ps);
+                doAddProperty(PROPERTY_DEFAULT, ad.getDefaultValue(), ps);
                 doAddProperty(PROPERTY_MULTIPLE, ad.isMultiple(), ps);
                 doAddProperty(PROPERTY_REQUIRED, ad.isRequired(), ps);
                 doAddProperty(PROPERTY_UNVERSIONED, ad.isUnversioned(), ps);
