@@ -2,6 +2,7 @@ package com.ralnoro.svcs.type.server.event;
 
 import com.ralnoro.svcs.event.server.AuditInfoEvent;
 import com.ralnoro.svcs.event.server.stereotype.CreateEvent;
+import com.ralnoro.svcs.event.server.stereotype.CreatePostEvent;
 import com.ralnoro.svcs.event.server.stereotype.DeleteEvent;
 import com.ralnoro.svcs.event.server.stereotype.DeletePostEvent;
 import com.ralnoro.svcs.event.server.stereotype.UpdateEvent;
@@ -70,7 +71,7 @@ public abstract class TypeEvent
      */
     public static class AttributeDefinitionCreatePostEvent
         extends TypeEvent
-        implements CreateEvent
+        implements CreatePostEvent
     {
         private static final long serialVersionUID = 1L;
 
