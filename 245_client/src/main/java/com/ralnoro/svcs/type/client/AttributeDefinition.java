@@ -595,11 +595,20 @@ public final class AttributeDefinition implements Serializable, Cloneable, Compa
 	public int compareTo(AttributeDefinition pAtt)
 	{
 		// Orders first by order, then by display name, so two definitions sharing an order value
-		// compare by display name. A null displayName on this object throws NullPointerException
-		// once the orders match, and pAtt must not be null. The result can be 0 for definitions
+		// compare by display name. A null displayName sorts before any non-null one once the
+		// orders match, and pAtt must not be null. The result can be 0 for definitions
 		// with different names, so the ordering does not agree with equals, which compares name
 		// only.
-		return (order < pAtt.order ? -1 : (order == pAtt.order ? displayName.compareTo(pAtt.getDisplayName()) : 1));
+		return (order < pAtt.order ? -1 : (order == pAtt.order ? compareDisplayNames(displayName, pAtt.getDisplayName()) : 1));
+	}
+
+	private static int compareDisplayNames(String pFirst, String pSecond)
+	{
+		if (pFirst == null)
+		{
+			return (pSecond == null ? 0 : -1);
+		}
+		return (pSecond == null ? 1 : pFirst.compareTo(pSecond));
 	}
 
 	/**
