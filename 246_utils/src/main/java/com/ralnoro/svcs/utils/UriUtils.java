@@ -346,16 +346,16 @@ public abstract class UriUtils {
                 // escaped by the caller.
                 String[] parts = query.split(separator);
                 for (String part : parts) {
-                    // A part without "=" gives the key with a null value. A value that itself
-                    // contains "=" has more than 2 pieces and is stored as null. A repeated key
-                    // keeps its last value.
-                    String[] parm = part.split(EQUALS);
+                    // A part without "=", or with nothing after it, gives the key with a null
+                    // value. A value that itself contains "=" is kept whole, as only the first "="
+                    // separates. A repeated key keeps its last value.
+                    String[] parm = part.split(EQUALS, 2);
                     if (parm == null) {
                         throw new IllegalArgumentException("Error parsing URI query parameters: " + uri);
                     }
                     String key = parm[0];
                     String value = null;
-                    if (parm.length == 2) {
+                    if (parm.length == 2 && parm[1].length() > 0) {
                         value = parm[1];
                     }
                     parameters.put(key, value);
@@ -418,9 +418,12 @@ public abstract class UriUtils {
         int index = uri.indexOf('?');
         if (index > 0) {
             String query = uri.substring(index + 1);
-            // The name is matched as a substring anywhere in the query, not as a whole key. For
-            // example, removing "id" from "?uid=1" matches inside "uid".
+            // The name is matched only as a whole key, at the start of the query or after a
+            // separator. For example, removing "id" from "?uid=1" does not match inside "uid".
             int parmIndex = query.indexOf(parameterName);
+            while (parmIndex >= 0 && !isKeyAt(query, parmIndex, parameterName, separator)) {
+                parmIndex = query.indexOf(parameterName, parmIndex + 1);
+            }
             if (parmIndex >= 0) {
                 String uriSuffix = "";
                 int nextParamIndex = query.indexOf(separator, parmIndex);
@@ -444,6 +447,13 @@ public abstract class UriUtils {
             }
         }
         return rval;
+    }
+
+    private static boolean isKeyAt(String query, int pos, String name, String separator) {
+        boolean start = pos == 0 || query.startsWith(separator, pos - separator.length());
+        int end = pos + name.length();
+        boolean stop = end == query.length() || query.startsWith(EQUALS, end) || query.startsWith(separator, end);
+        return start && stop;
     }
     
 }
