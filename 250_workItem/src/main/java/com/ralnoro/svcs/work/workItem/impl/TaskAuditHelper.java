@@ -665,11 +665,10 @@ public class TaskAuditHelper
 				 addTypedVersionSpecParameterValueAuditDetails(ai, taskName, pv.getName(), tv);
 			 }
 		} else {
-			// The task name is passed as null here, so the detail name is "Job parameter::<name>"
-			// with no task prefix, even though taskName is available. The folder and file branch
-			// above does include the task prefix.
+			// The task name is passed here, so the detail name carries the task prefix, as in the
+			// folder and file branch above.
 			AuditUtils.addAuditDetail(ai, "string", //$NON-NLS-1$
-					  				  "Job parameter", getJobParameterTaskAttributeNameForAuditDetail(null, pv.getName()), //$NON-NLS-1$
+					  				  "Job parameter", getJobParameterTaskAttributeNameForAuditDetail(taskName, pv.getName()), //$NON-NLS-1$
 					  				  null, pv.getValue());
 		}
 	}
