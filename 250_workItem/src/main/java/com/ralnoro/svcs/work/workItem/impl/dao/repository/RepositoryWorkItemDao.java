@@ -155,7 +155,16 @@ public class RepositoryWorkItemDao extends AbstractRepositoryDao implements
 			}
 			// When contextVal is null, the context is looked up through lookupService. When it is
 			// not null, the cached instance is reused for this node.
-			WorkItemDescriptor wd = toWorkItemDescriptorWithContext(node,contextVal);
+			WorkItemDescriptor wd;
+			try
+			{
+				wd = toWorkItemDescriptorWithContext(node,contextVal);
+			}
+			catch (ObjectNotFoundException e)
+			{
+				contextMap.put(contextId, null);
+				continue;
+			}
 			if(wd.getContext() != null)
 			{
 				if(!hasContext)
@@ -241,7 +250,16 @@ public class RepositoryWorkItemDao extends AbstractRepositoryDao implements
 				hasContext = true;
 			}
 			// A null contextVal makes setWorkItemDescriptorProperties resolve the context itself.
-			WorkItem w = toWorkItemWithContext(node,contextVal);
+			WorkItem w;
+			try
+			{
+				w = toWorkItemWithContext(node,contextVal);
+			}
+			catch (ObjectNotFoundException e)
+			{
+				contextMap.put(contextId, null);
+				continue;
+			}
 			if(w.getContext() != null)
 			{
 				if(!hasContext)
@@ -286,8 +304,8 @@ public class RepositoryWorkItemDao extends AbstractRepositoryDao implements
 
 				// If access is denied, identifiable stays null and the context is left unset. The
 				// list converters then drop the item instead of failing. A missing context is
-				// rethrown instead, which aborts the whole conversion, including any list
-				// conversion in progress.
+				// rethrown instead, which aborts a single conversion; the list converters catch it
+				// and drop the item.
 				identifiable = lookupService
 						.lookupObject(new ObjectIdentity(contextType,
 								contextId));
