@@ -207,6 +207,7 @@ public class WorkflowManagementServiceImpl implements
             workflowAdminService.addTag(type);
         } catch (WorkflowException e) {
 			log.error("Exception caught", e);
+            throw WorkflowServiceUtil.toHlsWorkflowException(e);
         }
 
     }
@@ -543,7 +544,7 @@ public class WorkflowManagementServiceImpl implements
     /**
      * Replaces the process ACL with the single entry for this assignee. NULL_ACE writes an empty
      * ACL, which removes every assignee. A null assignee, or a role with no entry, changes
-     * nothing. Engine errors are only logged, but an invalid id is rethrown.
+     * nothing. Engine errors and an invalid id are rethrown.
      */
     @Transactional
     public void setAssigneeForProcess(String processId, Assignee assignee)
@@ -567,6 +568,7 @@ public class WorkflowManagementServiceImpl implements
                 throw new HlsWorkflowException(e.getMessage());
             } catch (WorkflowException e) {
 				log.error("Exception caught", e);
+                throw new HlsWorkflowException(e.getMessage());
             }
         }
     }
@@ -688,7 +690,7 @@ public class WorkflowManagementServiceImpl implements
     }
 
     /**
-     * Stop failures are only logged, so the caller cannot tell whether the instance stopped.
+     * Stop failures are logged and rethrown.
      */
     @Transactional
     public void stopProcessInstance(ProcessInstance pi)
@@ -701,14 +703,15 @@ public class WorkflowManagementServiceImpl implements
                     + (pi.getStatus() == null ? "" : pi.getStatus().name()));
         } catch (WorkflowServiceException e) {
 			log.error("Exception caught", e);
+            throw WorkflowServiceUtil.toHlsWorkflowException(e);
         }
     }
 
     /**
      * Writes a task's attributes to the engine as strings. Dates are written as epoch milliseconds
-     * and enums by name, so toProcessTask can parse them back. The assignee ACL is also applied.
-     * Engine failures are logged and not rethrown, so callers see success even when the attributes
-     * were not stored.
+     * and enums by name, so toProcessTask can parse them back. The assignee ACL is also applied,
+     * and a failure there is rethrown. Other engine failures are logged and not rethrown, so callers
+     * see success even when the attributes were not stored.
      */
     @Transactional
     public void setTaskDetails(ProcessTask task, Assignee taskAssignee)
