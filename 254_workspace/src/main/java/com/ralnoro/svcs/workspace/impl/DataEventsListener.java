@@ -169,15 +169,17 @@ public class DataEventsListener implements DataEventsListenerInterface {
     }
 
     public void setListeningForDataEvents(final boolean isListeningForEvents) {
-        // Passing null with no clear leaves the type set as it is; turning listening off only
-        // re-checks registrations, so the types stay.
-        final Set<DataServiceEventEnum> eventTypes = (isListeningForEvents)? DataServiceEventEnums.getDataEventTypes() : null ;
-        setEventTypes2(eventTypes, false) ;
+        // Turning listening on adds the types with no clear; turning it off rebuilds the set
+        // without them.
+        final Set<DataServiceEventEnum> eventTypes = (isListeningForEvents)? DataServiceEventEnums.getDataEventTypes() : getEventTypes() ;
+        if(!isListeningForEvents) eventTypes.removeAll(DataServiceEventEnums.getDataEventTypes()) ;
+        setEventTypes2(eventTypes, !isListeningForEvents) ;
     }
 
     public void setListeningForDataMemberEvents(final boolean isListeningForEvents) {
-        final Set<DataServiceEventEnum> eventTypes = (isListeningForEvents)? DataServiceEventEnums.getDataMemberEventTypes() : null ;
-        setEventTypes2(eventTypes, false) ;
+        final Set<DataServiceEventEnum> eventTypes = (isListeningForEvents)? DataServiceEventEnums.getDataMemberEventTypes() : getEventTypes() ;
+        if(!isListeningForEvents) eventTypes.removeAll(DataServiceEventEnums.getDataMemberEventTypes()) ;
+        setEventTypes2(eventTypes, !isListeningForEvents) ;
     }
 
     public boolean isListeningForDataEvents() {
