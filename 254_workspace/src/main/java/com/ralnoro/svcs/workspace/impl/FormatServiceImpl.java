@@ -144,7 +144,11 @@ public class FormatServiceImpl implements FormatServiceInterface {
                     .getFormattingMethodsFilter().getItems()), numFoundHolder);
             // The enumerator is read before returning, so the response carries plain data and no
             // remote reference.
-            initializeGetFormatsResponse(getFormatInfoResponse, enumerator);
+            try {
+                initializeGetFormatsResponse(getFormatInfoResponse, enumerator);
+            } finally {
+                enumerator._release();
+            }
             return getFormatInfoResponse;
         } catch (final GenericError e) {
             // Logged before wrapping, so the server error details stay in the log even if the
