@@ -204,14 +204,14 @@ public class WorkspaceSession {
             // Pending actions are notified only after the stored-chain lock is released, so an
             // action may call isStored without nesting that lock inside this one.
             synchronized(_pendingActionLst) {
-                Iterator<PendingActionInterface> pendingActionItr = _pendingActionLst.iterator();
+                Iterator<PendingActionInterface> pendingActionItr = new ArrayList<PendingActionInterface>(_pendingActionLst).iterator();
                 while(pendingActionItr.hasNext()) {
                     PendingActionInterface nextPendingAction = pendingActionItr.next();
                     // Actions run while holding the pending-action list lock; an action that adds
                     // another pending action re-enters the same lock on this thread.
                     boolean actionTaken = nextPendingAction.reevaluate(this);
                     if(actionTaken) {
-                        pendingActionItr.remove();
+                        _pendingActionLst.remove(nextPendingAction);
                     }
                 }
             }
