@@ -29,7 +29,7 @@ public abstract class AbstractEventHandler<L, E, S> implements EventHandlerInter
     /**
      * Once true it is never reset, so a destroyed handler cannot be reused.
      */
-    private boolean _isDestroyed;
+    private volatile boolean _isDestroyed;
 
     /**
      * Returns the interval for polling for new events in the workspace. The default is 5000 msec.
