@@ -120,7 +120,7 @@ public class RowOfSASDatesType implements Serializable {
 		protected long value;
 		// The attribute is qualified with the service namespace, not left unqualified. A null Byte
 		// leaves the attribute out when marshalled.
-		@XmlAttribute(namespace = "http://www.ralnoro.com/xml/schema/sas-svcs/workspaceservice")
+		@XmlAttribute(name = "Missing", namespace = "http://www.ralnoro.com/xml/schema/sas-svcs/workspaceservice")
 		protected Byte missing;
 
 		/**
