@@ -112,6 +112,7 @@ public final class DataServiceUtil {
         Map<String,String> outputParameterMap = new HashMap<String,String>(
                 numMacros);
         IDBMSConnection connection = null;
+        IDataSet iDataSet = null;
         final Logger logger = Logger.getLogger(DataServiceUtil.class);
         
         try {
@@ -168,7 +169,7 @@ public final class DataServiceUtil {
             // fails, so it is never left open on an exception.
             connection = 
                     _dataService.ConnectToDBMS("SQLVIEW", "", warning, warningMessage);
-            IDataSet iDataSet = connection.ExecuteQuery(QUERY, true, 
+            iDataSet = connection.ExecuteQuery(QUERY, true, 
                     bookmarkLength, warning, warningMessage);
             
             // The column definitions are fetched but not consulted; the loop assumes column 0
@@ -248,6 +249,10 @@ public final class DataServiceUtil {
             }
                 
         } finally {
+            if (iDataSet != null) {
+                iDataSet._release();
+                iDataSet = null;
+            }
             // Releasing and then clearing the reference keeps the connection from being released
             // twice.
             if (connection != null) {
