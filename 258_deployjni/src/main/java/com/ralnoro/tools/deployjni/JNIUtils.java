@@ -216,8 +216,8 @@ public class JNIUtils {
             }
             case Utilities.OS_SOLARIS:
             {
-               // Any non-x86 Solaris architecture, including amd64, falls to the Sparc key.
-               if (x86) {
+               // Any Solaris architecture other than x86 or amd64 falls to the Sparc key.
+               if (x86 || x86_64) {
                   jniLibKey = Utilities.OS_SUFFIX_SAX;
                } else {
                   jniLibKey = Utilities.OS_SUFFIX_S64;
