@@ -1,6 +1,8 @@
 package com.ralnoro.deploymntjni;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -33,6 +35,21 @@ public class Utilities
         try
         {
             Process p = Runtime.getRuntime().exec(RunCmd, envp);
+            // Standard error is drained on its own thread, so a child that fills that pipe
+            // cannot block while standard output is read.
+            final InputStream err = p.getErrorStream();
+            new Thread()
+            {
+                public void run()
+                {
+                    byte[] b = new byte[4096];
+                    try
+                    {
+                        while (err.read(b) != -1) { }
+                    }
+                    catch (IOException ignored) { }
+                }
+            }.start();
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String data;
             while ((data = in.readLine()) != null)

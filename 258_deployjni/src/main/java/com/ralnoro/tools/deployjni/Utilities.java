@@ -2,6 +2,8 @@ package com.ralnoro.tools.deployjni;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -194,15 +196,24 @@ public class Utilities {
         try 
         {
             p = Runtime.getRuntime().exec(RunCmd, envp);
-            // The process is waited on before its output is read. Output larger than the pipe
-            // buffer can block the child and this wait. Failures yield whatever was read so far,
+            // Stderr is drained on a separate thread and stdout is read fully before the process
+            // is waited on. Failures yield whatever was read so far,
             // possibly "".
-            p.waitFor();
+            final InputStream err = p.getErrorStream();
+            new Thread() {
+                public void run() {
+                    byte[] b = new byte[4096];
+                    try {
+                        while (err.read(b) != -1) { }
+                    } catch (IOException ignored) { }
+                }
+            }.start();
             in = new BufferedReader(new InputStreamReader(p.getInputStream()));
             while ((data = in.readLine()) != null) 
             {
                 buffer += data + System.getProperty("line.separator");
             }
+            p.waitFor();
         }
         catch (Exception e) 
         {
