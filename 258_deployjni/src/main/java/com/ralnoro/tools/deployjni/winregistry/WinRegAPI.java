@@ -485,8 +485,8 @@ public class WinRegAPI {
     	
         if (Utilities.getOS() == 1) {     
 	        if (is64Bit) {
-	        	// The 64-bit path lists value names with the Wow64 call but reads values with
-	        	// RegQueryValueEx; the two are not guaranteed to refer to the same view.
+	        	// The 64-bit path lists value names and reads values with the Wow64 calls,
+	        	// so both refer to the same view.
 	        	values = WinRegAPIDef.valuesForKeyExWow64(hkey, keyPath);
 	        }
 	        else {
@@ -502,7 +502,7 @@ public class WinRegAPI {
 	            if (is64Bit) {
 	            	entry.setAttribute("type", String.valueOf(WinRegAPIDef.RegQueryType64( hkey, keyPath,
 	                    name)));
-	            	String value = WinRegAPIDef.RegQueryValueEx(hkey, keyPath, name);
+	            	String value = WinRegAPIDef.RegQueryValueExWow64(hkey, keyPath, name);
 	            	entry.setAttribute("value", value);
 	            }
 	            else {
