@@ -66,7 +66,7 @@ public class GlobalRootProperties implements ModeledPropertyInterface{
           return globalrootProperties;
       }
 
-// The Foundation Repository Name property is always set from the current repository.
+// The Foundation Repository Name property is set from the current repository when it can be read.
       try{
         // If the factory lookup above failed, m_mdFactory is null and this throws. The exception
         // is caught, and the name stays null.
@@ -77,9 +77,10 @@ public class GlobalRootProperties implements ModeledPropertyInterface{
         ex.printStackTrace();
       }
       Logger.log(2,null,"Value for Foundation Repository Name: "+FoundationReposName);
-      // Properties.put rejects a null value, so this throws when the foundation repository name
-      // could not be read.
-      globalrootProperties.put("oma.repository.foundation.name", FoundationReposName);
+      // Properties.put rejects a null value, so the property is left unset when the foundation
+      // repository name could not be read.
+      if (FoundationReposName != null)
+         globalrootProperties.put("oma.repository.foundation.name", FoundationReposName);
 
       userAccountType = m_ConfigurableObjectProperties.getProperty("user.account.type");
       String my_IdentityName=null;
@@ -307,11 +308,12 @@ public class GlobalRootProperties implements ModeledPropertyInterface{
          Iterator it = al.iterator();
          while (it.hasNext()){
             Object o = it.next();
-            // When an element is not a TextStore, textStore still refers to the previous store, or
-            // is null for the first element, in which case getName throws and the loop ends early
-            // through the catch.
+            // Elements that are not a TextStore are skipped.
             if(o instanceof TextStore){
                textStore = (TextStore)o;
+            }
+            else {
+               continue;
             }
             if ((whichProps.equalsIgnoreCase("All") || whichProps.equalsIgnoreCase("Public"))
                   && textStore.getName().equals(PUBLIC_TEXT_STORE_NAME)){
