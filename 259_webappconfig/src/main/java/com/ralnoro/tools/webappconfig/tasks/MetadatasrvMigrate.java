@@ -120,7 +120,7 @@ public class MetadatasrvMigrate extends TaskImpl {
             Logger.log(logLevel, this, logMessage);
             project.setProperty(
                 "metadatasrv.migrate.completion.status",
-                returnCode != RETURN_CODE_ERROR ? "success" : "fail");
+                "fail");
             return false;
         }
 
@@ -139,7 +139,7 @@ public class MetadatasrvMigrate extends TaskImpl {
             Logger.log(logLevel, this, logMessage);
             project.setProperty(
                 "metadatasrv.migrate.completion.status",
-                returnCode != RETURN_CODE_ERROR ? "success" : "fail");
+                "fail");
             return false;
         }
 
@@ -288,7 +288,7 @@ public class MetadatasrvMigrate extends TaskImpl {
             logLevel = 3;
             logMessage = ErrorHandling
                 .generateMetadataServerCloseConnectionInfoMessage(this);
-        } catch (RemoteException re) {
+        } catch (Exception re) {
             errorMessage = re.getLocalizedMessage();
                 // The log level is not reset in this branch. The close failure is therefore logged
                 // at whatever level the previous step left.
@@ -925,7 +925,7 @@ public class MetadatasrvMigrate extends TaskImpl {
 		InputStreamReader bisr = null;
 		InputStreamReader besr = null;
 		String objectName = "";
-		String commandLine = sasCommand;
+		String commandLine = maskPassword(maskPassword(sasCommand, m_password), project.getProperty("oma.person.bootstrap.login.passwd"));
 	    task.log(ErrorHandling.generateExecutingRuntimeProcessInfoMessage(task, commandLine), 2);
 		try
 		{
@@ -943,9 +943,31 @@ public class MetadatasrvMigrate extends TaskImpl {
 					? new InputStreamReader(bes) : new InputStreamReader(bes, "IBM-1047");
 			ber = new BufferedReader(besr);
 
-			// Only Java processes (type 1) have standard output drained before waitFor. For type 2
-			// neither stream is read until the child exits, so a child that fills a pipe buffer
-			// can block waitFor.
+			// Standard error is drained on a separate thread for every process type, and standard
+			// output is drained on this thread, so a child that fills a pipe buffer cannot block
+			// waitFor.
+			final BufferedReader errReader = ber;
+			final StringBuffer errBuffer = new StringBuffer();
+			Thread errDrainer = new Thread()
+			{
+				public void run()
+				{
+					try
+					{
+						int errchar = errReader.read();
+						while (errchar != -1)
+						{
+							errBuffer.append((char) errchar);
+							errchar = errReader.read();
+						}
+					}
+					catch (IOException iox)
+					{
+					}
+				}
+			};
+			errDrainer.start();
+			StringBuffer outText = new StringBuffer();
 			if (processType == 1)
 			{
 				// For non-SAS target processes, continuously read from the
@@ -960,9 +982,20 @@ public class MetadatasrvMigrate extends TaskImpl {
 					standardOutputRecord = bir.readLine();
 				}
 			}
+			else
+			{
+				objectName = bir.toString();
+				int outchar = bir.read();
+				while (outchar != -1)
+				{
+					outText.append((char) outchar);
+					outchar = bir.read();
+				}
+			}
 			// A post-process result of 2 returns at once. The stream dumps below are then skipped,
 			// and the finally block still closes the readers.
 			int processCode = process.waitFor();
+			errDrainer.join();
 			switch (processType)
 			{
 				case 1:// Java process
@@ -987,6 +1020,10 @@ public class MetadatasrvMigrate extends TaskImpl {
 				{
 					return 2;
 				}
+			}
+			if (outText.length() > 0)
+			{
+				task.log(outText.toString(), msgLevel);
 			}
 			// available() is checked on the raw stream, not on the reader. Bytes already pulled
 			// into the reader's buffer by the loop above are not counted here.
@@ -1017,6 +1054,12 @@ public class MetadatasrvMigrate extends TaskImpl {
 				msgLevel = !targetOsType.equalsIgnoreCase("mvs") && !targetOsType.equalsIgnoreCase("zos")
 						? 0 : 1;
 				task.log(outbuffer.toString(), msgLevel);
+			}
+			if (errBuffer.length() > 0)
+			{
+				msgLevel = !targetOsType.equalsIgnoreCase("mvs") && !targetOsType.equalsIgnoreCase("zos")
+						? 0 : 1;
+				task.log(errBuffer.toString(), msgLevel);
 			}
 		}
 		catch (IOException iox)
@@ -1097,6 +1140,7 @@ public class MetadatasrvMigrate extends TaskImpl {
 		{
 			commandLine += " " + sasCommand[i] + "\n";
 		}
+		commandLine = maskPassword(commandLine, m_password);
 		task.log(ErrorHandling.generateExecutingRuntimeProcessInfoMessage(task, commandLine), 2);
 		try
 		{
@@ -1104,6 +1148,30 @@ public class MetadatasrvMigrate extends TaskImpl {
 			Process process = runtime.exec(sasCommand);
 			bis = new BufferedInputStream(process.getInputStream());
 			bes = new BufferedInputStream(process.getErrorStream());
+			// Standard error is drained on a separate thread, and for the SAS type standard output
+			// is drained on this thread, so a child that fills a pipe buffer cannot block waitFor.
+			final BufferedInputStream errStream = bes;
+			final StringBuffer errBuffer = new StringBuffer();
+			Thread errDrainer = new Thread()
+			{
+				public void run()
+				{
+					try
+					{
+						int errchar = errStream.read();
+						while (errchar != -1)
+						{
+							errBuffer.append((char) errchar);
+							errchar = errStream.read();
+						}
+					}
+					catch (IOException iox)
+					{
+					}
+				}
+			};
+			errDrainer.start();
+			StringBuffer outText = new StringBuffer();
 			if (processType == 1)
 			{
 				// For non-SAS target processes, continuously read from the
@@ -1121,7 +1189,18 @@ public class MetadatasrvMigrate extends TaskImpl {
 					standardOutputRecord = brd.readLine();
 				}
 			}
+			else
+			{
+				objectName = bis.toString();
+				int outchar = bis.read();
+				while (outchar != -1)
+				{
+					outText.append((char) outchar);
+					outchar = bis.read();
+				}
+			}
 			int processCode = process.waitFor();
+			errDrainer.join();
 			switch (processType)
 			{
 				case 1:// Java process
@@ -1146,6 +1225,10 @@ public class MetadatasrvMigrate extends TaskImpl {
 				{
 					return 2;
 				}
+			}
+			if (outText.length() > 0)
+			{
+				task.log(outText.toString(), 2);
 			}
 			if (bis.available() > 0)
 			{
@@ -1172,6 +1255,10 @@ public class MetadatasrvMigrate extends TaskImpl {
 					inchar = bes.read();
 				}
 				task.log(outbuffer.toString(), 0);
+			}
+			if (errBuffer.length() > 0)
+			{
+				task.log(errBuffer.toString(), 0);
 			}
 		}
 		catch (IOException iox)
@@ -1447,9 +1534,8 @@ public class MetadatasrvMigrate extends TaskImpl {
 						{
 							task.log(ErrorHandling.generateProjectRepositoryNoOwner(task,
 									repositoryName), 2);
-							// If the lookup above threw, neither flag is set and ownerIdentity is
-							// still null. The unlock and reinit steps below then still run, and
-							// associateIdentityToProjectRepos receives null.
+							// If the lookup above throws, the repository is left as it is and the
+							// loop moves on to the next one.
 							nonexistentOwner = true;
 						}
 					}
@@ -1463,6 +1549,7 @@ public class MetadatasrvMigrate extends TaskImpl {
 						}
 						task.log(logMessage, 0);
 						rc = 2;
+						continue;
 					}
 					try
 					{
@@ -3554,6 +3641,10 @@ for (int updateIndex = 0; updateIndex < parentComponents.size(); updateIndex++) 
     }
 
     return rc;
+  }
+
+  private static String maskPassword (String text, String password) {
+    return (password != null && password.length() > 0) ? text.replace(password, "********") : text;
   }
 
   /**
