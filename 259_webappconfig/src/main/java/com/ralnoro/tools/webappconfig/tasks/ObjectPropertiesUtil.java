@@ -356,8 +356,7 @@ public class ObjectPropertiesUtil {
 	}
 
 	/**
-	 * Same serialisation as the HashMap overload, but each value is also logged at level 3,
-	 * including private values.
+	 * Same serialisation as the HashMap overload, but each property name is also logged at level 3.
 	 */
 	public static String getStringFromProperties( Task owner, Properties myProperties ){
 		PropertyList myPropertyList = new PropertyList();
@@ -368,7 +367,7 @@ public class ObjectPropertiesUtil {
 		if( s != null && s.length > 0 ){
 			for(int i=0;i< s.length;i++){
 				myPropertyList.addProperty(s[i],(String) myProperties.get(s[i]));
-				Logger.log(3, owner, "Adding property value:" + (String) myProperties.get(s[i]) + ":" );
+				Logger.log(3, owner, "Adding property:" + s[i] + ":" );
 			}
 		}
 		

@@ -170,7 +170,7 @@ public class SetObjectProperties extends TaskImpl {
                                     if (prefix != null && getProject().getProperty(prefix + propertyname) != null) {
                                         value = getProject().getProperty(prefix + propertyname);
                                         Logger.log(3, this, "Found property named with prefix: " + prefix + propertyname
-                                                + " so overriding with value from prefixed property: " + value);
+                                                + " so overriding with value from prefixed property");
                                     }
 
                                     if (value == null) {
@@ -180,7 +180,7 @@ public class SetObjectProperties extends TaskImpl {
                                     if (value != null) {
 
                                         // save the property
-                                        Logger.log(3, this, "Saving property " + propertyname + "=" + value);
+                                        Logger.log(3, this, "Saving property " + propertyname);
 
                                         // Scope 1 means public text; every other scope goes to
                                         // private text, except dependson entries, which become
@@ -259,12 +259,12 @@ public class SetObjectProperties extends TaskImpl {
                                     // Applied after the dialog values, so a referenced set entry
                                     // replaces a dialog value of the same name.
                                     privateProperties.put(unprefixedpropertyname, propertyvalue);
-                                    Logger.log(3, this, "Added to private property after stripping prefix:  " + unprefixedpropertyname + "=" + propertyvalue);
+                                    Logger.log(3, this, "Added to private property after stripping prefix:  " + unprefixedpropertyname);
                                 }
                             } else {
                                 String propertyvalue = refidproperties.getProperty(propertyname);
                                 privateProperties.put(propertyname, propertyvalue);
-                                Logger.log(3, this, "Added to private properties: " + propertyname + "=" + propertyvalue);
+                                Logger.log(3, this, "Added to private properties: " + propertyname);
                             }
                         }
                     }
