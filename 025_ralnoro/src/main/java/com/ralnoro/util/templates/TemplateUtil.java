@@ -154,13 +154,13 @@ public class TemplateUtil {
             	templateFileWithMacros.delete();
             }
 		} catch (ResourceNotFoundException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (ParseErrorException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (MethodInvocationException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}       
 	}
 
@@ -433,8 +433,8 @@ public class TemplateUtil {
         }
         mergeTemplate(templateFile, (File[])contextFilesList.toArray(new File[0]), macroFiles, destinationFile);
 
-		// The exit code shows only whether the file exists. It can have been created before a
-		// merge that later failed.
+		// The exit code shows whether the file exists; a failed merge throws before this check,
+		// so it never exits 0.
 		if (destinationFile.exists()) {
 			System.exit(0);
 		} else {

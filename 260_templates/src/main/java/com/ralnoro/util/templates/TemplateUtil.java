@@ -119,13 +119,13 @@ public class TemplateUtil {
 				templateFileWithMacros.delete();
 			}
 		} catch(ResourceNotFoundException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch(ParseErrorException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch(MethodInvocationException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch(Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -391,8 +391,8 @@ public class TemplateUtil {
         
         mergeTemplate(templateFile, (File[])contextFilesList.toArray(new File[0]), macroFiles, destinationFile);
         
-        // Success is judged only by the destination existing, and mergeTemplate creates it before
-        // merging, so a failed merge can still exit 0.
+        // Success is judged by the destination existing; a failed merge throws before this check,
+        // so it never exits 0.
         if(destinationFile.exists()) {
         	System.exit(0);
         } else {
