@@ -829,7 +829,8 @@ public class Logger {
 	    } catch (Exception e) {
 		// The lookup failure is logged to the generic logger's own context, and the message then
 		// goes to the generic logger instead.
-		_logger.debug(e.getMessage(), _loggingContext);
+		if (_logger != null)
+		    _logger.debug(e.getMessage(), _loggingContext);
 		retVal = _logger;
 	    }
 	}
