@@ -72,10 +72,14 @@ public class AdapterResponse {
         _getMethod = createGetMethod();
         _httpClient.executeMethod(_getMethod);
         _httpStatus = _getMethod.getStatusCode();
+        _responseAsString = _getMethod.getResponseBodyAsString();
+        _inputStream = _getMethod.getResponseBodyAsStream();
       } else {
         _postMethod = createPostMethod();
         _httpClient.executeMethod(_postMethod);
         _httpStatus = _postMethod.getStatusCode();
+        _responseAsString = _postMethod.getResponseBodyAsString();
+        _inputStream = _postMethod.getResponseBodyAsStream();
       }
     } catch (Exception e) {
       String errorMessage = "\nAdapter Error: " + _requestURL.toString() + "\n" + e.getMessage();
@@ -150,18 +154,18 @@ public class AdapterResponse {
   }
 
   /**
-   * Takes only the path and query from the URL. Host and port are not set on the method, and
+   * Takes the full URL, so host and port are set on the method, and
    * redirects are followed.
    */
   private GetMethod createGetMethod() {
-    GetMethod retval = new GetMethod(_requestURL.getPath());
+    GetMethod retval = new GetMethod(_requestURL.toString());
     retval.setQueryString(_requestURL.getQuery());
     retval.setFollowRedirects(true);
     return retval;
   }
 
   private PostMethod createPostMethod() {
-    PostMethod retval = new PostMethod(_requestURL.getPath());
+    PostMethod retval = new PostMethod(_requestURL.toString());
     retval.setQueryString(_requestURL.getQuery());
     retval.setFollowRedirects(true);
     return retval;
@@ -169,7 +173,7 @@ public class AdapterResponse {
 
   private Socket openSocket() throws IOException {
     String hostName = _requestURL.getHost();
-    int port = _requestURL.getPort();
+    int port = _requestURL.getPort() == -1 ? _requestURL.getDefaultPort() : _requestURL.getPort();
     InetAddress addr = InetAddress.getByName(hostName);
 
     Socket retval = null;
