@@ -130,8 +130,13 @@ public class WebappContextParams
         if (servicesManager == null)
             servicesManager = (ServicesManager)ComponentsUtil.locateComponent(ServicesManager.class, request);
 
-        SessionServiceInterface remoteSessionService = servicesManager.getRemoteSessionService();
-        _sessionContext = getSessionContext(user, _sessionId, remoteSessionService);
+        if (servicesManager != null)
+        {
+            SessionServiceInterface remoteSessionService = servicesManager.getRemoteSessionService();
+            _sessionContext = getSessionContext(user, _sessionId, remoteSessionService);
+        }
+        else
+            _sessionContext = getSessionContext(user, _sessionId, true);
 
         _sessionRequestId = request.getParameter("saspfs_sessionrequest");
 
@@ -159,7 +164,13 @@ public class WebappContextParams
 		// Cleanup is allowed only on the side that owns it: the receiver when the flag is true, or
 		// the sender when it is false. Any other caller gets IllegalStateException.
 		if( (_receiver && _shouldReceiverDestroyWACP) || (!_receiver && !_shouldReceiverDestroyWACP) )
+		{
+			if (_receiver && _requestParams != null && _sessionRequestId != null)
+				_sessionContext.setAttribute(_sessionRequestId, _requestParams);
 			cleanSessionParams(_sessionContext, _sessionRequestId);
+			if (_receiver && _requestParams != null && _sessionRequestId != null)
+				_sessionContext.removeAttribute(_sessionRequestId);
+		}
 		else
 			throw new IllegalStateException(RB.getStringResource("WebappContextParams.TermCalledOnSender.txt"));
 
