@@ -38,13 +38,13 @@ public class ScreenUtils
      */
     public static Object createScreeningProxy(Object target){
         ClassLoader cl = target.getClass().getClassLoader();
-        Class[] interfaces = target.getClass().getInterfaces();
+        Class[] interfaces = getAllInterfaces(target.getClass());
         return createScreeningProxy(cl, interfaces, target);
     }
     
     public static Object createScreeningProxy(Object target, Map config){
         ClassLoader cl = target.getClass().getClassLoader();
-        Class[] interfaces = target.getClass().getInterfaces();
+        Class[] interfaces = getAllInterfaces(target.getClass());
         return createScreeningProxy(cl, interfaces, target, config);        
     }
     
@@ -80,6 +80,18 @@ public class ScreenUtils
                     interfaces,
                     new ConfigurableScreeningProxy(target, config));
         return proxy;
+    }
+    
+    private static Class[] getAllInterfaces(Class klass){
+        List list = new ArrayList();
+        for(Class c = klass; c != null; c = c.getSuperclass()){
+            Class[] ifaces = c.getInterfaces();
+            for(int i = 0; i < ifaces.length; i++){
+                if(!list.contains(ifaces[i]))
+                    list.add(ifaces[i]);
+            }
+        }
+        return (Class[]) list.toArray(new Class[list.size()]);
     }
     
     private ScreenUtils(){
