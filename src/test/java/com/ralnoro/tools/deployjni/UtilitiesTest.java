@@ -11,4 +11,10 @@ public class UtilitiesTest {
   public void joinsPathsWithOneSeparator() {
     assertEquals("/a/b/c", Utilities.joinPath("/a/", "/b", "c"));
   }
+
+  @Test(timeout = 30000)
+  public void readsOutputLargerThanThePipeBuffer() {
+    String out = Utilities.ExecuteCommand(new String[] { "sh", "-c", "seq 1 50000" }, null);
+    assertEquals(50000, out.split(System.getProperty("line.separator")).length);
+  }
 }

@@ -35,4 +35,12 @@ public class TemplateUtilTest {
         assertEquals("Hello Ann from Oslo", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
         assertEquals("the macro-prefixed copy is removed", 5, dir.getRoot().list().length);
     }
+
+    @Test(expected = RuntimeException.class)
+    public void aTemplateThatDoesNotParseIsReported() throws Exception {
+        File template = write("bad.vm", "#if(");
+        File context = write("base.vctxt", "name=Ann\n");
+
+        TemplateUtil.mergeTemplate(template, new File[] { context }, null, new File(dir.getRoot(), "bad.txt"));
+    }
 }
