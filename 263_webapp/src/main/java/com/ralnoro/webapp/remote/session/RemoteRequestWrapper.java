@@ -29,7 +29,7 @@ public class RemoteRequestWrapper extends HttpServletRequestWrapper
 	{
 		super(request);
 		_originalRequest = request;
-		SessionFactory.getInstance().getSession(_originalRequest);
+		_session = SessionFactory.getInstance().getSession(_originalRequest);
 	}
 
 	/**
