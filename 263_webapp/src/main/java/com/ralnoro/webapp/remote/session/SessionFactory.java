@@ -109,7 +109,7 @@ public class SessionFactory
 	 * @param rootSessionId The root session ID.
 	 * @return The invalidated session object.
 	 */
-	public HttpSession invalidateSession(String rootHost, String rootSessionId)
+	public synchronized HttpSession invalidateSession(String rootHost, String rootSessionId)
 	{
 		HttpSession retval = null;
 		Map sessions = null;
@@ -136,7 +136,7 @@ public class SessionFactory
 	 * 
 	 * @param timeout The timeout in milliseconds.
 	 */
-	public void harvestSessions(long timeout)
+	public synchronized void harvestSessions(long timeout)
 	{
 		List hosts = new ArrayList();
 
