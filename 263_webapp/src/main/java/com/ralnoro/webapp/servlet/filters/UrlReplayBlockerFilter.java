@@ -134,17 +134,20 @@ public class UrlReplayBlockerFilter implements Filter
 
 	private boolean isReplayAttempt(String sessionKey, String sessionRequestKey)
 	{
-		boolean retval = false;
-		Holder holder = (Holder) _sessionMappings.get(sessionKey);
-		if (holder == null) {
-			addMapping(sessionKey, sessionRequestKey);
-		} else if (holder.contains(sessionRequestKey)) {
-			retval = true;
-		} else {
-			holder.addSessionRequestId(sessionRequestKey);
-		}
+		synchronized(_sessionMappings)
+		{
+			boolean retval = false;
+			Holder holder = (Holder) _sessionMappings.get(sessionKey);
+			if (holder == null) {
+				addMapping(sessionKey, sessionRequestKey);
+			} else if (holder.contains(sessionRequestKey)) {
+				retval = true;
+			} else {
+				holder.addSessionRequestId(sessionRequestKey);
+			}
 
-		return retval;
+			return retval;
+		}
 	}
 
 	private void addMapping(String sessionKey, String sessionRequestKey)
