@@ -74,7 +74,7 @@ public final class ZipUtil {
             
             if ((entryName.startsWith(tempPath)) && 
                 (entryName.endsWith(fileType)) && 
-                (entryName.indexOf("/") == entryName.lastIndexOf("/")) &&
+                (entryName.substring(tempPath.length()).lastIndexOf("/") <= 0) &&
                 !(entry.isDirectory())) {
                     set.add(zipFile.getInputStream(entry));
             }
