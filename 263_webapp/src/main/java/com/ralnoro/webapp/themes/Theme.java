@@ -147,6 +147,7 @@ public final class Theme implements ThemeConstants, Serializable {
       // NullPointerException. The copies are shallow: the element arrays are still shared with the
       // caller's maps.
       map = new HashMap(inMap);
+      uriPath = null;
       directories = new HashMap((Map)map.get("directories"));    
       imageMap = new HashMap((Map)map.get("imageMap"));
       styleMap = new HashMap((Map)map.get("styleMap"));
@@ -442,16 +443,25 @@ public final class Theme implements ThemeConstants, Serializable {
             // NullPointerException.
             if (element[3].equalsIgnoreCase(mediaType)) {
                style = getStyle(element[0]);
-               // The TreeMap is keyed by the order text, not a number, so keys sort as strings.
-               // For example, "10" sorts before "2". Two styles with the same order text keep only
-               // the one iterated last.
-               tree.put(element[2], style.getFile());
+               // The TreeMap is keyed by the numeric order, so "2" sorts before "10". Styles with
+               // the same order are all kept, in iteration order.
+               Integer order = Integer.valueOf(element[2]);
+               Collection files = (Collection)tree.get(order);
+               if (files == null) {
+                  files = new ArrayList();
+                  tree.put(order, files);
+               }
+               files.add(style.getFile());
             } 
          }
          if (! tree.isEmpty()) {
-            // The result is a view of the TreeMap in ascending key order. When no style matches
+            // The result lists the files in ascending order number. When no style matches
             // the media type, it stays null rather than empty.
-            output = tree.values();
+            output = new ArrayList();
+            iter = tree.values().iterator();
+            while (iter.hasNext()) {
+               output.addAll((Collection)iter.next());
+            }
          }                 
       } 
       return output;
