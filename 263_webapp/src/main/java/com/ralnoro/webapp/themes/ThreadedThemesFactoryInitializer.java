@@ -15,14 +15,14 @@ public class ThreadedThemesFactoryInitializer extends
     
     /**
      * Counts fetchers started but not yet completed. It is changed from the starting thread and
-     * from fetcher threads without synchronization.
+     * from fetcher threads while holding this object's lock.
      */
     private int _fetcherCount = 0;
     
     /* (non-Javadoc)
      * @see com.ralnoro.webapp.themes.ThemesFactoryInitializer#initTaskComplete()
      */
-    public void initTaskComplete() {
+    public synchronized void initTaskComplete() {
         // If the first fetcher finishes before the second is started, the count reaches 0 early.
         // finish() and the finished state then happen before the remaining fetchers complete.
         _fetcherCount--;
@@ -45,10 +45,12 @@ public class ThreadedThemesFactoryInitializer extends
         ThemesDescriptorFetcher f = new ThemesDescriptorFetcher(this, tri, max, wait, log);
 
         Thread t = new Thread(f);
+        // The count is raised before start(), so a fetcher that is very fast cannot call
+        // initTaskComplete before it has been counted.
+        synchronized (this) {
+            _fetcherCount++;
+        }
         t.start();
-        // The count is raised after start(), so a fetcher that is very fast can call
-        // initTaskComplete first. The count then drops to -1 and never reaches 0 again.
-        _fetcherCount++;
 
     }
 }
