@@ -62,7 +62,7 @@ public class ThemesDescriptorFetcher implements Runnable {
 	
 	public void run() {
 		
-		// With a null URI nothing is fetched and initTaskComplete is never called.
+		// With a null URI nothing is fetched, and completion is still reported.
 		String uri = _info.getURI();
 		BufferedReader bf = null;
 		InputSource    in = null;
@@ -130,6 +130,8 @@ public class ThemesDescriptorFetcher implements Runnable {
 						logError(e);
 					}
 			}
+		} else {
+			_initializer.initTaskComplete();
 		}
 	}
 	

@@ -123,8 +123,8 @@ public class ThemesDescriptorFetcher implements Runnable, Serializable {
                 logError(e);
             } finally {
                 // Runs on success, on any caught error and on the early return, so completion is
-                // always reported for a non-null URI. A null URI skips the whole block and never
-                // reports completion.
+                // always reported for a non-null URI. A null URI skips the whole block and reports
+                // completion separately.
                 _initializer.initTaskComplete();
                 if (bf != null) {
                     try {
@@ -134,6 +134,8 @@ public class ThemesDescriptorFetcher implements Runnable, Serializable {
                     }
                 }
             }
+        } else {
+            _initializer.initTaskComplete();
         }
     }
 
