@@ -159,8 +159,8 @@ public class ThemesManagerImpl implements ThemesManager, Serializable
     */
    public List getThemeNames()
    {
-      // Every query calls finish() first. The first query therefore fixes the theme set, even if
-      // registry fetching is still running in the background.
+      // Every query calls finish() first, which builds any definitions added since the last
+      // build, including those from registry fetching still running in the background.
       finish();
       List themeList = new ArrayList();
       // Arrays.asList returns a fixed-size list, so callers cannot add to it or remove from it.
@@ -272,7 +272,7 @@ public class ThemesManagerImpl implements ThemesManager, Serializable
     * @throws ThemeException An error exception that is thrown if the content document
     * is not able to be resolved.
     */
-   public void addThemeDef(InputSource source, String urlPrefix) throws ThemeException
+   public synchronized void addThemeDef(InputSource source, String urlPrefix) throws ThemeException
    {
       SAXParserFactory factory = null;
       SAXParser parser = null;
@@ -290,6 +290,7 @@ public class ThemesManagerImpl implements ThemesManager, Serializable
 
          handler = new ContentDocumentHandler(urlPrefix);
          parser.parse(source, handler);
+         _isFinished = false;
          
          _logger.debug_UseGeneric("addThemeDef() parsed " + 
                urlPrefix, _loggingContext);
@@ -329,17 +330,14 @@ public class ThemesManagerImpl implements ThemesManager, Serializable
 
    /**
     * Builds the themes from the collected theme definitions the first time
-    * it is called; later calls do nothing.
+    * it is called and again after definitions are added; other calls do nothing.
     */
-   public void finish()
+   public synchronized void finish()
    {
-      // Themes are built only once. Definitions that reach _allMaps after the first call, such as
-      // a later addThemeDef, are never turned into Theme objects. The flag is set before the
-      // build, and there is no locking, so concurrent first callers can both see false.
+      // Themes are rebuilt whenever addThemeDef has added definitions since the last build. The
+      // flag is set after the build, and the lock keeps callers and additions out until then.
       if (_isFinished == false)
       {
-         _isFinished = true;
-
          // now that we have processed all resources, build the themes and map.
          Collection coll = _allMaps.values();
          Iterator it = coll.iterator();
@@ -351,6 +349,7 @@ public class ThemesManagerImpl implements ThemesManager, Serializable
             theme = new Theme((Map) it .next() );
             _allThemes.put( theme.getName(), theme);
          }
+         _isFinished = true;
       }
    } // finish()
 
