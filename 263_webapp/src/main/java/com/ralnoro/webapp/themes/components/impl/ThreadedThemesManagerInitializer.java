@@ -35,10 +35,10 @@ public class ThreadedThemesManagerInitializer
     * Called from fetchers just prior to task completion.  When the last
     * running fetcher completes, the manager is finished.
     */
-   public void initTaskComplete()
+   public synchronized void initTaskComplete()
    {
-      // There is no synchronisation, yet fetchers call this from their own threads, so concurrent
-      // decrements can be lost and the count may never reach zero.
+      // Fetchers call this from their own threads, so the method is synchronised to keep the
+      // count consistent.
       this._fetcherCount--;
       if (this._fetcherCount == 0)
       {
@@ -49,8 +49,8 @@ public class ThreadedThemesManagerInitializer
    }
    
    /**
-    * Starts a fetcher thread.  Creates the fetcher object, launches 
-    * it in a new thread and then counts it as running.
+    * Starts a fetcher thread.  Creates the fetcher object, counts it 
+    * as running and then launches it in a new thread.
     * 
     * @param info the ThemesRegistryInfo, or null.
     * @param maxRetries the int count of maximum retries 
@@ -66,9 +66,12 @@ public class ThreadedThemesManagerInitializer
       ThemesDescriptorFetcher fetcher = new ThemesDescriptorFetcher(
          this, info, maxRetries, retryWait, logger);
       Thread t = new Thread( fetcher);
+      // The count is raised before start(), so a fetcher that finishes quickly cannot drive
+      // the count below zero.
+      synchronized (this)
+      {
+         this._fetcherCount++;
+      }
       t.start();
-      // The count is raised only after start(). A fetcher that finishes before this line drives
-      // the count to -1, so finish() is then skipped.
-      this._fetcherCount++;
    }
 }
