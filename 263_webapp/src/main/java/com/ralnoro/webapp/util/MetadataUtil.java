@@ -206,8 +206,8 @@ public final class MetadataUtil {
 
         try
         {
-            // The group is built on first use and registered in the information service, so later
-            // calls reuse it.
+            // A Foundation group is built on first use and registered in the information service,
+            // so later calls reuse it; without one, each call builds the user's own group.
             foundationOnly = getFoundationOnlyGroup(user);
             informationService = Metadata.getInformationService();
 
@@ -282,7 +282,7 @@ public final class MetadataUtil {
                 informationService.getRepositoryGroup(MetadataUtil.FOUNDATION_REPOSITORY_ONLY_GROUP_NAME);
 
             // The lookup uses a fixed name. Once one user's call has registered the group, every
-            // later caller gets that same group, whichever repository was chosen for it.
+            // later caller gets that same group, so only a Foundation group is registered.
             if (reposGroup == null)
             {
                 // 1) Get all of the repos and look for the foundation repo
@@ -329,8 +329,11 @@ public final class MetadataUtil {
                // 6) Add repositories to the repository group (the repository we have just found).
                reposGroup.addRepository(reposName);
 
-               // 7) Add the repositoryGroup to the information service.
-               informationService.addRepositoryGroup(reposGroup);
+               // 7) Add the repositoryGroup to the information service, only when it holds the
+               // Foundation repository, since a person's own repository must not be shared.
+               if (found) {
+                   informationService.addRepositoryGroup(reposGroup);
+               }
 	        }
         }
         catch (ServiceException e)
