@@ -209,8 +209,23 @@ public class Main
 			}
 			
 			// start the server on the current thread
-			WebServer server = new WebServer(uuid);
-			server.start();
+			WebServer server;
+			try
+			{
+				server = new WebServer(uuid);
+				server.start();
+			}
+			catch( Exception ex )
+			{
+				// close the splash window and let other instances proceed
+				if( null != splashWindow )
+				{
+					splashWindow.setVisible(false);
+					splashWindow.dispose();
+				}
+				singleInstance.releaseAccessLock();
+				throw ex;
+			}
 			
 			// update the shared state
 			singleInstance.writeSharedState(SharedUrlKey, server.getUrl());
