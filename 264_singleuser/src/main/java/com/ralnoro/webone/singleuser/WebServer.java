@@ -108,6 +108,7 @@ public class WebServer
 				// ignore on attempt to destroy after error
 			}
 			_tomcat = null;
+			throw e;
 		}
 	}
 	
@@ -119,6 +120,7 @@ public class WebServer
 			// stop the tomcat server
 			_tomcat.stop();
 			_tomcat.destroy();
+			_tomcat = null;
 			
 			// delete the temp directory
 			if( null != _tomcatTemp )
