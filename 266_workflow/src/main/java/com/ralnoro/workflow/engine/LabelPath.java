@@ -644,8 +644,8 @@ public class LabelPath implements Serializable
      */
     public String toElementString()
     {
-        // The same content as toElement, written as text. Labels and the root are inserted
-        // unescaped, so any markup characters in them pass straight into the XML.
+        // The same content as toElement, written as text. Labels and the root are escaped
+        // before they are inserted, so markup characters in them appear as character data.
         String xmlns = WorkflowNamespaces.getXmlns("sas_workflow_common");
 
         StringBuffer buf = new StringBuffer();
@@ -661,7 +661,7 @@ public class LabelPath implements Serializable
             buf.append(xmlns);
             buf.append(">");
 
-            buf.append(defaultRoot.toString());
+            buf.append(escapeXml(defaultRoot.toString()));
 
             buf.append("</sas_workflow_common:root>");
         }
@@ -673,13 +673,30 @@ public class LabelPath implements Serializable
             buf.append(xmlns);
             buf.append(">");
 
-            buf.append(t.nextToken());
+            buf.append(escapeXml(t.nextToken()));
 
             buf.append("</sas_workflow_common:label>");
         }
 
         buf.append("</sas_workflow_common:label_path>");
         return buf.toString();
+    }
+
+    private static String escapeXml(String s)
+    {
+        StringBuffer out = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            switch (c)
+            {
+                case '&': out.append("&amp;"); break;
+                case '<': out.append("&lt;"); break;
+                case '>': out.append("&gt;"); break;
+                default: out.append(c); break;
+            }
+        }
+        return out.toString();
     }
 
     /**
@@ -716,10 +733,9 @@ public class LabelPath implements Serializable
     }
 
     /**
-     * Not symmetric: OBJECT matches every type, but a definition, instance or other type matches
-     * OBJECT only through its own case. PROCESS matches definition and instance, yet definition
-     * and instance do not match each other. INVALID_TYPE matches only when the other side is
-     * OBJECT.
+     * OBJECT matches every type, and each valid type matches OBJECT through its own case. PROCESS
+     * matches definition and instance, yet definition and instance do not match each other.
+     * INVALID_TYPE is matched only by OBJECT, and itself matches nothing.
      */
     public boolean areTypesEquivalent(int thisType, int otherType)
     {
@@ -744,7 +760,7 @@ public class LabelPath implements Serializable
                 break;
                 
             case PROCESS_TYPE:
-                if (LabelPath.isProcessType(otherType))
+                if (LabelPath.isProcessType(otherType) || otherType == LabelPath.OBJECT_TYPE)
                     return true;
                 break;
                 
