@@ -299,7 +299,7 @@ public class ClientLabelPathToIdMapper implements LabelPathToIdMapper {
 		
 		// try to get information from cache
 		CacheKey ck = new CacheKey(pathToMap, filterClass);
-		if (useCaching && cache.containsKey(ck)) {
+		if (useCaching && !definitionsOnly && cache.containsKey(ck)) {
 			if (root != null) {
 				pathToMap.setDefaultRoot(temp);
 			}
@@ -382,7 +382,7 @@ public class ClientLabelPathToIdMapper implements LabelPathToIdMapper {
 			addAssociatedObjectIdsByLabel ((ProcessNode)i.next(), token, filterClass, resultSet);
 		}
 
-		if (useCaching) {
+		if (useCaching && !definitionsOnly) {
 			cache.put(ck, resultSet);
 		}
 
