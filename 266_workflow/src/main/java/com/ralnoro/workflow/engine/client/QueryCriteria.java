@@ -217,19 +217,19 @@ public class QueryCriteria implements Serializable
 	 */
 	private int convertState( StateType state )
   {
-    if( ((Object) state).equals( "unstarted" ))
+    if( "unstarted".equals( state.getStateName() ))
     {
       return 1;
     }
-    else if( ((Object) state).equals( "started" ))
+    else if( "started".equals( state.getStateName() ))
     {
       return 2;
     }
-    else if( ((Object) state).equals( "finsihed" ))
+    else if( "finished".equals( state.getStateName() ))
     {
       return 3;
     }
-    else if( ((Object) state).equals( "aborted" ))
+    else if( "aborted".equals( state.getStateName() ))
     {
       return 4;
     }
