@@ -80,7 +80,7 @@ public class ACE implements Serializable
    {
       super();
       this.type = type;
-      // Null is normalized to an empty string here, which hashCode relies on.
+      // Null is normalized to an empty string here.
       this.name = (name==null?"":name);
       this.role = (role==null?"":role);
    }
@@ -196,9 +196,9 @@ public class ACE implements Serializable
    public int hashCode()
    {
        int hash = 7;
-       // Example: a user with name "ab" and role "r" gives 31*7 + 2*1*3 = 223. An empty name or
-       // role gives 217 for any ACE.
-       hash = 31 * hash + name.length() * role.length() * type;
+       // Example: an ACE with name "ab" and role "r" gives 31*7 + 2*1 = 219. An empty or null name
+       // or role gives 217 for any ACE.
+       hash = 31 * hash + (name == null ? 0 : name.length()) * (role == null ? 0 : role.length());
        return hash;
    }   
 }
