@@ -169,13 +169,14 @@ public class Operand implements Serializable, ProcessAssociatedObject {
         // NullPointerException.
         this.metadata = Util.convertToMap((MapType) op.getMetadata().getValue());
         this.attributes = Util.convertToMap((MapType) op.getAttributes().getValue());
+        this.setSubtreeScope(op.isVisibleInEntireSubtree());
 
-        // Attributes are loaded before setText, so its Date and Number checks see the incoming
-        // dataType.
+        // Attributes are loaded first, so Date and Number operands, which hold no text, skip
+        // setText.
         if (null != op.getOperandXmlValue()) {
             this.setSchema(op.getOperandXmlValue().getSchema());
             this.setXmlValue(op.getOperandXmlValue().getValue());
-        } else {
+        } else if (!"Date".equals(this.getAttribute("dataType")) && !"Number".equals(this.getAttribute("dataType"))) {
             this.setText(op.getOperandValue());
         }
     }
@@ -339,9 +340,10 @@ public class Operand implements Serializable, ProcessAssociatedObject {
             copy.index_value = this.index_value;
             copy.xml_value = this.xml_value;
         }
-        // The compiled schema is shared, but schemaStr, document and xmlObj are not copied, so
-        // getSchema and execQuery on the copy return null or fail.
+        // The compiled schema and schemaStr are shared, but document and xmlObj are not copied, so
+        // execQuery on the copy fails.
         copy.schema = this.schema;
+        copy.schemaStr = this.schemaStr;
         copy.process = this.process;
 
         copy.labeledEntityId = this.labeledEntityId;
@@ -440,7 +442,7 @@ public class Operand implements Serializable, ProcessAssociatedObject {
         String returnString = null;
         // With a schema, xml_value wins even when text fields are also set. Otherwise non-empty
         // large_value takes priority over index_value.
-        if (null != this.schema) {
+        if (null != this.schema || null != this.schemaStr) {
             returnString = this.xml_value;
         } else if (null != this.large_value && 0 != this.large_value.length()) {
             returnString = this.large_value;
