@@ -153,8 +153,7 @@ implements Serializable, ProcessAssociatedObject
   }
   
   /**
-   * Keys are the elements' QNames, not Strings, so a map read here uses different keys from one
-   * written by convertToList.
+   * Keys are the local parts of the elements' QNames, matching the keys written by convertToList.
    */
   private Map convertToMap(EventAttributes atts){
 	  Map map = new HashMap();
@@ -163,7 +162,7 @@ implements Serializable, ProcessAssociatedObject
 	  for (final Iterator it = l.listIterator(); it.hasNext();)
       {
 		  element = (JAXBElement)it.next();
-		  map.put(element.getName(), element.getValue());
+		  map.put(element.getName().getLocalPart(), element.getValue());
       }
 	  return map;
   }
