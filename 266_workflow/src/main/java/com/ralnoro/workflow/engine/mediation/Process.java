@@ -126,7 +126,8 @@ public class Process implements Serializable, ProcessMediationObject {
     		TimerSpecType ts = itTimers.next();
     		addTimer( new TimerSpec( ts ));
     	}
-    	// The schedule timer, due date, scheduled date, tags, version and definition flag are not
+    	setIsDefinition( process.isDefinition() );
+    	// The schedule timer, due date, scheduled date, tags and version are not
     	// read here, so they keep their field defaults after conversion.
     	setEndDate( process.getEndDate() );
     	setStartDate( process.getStartDate() );
@@ -136,8 +137,7 @@ public class Process implements Serializable, ProcessMediationObject {
     public ProcessType toProcessType() {
     	ProcessType proc = Util.getJaxbObjectFactory().createProcessType();
 		proc.setAcl( getACL().toAclType() );
-		// The definition flag is written out even though the ProcessType constructor never reads
-		// it back, so a round trip resets it to true.
+		// The definition flag is written out and read back by the ProcessType constructor.
 		proc.setDefinition( isDefinition );
 		proc.setDescription( getDescription() );
 		proc.setAttributes( Util.getJaxbObjectFactory().createPmoAttributes(Util.convertToMapType(attributes)) );
