@@ -34,11 +34,13 @@ public class ProcessConditionInversion
      */
     ProcessConditionInversion(InversionType inversion) {
 
-        // The superclass gets null here while conditionToInvert is filled in; the parent's
-        // evaluation therefore cannot see this condition.
-        super(null);
+        // The superclass and conditionToInvert both receive the same converted condition.
+        this(toProcessCondition(inversion.getCondition()));
+    }
 
-        ConditionType c = inversion.getCondition();
+    private static ProcessCondition toProcessCondition(ConditionType c) {
+
+        ProcessCondition conditionToInvert = null;
 
         if (c.getConjunction() != null) {
 
@@ -56,6 +58,8 @@ public class ProcessConditionInversion
 
             conditionToInvert = new ProcessStateEqualsCondition(c.getProcessStateEquals());
         }
+
+        return conditionToInvert;
     }
 
     public InversionType toInversionType() {
