@@ -38,8 +38,8 @@ public class Status implements Serializable, ProcessAssociatedObject {
 	}
 
 	/**
-	 * The subtree scope, labeled entity id and resource bundle keys are not written here, so they
-	 * do not survive a round trip through the JAXB form.
+	 * The labeled entity id and resource bundle keys are not written here, so they do not survive
+	 * a round trip through the JAXB form.
 	 */
 	public StatusType toStatusType() {
 		StatusType jaxbStatus = Util.getJaxbObjectFactory()
@@ -51,6 +51,7 @@ public class Status implements Serializable, ProcessAssociatedObject {
 		jaxbStatus.setDescription(getDescription());
 		jaxbStatus.setId(getId());
 		jaxbStatus.setLabel(getLabel());
+		jaxbStatus.setApplicableToEntireSubtree(isSubtreeScope());
 		jaxbStatus.setAttributes(Util.getJaxbObjectFactory()
 				.createPmoAttributes(Util.convertToMapType(attributes)));
 		jaxbStatus.setMetadata(Util.getJaxbObjectFactory()
