@@ -101,6 +101,17 @@ public class ACLOutputter extends ObjectOutputter {
             return getRoleName(e) + ":" + profileTypeEle.getText();
         }
         
+        private String getProfileType(Element e) {
+            Element profileEle = e.getChild("profile", WorkflowNamespaces.SASWORKFLOW_COMMON);
+            if(null != profileEle.getChild("user", WorkflowNamespaces.SASWORKFLOW_COMMON)) {
+                return "user";
+            }
+            if(null != profileEle.getChild("title", WorkflowNamespaces.SASWORKFLOW_COMMON)) {
+                return "title";
+            }
+            return "group";
+        }
+        
         private String getRoleName(Element e) {
             Element roleEle = e.getChild("role", WorkflowNamespaces.SASWORKFLOW_COMMON);
             if(null != roleEle) {
@@ -113,7 +124,11 @@ public class ACLOutputter extends ObjectOutputter {
         public int compare(Object o1, Object o2) {
             Element e1 = (Element)o1;
             Element e2 = (Element)o2;
-            return getACEName(e1).compareTo(getACEName(e2));
+            int result = getACEName(e1).compareTo(getACEName(e2));
+            if (result != 0) {
+                return result;
+            }
+            return getProfileType(e1).compareTo(getProfileType(e2));
         }
         
     }
