@@ -199,12 +199,12 @@ public abstract class ObjectBuilder {
 	}
 	// extract the ID
 	String id = e.getTextTrim();
-	// Because getTextTrim yields an empty string rather than null, these null branches are reached
-	// only if that call returns null.
-	if (null == id && null != defaultId) {
+	// Because getTextTrim yields an empty string rather than null, an empty string is treated the
+	// same as a missing ID.
+	if ((null == id || id.length() == 0) && null != defaultId) {
 	    // empty ID with default specified -> return default ID
 	    return defaultId;
-	} else if (null == id) {
+	} else if (null == id || id.length() == 0) {
 	    // empty ID without default specified -> error
 	    throw new WorkflowObjectIdConstructionException(
 		    "sas_workflow_common:id element was empty");
@@ -242,10 +242,10 @@ public abstract class ObjectBuilder {
 	}
 	String id = e.getTextTrim();
 	// extract ID and return it...
-	if (null == id && null != defaultId) {
+	if ((null == id || id.length() == 0) && null != defaultId) {
 	    // empty ID present and non-empty default_id present -> default_id
 	    return defaultId;
-	} else if (null == id) {
+	} else if (null == id || id.length() == 0) {
 	    // empty ID present and empty default_id -> error
 	    throw new WorkflowObjectIdConstructionException(
 		    "sas_workflow_common:id element was empty");
