@@ -215,7 +215,7 @@ public class PolicyBuilder extends ObjectBuilder
 
         //security_policy
         eventSource = e.getChildTextTrim("security_policy", WorkflowNamespaces.POLICY);
-        if (!eventSource.equals("") && !eventSource.equals(" ")) {
+        if (eventSource != null && !eventSource.equals("") && !eventSource.equals(" ")) {
             policy.setSecurityPolicy(eventSource);
         }
 
