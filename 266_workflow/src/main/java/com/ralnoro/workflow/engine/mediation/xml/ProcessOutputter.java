@@ -9,13 +9,14 @@ import com.ralnoro.workflow.engine.mediation.ProcessPrecondition;
 import com.ralnoro.workflow.engine.mediation.TimerSpec;
 import com.ralnoro.workflow.xml.XMLObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.TreeSet;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -262,13 +263,14 @@ public class ProcessOutputter extends ObjectOutputter {
     /**
      * Reference elements are sorted by their concatenated label texts so output order does not
      * depend on set iteration order. Two references with equal concatenated labels compare equal
-     * and the TreeSet keeps only the first.
+     * and are both kept in their set iteration order.
      */
     private void sortAndAddReferences(Set objects, Element e) {
-        Set<Element> refList = new TreeSet<Element>(new ReferenceComparator()); // sorts references by their label paths
+        List<Element> refList = new ArrayList<Element>();
         for (Iterator i = objects.iterator() ; i.hasNext() ; ) {
             refList.add(createIdReference((WorkflowObjectId) i.next()));
         }
+        Collections.sort(refList, new ReferenceComparator()); // sorts references by their label paths
         for (Element ref : refList) {
             e.addContent(ref);
         }
