@@ -203,10 +203,9 @@ public abstract class WorkflowRequest implements Serializable
 	 */
 	public String toString()
 	{
-		// The authentication token is written in plain text, so this string carries it wherever it
-		// is logged.
+		// The authentication token is masked, so this string shows only whether one is set.
 		String s = "SASWorkflowRequest:[type='" + requestType + "' authToken='"
-		+ authToken + "'";
+		+ (authToken == null ? "null" : "****") + "'";
 
 		if (parameters.size() > 0) {
 			s = s + " parameters:";			
