@@ -163,7 +163,7 @@ public class WorklistQuery extends WorkflowRequest implements
 		// The initial empty array only supplies the element type; toArray returns a new array
 		// sized to the list, so an empty ACE list in the input still yields an empty, non-null
 		// array.
-		aces = (ACE[]) l.toArray(aces);
+		aces = (ACE[]) l.toArray(new ACE[0]);
 
 		SortOptionsType options = ql.getSortOptions();
 		if (options != null) {
@@ -267,6 +267,7 @@ public class WorklistQuery extends WorkflowRequest implements
 		Element processListElem = returnValues.getChild("process_list");
 		Element titleMapElem = returnValues.getChild("title_map");
 		Element labelMapElem = returnValues.getChild("label_map");
+		Element idMapElem = returnValues.getChild("id_map");
 
 		com.ralnoro.workflow.engine.mediation.xml.ProcessBuilder pBuilder = new com.ralnoro.workflow.engine.mediation.xml.ProcessBuilder();
 
@@ -311,6 +312,23 @@ public class WorklistQuery extends WorkflowRequest implements
 			titles.put(key, value);
 		}
 		resp.setReturnValue(WorklistQueryResponse.TITLES_MAP, titles);
+
+		Map ids = new HashMap();
+		if (idMapElem != null) {
+			Iterator idIter = idMapElem.getChildren().iterator();
+			while (idIter.hasNext()) {
+				Element idElem = (Element) idIter.next();
+				String key = idElem.getChildText("key");
+				String value = idElem.getChildText("value");
+				if (key == null || value == null) {
+					throw new FailedRequestException(
+							407,
+							"Unable to parse definition id.");
+				}
+				ids.put(key, value);
+			}
+		}
+		resp.setReturnValue(WorklistQueryResponse.DEF_IDS_MAP, ids);
 
 		Map defs = new HashMap();
 		List defProps = labelMapElem.getChildren();
@@ -368,8 +386,7 @@ public class WorklistQuery extends WorkflowRequest implements
 			mapItem.addContent(new Element("value").setText(title));
 		}
 
-		// The id_map is written here, although parseReturnValues does not read it back, so
-		// DEF_IDS_MAP is lost on a round trip.
+		// The id_map is written here and parseReturnValues reads it back into DEF_IDS_MAP.
 		Map ids = (Map) response.getReturnValue(
 				WorklistQueryResponse.DEF_IDS_MAP, Map.class);
 		Element idMapElement = new Element("id_map");
