@@ -1055,7 +1055,7 @@ public class Navigator {
         if ( -1 == delimiterIdx ) {
         	
         	// The string is stripped of one pair of quotes: "\"x y\"" gives "x y".
-        	if ( parm.endsWith( QUOTE ) && quoteIdx != parm.length() ) {
+        	if ( parm.endsWith( QUOTE ) && quoteIdx == 0 && parm.length() > 1 ) {
             	
             	if ( parm.endsWith( QUOTE ))
             		list.add( parm.substring( quoteIdx + 1, parm.length() - 1 ) );
