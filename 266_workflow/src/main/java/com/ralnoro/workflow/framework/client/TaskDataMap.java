@@ -36,7 +36,7 @@ public class TaskDataMap extends HashMap<String,Object> implements Serializable
 	{
 		//check the values type
 		if((value instanceof String) || (value instanceof Date) || (value instanceof Number) 
-				|| (value instanceof URL) || ( value instanceof List && (((List)value).get(0) instanceof String )) ) 
+				|| (value instanceof URL) || ( value instanceof List && (((List)value).isEmpty() || ((List)value).get(0) instanceof String )) ) 
 		{
 			return put(key,value);
 		}
