@@ -339,10 +339,13 @@ public class WorkflowDataObject extends WorkflowCommonObject implements DataObje
             case TEXT:
                 setText((String) value);
                 break;
-            // EMAIL is routed to setText, which accepts only TEXT, so an EMAIL object always
-            // throws DataFormatException here.
+            // EMAIL is stored as text on the operand directly, since setText accepts only TEXT.
             case EMAIL:
-                setText((String) value);
+                try {
+                    ((com.ralnoro.workflow.engine.mediation.Operand) operand).setText((String) value);
+                } catch (com.ralnoro.workflow.engine.mediation.OperandFormatException e) {
+                    throw new com.ralnoro.workflow.framework.client.DataFormatException("Error Setting Text in DataObject");
+                }
                 break;
             case URL:
                 setURL((URL) value);
