@@ -127,10 +127,11 @@ public class ProcessTemplate {
       final Process p = (Process) obj;
       final WorkflowObjectId pid = p.getParent();
 
-      // Parents are compared by reference, so a null parent matches only top-level processes, and
-      // for child processes a newly built id never equals a stored one unless WorkflowObjectId
-      // shares instances.
-      if ((pid == parent) && (label.equals(p.getLabel()))) {
+      // A null parent matches only top-level processes; for child processes the parent ids are
+      // compared by their id values.
+      final boolean sameParent = ((pid == null) || (parent == null)) ? (pid == parent)
+          : String.valueOf(pid.getId()).equals(String.valueOf(parent.getId()));
+      if (sameParent && (label.equals(p.getLabel()))) {
         return p;
       }
     }
