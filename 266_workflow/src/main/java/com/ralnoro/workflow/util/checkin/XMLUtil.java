@@ -21,6 +21,7 @@ import com.ralnoro.workflow.util.ObjectDereferencingException;
 import com.ralnoro.workflow.xml.XMLObject;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
@@ -131,22 +132,21 @@ public class XMLUtil
          // Create an input stream
          in = new BufferedInputStream(new FileInputStream(fileToOpen));
 
-         StringBuffer buf = new StringBuffer();
+         ByteArrayOutputStream buf = new ByteArrayOutputStream();
 
          // Read in the bytes
          int bufSize = 8192; 
          byte[] b = new byte[bufSize];
          
-         // Each chunk is decoded on its own with the platform charset, so a multi-byte character
-         // split across two 8192-byte reads can be garbled.
+         // The bytes are collected first and decoded once with the platform charset, so a
+         // multi-byte character split across two 8192-byte reads stays whole.
          for (int bytes = in.read(b, 0, bufSize); 
               bytes != -1;
               bytes = in.read(b, 0, bufSize))
          {
-            // convert the buffer to a string
             // NOTE: This is very specific to working with xml (ASCII translation)
             // it does not work with binary
-            buf.append(new String(b, 0, bytes));
+            buf.write(b, 0, bytes);
          }
 
          return(buf.toString());
@@ -322,9 +322,8 @@ public class XMLUtil
 				}
 			}
 		} catch (ObjectDereferencingException e) {
-			// A dereference failure is only printed; the elements already built are still written
-			// out, giving a partial file.
-			e.printStackTrace();
+			// A dereference failure stops the save before anything is written.
+			throw (IOException) new IOException("Could not dereference an object reference.").initCause(e);
 		}
 		FileWriter writer = null;
 		
