@@ -94,9 +94,9 @@ public class XMLObject implements Serializable  {
 			return stringValue;
 		}
 		if (jdomDocument == null && jdomElement != null) {
-			// Wraps the element in a new Document, which fails if the element already has a
-			// parent.
-			jdomDocument = new Document(jdomElement);
+			// Wraps the element, or a detached copy if it already has a parent, in a new
+			// Document.
+			jdomDocument = new Document(toElement());
 		}
 		if (jdomDocument == null) {
 			return "";
@@ -140,7 +140,7 @@ public class XMLObject implements Serializable  {
 		// The cached Document is reused on later calls, so edits to it change what later accessors
 		// return.
 		if (jdomDocument == null && jdomElement != null) {
-			jdomDocument = new Document(jdomElement);
+			jdomDocument = new Document(toElement());
 		}
 		if (jdomDocument != null) {
 			return jdomDocument;
