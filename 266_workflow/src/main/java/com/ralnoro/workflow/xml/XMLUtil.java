@@ -50,9 +50,9 @@ public class XMLUtil {
          if(node instanceof Text){
             table.put(element.getTagName(),((Text)node).getData().trim());
          }
-         else{
-            // Any non-Text child, such as a comment or CDATA section, is cast to Element and fails
-            // there.
+         else if(node instanceof Element){
+            // Only Element children are descended into; other nodes, such as comments, are
+            // skipped.
             getXMLValues((Element)node, table);              
          }
       } 
