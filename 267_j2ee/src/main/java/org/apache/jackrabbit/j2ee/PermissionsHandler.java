@@ -66,8 +66,9 @@ import org.slf4j.LoggerFactory;
     		try {
                 if (httpSession.isNew()) {
                     Repository rep = RepositoryAccessServlet.getRepository(httpSession.getServletContext());
-                    rep.login(new SimpleCredentials(user, pwd.toCharArray()));
-                } else {
+                    httpSession.setAttribute("jcrSession", rep.login(new SimpleCredentials(user, pwd.toCharArray())));
+                }
+                {
                     Session jcrSession = (Session) httpSession.getAttribute("jcrSession");
 
                     if (jcrSession == null) {
@@ -146,6 +147,16 @@ import org.slf4j.LoggerFactory;
                 }
     		} catch(Throwable e) {
                 e.printStackTrace();
+                Session jcrSession = (Session) httpSession.getAttribute("jcrSession");
+                if (jcrSession != null) {
+                    try {
+                        jcrSession.refresh(false);
+                    } catch (RepositoryException re) {
+                        log.error("PermissionsHandler could not discard pending changes", re);
+                    }
+                }
+                res.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                return;
     		}
 
             final String locationHeader = req.getContextPath()+"/dirperms.jsp?path="+string2HttpSafe(path);
