@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 public final class SQLViewParser
 {
     private static final Pattern SOURCE = Pattern.compile(
-        "\\b(?:FROM|JOIN)\\s+((?:\"[^\"]+\"|\\[[^\\]]+\\]|[A-Za-z_#@$][\\w#@$]*)(?:\\s*\\.\\s*(?:\"[^\"]+\"|\\[[^\\]]+\\]|[A-Za-z_#@$][\\w#@$]*))*)(?:\\s+(?:AS\\s+)?([A-Za-z_][\\w]*))?",
+        "\\b(?:FROM|JOIN)\\s+((?:\"[^\"]+\"|\\[[^\\]]+\\]|[A-Za-z_#@$][\\w#@$]*)(?:\\s*\\.\\s*(?:\"[^\"]+\"|\\[[^\\]]+\\]|[A-Za-z_#@$][\\w#@$]*))*)(?:\\s+(?:AS\\s+)?(?!(?:WHERE|GROUP|ORDER|HAVING|UNION|JOIN|INNER|LEFT|RIGHT|FULL|OUTER|CROSS|ON|LIMIT|INTERSECT|EXCEPT|MINUS)\\b)([A-Za-z_][\\w]*))?",
         Pattern.CASE_INSENSITIVE);
     private static final Pattern KEYWORD = Pattern.compile(
         "(?i)WHERE|GROUP|ORDER|HAVING|UNION|JOIN|INNER|LEFT|RIGHT|FULL|OUTER|CROSS|ON|LIMIT|INTERSECT|EXCEPT|MINUS");
