@@ -634,7 +634,10 @@ public abstract class MIRObject extends MIR_Object implements Comparable<MIRObje
             ClassLoader loader = MIRObject.class.getClassLoader();
             for (int i = 0; i < objects.length; i++)
             {
-                java.lang.reflect.Constructor<?> constructor = Class.forName(s.readUTF(), true, loader).getDeclaredConstructor();
+                Class<?> type = Class.forName(s.readUTF(), false, loader);
+                if (!MIRObject.class.isAssignableFrom(type))
+                    throw new java.io.IOException("The stream holds an object that is no model object.");
+                java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
                 constructor.setAccessible(true);
                 MIRObject o = objects[i] = (MIRObject)constructor.newInstance();
                 for (int n = s.readInt(); n > 0; n--)
@@ -644,11 +647,25 @@ public abstract class MIRObject extends MIR_Object implements Comparable<MIRObje
                     if (attribute != null)
                         o.attributes.put(attribute, value);
                 }
+                List<java.lang.reflect.Field> fields = treeFields(o.getClass());
                 for (int n = s.readInt(); n > 0; n--)
                 {
-                    java.lang.reflect.Field f = Class.forName(s.readUTF(), true, loader).getDeclaredField(s.readUTF());
-                    f.setAccessible(true);
-                    f.set(o, s.readObject());
+                    String declaring = s.readUTF();
+                    String name = s.readUTF();
+                    java.lang.reflect.Field f = null;
+                    for (java.lang.reflect.Field g : fields)
+                        if (g.getName().equals(name) && g.getDeclaringClass().getName().equals(declaring))
+                            f = g;
+                    if (f == null)
+                        throw new java.io.IOException("The stream holds a field the object has not: " + name);
+                    try
+                    {
+                        f.set(o, s.readObject());
+                    }
+                    catch (IllegalArgumentException e)
+                    {
+                        throw new java.io.IOException("The stream holds a wrong value for the field " + name, e);
+                    }
                 }
             }
             for (int n = s.readInt(); n > 0; n--)
