@@ -51,10 +51,21 @@ public abstract class ModelChecksum
                 if (!isMain)
                     return;
                 String id = object.getMetaClass().getName() + ":" + getID(object);
+                List<String> same = new ArrayList<String>();
                 String key = id;
                 for (int i = 1; structures.containsKey(key); i++)
+                {
+                    same.add(structures.get(key));
                     key = id + "#" + i;
-                structures.put(key, getStructure(object));
+                }
+                same.add(getStructure(object));
+                Collections.sort(same);
+                key = id;
+                for (int i = 0; i < same.size(); i++)
+                {
+                    structures.put(key, same.get(i));
+                    key = id + "#" + (i + 1);
+                }
             }
 
             @Override
