@@ -55,11 +55,11 @@ public class ComponentBeanInfo extends SimpleBeanInfo {
 
     public PropertyDescriptor[] getPropertyDescriptors() {
         Class bean = getBeanClass();
-        if (bean == null || properties == null) {
+        if (bean == null) {
             return null;
         }
         List list = new ArrayList();
-        for (int i = 0; i < properties.length; i++) {
+        for (int i = 0; properties != null && i < properties.length; i++) {
             try {
                 String name = properties[i].getName();
                 String cap = Character.toUpperCase(name.charAt(0)) + name.substring(1);
