@@ -138,7 +138,9 @@ public class JCAxis extends ChartRegion {
         if (chart != null && chart.getChartArea() != null) {
             chartArea = chart.getChartArea();
         }
-        title.setParentChart(chart);
+        if (title != null) {
+            title.setParentChart(chart);
+        }
         annoHandler.setValueLabelParent(chart);
     }
 

@@ -196,7 +196,7 @@ class AnnotationHandler implements Serializable
 			extents.major = tmp;
 		}
 
-		if (parent.title.visible == true) {
+		if (parent.title != null && parent.title.visible == true) {
 			if (parent.i_vertical == true) {
 				// Vertical title placements 1 and 2 widen ortho, 17 and 18 add to minor, 33 and 34
 				// add to major. Other placements add nothing.
