@@ -160,7 +160,7 @@ public class Cube implements Serializable {
     public void calc2DAnnoEdges() {
         double[] s = scales();
         for (int i = 0; i < 8; i++) {
-            cubePoints[i].set(points[i][0] * s[0], points[i][1] * s[1], points[i][2] * s[2], 1);
+            cubePoints[i].set(points[i][0] * s[0], -points[i][1] * s[1], points[i][2] * s[2], 1);
         }
         for (int f = 0; f < 6; f++) {
             faceVisible[f] = f == 0;
