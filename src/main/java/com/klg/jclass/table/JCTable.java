@@ -265,9 +265,11 @@ public class JCTable extends JComponent {
             }
             for (int c = 0; c < columns; c++) {
                 JCCellRange span = spanAt(r, c);
-                if (span != null && (r != span.start_row || c != span.start_column)) continue;
-                int endR = span == null ? r : Math.min(span.end_row, rows - 1);
-                int endC = span == null ? c : Math.min(span.end_column, columns - 1);
+                int top = span == null ? r : Math.min(span.start_row, span.end_row);
+                int left = span == null ? c : Math.min(span.start_column, span.end_column);
+                if (span != null && (r != top || c != left)) continue;
+                int endR = span == null ? r : Math.min(Math.max(span.start_row, span.end_row), rows - 1);
+                int endC = span == null ? c : Math.min(Math.max(span.start_column, span.end_column), columns - 1);
                 paintCell(g, r, c, dataView.getTableDataItem(r, c), x[c + 1], y[r + 1],
                           x[endC + 2] - x[c + 1], y[endR + 2] - y[r + 1]);
             }

@@ -141,10 +141,10 @@ public class JCPageTableFromJCTable {
 	        for (Iterator it = rset.iterator(); 
 			it.hasNext(); ) {
 	        	JCCellRange range = (JCCellRange)it.next();
-			pageTab.spanCells(range.start_row, 
-				range.start_column + offset,
-				(range.end_row - range.start_row) + 1,
-				(range.end_column - range.start_column) + 1);
+			pageTab.spanCells(Math.min(range.start_row, range.end_row), 
+				Math.min(range.start_column, range.end_column) + offset,
+				Math.abs(range.end_row - range.start_row) + 1,
+				Math.abs(range.end_column - range.start_column) + 1);
 		}
 	    }
 	}
