@@ -52,6 +52,7 @@ final class ImageServerFactory
                                                                       folderServer._baseFolder,
                                                                       folderServer._safeToDelete );
                 copy._longevity = folderServer._longevity;
+                copy._folderOwner = folderServer._folderOwner;
                 return copy;
             }
         }
