@@ -13,6 +13,7 @@ import com.ralnoro.iquery.metadata.physical.Table;
 import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -25,12 +26,12 @@ import java.util.Map;
  */
 public class InfoMapManager implements InfoMapManagerInterface
 {
-    private final SessionScopeManager _session;
+    private final WeakReference<SessionScopeManager> _session;
     private final Map _maps = new HashMap();
 
     InfoMapManager(SessionScopeManager session)
     {
-        _session = session;
+        _session = new WeakReference<SessionScopeManager>(session);
     }
 
     public synchronized InformationMap getInformationMap(String url) throws CitationIQException
@@ -46,7 +47,7 @@ public class InfoMapManager implements InfoMapManagerInterface
         }
         try
         {
-            ServerInterface server = _session.getUserContext().getAuthServer();
+            ServerInterface server = _session.get().getUserContext().getAuthServer();
             if (server == null)
             {
                 throw new CitationIQException(null, "The user has no metadata server to read " + url + " from.");
@@ -65,7 +66,7 @@ public class InfoMapManager implements InfoMapManagerInterface
                 throw new CitationIQException(null, "There is no information map at " + url + ".");
             }
             IntelligentQueryMetadataServiceInterface service = IntelligentQueryMetadataServiceFactory.newService();
-            map = service.getInformationMap(_session.getSessionContext(), pathUrl);
+            map = service.getInformationMap(_session.get().getSessionContext(), pathUrl);
         }
         catch (CitationIQException ciqExc)
         {
@@ -88,7 +89,7 @@ public class InfoMapManager implements InfoMapManagerInterface
         Cube cube;
         try
         {
-            cube = PhysicalResourceLoader.getCube(new CitationUrl(url), _session);
+            cube = PhysicalResourceLoader.getCube(new CitationUrl(url), _session.get());
         }
         catch (CitationRepositoryException crExc)
         {
@@ -106,7 +107,7 @@ public class InfoMapManager implements InfoMapManagerInterface
         Table table;
         try
         {
-            table = PhysicalResourceLoader.getTable(new CitationUrl(url), _session);
+            table = PhysicalResourceLoader.getTable(new CitationUrl(url), _session.get());
         }
         catch (CitationRepositoryException crExc)
         {

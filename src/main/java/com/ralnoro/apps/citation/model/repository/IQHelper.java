@@ -5,23 +5,25 @@ import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceFactory;
 import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceInterface;
 import com.ralnoro.iquery.metadata.MetadataException;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
  * Gives a user session the query metadata services it reads information maps with. The helpers
- * of the sessions are kept until the application shuts down ({@link #destroy()}).
+ * of the sessions are kept while their sessions live, until the application shuts down
+ * ({@link #destroy()}).
  */
 public final class IQHelper {
 
     private static final Map<SessionScopeManager, IQHelper> _helpers = new WeakHashMap<SessionScopeManager, IQHelper>();
     private static boolean _destroyed;
 
-    private final SessionScopeManager _session;
+    private final WeakReference<SessionScopeManager> _session;
     private int _servicesMade;
 
     private IQHelper(SessionScopeManager session) {
-        _session = session;
+        _session = new WeakReference<SessionScopeManager>(session);
     }
 
     /** @return the helper of the session, made on first use */
@@ -54,7 +56,7 @@ public final class IQHelper {
     }
 
     public SessionScopeManager getSession() {
-        return _session;
+        return _session.get();
     }
 
     /** Forgets every session's helper; no helper is given out afterwards. */

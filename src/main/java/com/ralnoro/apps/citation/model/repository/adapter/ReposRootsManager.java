@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.repository.adapter;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.PropertyHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -51,11 +52,11 @@ public final class ReposRootsManager {
     private static final Map<SessionScopeManager, ReposRootsManager> _managers =
         new WeakHashMap<SessionScopeManager, ReposRootsManager>();
 
-    private final SessionScopeManager _session;
+    private final WeakReference<SessionScopeManager> _session;
     private final Map<ReposTypes, ReposRootsInfo> _infos = new java.util.EnumMap<ReposTypes, ReposRootsInfo>(ReposTypes.class);
 
     private ReposRootsManager(SessionScopeManager session) {
-        _session = session;
+        _session = new WeakReference<SessionScopeManager>(session);
     }
 
     /** @return the manager of the user session, made on first use */
@@ -80,7 +81,7 @@ public final class ReposRootsManager {
             String folder = PropertyHelper.getPropertyIfNonEmptyAndProperlyConfigured(
                 "wrs.reposRoots." + useCase.getName() + ".defaultFolder");
             CitationUrl defaultUrl = folder != null ? new CitationUrl(folder)
-                                                    : Server.getServer(_session).getRootFolderUrl();
+                                                    : Server.getServer(_session.get()).getRootFolderUrl();
             rval = new ReposRootsInfo(useCase, defaultUrl);
             _infos.put(useCase, rval);
         }
