@@ -95,8 +95,8 @@ public class UserPreferences
     public String getDataSourcePreferred() { return get(DATA_SOURCE_PREFERRED, null); }
     public void setDataSourcePreferred(String value) { set(DATA_SOURCE_PREFERRED, value); }
 
-    /** The data source a new report starts from: the one used last, or null. */
-    public String getDataSourceForCreateReport() { return get(DATA_SOURCE_LAST_USED, null); }
+    /** The data source a new report starts from: the preferred one, else the one used last, or null. */
+    public String getDataSourceForCreateReport() { String preferred = get(DATA_SOURCE_PREFERRED, null); return (preferred != null) ? preferred : get(DATA_SOURCE_LAST_USED, null); }
     public void setDataSourceLastUsed(String value) { set(DATA_SOURCE_LAST_USED, value); }
 
     public boolean isOpenLastReportViewedAtLogon() { return getBool(OPEN_LAST_REPORT, false); }
