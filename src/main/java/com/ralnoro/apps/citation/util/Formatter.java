@@ -90,7 +90,7 @@ public final class Formatter
         sb.append(request.getMethod()).append(' ').append(request.getRequestURI());
         if (request.getQueryString() != null)
         {
-            sb.append('?').append(request.getQueryString());
+            sb.append('?').append(maskQuery(request.getQueryString()));
         }
         sb.append("\n  servletPath: ").append(request.getServletPath());
         sb.append("\n  remote: ").append(request.getRemoteAddr());
@@ -132,6 +132,32 @@ public final class Formatter
         }
         HttpSession session = request.getSession(false);
         sb.append("\n  session: ").append(session == null ? "none" : session.getId());
+        return sb.toString();
+    }
+
+    private static String maskQuery(String query)
+    {
+        StringBuilder sb = new StringBuilder();
+        String[] pairs = query.split("&", -1);
+        for (int i = 0; i < pairs.length; i++)
+        {
+            if (i > 0)
+            {
+                sb.append('&');
+            }
+            int eq = pairs[i].indexOf('=');
+            String name = eq < 0 ? pairs[i] : pairs[i].substring(0, eq);
+            String decoded = name;
+            try
+            {
+                decoded = java.net.URLDecoder.decode(name, "UTF-8");
+            }
+            catch (Exception ex)
+            {
+                decoded = name;
+            }
+            sb.append(eq >= 0 && isSecret(decoded) ? name + "=" + MASK : pairs[i]);
+        }
         return sb.toString();
     }
 
