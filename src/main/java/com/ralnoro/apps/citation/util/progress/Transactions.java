@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.util.progress;
 import com.ralnoro.apps.citation.util.PropertyHelper;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -31,6 +32,13 @@ public class Transactions
         ProgressReport rval = _reports.get(me);
         if (rval == null)
         {
+            for (Iterator<Thread> it = _reports.keySet().iterator(); it.hasNext();)
+            {
+                if (!it.next().isAlive())
+                {
+                    it.remove();
+                }
+            }
             rval = new ProgressReport(me);
             _reports.put(me, rval);
         }
