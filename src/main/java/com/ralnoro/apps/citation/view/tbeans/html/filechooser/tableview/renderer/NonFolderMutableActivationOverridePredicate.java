@@ -44,6 +44,11 @@ public class NonFolderMutableActivationOverridePredicate
         for (int i = 0; i < url.length(); i++)
         {
             char c = url.charAt(i);
+            if (c == '%' || c == '&')
+            {
+                sb.append(c == '%' ? "\\x25" : "\\x26");
+                continue;
+            }
             if (c == '\'' || c == '\\')
                 sb.append('\\');
             sb.append(c);
