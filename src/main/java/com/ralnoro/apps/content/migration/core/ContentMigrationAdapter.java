@@ -123,7 +123,12 @@ public class ContentMigrationAdapter {
                 throw new ContentMigrationException("The package entry " + entry
                         + " was exported from outside the base directory and cannot be restored under " + target);
             }
-            copyTree(new File(packageDir, entry).toPath(), new File(target, entry).toPath());
+            Path destination = new File(target, entry).toPath().toAbsolutePath().normalize();
+            if (!destination.startsWith(target.toPath().toAbsolutePath().normalize())) {
+                throw new ContentMigrationException("The package entry " + entry
+                        + " cannot be restored outside " + target);
+            }
+            copyTree(new File(packageDir, entry).toPath(), destination);
         }
     }
 
