@@ -50,7 +50,11 @@ public class DateDataValueImpl extends AbstractDataValueImpl implements TypedVal
         else if (obj instanceof Number)
         {
             double days = ((Number) obj).doubleValue();
-            super.setValueObject(new Date(EPOCH_1960 + Math.round(days * MILLIS_PER_DAY)));
+            long local = EPOCH_1960 + Math.round(days * MILLIS_PER_DAY);
+            TimeZone tz = TimeZone.getDefault();
+            long millis = local - tz.getOffset(local);
+            millis = local - tz.getOffset(millis);
+            super.setValueObject(new Date(millis));
         }
         else
         {
