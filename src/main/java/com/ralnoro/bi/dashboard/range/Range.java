@@ -121,7 +121,12 @@ public class Range implements Serializable
     public String getRangeDefName(DashboardContext ctx)
     {
         if (rangeDefName == null)
+        {
+            List<Interval> own = intervals;
             resolveRange(ctx);
+            if (own != null)
+                intervals = own;
+        }
         if (rangeDefName == null && rangeDefinitionLocation != null)
             return rangeDefinitionLocation.getPath();
         return rangeDefName;
