@@ -124,7 +124,9 @@ public class OLAPSortSelectorCommand extends BaseSelectorCommand implements Comm
                 if (idOf(item).equals(id) && !precedence.contains(item)) {
                     precedence.add(item);
                     boolean descending = directions != null && i < directions.length && directions[i] == DESCENDING;
-                    item.setSortDirection(descending ? DataItemActionType.SORT_DESCENDING : DataItemActionType.SORT_ASCENDING);
+                    DataItemActionType current = item.getSortDirection();
+                    if (current == null || current == DataItemActionType.SORT_NONE || isDescending(current) != descending)
+                        item.setSortDirection(descending ? DataItemActionType.SORT_DESCENDING : DataItemActionType.SORT_ASCENDING);
                 }
             }
         }
