@@ -109,7 +109,7 @@ public class ExpandAllCommand extends BaseTupleElementCommand {
     /** Enabled when a member of the level on the axis can be expanded. */
     public int getCommandStatus(ActionSupportFilter filter) {
         try {
-            Object a = getFilterAttribute(filter, "axis", axis);
+            Object a = getFilterAttribute(filter, "axis", getAxis());
             Object level = getFilterAttribute(filter, "uniqueLevelName", getUniqueLevelName());
             if (a instanceof AxisInterface && level instanceof String
                 && !findExpandable((AxisInterface) a, (String) level).isEmpty())
