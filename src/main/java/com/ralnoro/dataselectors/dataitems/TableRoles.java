@@ -675,6 +675,7 @@ public class TableRoles implements DataItemSelectorInterface
             for (int i = 0; i < items.size(); i++) {
                 try {
                     addRoleItem(items.get(i), available);
+                    available = getAvailableRoleItems();
                 } catch (RuntimeException e) {
                     notAdded.add(items.get(i));
                 }
