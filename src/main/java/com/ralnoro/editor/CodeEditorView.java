@@ -433,7 +433,9 @@ public class CodeEditorView extends View implements TabExpander, ColorChangeList
             int[] cuts = {offset, runEnd};
             if (sel[0] < sel[1])
             {
-                if (sel[0] > offset && sel[0] < runEnd)
+                if (sel[0] > offset && sel[1] < runEnd)
+                    cuts = new int[] {offset, sel[0], sel[1], runEnd};
+                else if (sel[0] > offset && sel[0] < runEnd)
                     cuts = new int[] {offset, sel[0], runEnd};
                 else if (sel[1] > offset && sel[1] < runEnd)
                     cuts = new int[] {offset, sel[1], runEnd};
