@@ -417,7 +417,11 @@ public final class AttributeTypeUtility
         try
         {
             if (c == boolean.class)
+            {
+                if (!t.equalsIgnoreCase("true") && !t.equalsIgnoreCase("false"))
+                    throw new IllegalArgumentException(text);
                 return Boolean.valueOf(t);
+            }
             if (c == byte.class)
                 return Byte.valueOf(t);
             if (c == short.class)
