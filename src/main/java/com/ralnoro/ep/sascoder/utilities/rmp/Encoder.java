@@ -39,9 +39,9 @@ public class Encoder {
 			if (typed)
 				e.add(new XAttribute("type", simple));
 			e.setValue(value.toString());
-		} else if (cls.isEnum()) {
+		} else if (value instanceof Enum) {
 			if (typed)
-				e.add(new XAttribute("type", cls.getName()));
+				e.add(new XAttribute("type", ((Enum<?>) value).getDeclaringClass().getName()));
 			e.setValue(((Enum<?>) value).name());
 		} else if (cls.isArray() || value instanceof Collection) {
 			if (typed)
