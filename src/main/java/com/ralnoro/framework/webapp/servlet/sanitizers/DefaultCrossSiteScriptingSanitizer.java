@@ -37,10 +37,14 @@ public class DefaultCrossSiteScriptingSanitizer implements Sanitizer {
             return null;
         }
         String rval = value;
-        for (Pattern p : PATTERNS) {
-            Matcher m = p.matcher(rval);
-            rval = m.replaceAll("");
-        }
+        String prev;
+        do {
+            prev = rval;
+            for (Pattern p : PATTERNS) {
+                Matcher m = p.matcher(rval);
+                rval = m.replaceAll("");
+            }
+        } while (!rval.equals(prev));
         return rval;
     }
 }
