@@ -104,7 +104,7 @@ public class BeanSupport implements Cloneable, Serializable {
                 Object made = values.containsKey(k) ? a : b;
                 if (!(made instanceof BeanSupport) || !made.equals(fresh(made)))
                     return false;
-            } else if (a == null ? b != null : !a.equals(b))
+            } else if (!java.util.Arrays.deepEquals(new Object[] {a}, new Object[] {b}))
                 return false;
         }
         return true;
