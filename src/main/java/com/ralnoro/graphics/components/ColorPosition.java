@@ -9,9 +9,10 @@ public class ColorPosition extends BeanSupport {
 
     public void setColor(Color color) {
         set("color", color);
+        this.color = color;
     }
 
-    private final Color color;
+    private Color color;
     private final double position;
 
     /** A colour at position (0 to 1) of a colour ramp. */
