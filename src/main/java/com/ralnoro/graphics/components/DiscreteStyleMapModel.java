@@ -10,7 +10,7 @@ import java.util.Set;
 public class DiscreteStyleMapModel extends BeanSupport {
 
 
-    private final Map<String, DiscreteStyle> styles = new LinkedHashMap<String, DiscreteStyle>();
+    private Map<String, DiscreteStyle> styles = new LinkedHashMap<String, DiscreteStyle>();
 
     /** The data values that have a style of their own. */
     public Set<String> keySet() {
@@ -47,7 +47,9 @@ public class DiscreteStyleMapModel extends BeanSupport {
 
     public Object clone() {
         DiscreteStyleMapModel m = (DiscreteStyleMapModel) super.clone();
-        m.styles.putAll(styles);
+        m.styles = new LinkedHashMap<String, DiscreteStyle>();
+        for (Map.Entry<String, DiscreteStyle> e : styles.entrySet())
+            m.styles.put(e.getKey(), (DiscreteStyle) e.getValue().clone());
         return m;
     }
 }
