@@ -7,6 +7,7 @@ package com.ralnoro.graphics.components;
 public class TableAxisZone extends BeanSupport {
 
     public void setTreeLevel(int treeLevel) {
+        this.treeLevel = treeLevel;
         set("treeLevel", Integer.valueOf(treeLevel));
     }
 
@@ -16,7 +17,7 @@ public class TableAxisZone extends BeanSupport {
     }
 
     private final Variable variable;
-    private final int treeLevel;
+    private int treeLevel;
 
     /** A zone of the task table for the tasks of variable. */
     public TableAxisZone(Variable variable) {
