@@ -50,13 +50,18 @@ public class GanttChart extends Graph {
             return;
         double lo = Double.MAX_VALUE, hi = -Double.MAX_VALUE;
         for (int i = 0; i < t.getRowCount(); i++) {
-            lo = Math.min(lo, time(t.getValueAt(i, sc)));
-            hi = Math.max(hi, time(t.getValueAt(i, fc)));
+            double s = time(t.getValueAt(i, sc)), f = time(t.getValueAt(i, fc));
+            if (!Double.isNaN(s))
+                lo = Math.min(lo, s);
+            if (!Double.isNaN(f))
+                hi = Math.max(hi, f);
         }
         if (!(hi > lo))
             return;
         int rh = r.height / t.getRowCount();
         for (int i = 0; i < t.getRowCount(); i++) {
+            if (Double.isNaN(time(t.getValueAt(i, sc))) || Double.isNaN(time(t.getValueAt(i, fc))))
+                continue;
             int x1 = r.x + (int) ((time(t.getValueAt(i, sc)) - lo) / (hi - lo) * r.width);
             int x2 = r.x + (int) ((time(t.getValueAt(i, fc)) - lo) / (hi - lo) * r.width);
             g.setColor(dataColor(0));
