@@ -75,10 +75,10 @@ public class KPIChartModel extends GraphModel {
 
     /** The kind of chart, one of KPICHART_TYPE; a dial until set. */
     public int getKPIChartType() {
-        return ((Integer) get("KPIChartType", Integer.valueOf(21000))).intValue();
+        return ((Integer) get("kPIChartType", Integer.valueOf(21000))).intValue();
     }
 
     public int getKPIChartAppearance() {
-        return ((Integer) get("KPIChartAppearance", Integer.valueOf(21101))).intValue();
+        return ((Integer) get("kPIChartAppearance", Integer.valueOf(21101))).intValue();
     }
 }
