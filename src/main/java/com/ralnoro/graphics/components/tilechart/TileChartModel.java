@@ -116,6 +116,9 @@ public class TileChartModel extends GraphModel {
     /** Takes over the settings of other. */
     public void apply(TileChartModel other) {
         copyFrom(other);
+        highlights = new ArrayList<TileChartHighlightModel>(other.highlights);
+        outlines = new HashMap<Integer, LineStyle>(other.outlines);
+        firePropertyChange("highlightModelList", null, getHighlightModelList());
     }
 
     public static final int LAYOUT_FLOW = 0;
