@@ -35,13 +35,13 @@ public class VerticalLabelUI extends BasicLabelUI
   public Dimension getMinimumSize(JComponent c)
   {
     Dimension d = super.getMinimumSize(c);
-    return new Dimension(d.height, d.width);
+    return d;
   }
 
   public Dimension getMaximumSize(JComponent c)
   {
     Dimension d = super.getMaximumSize(c);
-    return new Dimension(d.height, d.width);
+    return d;
   }
 
   public void paint(Graphics g, JComponent c)
