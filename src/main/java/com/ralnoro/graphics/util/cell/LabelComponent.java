@@ -51,7 +51,7 @@ public class LabelComponent extends JComponent {
 
     public Dimension getPreferredSize() {
         FontMetrics fm = getFontMetrics(textStyle.getFont());
-        return new Dimension(fm.stringWidth(text) + 4, fm.getHeight() + 2);
+        return new Dimension((text == null ? 0 : fm.stringWidth(text)) + 4, fm.getHeight() + 2);
     }
 
     protected void paintComponent(Graphics g0) {
