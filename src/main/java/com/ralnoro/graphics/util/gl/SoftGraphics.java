@@ -324,7 +324,12 @@ class SoftGraphics extends Graphics2D {
     // state: kept by the delegate graphics
 
     public Graphics create() {
-        return delegate().create();
+        Graphics2D d = delegate();
+        SoftGraphics c = new SoftGraphics(state);
+        c.image = image;
+        c.g = (Graphics2D) d.create();
+        c.z = z;
+        return c;
     }
 
     public void dispose() {
