@@ -216,8 +216,8 @@ public abstract class AAxisSet {
 
     private void connectSideGrid(AGrid grid, NumericMap horizMap, NumericMap vertMap) {
         newGrid(grid, size.z, size.y, xAxisNormal);
-        if (horizMap != null) grid.horizontalLineOffset.connectFrom(horizMap.uniqueValue);
-        if (vertMap != null) grid.verticalLineOffset.connectFrom(vertMap.uniqueValue);
+        if (horizMap != null) grid.verticalLineOffset.connectFrom(horizMap.uniqueValue);
+        if (vertMap != null) grid.horizontalLineOffset.connectFrom(vertMap.uniqueValue);
     }
 
     private void connectBackGrid(AGrid grid, NumericMap horizMap, NumericMap vertMap) {
@@ -322,12 +322,24 @@ public abstract class AAxisSet {
 
     /**
      * Axes, grids and wire boxes made later take the new size; the others get it when the view
-     * next moves them (the wire boxes at once).
+     * next moves them (the wire boxes and the grid dimensions at once).
      */
     public void setSize(double xSize, double ySize, double zSize) {
         size.set(xSize, ySize, zSize);
         for (int i = 0; i < wireBoxes.size(); i++)
             placeWireBox((ABox) wireBoxes.elementAt(i));
+        resizeGrids(floorGrids, size.x, size.z);
+        resizeGrids(sideGrids, size.z, size.y);
+        resizeGrids(sideGrids2, size.z, size.y);
+        resizeGrids(backGrids, size.x, size.y);
+        resizeGrids(backGrids2, size.x, size.y);
+    }
+
+    private void resizeGrids(Vector grids, double width, double height) {
+        for (int i = 0; i < grids.size(); i++) {
+            ((AGrid) grids.elementAt(i)).setWidth(width);
+            ((AGrid) grids.elementAt(i)).setHeight(height);
+        }
     }
 
     public Vec3d getOrigin() { return origin; }

@@ -184,8 +184,8 @@ public abstract class AAxisSet {
 	sideGrid.setWidth(size.z);
 	sideGrid.setHeight(size.y);
 	sideGrid.setNormal(xAxisNormal);
-	if (horizMap != null) sideGrid.horizontalLineOffset.connectFrom(horizMap.uniqueValue);
-	if (vertMap != null) sideGrid.verticalLineOffset.connectFrom(vertMap.uniqueValue);
+	if (horizMap != null) sideGrid.verticalLineOffset.connectFrom(horizMap.uniqueValue);
+	if (vertMap != null) sideGrid.horizontalLineOffset.connectFrom(vertMap.uniqueValue);
     }
 
     private Vec3d zAxisNormal = Vec3d.getZAxis();
