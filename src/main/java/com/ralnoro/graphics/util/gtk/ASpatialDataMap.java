@@ -572,6 +572,8 @@ public abstract class ASpatialDataMap extends Element {
     Vec3d pt1 = bBoxAction.pt1;
     Vec3d pt2 = bBoxAction.pt2;
 
+    if (xMin > xMax) return;
+
     pt1.set(xMin,yMin,0.0);
     pt2.set(xMax,yMax,0.0);
 
