@@ -31,6 +31,9 @@ public abstract class ASplineConnector extends FilledLineConnector {
   public ASplineConnector(ATransform transform) {
     super(transform);
     cPtCount = 1;
+    controlPointX = new double[4];
+    controlPointY = new double[4];
+    controlPointZ = new double[4];
     calculateBasisFunctions();
   }
 
