@@ -333,6 +333,14 @@ public class DataModel implements Serializable {
 		return -1;
 	}
 
+	private int columnLabeled(String s) {
+		if (s == null) return -1;
+		int n = getColumnCount();
+		for (int c = 0; c < n; c++)
+			if (s.equalsIgnoreCase(getDataColumnLabel(c))) return c;
+		return -1;
+	}
+
 	/**
 	 * Finds the column a variable names (by name, then label, then its given index). Sets the
 	 * variable's index unless <code>checkOnly</code>. A variable with nothing to find is found.
@@ -340,7 +348,7 @@ public class DataModel implements Serializable {
 	public boolean findIndex(Variable v, boolean checkOnly) {
 		int c;
 		if (v.name != null) c = columnNamed(v.name);
-		else if (v.label != null) c = columnNamed(v.label);
+		else if (v.label != null) c = columnLabeled(v.label);
 		else if (v.indexIn >= 0) c = v.indexIn < getColumnCount() ? v.indexIn : -1;
 		else return true;
 		if (c < 0) return false;
