@@ -441,7 +441,8 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
         if (_lookup != null) {
             return _lookup;
         }
-        return getUsage() == DataItemActionType.USAGE_AGGREGATE ? (Lookup) LookupNotAllowed.INSTANCE
+        return (getUsage() == DataItemActionType.USAGE_AGGREGATE || isCalculatedItem())
+            ? (Lookup) LookupNotAllowed.INSTANCE
             : LookupByDataItem.VALUE;
     }
 
