@@ -198,7 +198,7 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
             if (s == null) {
                 _selected.add(new SelectedItem((DataItem) items.get(i), role == null ? Role.ROW : role));
             } else {
-                s.setRole(role);
+                s.setRole(role == null ? Role.ROW : role);
             }
         }
         fire(PROPERTY_RESULT_ITEMS);
