@@ -125,11 +125,12 @@ public final class MetadataResolver {
     }
 
     private static String quote(String value) {
-        return value == null ? "" : value.replace("'", "&apos;").replace("\"", "&quot;").replace("<", "&lt;");
+        String v = value == null ? "" : value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+        return v.indexOf('\'') < 0 ? "'" + v + "'" : "&quot;" + v + "&quot;";
     }
 
     private static Cube findCube(MdObjectStore store, String reposId, String label, String schema) throws Exception {
-        for (Iterator it = search(store, reposId, "Cube", "@Name='" + quote(label) + "'").iterator(); it.hasNext();) {
+        for (Iterator it = search(store, reposId, "Cube", "@Name=" + quote(label)).iterator(); it.hasNext();) {
             com.ralnoro.metadata.remote.Cube cube = (com.ralnoro.metadata.remote.Cube) it.next();
             boolean inSchema = schema == null;
             for (Iterator s = cube.getAssociatedOLAPSchemas().iterator(); !inSchema && s.hasNext();) {
@@ -167,7 +168,7 @@ public final class MetadataResolver {
     /** @return the column of the name, in the table of the table name when given; null when none or several are found */
     private static PhysicalResource findColumn(MdObjectStore store, String reposId, String name, String table) throws Exception {
         List found = new ArrayList();
-        for (Iterator it = search(store, reposId, "Column", "@SASColumnName='" + quote(name) + "'").iterator(); it.hasNext();) {
+        for (Iterator it = search(store, reposId, "Column", "@SASColumnName=" + quote(name)).iterator(); it.hasNext();) {
             com.ralnoro.metadata.remote.Column column = (com.ralnoro.metadata.remote.Column) it.next();
             boolean inTable = table == null;
             for (Iterator t = column.getTables().iterator(); !inTable && t.hasNext();) {
@@ -184,7 +185,7 @@ public final class MetadataResolver {
 
     /** @return the table of the name in the library of the libref (any library when none is given), or null */
     private static PhysicalResource findTable(MdObjectStore store, String reposId, String name, String libref) throws Exception {
-        for (Iterator it = search(store, reposId, "PhysicalTable", "@SASTableName='" + quote(name) + "'").iterator(); it.hasNext();) {
+        for (Iterator it = search(store, reposId, "PhysicalTable", "@SASTableName=" + quote(name)).iterator(); it.hasNext();) {
             com.ralnoro.metadata.remote.PhysicalTable table = (com.ralnoro.metadata.remote.PhysicalTable) it.next();
             Object library = table.getTablePackage();
             String tableLibref = library instanceof com.ralnoro.metadata.remote.SASLibrary
