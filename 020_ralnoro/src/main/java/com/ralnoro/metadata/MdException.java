@@ -58,8 +58,8 @@ public class MdException extends Exception {
         org.w3c.dom.NodeList children = error.getChildNodes();
         // The severity is read from the first attribute of the element, whatever its name, and the
         // text from its first child node.
-        SASMessageSeverity = attributes.item(0).getNodeValue();
-        SASMessage = "[OMS Message] " + children.item(0).getNodeValue();
+        if(attributes.getLength() > 0) SASMessageSeverity = attributes.item(0).getNodeValue();
+        if(children.getLength() > 0) SASMessage = "[OMS Message] " + children.item(0).getNodeValue();
       }
     } else Message = "[OMS Message] " + Message;
   }
