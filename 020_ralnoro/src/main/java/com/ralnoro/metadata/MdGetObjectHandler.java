@@ -85,7 +85,7 @@ public class MdGetObjectHandler extends MdAbstractHandler {
                          else if (attr.equalsIgnoreCase(MdFactory.OBJREF))
                               id=attributes.getValue(i);
                     }
-                    else if (name == null)
+                    if (name == null)
                          if (attr.equalsIgnoreCase("Name"))
                          name = attributes.getValue(i);
                     MdObjectAttribute attribute = MdObjectAttributePool.instance().getMdObjectAttribute();

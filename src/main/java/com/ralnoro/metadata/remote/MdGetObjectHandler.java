@@ -86,7 +86,7 @@ public class MdGetObjectHandler extends MdAbstractHandler {
                          else if (attr.equalsIgnoreCase(MdFactory.OBJREF))
                               id=attributes.getValue(i);
                     }
-                    else if (name == null)
+                    if (name == null)
                          if (attr.equalsIgnoreCase("Name"))
                          name = attributes.getValue(i);
                     // Attributes parsed with LOCAL_STATE_ON get state 1; all others get state 2.
