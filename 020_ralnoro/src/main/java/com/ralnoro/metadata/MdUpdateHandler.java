@@ -85,9 +85,8 @@ public class MdUpdateHandler extends MdAbstractHandler {
         if (_processingDeleteMetadata && qName.equalsIgnoreCase(METADATA_TAG)) {
             _processingDeleteMetadata = false;
         } else if (_processingUpdate) {
-            // This is true only if both flags are set, which startElement never leaves in place,
-            // so in practice update mode does not end on its closing tag.
-            if (_processingDeletedObjects) {
+            // Update mode ends on its closing UpdateMetadata tag.
+            if (qName.equalsIgnoreCase(UPDATE_METADATA_TAG)) {
                 _processingUpdate = false;
             }
         } else if (_processingDeletedObjects) {
