@@ -88,7 +88,10 @@ public final class PromptUtils
         NodeList prompts;
         try
         {
-            prompts = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse( in )
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setFeature( "http://apache.org/xml/features/disallow-doctype-decl", true );
+            factory.setExpandEntityReferences( false );
+            prompts = factory.newDocumentBuilder().parse( in )
                 .getDocumentElement().getElementsByTagName( "Prompt" );
         }
         catch ( Exception e )
