@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -57,6 +58,17 @@ public final class XML
     {
     }
 
+    private static DocumentBuilder newParser() throws ParserConfigurationException
+    {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setFeature( XMLConstants.FEATURE_SECURE_PROCESSING, true );
+        factory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+        factory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+        factory.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
+        factory.setXIncludeAware( false );
+        return factory.newDocumentBuilder();
+    }
+
     public static ReportElement readReport( File file ) throws IOException
     {
         InputStream in = new FileInputStream( file );
@@ -84,7 +96,7 @@ public final class XML
     {
         try
         {
-            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            DocumentBuilder builder = newParser();
             return readReport( builder.parse( in ), locale );
         }
         catch ( ParserConfigurationException e )
@@ -117,7 +129,7 @@ public final class XML
     {
         try
         {
-            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            DocumentBuilder builder = newParser();
             Document document = builder.parse( in );
             if ( !env.isReadData() )
                 removeElements( document.getDocumentElement(), EmbeddedData.class.getSimpleName() );
