@@ -286,18 +286,59 @@ public class OmrBurstDefinition implements BurstDefinitionInterface
     /** Moves the definition to the folder and name of the location when it is stored. */
     public void setPathUrl(PathUrl pathUrl)
     {
-        _pathUrl = pathUrl;
         if (pathUrl != null)
         {
             try
             {
+                List folder = folder(pathUrl);
+                if (folder == null)
+                {
+                    throw new IllegalArgumentException("No folder is at " + pathUrl);
+                }
                 _object.setName(pathUrl.getName());
+                List trees = _object.getTrees();
+                trees.clear();
+                trees.addAll(folder);
             }
             catch (RemoteException e)
             {
                 throw new IllegalStateException(e);
             }
+            catch (MdException e)
+            {
+                throw new IllegalStateException(e);
+            }
         }
+        _pathUrl = pathUrl;
+    }
+
+    /** @return the folder of the location as a list of one tree, an empty list at the top of the repository, or null if none */
+    private List folder(PathUrl pathUrl) throws MdException, RemoteException
+    {
+        String path = pathUrl.toString();
+        String folder = path.substring(0, path.lastIndexOf('/'));
+        List rval = new ArrayList();
+        if (folder.equals("SBIP://" + reposName()))
+        {
+            return rval;
+        }
+        List found = _store.getFactory().getOMIUtil().getMetadataObjectsSubset(_store, _reposId, "Tree", FLAGS,
+            "<XMLSELECT search=\"*[@Name='" + quote(folder.substring(folder.lastIndexOf('/') + 1)) + "']\"/>");
+        for (Iterator it = found.iterator(); it.hasNext();)
+        {
+            Tree tree = (Tree) it.next();
+            StringBuffer treePath = new StringBuffer();
+            for (Tree t = tree; t != null; t = t.getParentTree())
+            {
+                treePath.insert(0, t.getName()).insert(0, '/');
+            }
+            if (folder.equals("SBIP://" + reposName() + treePath))
+            {
+                rval.add(tree);
+                return rval;
+            }
+        }
+        return null;
     }
 
     public String getReportMetadataEntityKey()
