@@ -67,7 +67,8 @@ public class MVAConnectionProperties
          if (segment.length() == 0)
             continue;
          int open = segment.indexOf('(');
-         if (open >= 0 && segment.indexOf(')') > open)
+         if (open >= 0 && segment.indexOf(')') > open && segment.substring(0, open).indexOf('\'') < 0
+               && segment.substring(0, open).indexOf('"') < 0)
          {
             // the path is the parenthesized list, parentheses included
             String name = segment.substring(0, open).trim();
