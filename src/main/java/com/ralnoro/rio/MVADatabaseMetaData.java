@@ -45,9 +45,10 @@ public class MVADatabaseMetaData implements DatabaseMetaData
      */
     private ResultSet query(String sql, String[] values, int errorIndex) throws SQLException
     {
+        PreparedStatement ps = null;
         try
         {
-            PreparedStatement ps = m_connection.prepareStatement(sql);
+            ps = m_connection.prepareStatement(sql);
             for (int i = 0; i < values.length; i++)
             {
                 ps.setString(i + 1, values[i]);
@@ -56,6 +57,16 @@ public class MVADatabaseMetaData implements DatabaseMetaData
         }
         catch (SQLException e)
         {
+            if (ps != null)
+            {
+                try
+                {
+                    ps.close();
+                }
+                catch (SQLException ignored)
+                {
+                }
+            }
             MVALocalizedError.throwLocalizedException(errorIndex, null, e);
         }
         return null;
