@@ -53,10 +53,13 @@ public class PersistedConnectionList extends AssociationList
     public void loadProperties() throws IOException
     {
         removeAll();
+        m_readStamp = Long.MIN_VALUE;
         File f = new File(m_filePathName);
-        m_readStamp = f.lastModified();
-        if (!f.exists())
+        long stamp = f.lastModified();
+        if (!f.exists()) {
+            m_readStamp = stamp;
             return;
+        }
         Properties all = new Properties();
         InputStream in = new FileInputStream(f);
         try {
@@ -78,6 +81,7 @@ public class PersistedConnectionList extends AssociationList
             }
             add(count(), name, props);
         }
+        m_readStamp = stamp;
     }
 
     /**
