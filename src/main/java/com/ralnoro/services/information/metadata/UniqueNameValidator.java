@@ -40,8 +40,9 @@ public class UniqueNameValidator
     throws ServiceException, RemoteException
   {
     String type = ((Root) item.getRepositoryEntity()).getCMetadataType();
-    // Quotes in the name are doubled so the name stays one literal in the search string.
-    String query = "<XMLSelect search=\"" + type + "[@Name='" + name.replaceAll("'", "''") + "']\"/>";
+    // Single quotes in the name are doubled and XML special characters escaped so the name
+    // stays one literal in the search string.
+    String query = "<XMLSelect search=\"" + type + "[@Name='" + name.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replaceAll("'", "''") + "']\"/>";
 
     Filter filter = new Filter();
     filter.setType(type);
