@@ -125,6 +125,8 @@ public class ExpressionLexer
                     return new Token(NE, "!=", column);
                 }
                 throw new TokenStreamException("unexpected character '<' at column " + column);
+            case '>':
+                throw new TokenStreamException("unexpected character '>' at column " + column);
             case '&':
                 _pos += next == '&' ? 2 : 1;
                 return new Token(AND, "and", column);
