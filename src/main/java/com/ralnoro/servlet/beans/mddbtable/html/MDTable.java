@@ -343,7 +343,7 @@ public class MDTable extends BaseMDTable {
         if (o == null)
             return "&nbsp;";
         String s = o.toString();
-        return s.length() == 0 ? "&nbsp;" : s;
+        return s.length() == 0 ? "&nbsp;" : attr(s);
     }
 
     private static String attr(String s) {

@@ -804,7 +804,7 @@ public class MDTable extends BaseMDTable implements HttpSessionBindingListener {
 				int cnt;
 				//we are going through each of the axis labels, skipping the columns a label spans
 	    		for (int c = 0; c < endColumn - startColumn + 1; c += cnt) {				    
-	    		    String lbl = columnLabels[c][l].getLabel();
+	    		    String lbl = encodeAttributeValue(columnLabels[c][l].getLabel());
 	    		    String name = columnLabels[c][l].getName();
 	    		    String anchor = null;
 	    		    int max = (columnLabels[c][l]).getMaximumCoordinate();
@@ -961,7 +961,7 @@ public class MDTable extends BaseMDTable implements HttpSessionBindingListener {
 				
 				for (int m = 0; m < rowLabels[c].length; m++) {
 				    String name = rowLabels[c][m].getName();
-					lbl = rowLabels[c][m].getLabel().trim();
+					lbl = encodeAttributeValue(rowLabels[c][m].getLabel().trim());
 					cSpan = ((Integer)rowColSpans.get(m)).intValue();
 					
 					//the last level takes up the rest of the leading columns
@@ -1139,7 +1139,7 @@ public class MDTable extends BaseMDTable implements HttpSessionBindingListener {
 								}
 							}
 							out.println(thtag);
-							lbls[m]=rowLabels[c][m].getLabel().trim();
+							lbls[m]=encodeAttributeValue(rowLabels[c][m].getLabel().trim());
 				 	}
 				 }
 
@@ -1170,10 +1170,10 @@ public class MDTable extends BaseMDTable implements HttpSessionBindingListener {
 					        commandProcessor.addStoredCommand(cellCmd);
 					    }
 					    cellAnchor = buildAnchorTag(cellCmd,"showdetail",true);
-					    cellText = cellAnchor + (String)cells[rd] + "</A>";
+					    cellText = cellAnchor + encodeAttributeValue(String.valueOf(cells[rd])) + "</A>";
 					}
 					else {
-					    cellText = (String)cells[rd];
+					    cellText = encodeAttributeValue(String.valueOf(cells[rd]));
 					}
 					
 					if (cellTypes!=null) {
