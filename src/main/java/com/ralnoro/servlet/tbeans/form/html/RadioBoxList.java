@@ -127,6 +127,8 @@ public class RadioBoxList extends ListBoxView {
                     sb.append("\\x3C");
                 else if (ch == '\n')
                     sb.append("\\n");
+                else if (ch == '\r')
+                    sb.append("\\r");
                 else
                     sb.append(ch);
             }
