@@ -63,6 +63,22 @@ public class ProgressIndicatorDialog {
             dialog.getContentPane().add(panel);
             dialog.pack();
             dialog.setLocationRelativeTo(owner);
+            final JDialog shown = dialog;
+            Thread watcher = new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        worker.join();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    synchronized (ProgressIndicatorDialog.this) {
+                        if (dialog == shown)
+                            closeStatusDialog();
+                    }
+                }
+            });
+            watcher.setDaemon(true);
+            watcher.start();
         }
         dialog.setVisible(true);
         synchronized (this) {
