@@ -86,7 +86,8 @@ abstract class SavedProperties {
         for (Enumeration e = m_props.propertyNames(); e.hasMoreElements();) {
             String name = (String) e.nextElement();
             String value = m_props.getProperty(name);
-            if ((dropPasswords && isPassword(name, passwords)) || (dropTokens && isToken(value))) {
+            if ((dropPasswords && isPassword(name, passwords)) || (passwords != null && passwords.containsKey(name))
+                    || (dropTokens && isToken(value))) {
                 continue;
             }
             out.setProperty(name, value);
