@@ -94,7 +94,8 @@ public class BusinessQueryToTableModelAdapter extends AbstractTableModel
 
     public void refreshBusinessQuery(BusinessQuery query) throws IntelligentQueryException {
         setQuery(query);
-        load();
+        if (_rows == null)
+            load();
     }
 
     /**
