@@ -40,7 +40,7 @@ public class AuthenticationServiceImpl implements AuthenticationServiceInterface
         try {
             UserContextInterface user = userService.newUser(userName, password, domain);
             SessionContextInterface session = sessionService.newSessionContext(user);
-            return new SecurityContext(user.getUniqueId(), session.getEntityKey());
+            return new SecurityContext(user.getName(), session.getEntityKey());
         } catch (Exception e) {
             throw new AuthenticationException(0, e.getMessage(), e);
         }
