@@ -19,7 +19,7 @@ import org.w3c.dom.Element;
 public class MetadataAuthorityService implements RoleService, PrivilegeService, AuthorityAssignmentService {
 
     private static final String ROLES = "<IdentityGroup Name=\"\" GroupType=\"\"><ApplicationActions/><MemberIdentities/></IdentityGroup>"
-        + "<ApplicationAction Name=\"\" Desc=\"\"/>";
+        + "<ApplicationAction Name=\"\" Desc=\"\"/><Person Name=\"\"/>";
 
     private MdRepositoryAccess metadata;
 
