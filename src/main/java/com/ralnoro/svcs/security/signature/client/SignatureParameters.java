@@ -67,6 +67,6 @@ public class SignatureParameters implements Serializable {
 
 	@Override
 	public String toString() {
-		return "SignatureParameters[" + "userId=" + userId + ", " + "password=" + password + ", " + "role=" + role + ", " + "reason=" + reason + ", " + "comment=" + comment + "]";
+		return "SignatureParameters[" + "userId=" + userId + ", " + "password=" + (password == null ? null : "****") + ", " + "role=" + role + ", " + "reason=" + reason + ", " + "comment=" + comment + "]";
 	}
 }
