@@ -54,8 +54,8 @@ public class CanonicalRedirectionFilter implements Filter {
     }
 
     /**
-     * @return the canonical URL (protocol, host, port and context path, without a trailing
-     * slash) of the named application, or null when it is not known
+     * @return the canonical URL (protocol, host, port unless the protocol's default, and context
+     * path, without a trailing slash) of the named application, or null when it is not known
      */
     protected String getCanonicalUrl(String applicationName) {
         if (configurationService == null || applicationName == null) {
@@ -71,8 +71,11 @@ public class CanonicalRedirectionFilter implements Filter {
             return null;
         }
         StringBuilder url = new StringBuilder();
-        url.append(reg.getProtocol() != null ? reg.getProtocol() : "http").append("://").append(reg.getHost());
-        if (reg.getPort() > 0) {
+        String protocol = reg.getProtocol() != null ? reg.getProtocol() : "http";
+        url.append(protocol).append("://").append(reg.getHost());
+        boolean defaultPort = (reg.getPort() == 80 && "http".equalsIgnoreCase(protocol))
+                || (reg.getPort() == 443 && "https".equalsIgnoreCase(protocol));
+        if (reg.getPort() > 0 && !defaultPort) {
             url.append(':').append(reg.getPort());
         }
         String context = reg.getContext();
