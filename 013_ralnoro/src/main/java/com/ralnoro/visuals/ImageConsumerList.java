@@ -47,8 +47,9 @@ class ImageConsumerList extends ImageFilter
     public void imageComplete(int status)
     {
         super.imageComplete(status);
-        // When an image finishes, the recorded consumers are forgotten after the completion status
-        // has been passed on.
-        consumerList.removeAll();
+        // When an image finishes (not just a frame of it), its consumer is forgotten after the
+        // completion status has been passed on.
+        if (status != SINGLEFRAMEDONE)
+            consumerList.removeAll(consumer);
     }
 }

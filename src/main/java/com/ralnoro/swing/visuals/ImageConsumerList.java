@@ -47,6 +47,7 @@ class ImageConsumerList extends ImageFilter
     public void imageComplete(int status)
     {
         super.imageComplete(status);
-        consumerList.removeAll();
+        if (status != SINGLEFRAMEDONE)
+            consumerList.removeAll(consumer);
     }
 }
