@@ -212,7 +212,8 @@ public class TreeTableModel extends AbstractTableModel implements TreeModel, Tre
         Object node = event.getPath().getLastPathComponent();
         if (node instanceof TreeTableRow) {
             ((TreeTableRow) node).setExpanded(true);
-            structureChanged();
+            _visible = null;
+            fireTableDataChanged();
         }
     }
 
@@ -220,7 +221,8 @@ public class TreeTableModel extends AbstractTableModel implements TreeModel, Tre
         Object node = event.getPath().getLastPathComponent();
         if (node instanceof TreeTableRow) {
             ((TreeTableRow) node).setExpanded(false);
-            structureChanged();
+            _visible = null;
+            fireTableDataChanged();
         }
     }
 }
