@@ -53,7 +53,8 @@ public class WizardPageDeck extends JPanel {
         int i = pageNames.indexOf(pageName);
         if (i >= 0)
             pageNames.removeElementAt(i);
-        history.removeElement(pageName);
+        while (history.removeElement(pageName)) {
+        }
         if (page instanceof Component)
             remove((Component) page);
         if (pageName.equals(currentPageName))
