@@ -938,7 +938,7 @@ public abstract class Cell extends TableElement
 	{
 		// Uses m_view directly and does not build a view, so the view must already exist, for
 		// example after painting.
-		m_view.processFocusEvent(event);
+		getThisCell().m_view.processFocusEvent(event);
 	}
 	
 	/**
@@ -951,7 +951,7 @@ public abstract class Cell extends TableElement
 		// Marked before forwarding so the view can clear the mark with setKeyHandled(false) when
 		// it does not consume the key.
 		setKeyHandled(true);
-		m_view.processKeyEvent(event);
+		getThisCell().m_view.processKeyEvent(event);
 	}
 	
 	/**
@@ -974,7 +974,7 @@ public abstract class Cell extends TableElement
 			// Translate mouse coordinates wrt this element,
 			// and translate them back afterwards.
 			event.translatePoint(-xOffset, -yOffset);
-			m_view.processMouseEvent(event);
+			getThisCell().m_view.processMouseEvent(event);
 		}
 		finally {
 			event.translatePoint(xOffset, yOffset);
@@ -994,7 +994,7 @@ public abstract class Cell extends TableElement
 			// Translate mouse coordinates wrt this element,
 			// and translate them back afterwards.
 			event.translatePoint(-xOffset, -yOffset);
-			m_view.processMouseMotionEvent(event);
+			getThisCell().m_view.processMouseMotionEvent(event);
 		}
 		finally {
 			event.translatePoint(xOffset, yOffset);
