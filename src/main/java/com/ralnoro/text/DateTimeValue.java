@@ -20,7 +20,7 @@ class DateTimeValue extends SASDateTimeFormat
    /**
     * Formats written in capitals, e.g. 01JAN60:00:00:00.
     */
-   private static final String[] UPPER_CASE = {"DATETIME", "DTDATE", "DTMONYY"};
+   private static final String[] UPPER_CASE = {"DATETIME", "DTDATE", "DTMONYY", "DATEAMPM"};
 
    private static final String QUARTER = "QQ";
 
