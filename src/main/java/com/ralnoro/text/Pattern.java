@@ -163,6 +163,8 @@ class Pattern extends SASNumericFormat
    {
       if (value == 0)
          return new StringBuffer("0");
+      if (Double.isNaN(value) || Double.isInfinite(value))
+         return new StringBuffer(".");
 
       BigDecimal bd = new BigDecimal(Double.toString(value));
       int sign = value < 0 ? 1 : 0;
@@ -254,8 +256,9 @@ class Pattern extends SASNumericFormat
       if (s.length() == 0 || s.equals("."))
          return Double.NaN;
 
-      Number n = formatter.parse(s, new ParsePosition(0));
-      if (n != null)
+      ParsePosition pos = new ParsePosition(0);
+      Number n = formatter.parse(s, pos);
+      if (n != null && pos.getIndex() == s.length())
          return n.doubleValue();
 
       boolean negative = false;
