@@ -20,7 +20,7 @@ public class IniModifyTask extends InstallationTask {
 	protected String _section;
 	protected String _key;
 	protected String _value;
-	/** The file's lines before the change; null if it did not exist or nothing was changed yet. */
+	/** The file's lines before the change (none if it did not exist); null if nothing was changed yet. */
 	protected List<String> _original;
 	protected boolean _existed;
 	protected boolean _changed = false;
@@ -89,12 +89,13 @@ public class IniModifyTask extends InstallationTask {
 		EntryData data = new EntryData(file);
 		Charset cs = Charset.defaultCharset();
 		try {
-			_existed = file.exists();
-			List<String> lines = _existed ? Files.readAllLines(file.toPath(), cs) : new ArrayList<String>();
-			if (!_changed)
-				_original = lines;
-			Files.write(file.toPath(), modify(lines, getSection(), getKey(), getValue()), cs);
+			if (!_changed) {
+				_existed = file.exists();
+				_original = _existed ? Files.readAllLines(file.toPath(), cs) : new ArrayList<String>();
+			}
+			List<String> lines = _original;
 			_changed = true;
+			Files.write(file.toPath(), modify(lines, getSection(), getKey(), getValue()), cs);
 			notifyProgressComplete(_existed ? CHANGED_FILE : ADDED_FILE, data, file.length());
 		}
 		catch (IOException e) {
