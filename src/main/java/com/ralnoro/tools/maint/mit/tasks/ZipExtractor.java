@@ -59,6 +59,11 @@ public class ZipExtractor extends InstallationTask {
 				if (zipEntry.isDirectory())
 					continue;
 				File dest = new File(getDestination(), zipEntry.getName());
+				if (!dest.toPath().toAbsolutePath().normalize().startsWith(new File(getDestination()).toPath().toAbsolutePath().normalize())) {
+					throw new InstallException(1, this,
+							getBundle().messageString("ZipExtractor.ExtractionFailure", getZipfile(), getDestination()),
+							"Entry " + zipEntry.getName() + " lies outside " + getDestination(), null);
+				}
 				EntryData data = new EntryData(dest);
 				data.setValue("type", EntryData.FILE);
 				data.setValue("size", String.valueOf(zipEntry.getSize()));
@@ -109,14 +114,20 @@ public class ZipExtractor extends InstallationTask {
 							"Error creating directory:  " + parent, null);
 				}
 				data.performBackupForTask(this);
-				InputStream in = zip.getInputStream(zip.getEntry(data.getZipEntry().getName()));
-				OutputStream out = new FileOutputStream(dest);
 				try {
-					streamDataWithNotifications(in, out, false);
+					InputStream in = zip.getInputStream(zip.getEntry(data.getZipEntry().getName()));
+					OutputStream out = new FileOutputStream(dest);
+					try {
+						streamDataWithNotifications(in, out, false);
+					}
+					finally {
+						in.close();
+						out.close();
+					}
 				}
-				finally {
-					in.close();
-					out.close();
+				catch (IOException e) {
+					data.performRestoreForTask(this);
+					throw e;
 				}
 				if (data.getZipEntry().getTime() > 0)
 					dest.setLastModified(data.getZipEntry().getTime());
