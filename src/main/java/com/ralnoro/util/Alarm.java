@@ -137,11 +137,10 @@ public class Alarm extends Component implements AlarmInterface
         }
         synchronized (this)
         {
-            if (thread == runner)
-            {
-                thread = null;
-                stopTime = System.currentTimeMillis();
-            }
+            if (thread != runner)
+                return;
+            thread = null;
+            stopTime = System.currentTimeMillis();
         }
         firePropertyChange("running", true, false);
     }
