@@ -177,6 +177,10 @@ public abstract class BaseSelector extends Component implements SelectorInterfac
     {
         BaseSelector clone = (BaseSelector) super.clone();
         clone.forgetValue();
+        if (collection instanceof ContentsChangedSource)
+            ((ContentsChangedSource) collection).addContentsChangedListener(clone);
+        else if (collection != null)
+            com.ralnoro.beans.Util.addPropertyChangeListener(collection, clone);
         return clone;
     }
 }
