@@ -53,6 +53,7 @@ public class WATable extends JTable
 	protected WARowTable		m_tblRows;
 	protected TableRowSorter	m_sorter;
 	protected cSortedModel		m_mdlSorted;
+	private TableModelListener	m_lsnRows;
 
 	/**
 	 * A table numbering its rows in view order.
@@ -228,7 +229,11 @@ public class WATable extends JTable
 	{
 		if (m_mdlSorted != null)
 			getModel().removeTableModelListener(m_mdlSorted);
+		if (m_lsnRows != null)
+			getModel().removeTableModelListener(m_lsnRows);
 		super.setModel(mdl);
+		if (m_lsnRows != null)
+			mdl.addTableModelListener(m_lsnRows);
 		if (m_mdlSorted != null)
 		{
 			mdl.addTableModelListener(m_mdlSorted);
@@ -297,13 +302,14 @@ public class WATable extends JTable
 				return null;
 			}
 		};
-		getModel().addTableModelListener(new TableModelListener()
+		m_lsnRows = new TableModelListener()
 		{
 			public void tableChanged(TableModelEvent e)
 			{
 				mdlRows.fireTableDataChanged();
 			}
-		});
+		};
+		getModel().addTableModelListener(m_lsnRows);
 		TableColumnModel mdlColumns = new DefaultTableColumnModel();
 		mdlColumns.addColumn(new TableColumn(0, 30));
 		WARowTable tbl = new WARowTable(mdlRows, mdlColumns, this);
