@@ -20,4 +20,9 @@ public class SASFormatTest {
     day.set(2020, Calendar.JANUARY, 1);
     assertEquals("01JAN2020", SASFormat.getInstance("DATE9.").format(day.getTime()));
   }
+
+  @Test
+  public void readsANumberWrittenWithGroupingWithF() throws Exception {
+    assertEquals(Double.valueOf(1234), SASFormat.getInstance("F8.").parseObject("1,234"));
+  }
 }

@@ -48,7 +48,7 @@ public class ContentServerWebAppTest
     @Test
     public void storesAndReadsBackAccessEntriesOfANode() throws Exception
     {
-        // the first request of a session only logs on to the repository
+        // the first request of a session logs on to the repository
         assertEquals(302, app.get("/setperms.jsp?action=set&path=/").status);
         WebAppServer.Response r = app.post("/setperms.jsp", "action=set&path=/&alice_RF=YesChanged&alice_WF=YesChanged&addp_RF=YesChanged&addprincipal=bob");
         assertEquals(302, r.status);
@@ -96,6 +96,13 @@ public class ContentServerWebAppTest
         app.post("/setperms.jsp", "action=set&path=/&addp_RF=YesChanged&addprincipal=Revisjon+%C3%98");
         String page = app.get("/dirperms.jsp?path=/").body;
         assertTrue(page, page.contains("Revisjon &Oslash;: jcr:READ"));
+    }
+
+    @Test
+    public void answersAnErrorForAnUnknownPath() throws Exception
+    {
+        app.get("/setperms.jsp?action=set&path=/");
+        assertEquals(500, app.post("/setperms.jsp", "action=set&path=/nosuch&alice_RF=YesChanged").status);
     }
 
     @Test
