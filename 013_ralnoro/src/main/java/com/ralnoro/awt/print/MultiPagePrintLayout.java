@@ -96,6 +96,8 @@ public class MultiPagePrintLayout implements PrintLayout {
 		throws PrintException {
 		// do layout when first page painted
 		m_needLayout = true;
+		// rebuild the component list for this print job
+		m_compList = null;
 		// sort components y first, x next
 		sortComponents();
 	}
@@ -123,6 +125,16 @@ public class MultiPagePrintLayout implements PrintLayout {
 						// scrollable one ends. Example: bottom at 300, follower top at 340, offset
 						// 40.
 						int offset = compBounds.y - (int) origBounds.getMaxY();
+						// A follower below stacked scrollable components belongs only to the
+						// lowest one, so detach it from any scrollable handled before this one.
+						if (altList.contains(altComp)) {
+							for (int k = 0; k < i; k++) {
+								List prevList = ((Printable) m_components.get(k)).getFollowingComponents();
+								if (prevList != null) {
+									prevList.remove(altComp);
+								}
+							}
+						}
 						altComp.setOffset(offset);
 						// Recording followers in altList keeps them out of compList even when they
 						// come before their scrollable component in the sorted order, since the
