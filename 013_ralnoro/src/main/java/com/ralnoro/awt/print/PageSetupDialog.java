@@ -1134,7 +1134,10 @@ class PageSetupDialog extends Dialog implements FocusListener ,
 				// Removes the entries by object identity from headerCollection, using the list
 				// passed to addCustomAnnotations.
 				headerCollection.remove( (Annotation)customAnnotations.get( i ) );
+				// The footer holds clones, so its entries are taken from the slot after the defaults.
+				footerCollection.removeAt( defaultFooterCollection.count() );
 			}
+			customAnnotations = null;
 		}
 	}
 	
@@ -1537,7 +1540,7 @@ class PageSetupDialog extends Dialog implements FocusListener ,
 					Number n = df.parse( test, p );
 					// The parse must use up the whole string. "2abc" stops at index 1, so it is
 					// reported as a format error rather than read as 2.
-					if ( p.getIndex() != test.length() )
+					if ( n == null || p.getIndex() != test.length() )
 						throw new ParseException( "ParseException " +
 							test, p.getIndex() );
 
