@@ -188,12 +188,14 @@ public class RangeView extends Component
     }
 
     /**
-     * The custom argument is ignored, and a new RangeCollection is installed just as in the
-     * default constructor.
+     * The custom argument is installed as the range collection. When it is null, a new
+     * RangeCollection is installed just as in the default constructor.
      */
     public RangeView(RangeCollectionInterface custom)
     {
         setModelInterface(new RangeCollection());
+        if (custom != null)
+            setRange(custom);
         init();
     }
 
