@@ -293,6 +293,7 @@ public class AxisStyle
         if( getIntervals() != a.getIntervals() ) return false;
         if( isFixedIntervals() != a.isFixedIntervals() ) return false;
         if( isHideLabel() != a.isHideLabel() ) return false;
+        if( isValuesVisible() != a.isValuesVisible() ) return false;
         return true;
     }
 }
