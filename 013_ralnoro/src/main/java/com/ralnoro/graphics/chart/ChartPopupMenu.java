@@ -1637,7 +1637,8 @@ private void setVertical(boolean vertical) {
 	}
 	else if (chartType == SEGMENTED_BAR_CHART) {
    	// A horizontal segmented bar disables the series variable menu.
-   	category2.setEnabled(vertical);
+   	if (category2 != null)
+   	    category2.setEnabled(vertical);
 
 		SegmentedBar bar = (SegmentedBar)chart;
 		bar.setVertical(vertical);
