@@ -408,10 +408,9 @@ public class ChartTransformer {
 
 	    overlay.setColumnVariable(bar.getColumnVariable());
 	    overlay.setColumnAxisStyle(bar.getColumnAxisStyle());
-	    // The height variables are set to null rather than built from the source's single height
-	    // variable, so an overlay made here starts with no heights; only the column variable and
-	    // styles carry over.
-	    overlay.setHeightVariables(null);
+	    // The height variables are built from the source's single height variable, so an overlay
+	    // made here keeps the plotted measure along with the column variable and styles.
+	    overlay.setHeightVariables(toHeightVariables(bar.getHeightVariable()));
 	    overlay.setHeightAxisStyle(bar.getHeightAxisStyle());
 	    overlay.setGroupVariable(null);
 	    overlay.setBackplaneColor(bar.getBackplaneColor());
@@ -423,7 +422,7 @@ public class ChartTransformer {
 
 	    overlay.setColumnVariable(sBar.getColumnVariable());
 	    overlay.setColumnAxisStyle(sBar.getColumnAxisStyle());
-	    overlay.setHeightVariables(null);
+	    overlay.setHeightVariables(toHeightVariables(sBar.getHeightVariable()));
 	    overlay.setHeightAxisStyle(sBar.getHeightAxisStyle());
 	    overlay.setGroupVariable(null);
 	    overlay.setBackplaneColor(sBar.getBackplaneColor());
@@ -435,7 +434,7 @@ public class ChartTransformer {
 
 	    overlay.setColumnVariable(scatter.getColumnVariable());
 	    overlay.setColumnAxisStyle(scatter.getColumnAxisStyle());
-	    overlay.setHeightVariables(null);
+	    overlay.setHeightVariables(toHeightVariables(scatter.getHeightVariable()));
 	    overlay.setHeightAxisStyle(scatter.getHeightAxisStyle());
 	    overlay.setGroupVariable(null);
 	    overlay.setBackplaneColor(scatter.getBackplaneColor());
@@ -455,6 +454,11 @@ public class ChartTransformer {
 
 	return overlay;
 
+    }
+
+    // A helper function to wrap a single height variable for an overlay
+    private static DependentVariable[] toHeightVariables(DependentVariable dv) {
+	return (dv == null) ? null : new DependentVariable[] { dv };
     }
 
     // A helper function to clear relevant variables
