@@ -531,7 +531,7 @@ public abstract class Color extends RowColumn {
 		setSummaryVariable("Group", name); //$NON-NLS-1$
 
     	updateViewer(UPDATE_ALL);
-   		firePropertyChange("GroupVariableName", oldValue, name); //$NON-NLS-1$
+   		firePropertyChange("groupVariableName", oldValue, name); //$NON-NLS-1$
 
 	}
 
