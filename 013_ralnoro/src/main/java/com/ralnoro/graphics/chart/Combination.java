@@ -392,7 +392,7 @@ public class Combination extends Chart implements Serializable
                 dv2.getDependentVariable2();
                 DependentVariable2[] heightVariables =
                     overlay.getHeightVariables();
-                for (int i = 0; i < heightVariables.length; i++) {
+                for (int i = 0; heightVariables != null && i < heightVariables.length; i++) {
                     if (Util.equal(variable.getVariable(), heightVariables[i])) {
                         if (i == 0 && heightVariables[0] != null) {
                             setSummaryVariable("Response", heightVariables[0]
@@ -1451,8 +1451,8 @@ public class Combination extends Chart implements Serializable
      */
     public String getResponseVariableName() {
         DependentVariable2[] v = overlay.getHeightVariables();
-        // An empty non-null array fails on v[0]. A null array or a null first slot yields null.
-        if (v == null || v[0] == null) {
+        // A null or empty array, or a null first slot, yields null.
+        if (v == null || v.length == 0 || v[0] == null) {
             return null;
         }
 
@@ -1470,7 +1470,7 @@ public class Combination extends Chart implements Serializable
         // With no height variables, a one-element array is created. A null first slot is filled in
         // place in the overlay's own array. Otherwise the first variable is renamed.
         DependentVariable2[] v = overlay.getHeightVariables();
-        if (v == null) {
+        if (v == null || v.length == 0) {
             v = new DependentVariable2[1];
             v[0] = new DependentVariable2();
             v[0].setName(name);
@@ -1508,9 +1508,10 @@ public class Combination extends Chart implements Serializable
             return;
         }
         DependentVariable2[] v = overlay.getHeightVariables();
-        // A null array becomes two slots with slot 0 left null. A single-variable array is widened
-        // to two, keeping the first variable. An existing second variable is renamed in place.
-        if (v == null) {
+        // A null or empty array becomes two slots with slot 0 left null. A single-variable array
+        // is widened to two, keeping the first variable. An existing second variable is renamed in
+        // place.
+        if (v == null || v.length == 0) {
             v = new DependentVariable2[2];
             v[1] = new DependentVariable2();
             v[1].setName(name);
