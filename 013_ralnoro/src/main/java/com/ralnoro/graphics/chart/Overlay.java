@@ -151,7 +151,7 @@ public class Overlay extends Chart implements Serializable {
 				// "ResponseColor". Later indexes only trigger the update and the event. The loop
 				// does not stop at a match, so a variable present at several indexes fires once
 				// per match.
-				for (int i=0; i < heightVariables.length; ++i)
+				for (int i=0; heightVariables != null && i < heightVariables.length; ++i)
 				{
 					if (Util.equal(variable.getVariable(), heightVariables[i]))
 					{
@@ -975,7 +975,7 @@ public class Overlay extends Chart implements Serializable {
 	{
 		com.ralnoro.graphics.util.visualize.DependentVariable[] visualVariables = overlay.getHeightVariables();
 		// A missing array or a missing first slot is reported as the empty string, not null.
-		if (visualVariables == null || visualVariables[0] == null)
+		if (visualVariables == null || visualVariables.length == 0 || visualVariables[0] == null)
 			return ""; //$NON-NLS-1$
 		return visualVariables[0].getName();
 	}
@@ -993,9 +993,9 @@ public class Overlay extends Chart implements Serializable {
 			return;
 
 		com.ralnoro.graphics.util.visualize.DependentVariable[] visualVariables = overlay.getHeightVariables();
-		// With no height array yet, a one-element array is created that holds only the response
-		// variable.
-		if (visualVariables == null)
+		// With no height array yet, or an empty one, a one-element array is created that holds
+		// only the response variable.
+		if (visualVariables == null || visualVariables.length == 0)
 		{
 			visualVariables = new com.ralnoro.graphics.util.visualize.DependentVariable[1];
 			visualVariables[0] = new com.ralnoro.graphics.util.visualize.DependentVariable();
@@ -1048,9 +1048,9 @@ public class Overlay extends Chart implements Serializable {
 			return;
 
 		com.ralnoro.graphics.util.visualize.DependentVariable[] visualVariables = overlay.getHeightVariables();
-		// With no height array, a two-slot array is created with slot 0 left null, so only the
-		// second response is set.
-		if (visualVariables == null)
+		// With no height array, or an empty one, a two-slot array is created with slot 0 left
+		// null, so only the second response is set.
+		if (visualVariables == null || visualVariables.length == 0)
 		{
 			visualVariables = new com.ralnoro.graphics.util.visualize.DependentVariable[2];
 			visualVariables[0] = null;
