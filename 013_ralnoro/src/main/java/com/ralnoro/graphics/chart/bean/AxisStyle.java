@@ -63,9 +63,9 @@ public class AxisStyle extends VisibleColorStyle
 		// Keys are compared by identity, so callers must pass these constants, not equal strings
 		// built elsewhere.
 		if      (keyName == TITLE_TEXT_STYLE)
-			clazz = GlobalInfoTable._loadClass("com.ralnoro.table.TextStyle");
+			clazz = GlobalInfoTable._loadClass("com.ralnoro.graphics.chart.bean.TextStyle");
 		else if (keyName == VALUE_TEXT_STYLE)
-			clazz = GlobalInfoTable._loadClass("com.ralnoro.table.TextStyle");
+			clazz = GlobalInfoTable._loadClass("com.ralnoro.graphics.chart.bean.TextStyle");
 		else
 			clazz = BackgroundStyle._getPropertyClass(keyName);
 
