@@ -41,17 +41,17 @@ public class ContentsStyle extends StyleAdapter
 
   /**
    * IDs are matched by reference against the constants, and anything else is delegated to
-   * VisibleColorStyle. Both text-style properties map to com.ralnoro.table.TextStyle.
+   * VisibleColorStyle. Both text-style properties map to com.ralnoro.graphics.chart.bean.TextStyle.
    */
   static Class _getPropertyClass(String propertyID)
   {
     Class retClass = null;
 
     if (propertyID == TITLE_TEXT_STYLE)
-      retClass = GlobalInfoTable._loadClass("com.ralnoro.table.TextStyle");
+      retClass = GlobalInfoTable._loadClass("com.ralnoro.graphics.chart.bean.TextStyle");
     else
     if (propertyID == VALUE_TEXT_STYLE)
-      retClass = GlobalInfoTable._loadClass("com.ralnoro.table.TextStyle");
+      retClass = GlobalInfoTable._loadClass("com.ralnoro.graphics.chart.bean.TextStyle");
     else
       retClass = VisibleColorStyle._getPropertyClass(propertyID);
 
