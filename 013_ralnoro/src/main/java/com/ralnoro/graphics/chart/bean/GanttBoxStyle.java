@@ -255,7 +255,7 @@ import java.awt.Color;
              propertyID == BASELINE_COLOR ||
              propertyID == RESOURCE_COLOR ||
              propertyID == MILESTONE_COLOR) result = (colorClass == null)?(colorClass = loadClass("java.awt.Color")):colorClass;
-     else if(propertyID == OUTLINE_LINE_STYLE) result = GlobalInfoTable._loadClass("com.ralnoro.table.LineStyle");
+     else if(propertyID == OUTLINE_LINE_STYLE) result = GlobalInfoTable._loadClass("com.ralnoro.graphics.chart.bean.LineStyle");
      else throw new IllegalArgumentException();
      return result;
     }
