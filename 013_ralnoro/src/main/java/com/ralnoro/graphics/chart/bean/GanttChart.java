@@ -340,8 +340,8 @@ public class GanttChart extends ChartContainer implements ActionSource {
 		}
 
 		public int getSize(){
-			if ( values == null && numOfRequestedTicks < 0 ) _getValues();
-			return numOfTicks;
+			if ( values == null ) _getValues();
+			return values.length;
 		}
 
 		public double getValue( int ii ){
