@@ -596,6 +596,7 @@ public class MapChart extends ChartContainer implements UserCodeGenClassInterfac
 						mapAreaResponseDataSource.removeAllVariables();									
 
 						attachMapAreaVariables();
+						attachMapAreaResponseVariables();
 					}
 					else if (role == VariableRoleTypes.X
 						|| role == VariableRoleTypes.Y
