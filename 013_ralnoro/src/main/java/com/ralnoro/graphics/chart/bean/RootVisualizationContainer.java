@@ -96,7 +96,9 @@ public class RootVisualizationContainer extends Container implements com.ralnoro
             }
         }
         // Runs even when generation was skipped, so a disabled container shows its last drawing.
-        graphicsSource.refresh(graphics);
+        if (graphicsSource != null) {
+            graphicsSource.refresh(graphics);
+        }
     }
 
     public synchronized void print(Graphics graphics) {
