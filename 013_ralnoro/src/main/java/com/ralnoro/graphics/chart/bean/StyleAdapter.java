@@ -522,14 +522,18 @@ public abstract class StyleAdapter
    * explicitly cloning the internal property bag and the ancestor, if any.
    */
   public Object clone() throws CloneNotSupportedException {
-    // super.clone copies the listener fields and listener list by reference, so the clone shares
-    // them with this object.
+    // super.clone copies the listener fields and listener list by reference, so the clone gets
+    // its own below.
     StyleAdapter other = (StyleAdapter) super.clone();
+    other.propertyBagChangedListeners = null;
     // The cast assumes the delegate also implements StaticPropertyBagInterface; otherwise a
     // ClassCastException is thrown.
     other.propertyBagDeligate = (PropertyBagInterface)
                                 ( (StaticPropertyBagInterface)
                                  propertyBagDeligate).clone();
+    other.propertyBagDeligateListener = other.new MyPropertyBagDeligateChangedListener();
+    other.propertyBagDeligate.addPropertyBagChangedListener(other.propertyBagDeligateListener);
+    other.propertyBagAncestorListener = null;
 
     // The ancestor is deep-cloned too, so the clone stops seeing later changes made to the shared
     // ancestor.
@@ -537,6 +541,8 @@ public abstract class StyleAdapter
       other.propertyBagAncestor = (PropertyBagInterface)
                                  ( (StaticPropertyBagInterface)
                                   propertyBagAncestor).clone();
+      other.propertyBagAncestorListener = other.new MyPropertyBagAncestorChangedListener();
+      other.propertyBagAncestor.addPropertyBagChangedListener(other.propertyBagAncestorListener);
     }
     return other;
   }
