@@ -170,6 +170,8 @@ public class Axis extends ChartComponent
 
 	public void setFormat(VTKFormat format) {
 
+		this.format = format;
+
 		invalidateGraphics();
 
 	}
@@ -690,6 +692,8 @@ public class Axis extends ChartComponent
 
 				case X : {
 
+					tickExtent = visibleTickExtent;
+
 					break;
 
 				}
@@ -862,7 +866,7 @@ public class Axis extends ChartComponent
 					D2DMapper.setTransformStrategy(d2dts);
 					D2DMapper.setTickStrategy((DoubleTickStrategyInterface)tickStrategy);
 
-					format = new vtkDateFormatJoeHack("Date7");
+					if (format == null) format = new vtkDateFormatJoeHack("Date7");
 
 					valueMapper = (DoubleStrategyMapper)D2DMapper;
 
