@@ -117,7 +117,7 @@ public class DataParam {
                               DataSourceInterface dataSource) {
     // A negative index returns the template unchanged, or "" for a null template.
     String substitutedString = "";
-    if (index >= 0) {
+    if (index >= 0 && templateString != null) {
       // Delimiters are returned as tokens so braces and ampersands can drive the parse; text
       // inside braces that is not preceded by "&" is dropped.
       java.util.StringTokenizer st = new java.util.StringTokenizer(templateString, "{&}", true);
@@ -169,9 +169,9 @@ public class DataParam {
       
       if (TOKEN.startsWith(DataParam.ID_VAR_PARAM)) {
           int IDLimit = 32;
-          for (int ii = 1; ii < IDLimit; ++ii) {
-              // Checked in increasing order, so G_ID12 first matches G_ID1 and maps to role 401,
-              // not 411; the same applies to G_DEP below.
+          for (int ii = IDLimit - 1; ii >= 1; --ii) {
+              // Checked in decreasing order, so G_ID12 matches G_ID12 before G_ID1;
+              // the same applies to G_DEP below.
               if (TOKEN.startsWith(DataParam.ID_VAR_PARAM+ii)) {
                   // G_IDn maps to role 400+n, e.g. G_ID3 gives 403.
                   roleID = new Integer(401+(ii-1));
@@ -187,7 +187,7 @@ public class DataParam {
         value = TOKEN.startsWith(DataParam.SIZE_VAR_PARAM+"V");
       } else if (TOKEN.startsWith(DataParam.DEPENDENT_VAR_PARAM)) {
         int responseLimit = 32;
-          for (int ii = 1; ii < responseLimit; ++ii) {
+          for (int ii = responseLimit - 1; ii >= 1; --ii) {
               if (TOKEN.startsWith(DataParam.DEPENDENT_VAR_PARAM+ii)) {
                   // G_DEPn maps to role 200+n, e.g. G_DEP2 gives 202.
                   roleID = new Integer(201+(ii-1));
