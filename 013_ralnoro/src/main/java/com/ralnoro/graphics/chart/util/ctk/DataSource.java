@@ -1154,6 +1154,7 @@ private class StaticTableListener
 public void contentsChanged( ContentsChangedEvent e )
 {
   boolean updated = false;
+  cacheStateValid = false;
 
   if ( e instanceof CellChangedEvent )
   {
