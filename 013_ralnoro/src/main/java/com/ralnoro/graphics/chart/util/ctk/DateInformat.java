@@ -56,8 +56,9 @@ public class DateInformat {
     {
 
         int colonIndex;
-        // Anything from the first colon on, such as a time part, is ignored.
-        String s = process( (colonIndex = dateString.indexOf(":")) == -1 ? dateString : 
+        // Without a user pattern, anything from the first colon on, such as a time part, is ignored.
+        String s = userPattern != null ? dateString.trim() :
+                   process( (colonIndex = dateString.indexOf(":")) == -1 ? dateString : 
                             dateString.substring(0, colonIndex) );
         int length = s.length();
         
