@@ -528,7 +528,7 @@ public class GanttOverlay extends BoxOverlay implements ElementInfoInterface
         _connectNetwork();
     }
 
-    protected void attachVisualizationGraphics()
+    protected void detachVisualizationGraphics()
     {
         _disconnectNetwork();
 
