@@ -390,9 +390,9 @@ public class JXDVisualizationGraphics implements VTKVisualizationGraphicsInterfa
         double min,max;
         if (d.width< d.height) {  min = d.width; max = d.height; }
         else {                    max = d.width; min = d.height; }
-        // aspect is the larger side over the smaller, so it is always at least 1 whichever side is
-        // wider; for 400x300 it is 1.333. A zero-sized side divides by zero here.
-        double aspect = max / min;
+        // aspect is the width over the height, so it is below 1 for a component taller than it is
+        // wide; for 400x300 it is 1.333. A zero height divides by zero here.
+        double aspect = (double) d.width / d.height;
         // The eye is placed at a distance equal to the larger side, and the far plane below is
         // twice that.
         eyeDist = (float) (max);
