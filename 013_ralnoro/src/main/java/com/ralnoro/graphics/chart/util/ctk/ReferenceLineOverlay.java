@@ -167,8 +167,8 @@ public class ReferenceLineOverlay extends TwoAxisOverlay {
 			else referenceLine.labels.disconnect();
 		}
 
-		// Runs even when no graphics could make the line, so a null may be added.
-		composite.addElement(referenceLine);
+		// When enabled, runs even when no graphics could make the line, so a null may be added.
+		if (lineEnabled) composite.addElement(referenceLine);
 	}
 
 
