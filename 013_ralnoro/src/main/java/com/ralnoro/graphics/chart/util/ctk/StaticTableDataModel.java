@@ -505,8 +505,9 @@ public class StaticTableDataModel
  */
 	protected void deleteCachedVars()
 	{
-		// Only the cache is dropped; variables already added to the processor stay there.
+		// The cache and the processor are both dropped, so variables from an old source are no longer read.
 		cachedVtkVariables = null;
+		variableProcessor = new VariableProcessor();
 	}
 
 /**
