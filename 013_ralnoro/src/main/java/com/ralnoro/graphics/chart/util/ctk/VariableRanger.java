@@ -279,7 +279,7 @@ public class VariableRanger {
                     // child of the current range is attached beneath each of them. Only one level
                     // deep is rebuilt on each pass.
                     child.setID(idVar.id);
-                    Vector childList2 = range.childrenVector();
+                    Vector childList2 = range != null ? range.childrenVector() : null;
                     int childListSize2 = childList2 != null ? childList2.size() : 0;
                     for (kk = 0; kk < childListSize2; kk++) {
                         child2 = (RangeNodeInterface) childList2.elementAt(kk);
