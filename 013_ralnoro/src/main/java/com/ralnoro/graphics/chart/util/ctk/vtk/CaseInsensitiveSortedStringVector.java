@@ -181,7 +181,7 @@ class CaseInsensitiveSortedStringVector
     * @param s
     *              the prefix to find.
     * @param index
-    *              the index used by the case-insensitive comparison.
+    *              not used; the search always begins at index 0.
     * @return the index of the first matching string; returns <code>-1</code>
     *         if no string matches.
     * @see String#startsWith(String)
@@ -198,7 +198,7 @@ class CaseInsensitiveSortedStringVector
     * @param s
     *              the prefix to find.
     * @param index
-    *              the index used by the case-insensitive comparison.
+    *              not used; the search always begins at index 0.
     * @param caseSensitive
     *              boolean for case sensitive or not.
     * @return the index of the first matching string; returns <code>-1</code>
@@ -207,14 +207,14 @@ class CaseInsensitiveSortedStringVector
     */
    public synchronized int startsWith(String s,int index,boolean caseSensitive)
    {
-      String upperS = caseSensitive ? null : s.toUpperCase();
+      String upperS = caseSensitive ? s.toUpperCase() : null;
       for (int ii=0,size=size(); ii<size; ii++)
       {
          if (stringAt(ii).startsWith(s))
          {
             return ii;
          }
-         else if (caseSensitive && ((String)(String)upperCaseVector.elementAt(index)).startsWith(upperS))
+         else if (caseSensitive && ((String)(String)upperCaseVector.elementAt(ii)).startsWith(upperS))
          {
             return ii;
          }
