@@ -104,7 +104,7 @@ public class ConstantDoubleTickStrategy implements DoubleTickStrategyInterface
 	 */
 	public double getValue(int ii) {
 		if(ii < 0) return Double.NaN;
-		// Values are built on the first request if getValues was never called.
+		// Values are rebuilt on request if getValues was not called since the last change.
 		if(values == null) {
 			getValues();
 		}
@@ -114,6 +114,7 @@ public class ConstantDoubleTickStrategy implements DoubleTickStrategyInterface
 
 	public void update()
 	{
+		values = null;
 		stateChanged();
 	}
 
@@ -128,6 +129,7 @@ public class ConstantDoubleTickStrategy implements DoubleTickStrategyInterface
 			specialTicks = new java.util.Vector();
 		}
 		specialTicks.addElement( new Double(tick));
+		values = null;
 	}
 	public void removeTick(double tick){
 		if(Double.isNaN(tick)) return;
@@ -135,6 +137,7 @@ public class ConstantDoubleTickStrategy implements DoubleTickStrategyInterface
 		Double tick2 = new Double(tick);
 		if (specialTicks.contains(tick2)) {
 			specialTicks.removeElement( tick2 );
+			values = null;
 		}
 		// removing a special tick effects values
 	}
