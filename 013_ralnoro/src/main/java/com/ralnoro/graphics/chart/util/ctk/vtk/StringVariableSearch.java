@@ -148,10 +148,11 @@ public class StringVariableSearch
 			
 		/* Find all matching observations */
 		if (uniqueMatch) {
-			// Matching observations are collected from the whole variable with a case-sensitive
-			// equals, even when an index table is set.
-			int valueCount = this.variable.getValueCount(); 
-			for (int ii = 0; ii < valueCount; ii++) {
+			// Matching observations are collected with a case-sensitive equals, only from
+			// the observations in the index table when one is set.
+			int valueCount = (this.indexTable == null) ? this.variable.getValueCount() : this.indexTable.length; 
+			for (int jj = 0; jj < valueCount; jj++) {
+				int ii = (this.indexTable == null) ? jj : this.indexTable[jj];
 				try {
 					if (uniqueValue.equals(this.variable.value.getValue(ii))) {
 						if (searchResult.matchingObservations == null) {
