@@ -43,10 +43,11 @@ class BillBoardImage extends RasterShape {
 
         Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
 
-        // The pick and feedback passes return early without calling clearWorldClip.
-        if (doPick(state, bgc) == true) return;
-
-        if (doFeedback(state, bgc) == true) return;
+        // The pick and feedback passes return early, after calling clearWorldClip.
+        if (doPick(state, bgc) == true || doFeedback(state, bgc) == true) {
+            state.clearWorldClip(bgc, clipRect, originalClip);
+            return;
+        }
 
         /*
          * Screen position of the image's origin. Since images are sized
