@@ -24,9 +24,11 @@ class J3Line extends VertexSet {
 		Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
 
 		if (doPick(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 		if (doFeedback(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 		bgc.setColor(color);
