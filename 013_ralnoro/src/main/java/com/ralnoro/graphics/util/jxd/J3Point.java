@@ -17,9 +17,11 @@ class J3Point extends VertexSet {
 		Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
 
 		if (doPick(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 		if (doFeedback(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 
