@@ -275,11 +275,13 @@ class J3Polygon extends VertexSet implements Cloneable {
     public final void render(State state, Graphics bgc) {
         if ((clip) || (vertexCount == 0))
             return;
-        // The clip applied here must be restored by clearWorldClip. A pick or feedback early
-        // return skips that restore.
+        // The clip applied here must be restored by clearWorldClip, also on a pick or feedback
+        // early return.
         Rectangle originalClip =  state.applyWorldClip(bgc, clipRect);
-        if (doPick(state, bgc)) return;
-        if (doFeedback(state, bgc)) return;
+        if (doPick(state, bgc) || doFeedback(state, bgc)) {
+            state.clearWorldClip(bgc, clipRect, originalClip);
+            return;
+        }
         bgc.setColor(litColor);
         
         if (state.isSoftwareRender()) {
@@ -373,7 +375,7 @@ class J3Polygon extends VertexSet implements Cloneable {
 			// Edge i-1 → i is skipped when its start vertex i-1 is flagged. This relies on
 			// falseEdgeFlagIndex being in ascending order.
 			for (int i = 1, ei = 0; i < vertexCount; ++i) {
-				if ((ei < falseEdgeFlagIndex.length)
+				if ((ei < falseEdgeFlagCount)
 						&& (falseEdgeFlagIndex[ei] + 1 == i))
 					++ei;
 				else{
@@ -393,8 +395,14 @@ class J3Polygon extends VertexSet implements Cloneable {
 			if ((xpoints[0] != xpoints[vertexCount - 1]
 					|| ypoints[0] != ypoints[vertexCount - 1])
 					&& falseEdgeFlagIndex[falseEdgeFlagCount - 1] != vertexCount - 1) {
-				g.drawLine(xpoints[0], ypoints[0], xpoints[vertexCount - 1],
-						ypoints[vertexCount - 1]);
+				if (state.isSoftwareRender()) {
+					ScanConvert.bresenhamLine(state, edgeWidth,
+							xpoints[vertexCount - 1], ypoints[vertexCount - 1], color, 1,
+							xpoints[0], ypoints[0], color, 1);
+				} else {
+					g.drawLine(xpoints[0], ypoints[0], xpoints[vertexCount - 1],
+							ypoints[vertexCount - 1]);
+				}
 			}
 		}
 	}
