@@ -73,13 +73,15 @@ class J3Rectangle extends Shape {
 		}
 
 		Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
-		// The early returns for pick and feedback do not reach clearWorldClip, so the world clip
-		// applied just above stays on bgc in those paths.
+		// The early returns for pick and feedback also call clearWorldClip, so the world clip
+		// applied just above does not stay on bgc in those paths.
 		if (doPick(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 
 		if (doFeedback(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 
@@ -313,7 +315,7 @@ class J3Rectangle extends Shape {
 				for (int ii = 0; ii < verticalTileCount; ii++) {
 					// When startRow - bbox.y equals texImageHeight, only texImageHeight rows are
 					// copied, and the one remaining row is handled on the next pass.
-					int rowsToCopy = startRow - bbox.y > texImageHeight ? texImageHeight : (startRow - bbox.y + 1);
+					int rowsToCopy = startRow - bbox.y >= texImageHeight ? texImageHeight : (startRow - bbox.y + 1);
 					for (int yr = 0; yr < rowsToCopy; yr++) {
 						for (int xc = 0; xc < texImageWidth; xc++) {
 							int argb = texPixels[xc + ((texImageHeight-1)-yr) * texImageWidth];
