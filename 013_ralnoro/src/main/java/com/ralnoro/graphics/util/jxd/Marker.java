@@ -44,17 +44,19 @@ class Marker extends VertexSet implements Cloneable {
         if (clip) {
             return;
         }
-        // The world clip must be restored at the end; the pick and feedback returns skip
-        // clearWorldClip.
+        // The world clip must be restored at the end; the pick and feedback returns restore it
+        // too.
         Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
 
         // If in picking mode short circuit actual rendering
         if (doPick(state, bgc)) {
+            state.clearWorldClip(bgc, clipRect, originalClip);
             return;
         }
 
         // If in feedback mode then render feedback info to feedback buffer and don't do actual rendering
         if (doFeedback(state, bgc)) {
+            state.clearWorldClip(bgc, clipRect, originalClip);
             return;
         }
 
