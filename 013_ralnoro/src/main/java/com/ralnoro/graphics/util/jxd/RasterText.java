@@ -350,15 +350,17 @@ abstract class RasterText extends RasterShape {
 
         bgc.setFont(this.font);
 
-        // Every path after this must restore the clip; the early pick and feedback returns leave
-        // it applied.
+        // Every path after this must restore the clip, including the early pick and feedback
+        // returns.
         Rectangle oldClip = state.applyWorldClip(bgc, clipRect);   // apply underlying pane's clip
 
        if (doPick(state, bgc)) {
+           state.clearWorldClip(bgc, clipRect, oldClip);
            return;
        }
 
        if (doFeedback(state, bgc)) {
+           state.clearWorldClip(bgc, clipRect, oldClip);
            return;
        }
        info = computeAlignmentInfo(state, bgc, screen.x, screen.y);
@@ -423,8 +425,8 @@ abstract class RasterText extends RasterShape {
            for(row=0;row<height;row++) {
              int colMin = row * width;
              int colMax = colMin + width;
-             // Each row is mirrored into itself, and rows keep their order.
-             int colMaxIndex = colMax-1;
+             // Each row is mirrored from the opposite row, so row order is reversed too.
+             int colMaxIndex = width*height-1-colMin;
                for(col = colMin;col<colMax;col++) {
                    setDestPixel(col, destPix, sourcePix[0], sourcePix[colMaxIndex], transparentTC, transparentBG, transparent);
                    colMaxIndex--;
