@@ -659,12 +659,12 @@ class RasterTextJava1 extends RasterText {
         }
         break;
       case 180: // rotate 180
-        // The 180 case only reverses each row; row order stays the same, so the result is a
-        // horizontal mirror of the source.
+        // The 180 case reverses each row and also the row order, so the result is the source
+        // turned a half turn.
         for (y = 0; y < h; y++) {
           xmin = y * w;
           xmax = xmin + w;
-          index = xmax - 1;
+          index = (h - y) * w - 1;
           for (x = xmin; x < xmax; x++) {
             setDestPixel(x, destPixels, srcPixels[0], srcPixels[index], tc, bgc, hack);
             index--;
