@@ -97,8 +97,8 @@ class RasterTextJava2 extends RasterText {
 		ll.set(x, y, z, 1.0);
 		TransInfo trfo = s.ch.trans;
 		trfo.Object2Window2(ll);
-		stringVector = makeMultiLine(string, stringVector);
-		double[] info = computeAlignmentInfo(s, gc, stringVector, s.font, s.halign, s.valign, angle * Math.PI / 180, ll.x, ll.y);
+		Vector lines = makeMultiLine(string, new Vector());
+		double[] info = computeAlignmentInfo(s, gc, lines, s.font, s.halign, s.valign, angle * Math.PI / 180, ll.x, ll.y);
 
 		Point4 ur = s.pt4;
 		Point4 corner = s.pt5;
