@@ -45,6 +45,7 @@ class ScanConvert {
       // these never change: concave polygons are rendered without sub-pixels.
       spi.subxres = 1;
       spi.subyres = 1;
+      spi.max_area = 1;
    }
 
    public static class Appearance {
@@ -99,7 +100,7 @@ class ScanConvert {
    static void drawCircle(State state, double cenx, double ceny, double cenz, double radius, int steps, Appearance appearance) {
 	  
 	  // Three points per quadrant, twelve in all. The steps and cenz arguments do not affect the
-	  // shape.
+	  // shape; cenz sets the depth of every vertex.
 	  int nQuadrants = 4,
           qSegs = 3;
       int n = nQuadrants * qSegs;
@@ -136,6 +137,7 @@ class ScanConvert {
          // The compound assignment truncates cenx and ceny back to int coordinates.
          vertex[i].x += cenx;
          vertex[i].y += ceny;
+         vertex[i].z = cenz;
       }
       
       // draw with flat shading
@@ -328,6 +330,7 @@ class ScanConvert {
             if(xl<=xr) {
                spi.xLmin = spi.xLmax = xl;
                spi.xRmin = spi.xRmax = xr;
+               sp[0].xLeft = xl; sp[0].xRight = xr;
                vLeft  = setupVertex(state,appearance,activeEdge[j],  y,vertex,n,vLeft);
                vRight = setupVertex(state,appearance,activeEdge[j+1],y,vertex,n,vRight);
 
@@ -509,7 +512,7 @@ class ScanConvert {
    private static float coverage(int x, SubPixelInfo spi) {
       int area=0;
       int xr = x + spi.subxres - 1;
-      if(x > spi.xLmax && x < spi.xRmin) return 1;
+      if(x > spi.xLmax && xr < spi.xRmin) return 1;
       for(int y=0; y<spi.subyres; y++) {
          // Sub-scanlines reset to -1,-1 give no positive overlap, so they add nothing.
          int partialArea = Math.min(sp[y].xRight,xr) - Math.max(sp[y].xLeft,x) + 1;
