@@ -515,6 +515,7 @@ class State {
         capabilities[cap] = false;
       }
 	  if(cap == 15 && isJava2()) rasterTextBuffer = rasterTextBufferJava2;
+	  if(cap == 4) isZBufferingOn = isZBufferingOn();
     }
   }
   
@@ -1184,8 +1185,8 @@ class State {
   
   private Vector depthSort(DisplayList dl) {
     int n = dl.primitives.size();
-    if (n == 0) return sortList;
     sortList.removeAllElements();
+    if (n == 0) return sortList;
     for (int i=0;i < n;i++) {
       Primitive p = (Primitive)dl.primitives.elementAt(i);
       p.insertToSortlist(this);
