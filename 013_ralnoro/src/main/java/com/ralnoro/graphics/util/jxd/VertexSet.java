@@ -326,7 +326,7 @@ abstract class VertexSet extends Shape {
 
             // skip false edges
 
-            if (falseEdges != null && ei < falseEdges.length && falseEdges[ei] == i) {
+            if (falseEdges != null && ei < falseEdgeCount && falseEdges[ei] == i) {
                 ei++;
                 continue;
             }
@@ -458,7 +458,7 @@ abstract class VertexSet extends Shape {
         int ei = 0; // index into the false_edges structure, it is tracked at the same
         // time as we traverse the polygon vertices
 
-        for (int i = 0; i < vertexCount - 1; i++) {
+        for (int i = 0; i < vertexCount; i++) {
             //check if the current edge is false
             if (falseEdges != null && ei < falseEdgeCount && falseEdges[ei] == i - 1) {
                 ei++;
