@@ -15,9 +15,9 @@ public abstract class AxisLegend extends Legend {
   protected static final int LABEL_END_GROUP_ALIGN_H = 3;
   protected static final int LABEL_END_GROUP_ALIGN_V = 4;
   /**
-   * The default vectors are shared by every instance until they are reassigned.
-   * scaleIncrementVector changes incrementVector in place and therefore affects all legends still
-   * using the default.
+   * The default end vector is shared by every instance until it is reassigned.
+   * Each legend starts with its own copy of the default increment vector, so scaleIncrementVector
+   * affects only that legend.
    */
   private static final Vec3f incrementVectorDefault = new Vec3f(Vec3f.xAxis);
   private static final Vec3f endVectorDefault = new Vec3f(Vec3f.zAxis);
@@ -56,7 +56,7 @@ public abstract class AxisLegend extends Legend {
 
   public AxisLegend(Mapper aMapper) {
     super(aMapper);
-    incrementVector = incrementVectorDefault;
+    incrementVector = new Vec3f(incrementVectorDefault);
     endVector = endVectorDefault;
     labelStyle = new TextStyle();
     labelPosition = LABEL_MIDDLE_ALIGN;
