@@ -708,7 +708,7 @@ public abstract class Bar extends Cityscape implements Serializable {
         if (isColumnValueHotspotsEnabled()) {
 	        int countGroups = max - min;
             // Column hotspots are sized per visible group times column count; they are filled at
-            // index i times values.length.
+            // index (i - min) times values.length.
             int countCategories = countGroups * values.length;
             columnValueHotspots = new Blob[countCategories];
         }
@@ -887,9 +887,9 @@ public abstract class Bar extends Cityscape implements Serializable {
             
             Blob[] valueHotspots = columnLegend.getValueHotspots();
             if (columnValueHotspots != null && valueHotspots != null) {
-                // Hotspot slots are taken from i, the group index, times the column count, so they
-                // line up with the hotspot array only when min is zero.
-                int currentIndex = i * values.length;
+                // Hotspot slots are taken from the group's position after min times the column
+                // count, so each visible group fills its own run of the hotspot array.
+                int currentIndex = (i - min) * values.length;
                 for (int ii=0; ii<valueHotspots.length; ii++) {
                     columnValueHotspots[currentIndex+ii] = valueHotspots[ii];
                 }
@@ -900,7 +900,7 @@ public abstract class Bar extends Cityscape implements Serializable {
                 if (groupValueHotspots != null) {
                     // The first label hotspot is kept per group when group hotspots exist,
                     // otherwise as the single column variable hotspot.
-                    groupValueHotspots[i] = labelHotspots[0];
+                    groupValueHotspots[i - min] = labelHotspots[0];
                 } else {
                     columnVariableHotspot = labelHotspots[0];
                 }
