@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.visualize;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Vector;
 
 //******************************************************************
 //DiscreteMapper
@@ -9,6 +10,8 @@ import java.util.Hashtable;
 class DiscreteMapper extends Mapper {
 
 	protected Hashtable values;
+	/** Distinct values in the order they were first added. */
+	private Vector order = new Vector();
 	/**
 	 * mappedValue is the next number to hand out; each new distinct value advances it by
 	 * mappedValueIncrement.
@@ -41,6 +44,7 @@ class DiscreteMapper extends Mapper {
 		// with defaults a, b, a maps to 0, 1, 0.
 		if (!values.containsKey(value)) {
 			values.put(value, new Float(mappedValue));
+			order.addElement(value);
 			mappedValue += mappedValueIncrement;
 		}
 	}
@@ -74,9 +78,9 @@ class DiscreteMapper extends Mapper {
 	protected String[] getValueLabels() {
 		int i = 0;
 		String[] labels = new String[values.size()];
-		// Hashtable key order is not insertion order, so labels do not line up with mapped values
+		// Labels follow the order of first appearance, so they line up with mapped values
 		// by position.
-		Enumeration keys = values.keys();
+		Enumeration keys = order.elements();
 		while (keys.hasMoreElements())
 			labels[i++] = (String) keys.nextElement();
 		return labels;
