@@ -568,9 +568,9 @@ public class ExtendedShapes extends Shapes {
 
 		// 1st side
 		nx = 0.0;
-		// The side normals are not normalized; their slope follows h against l/2.
-		ny = h;
-		nz = -l / 2;
+		// The side normals are not normalized; their slope follows l/2 against h.
+		ny = l / 2;
+		nz = -h;
 		ch.glNormal(nx,ny,nz);
       	ch.glVertex(x,y+h,z);
        	ch.glVertex(x+l,y-h,z-l);
@@ -578,8 +578,8 @@ public class ExtendedShapes extends Shapes {
        	ch.glBound();
    	
 		// 2nd side
-		nx = l / 2;
-		ny = h;
+		nx = h;
+		ny = l / 2;
 		nz = 0.0;
 		ch.glNormal(nx,ny,nz);
 		ch.glVertex(x,y+h,z);
@@ -588,8 +588,8 @@ public class ExtendedShapes extends Shapes {
       	ch.glBound();
     	
 		// 3rd side
-		nx = -l / 2;
-		ny = h;
+		nx = -h;
+		ny = l / 2;
 		nz = 0.0;
 		ch.glNormal(nx,ny,nz);
        	ch.glVertex(x,y+h,z);
@@ -599,8 +599,8 @@ public class ExtendedShapes extends Shapes {
     	
 		// 4th side
 		nx = 0.0;
-		ny = h;
-		nz = l / 2;
+		ny = l / 2;
+		nz = h;
 		ch.glNormal(nx,ny,nz);
        	ch.glVertex(x,y+h,z);
        	ch.glVertex(x-l,y-h,z+l);
