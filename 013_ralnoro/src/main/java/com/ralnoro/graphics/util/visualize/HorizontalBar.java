@@ -336,7 +336,7 @@ public class HorizontalBar extends ColorBar implements Serializable {
         columnValueHotspots = null;
         if (isColumnValueHotspotsEnabled()) {
             // There is one hotspot slot per column value per group interval. Slot
-            // i*values.length+k holds value k of interval i.
+            // (i-min)*values.length+k holds value k of interval i.
             int countGroups = max - min;
             int countCategories = countGroups * values.length;
             columnValueHotspots = new Blob[countCategories];
@@ -496,7 +496,7 @@ public class HorizontalBar extends ColorBar implements Serializable {
             if (columnValueHotspots != null && valueHotspots != null) {
                 // This indexing assumes the legend returns one hotspot per value in order. The
                 // partial first and last groups fill only part of their block.
-                int currentIndex = values.length * i;
+                int currentIndex = values.length * (i - min);
                 // Assuming that there are no holes in columnLegend.getValueHotspots().
                 for (int ii = 0; ii < valueHotspots.length; ii++) {
                     columnValueHotspots[currentIndex + ii] = valueHotspots[ii];
@@ -506,7 +506,7 @@ public class HorizontalBar extends ColorBar implements Serializable {
             Blob[] labelHotspots = columnLegend.getLabelHotspots();
             if (labelHotspots != null) {
                 if (groupValueHotspots != null)
-                    groupValueHotspots[i] = labelHotspots[0];
+                    groupValueHotspots[i - min] = labelHotspots[0];
                 else
                     columnVariableHotspot = labelHotspots[0];
             }
