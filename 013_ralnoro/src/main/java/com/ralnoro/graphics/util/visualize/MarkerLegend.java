@@ -46,9 +46,9 @@ class MarkerLegend extends DiscreteLegend {
         current.scale((mappedValue - start) % maxNumColumns);
         step.scale((mappedValue - start) / maxNumColumns);
         current.add(step);
-        xo = current.x + markerSize / 2.0;
-        yo = current.y + markerSize / 2.0;
-        zo = current.z + markerSize / 2.0;
+        xo = current.x + valueHeight / 2.0;
+        yo = current.y + valueHeight / 2.0;
+        zo = current.z + valueHeight / 2.0;
         // The mapped value itself is used as the MarkerType code.
         switch( mappedValue ) {
         case MarkerType.SPHERE:
