@@ -246,6 +246,8 @@ public class Overlay extends Visualization
         // size & appearance
         geometrySize = aOverlay.geometrySize;
         lineWidth = aOverlay.lineWidth;
+        markerSize = aOverlay.markerSize;
+        joinType = aOverlay.joinType;
 
         overlayType = aOverlay.overlayType;
 
@@ -317,6 +319,7 @@ public class Overlay extends Visualization
     public void setColumnLegendStyle (AxisStyle aLegendStyle)
     {
         columnLegendStyleUser = aLegendStyle;
+        columnLegendStyle = aLegendStyle;
     }
 
     /**
@@ -1570,14 +1573,16 @@ public class Overlay extends Visualization
                             if (labels[i][j] != null && thickLine[i][j] != null) {
                                 ch.glPushName (labels[i][j]);
                                 if (simpleGeometry) {
-                                    Shapes.addBox (ch, thickLine[i][j].x, thickLine[i][j].y,
-                                                   thickLine[i][j].z, thickLine[i][j].x, 0.0, thickLine[i][j].z);
+                                    Shapes.addLine (ch, thickLine[i][j].x, thickLine[i][j].y,
+                                                    thickLine[i][j].z, thickLine[i][j].x, 0.0, thickLine[i][j].z);
                                 }
-                                // The box is centred at half the point height so that it spans
-                                // from y=0 up to the value. Its depth is bSize divided by
-                                // sizeScale, which undoes the scale in the z direction.
-                                Shapes.addBox (ch, thickLine[i][j].x, ( ( (double)thickLine[i][j].y) / 2),
-                                               thickLine[i][j].z, bSize, thickLine[i][j].y, bSize / sizeScale);
+                                else {
+                                    // The box is centred at half the point height so that it spans
+                                    // from y=0 up to the value. Its depth is bSize divided by
+                                    // sizeScale, which undoes the scale in the z direction.
+                                    Shapes.addBox (ch, thickLine[i][j].x, ( ( (double)thickLine[i][j].y) / 2),
+                                                   thickLine[i][j].z, bSize, thickLine[i][j].y, bSize / sizeScale);
+                                }
                                 ch.glPopName ();
                             }
                         }
