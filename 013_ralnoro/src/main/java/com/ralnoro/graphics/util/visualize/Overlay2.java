@@ -561,6 +561,8 @@ public class Overlay2 extends Visualization implements Serializable
 					heightVariables[i].name = data.getDataColumnName(index);
 					heightVariables[i].label = data.getDataColumnLabel(index);
 				}
+				if (heightVariables[i].index == -1)
+					continue;
 				names[actLen] = data.getShortName(heightVariables[i].index);
 				actLen++;
 			}
@@ -568,7 +570,8 @@ public class Overlay2 extends Visualization implements Serializable
 		else
 		{
 			for (int i = 0; i < len; i++)
-				names[i] = heightVariables[i].getName();
+				if (heightVariables[i].index != -1)
+					names[actLen++] = heightVariables[i].getName();
 		}
 		return names;
 	}
@@ -3129,9 +3132,9 @@ public class Overlay2 extends Visualization implements Serializable
 		
 			if(columnValueHotspots != null && valueHotspots != null)
 			{
-				// Hotspots are placed by absolute group index i, so the array must reach max
+				// Hotspots are placed by group index relative to min, so the array is max - min
 				// groups wide.
-				int currentIndex = i * (columnValues.length);
+				int currentIndex = (i - min) * (columnValues.length);
 				for(int ii=0; ii < valueHotspots.length; ii++)
 				{
 					columnValueHotspots[currentIndex+ii] = valueHotspots[ii];
@@ -3144,7 +3147,7 @@ public class Overlay2 extends Visualization implements Serializable
 			{
 				if(groupValueHotspots != null)
 				{
-					groupValueHotspots[i] = labelHotspots[0]; 
+					groupValueHotspots[i - min] = labelHotspots[0]; 
 				}
 				else
 				{
@@ -3862,7 +3865,7 @@ public class Overlay2 extends Visualization implements Serializable
 		if (validVisualization)
 		{
 			ch.glCallList(g, 0L);
-			ch.glCallList(9L, dirty);
+			ch.glCallList(g, 9L, dirty);
 			
 			ch.glEnable(4);
 			ch.glCallList(g, 3L);
@@ -4028,8 +4031,8 @@ public class Overlay2 extends Visualization implements Serializable
 				String[] t = s[j];
 				int i;
 				// This is an insertion sort on the first label entry, the column type code; null
-				// slots are skipped as the key but are compared as neighbours.
-				for (i = j - 1; i >= 0 && s[i][0].compareTo(t[0]) > 0; i--)
+				// slots are skipped as the key and are moved after the labels.
+				for (i = j - 1; i >= 0 && (s[i] == null || s[i][0].compareTo(t[0]) > 0); i--)
 					s[i + 1] = s[i];
 				s[i + 1] = t;
 			}
@@ -4047,7 +4050,7 @@ public class Overlay2 extends Visualization implements Serializable
 			{
 				String[] t = s[j];
 				int i;
-				for (i = j - 1; i >= 0 && s[i][0].compareTo(t[0]) < 0; i--)
+				for (i = j - 1; i >= 0 && (s[i] == null || s[i][0].compareTo(t[0]) < 0); i--)
 					s[i + 1] = s[i];
 				s[i + 1] = t;
 			}
