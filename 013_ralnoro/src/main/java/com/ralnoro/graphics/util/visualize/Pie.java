@@ -900,7 +900,7 @@ public class Pie extends Visualization implements Serializable {
         indexSort(weightVariable, true);
         for (i = 0; i < maxSlices - 1; i++) { // get sector and weight values
           data.setRow(index[i]);
-          if (validRows[i])
+          if (validRows[index[i]])
             sectorMapper.addValue(data.getString(sectorVariable), data.getPrimaryString(sectorVariable));
           // weight
           s = data.getString(weightVariable);
@@ -916,7 +916,7 @@ public class Pie extends Visualization implements Serializable {
           }
           // pie height
           s = data.getString(heightVariable);
-          if (validRows[i])
+          if (validRows[index[i]])
             heightMapper.addValue(s);
           totalDigits = s.length() ;
           w = FloatData.valueOf(s);
@@ -927,9 +927,10 @@ public class Pie extends Visualization implements Serializable {
           }
         }
         // Walks from the end of the sorted order back to position maxSlices - 1, adding every
-        // remaining row to the "Other" weight and height.
+        // remaining valid row to the "Other" weight and height.
         for (i = rowCount-1; i >= maxSlices - 1; i--) {  // gather "Other" weights, heights, and 
           data.setRow(index[i]);                    // sectors
+          if (!validRows[index[i]]) continue;
           // weight
           s = data.getString(weightVariable);
           w = FloatData.valueOf(s);
@@ -991,7 +992,7 @@ public class Pie extends Visualization implements Serializable {
       for (i = 0; i < rowCount; i++) {
         data.setRow(index[i]);
         if (DoubleData.valueOf(data.getString(weightVariable)) > thr) {
-          if (validRows[i]) 
+          if (validRows[index[i]]) 
             sectorMapper.addValue(data.getString(sectorVariable), data.getPrimaryString(sectorVariable));
           // weight
           idx[count] = index[i];
@@ -1005,7 +1006,7 @@ public class Pie extends Visualization implements Serializable {
           }
           // height
           s = data.getString(heightVariable);
-          if (validRows[i])
+          if (validRows[index[i]])
             heightMapper.addValue(s);
           totalDigits = s.length() ;
           w = FloatData.valueOf(s);
@@ -1015,7 +1016,7 @@ public class Pie extends Visualization implements Serializable {
             maxHDigits = fracDigits;
           }
           count++;
-        } else { // Process the "Other" Values
+        } else if (validRows[index[i]]) { // Process the "Other" Values
           // weight
           s= data.getString(weightVariable);
           w = FloatData.valueOf(s);
@@ -1069,7 +1070,7 @@ public class Pie extends Visualization implements Serializable {
         data.setRow(index[i]);
         // sector
         s = data.getString(weightVariable);
-        if (!validRows[i]) continue;
+        if (!validRows[index[i]]) continue;
         sectorMapper.addValue(data.getString(sectorVariable), data.getPrimaryString(sectorVariable));
         // height
         s = data.getString(heightVariable);
@@ -1096,12 +1097,12 @@ public class Pie extends Visualization implements Serializable {
 
     if(maxHDigits != 0) {
       // Rounds the "Other" sums to limit float noise. With maxHDigits 2, 3.14159 becomes
-      // floor(62.83 + 0.5) / 20 = 3.15. The divisor is 10 times the digit count, not a power of
-      // ten.
-      otherHeight = Math.floor(otherHeight*10.0*maxHDigits + 0.5)/(10*maxHDigits) ;
+      // floor(314.159 + 0.5) / 100 = 3.14. The divisor is ten to the power of the digit
+      // count.
+      otherHeight = Math.floor(otherHeight*Math.pow(10.0, maxHDigits) + 0.5)/Math.pow(10.0, maxHDigits) ;
     }
     if(maxWDigits != 0) {
-      otherWeight = Math.floor(otherWeight*10.0*maxWDigits + 0.5)/(10*maxWDigits) ;
+      otherWeight = Math.floor(otherWeight*Math.pow(10.0, maxWDigits) + 0.5)/Math.pow(10.0, maxWDigits) ;
     }
     // Checked after the mappers are filled. When no row had a usable weight, the build stops with
     // a localized message.
@@ -2668,9 +2669,13 @@ public class Pie extends Visualization implements Serializable {
     ChartElementData ced = new ChartElementData();
     ced.setCategoryValue(values[0]);
     ced.setCategoryVarName(data.getName(sectorVariable));
-    // values[1] is the formatted weight, possibly followed by a percentage in parentheses, and is
-    // parsed as a double.
-    ced.setResponseValue(new Double(values[1]));
+    // values[1] is the formatted weight, possibly followed by a percentage in parentheses. The
+    // percentage is removed before the weight is parsed as a double.
+    String weightText = values[1];
+    if (lastPicked[8] != null && weightText != null) {
+      weightText = weightText.substring(0, weightText.length() - lastPicked[8].length() - 3);
+    }
+    ced.setResponseValue(new Double(weightText));
     ced.setResponseVarName(data.getName(weightVariable));
     return ced;
   }
