@@ -283,14 +283,14 @@ class PolarLegend extends Legend {
       } else if( (x <= 1.3089969389957472) || (x >= 1.832595714594046) )  // 75 degrees, 105 degrees
         locz -= valueHeight;
       
-      // The height used here is the local 0.0, so locy is always 0.
+      // The height used here is the slice height, matching where addValues places the text.
       if( (x <= 2.8797932657906435) && (x >= 0.2617993877991494) )  // 165 degrees, 15 degrees
-        locy = upside ? 0.0 : height;
+        locy = upside ? 0.0 : this.height[i] * scale;
       else
-        locy = upside ? height : 0.0;
+        locy = upside ? this.height[i] * scale : 0.0;
       ch.glColor(geomColor);
       ch.glBegin(1);
-      ch.glVertex(locx, locy, locz + height);
+      ch.glVertex(locx, locy, locz + valueHeight);
       ch.glVertex(locx + hLegendOffset, locy, locz + valueHeight);
       ch.glVertex(locx + hLegendOffset, locy, locz);
       ch.glVertex(locx, locy, locz);
