@@ -23,8 +23,8 @@ public class PolarLegendStyle extends LegendStyle implements Serializable {
   public PolarLegendStyle(PolarLegendStyle styleIn) {
     super(styleIn);
     origin = styleIn.origin;
-    // The copy always ends up at NORTH_FLOOR, discarding the source's position.
-    position = NORTH_FLOOR;
+    // The copy keeps the source's position.
+    position = styleIn.position;
   }
   
   public double getOrigin() {
