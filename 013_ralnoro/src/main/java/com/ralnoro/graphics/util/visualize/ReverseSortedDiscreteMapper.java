@@ -57,14 +57,18 @@ class ReverseSortedDiscreteMapper extends SortedDiscreteMapper {
     }
 
     /**
-     * Labels are the sorted values in reverse order.
+     * Labels are the sorted values in reverse order, keeping the addToFirst and addToLast
+     * entries at the ends.
      */
     protected String [] getValueLabels() {
 	
 	int size = this.values.size();
 	String [] labels = new String[size];
+	int lo = this.addToFirst ? 1 : 0;
+	int hi = this.addToLast ? size-2 : size-1;
 	for (int i=0; i<size; i++) {
-	    labels[i] = (String)this.values.elementAt(size-1-i);
+	    int j = (i < lo || i > hi) ? i : lo+hi-i;
+	    labels[i] = (String)this.values.elementAt(j);
 	}
 	return labels;
 
