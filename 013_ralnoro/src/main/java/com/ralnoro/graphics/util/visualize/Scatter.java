@@ -471,17 +471,17 @@ public class Scatter extends ColorCityscape implements Serializable {
 				// This path assumes getMapJoins returned a non-empty array, because joins[0] is
 				// read.
 				if (joins[0] == STEP_LEFT_JOIN_TYPE || (joins[0] == STEP_RIGHT_JOIN_TYPE)) {
-					thickLine[0] = new Vec3f[(2 * rowCount - 1)];
+					thickLine[0] = new Vec3f[Math.max(0, 2 * rowCount - 1)];
 				} else if (joins[0] == STEP_CENTER_JOIN_TYPE) {
-					thickLine[0] = new Vec3f[(3 * rowCount - 1)];
+					thickLine[0] = new Vec3f[Math.max(0, 3 * rowCount - 1)];
 				} else {
 					thickLine[0] = new Vec3f[rowCount];
 				}
 			} else
 			if (joinType == STEP_LEFT_JOIN_TYPE || joinType == STEP_RIGHT_JOIN_TYPE) {
-				thickLine[0] = new Vec3f[2 * rowCount - 1];
+				thickLine[0] = new Vec3f[Math.max(0, 2 * rowCount - 1)];
 			} else if (joinType == STEP_CENTER_JOIN_TYPE) {
-				thickLine[0] = new Vec3f[3 * rowCount - 1];
+				thickLine[0] = new Vec3f[Math.max(0, 3 * rowCount - 1)];
 			} else {
 				thickLine[0] = new Vec3f[rowCount];
 			}
@@ -780,6 +780,7 @@ public class Scatter extends ColorCityscape implements Serializable {
 			cB1.z -= zPadding;
 			if (joinType == NEEDLE_TYPE) {
 				if (!isNoneVariable(groupVariable) && !groupSameAsColumn) {
+					color = groupMapper.getMappedRGBColor(data.getString(groupVariable));
 					ch.glColor(color);
 				} else {
 					ch.glColor(edgeColor);
@@ -1206,7 +1207,7 @@ public class Scatter extends ColorCityscape implements Serializable {
 
 		if (validVisualization) {
 			ch.glCallList(g, 0L, dirty);
-			ch.glCallList(9L, dirty);
+			ch.glCallList(g, 9L, dirty);
 			ch.glCallList(g, 8L, dirty);
 
 			// Reference lines are drawn here when clipped
