@@ -1518,7 +1518,7 @@ public abstract class SegmentedBar extends Bar
 		
 		if( validVisualization ) {
 			ch.glCallList( g, 0L, dirty );
- 			ch.glCallList( 9L, dirty );
+ 			ch.glCallList( g, 9L, dirty );
  			ch.glCallList( g, 8L, dirty );
  
  			if (clipReferenceLine) ch.glCallList( g, 10L, dirty );
