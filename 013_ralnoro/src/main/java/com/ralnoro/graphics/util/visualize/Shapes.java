@@ -73,14 +73,14 @@ public class Shapes {
 	}
 
 	/**
-	 * Entries 21 and 23 are the (-x,-y) and (+x,+y) corners of the +z face. Both are scaled and
+	 * Entry 1 is the (-x,-y,-z) corner and entry 23 the (+x,+y,+z) corner. Both are scaled and
 	 * offset the same way as the drawn box.
 	 */
 	protected static Bbox getBoxBbox(double x, double y, double z, double xs, double ys, double zs) {
 		Vec3f ll = new Vec3f(), ur = new Vec3f();
 		Vec3f p;
 
-		p = UNIT_CUBE[21];
+		p = UNIT_CUBE[1];
 		ll.x = (float) (x + p.x * xs);
 		ll.y = (float) (y + p.y * ys);
 		ll.z = (float) (z + p.z * zs);
@@ -184,7 +184,7 @@ public class Shapes {
 	 */
 	protected static void addThickLine(Channel ch, Vec3f[] points, double thickness, boolean sort) {
 		// Check to see if its ok to go on
-		if (points == null || points.length == 1)
+		if (points == null || points.length < 2)
 			return;
 
 		// Builds one closed outline: 'bottom' collects the offsets on one side in path order and
@@ -601,6 +601,8 @@ public class Shapes {
 			ch.glBegin(1);
 			int i;
 			for (i = 0; i < iSize; i++) {
+				if (points[i] == null)
+					continue;
 				ch.glVertex(points[i].x, points[i].y, points[i].z);
 			}
 			ch.glEnd();
@@ -767,8 +769,8 @@ public class Shapes {
 
 		// draw the side of the cylinder
 		for (i = 0; i < precision; i++) {
-			// The side normal is the average of the two rim points of the facet.
-			ch.glNormal((x[i] + x[i + 1]) / 2, 0, (z[i] + z[i + 1]) / 2);
+			// The side normal points from the axis to the average of the two rim points of the facet.
+			ch.glNormal((x[i] + x[i + 1]) / 2 - xo, 0, (z[i] + z[i + 1]) / 2 - zo);
 			ch.glVertex(x[i], yo - height / 2, z[i]);
 			ch.glVertex(x[i + 1], yo - height / 2, z[i + 1]);
 			ch.glVertex(x[i + 1], yo + height / 2, z[i + 1]);
@@ -851,7 +853,7 @@ public class Shapes {
 
 		// draw the side of the cylinder
 		for (i = 0; i < precision; i++) {
-			ch.glNormal(0, (y[i] + y[i + 1]) / 2, (z[i] + z[i + 1]) / 2);
+			ch.glNormal(0, (y[i] + y[i + 1]) / 2 - yo, (z[i] + z[i + 1]) / 2 - zo);
 			ch.glVertex(xo - height / 2, y[i], z[i]);
 			ch.glVertex(xo - height / 2, y[i + 1], z[i + 1]);
 			ch.glVertex(xo + height / 2, y[i + 1], z[i + 1]);
@@ -1727,12 +1729,12 @@ public class Shapes {
 		double nx, ny, nz;
 		double l, h, alpha, d, X, Y;
 
-		// l and h are half the base and half the height. Example: base 2 and height 2 give l = 1,
-		// h = 1, and an initial alpha of 45°. Then d = 0.707, and X = Y = 0.5, which is the
-		// slanted face normal (not unit length).
+		// l and h are half the base and half the height, so a face rises 2h over l. Example: base 2
+		// and height 2 give l = 1, h = 1, and an initial alpha of 63.4°. Then d = 0.894, X = 0.8
+		// and Y = 0.4, which is the slanted face normal (not unit length).
 		l = base / 2;
 		h = height / 2;
-		alpha = Math.atan(h / l);
+		alpha = Math.atan(2 * h / l);
 		d = l * Math.sin(alpha);
 		alpha = Math.PI / 2 - alpha;
 		X = d * Math.cos(alpha);
