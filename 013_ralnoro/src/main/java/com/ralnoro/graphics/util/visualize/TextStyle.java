@@ -4,6 +4,8 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.SystemColor;
 import java.awt.font.TextAttribute;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -496,9 +498,9 @@ public class TextStyle implements Serializable {
 			this.fontFamily = (String)this.attributes.get(TextAttribute.FAMILY);
 		}
 		if ( this.attributes.containsKey(TextAttribute.SIZE) ) {
-			// Sets only the base size and not curSize, unlike setSize above, so createFont still
-			// uses the previous scaled size.
+			// Sets the base size and resets curSize, so createFont uses the map's size.
 			this.size = ((Float)this.attributes.get(TextAttribute.SIZE)).floatValue();
+			this.curSize = this.size;
 		}
 	}
 
@@ -571,6 +573,14 @@ public class TextStyle implements Serializable {
 					return true;
 
 		return false;
+	}
+
+	/**
+	 * Restores the transient scaled size from the base size after deserialization.
+	 */
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		this.curSize = this.size;
 	}
 
 }
