@@ -82,9 +82,11 @@ class TidyContinuousMapper2 extends TidyContinuousMapper {
 		if ( this.vMin > 0 && this.vMin < tmp / 2 )
 			this.vMin = 0;
 
-		// The minimum is floored to a power of ten, so 40 becomes 10.
-		double logMin = Math.floor(Math.log(this.vMin)/logTen);
-		this.vMin = (float) Math.pow(10.0, logMin);
+		// A positive minimum is floored to a power of ten, so 40 becomes 10.
+		if ( this.vMin > 0 ) {
+			double logMin = Math.floor(Math.log(this.vMin)/logTen);
+			this.vMin = (float) Math.pow(10.0, logMin);
+		}
 		double increment = (this.vMax - this.vMin)/this.intervals;
 		double logInterval = Math.log(increment)/logTen;
 		logInterval = Math.ceil(logInterval);
