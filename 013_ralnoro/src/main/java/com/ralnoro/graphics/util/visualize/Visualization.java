@@ -591,6 +591,7 @@ public abstract class Visualization implements Serializable {
 	titleStyle = new TextStyle(aVisualization.titleStyle);
 	colorMapping = aVisualization.colorMapping;	
 	mapColors = aVisualization.mapColors;
+	mapValues = aVisualization.mapValues;
 	defaultColors = aVisualization.defaultColors;
 	transparent = aVisualization.transparent;
 	backgroundColor = aVisualization.backgroundColor;
@@ -1332,8 +1333,8 @@ public abstract class Visualization implements Serializable {
     {
         if (ch == null || !validVisualization || dirty) return;
         
-        // Only the top element of the hit stack is used. It is cast to String[] without a check.
-        if (isPickableHit(ch, x, y) && !hitStack.empty()) {
+        // Only the top element of the hit stack is used, and only when it is a String[].
+        if (isPickableHit(ch, x, y) && !hitStack.empty() && hitStack.peek() instanceof String[]) {
 	    String[] strs = (String[])(hitStack.pop()); 
 
 	    String[] descriptors = new String[strs.length];
@@ -1349,9 +1350,9 @@ public abstract class Visualization implements Serializable {
 	
 	if (ch == null || !validVisualization || dirty) return null;
 
-	// A hit is assumed to leave at least one element on hitStack. pop throws EmptyStackException
-	// if it does not.
-	if(isPickableHit(ch, x, y)) {
+	// A hit is parsed only when the top element of hitStack is a String[]. Otherwise null is
+	// returned.
+	if(isPickableHit(ch, x, y) && !hitStack.empty() && hitStack.peek() instanceof String[]) {
 	    String[] strs = (String[])(hitStack.pop());
 	    return parseChartElementData(strs);
 	}
