@@ -368,9 +368,8 @@ abstract public class AAxis extends Element {
         // will go through
         int incr = stagger == true ? 2 * skip : skip;
         // Iterate through the label anchors
-        for (int row = 0; row < incr; row += skip) {
-            // This assumes processedLabels has at least incr entries; with fewer, elementAt
-            // throws.
+        for (int row = 0; row < incr && row < processedLabels.size(); row += skip) {
+            // Rows beyond the number of processedLabels are not visited.
             prevLa = (LabelAlignment) processedLabels.elementAt(row);
             prevLa.adjacentToAxis = (row == 0);
             prevLa.space = Double.POSITIVE_INFINITY;
@@ -426,22 +425,20 @@ abstract public class AAxis extends Element {
                 // Observations with a missing offset are skipped and never become labels.
                 continue;
             }
-            if (prevOffset > thisOffset) {
-                // Search backwards for a better place
-                while ((prevIndex > 0) && (prevOffset > thisOffset)) {
-                    prevOffset = ((LabelAlignment) processedLabels.elementAt(--prevIndex)).offset;
-                }
-            } else {
-                // Search forward for a better place
-                while (prevIndex < (processedLabels.size() - 1) && (prevOffset < thisOffset)) {
-                    prevOffset = ((LabelAlignment) processedLabels.elementAt(++prevIndex)).offset;
-                }
+            // Search forward for a better place
+            while (prevIndex < (processedLabels.size() - 1) && (prevOffset < thisOffset)) {
+                prevOffset = ((LabelAlignment) processedLabels.elementAt(++prevIndex)).offset;
+            }
+            // Search backwards for a better place
+            while ((prevIndex >= 0) && (prevOffset > thisOffset)) {
+                prevOffset = (--prevIndex >= 0) ? ((LabelAlignment) processedLabels.elementAt(prevIndex)).offset : Double.NEGATIVE_INFINITY;
             }
             // A label whose offset equals one already stored is discarded, so each offset appears
             // at most once and the first observation wins.
             if (prevOffset != thisOffset) {
                 LabelAlignment la = new LabelAlignment(thisObs, thisOffset);
                 processedLabels.insertElementAt(la, ++prevIndex);
+                prevOffset = thisOffset;
             }
         }
     }
