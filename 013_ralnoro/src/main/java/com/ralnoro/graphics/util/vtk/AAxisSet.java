@@ -371,10 +371,10 @@ public abstract class AAxisSet {
        double dx = eye.x - focal.x;
        double dy = eye.y - focal.y;
        double dz = eye.z - focal.z;
-       // Azimuth is measured in the x-z plane. Incline is the angle from the +y axis, so looking
-       // straight down gives 0 and a horizontal view gives 90.
-       setView(radians2degrees * Math.atan2(dz, dx),	// azimuth
-	       radians2degrees * Math.atan2(Math.sqrt(dx*dx + dz*dz), eye.y - focal.y), // incline
+       // Azimuth is measured in the x-z plane. Incline is the angle of the view direction above
+       // the horizontal, so looking straight down gives -90 and a horizontal view gives 0.
+       setView(radians2degrees * Math.atan2(dx, dz),	// azimuth
+	       radians2degrees * Math.atan2(-dy, Math.sqrt(dx*dx + dz*dz)), // incline
 	       Math.sqrt(dx*dx + dy*dy + dz*dz)); // distance
    }
 
