@@ -357,18 +357,19 @@ public abstract class AIndexedFaceSet extends AIndexedSet
 
 		int extrudeIndex;
 		
-		// With extrude indexes, a single -1 entry is skipped by reading the next one. Without
-		// them, one extrude value is consumed per coordIndex entry, including the marker entries.
-		if( numExtrudeVectorIndexes != -1 )
+		// One extrude value is used per primitive, looked up through extrudeVectorIndex when
+		// it is given; with PER_SET scope the set's own value is used, as when rendering.
+		if( extrudeScope == PER_SET )
 		{
-		    extrudeIndex = (int)extrudeVectorIndex.getValue(extrudeCount++);
-		    
-		    if( extrudeIndex == -1 )
-			extrudeIndex = (int)extrudeVectorIndex.getValue(extrudeCount++);
+		    extrudeIndex = bBoxAction.getValueIndex();
+		}
+		else if( numExtrudeVectorIndexes != -1 )
+		{
+		    extrudeIndex = (int)extrudeVectorIndex.getValue(extrudeCount);
 		}
 		else
 		{
-		    extrudeIndex = extrudeCount++;
+		    extrudeIndex = extrudeCount;
 		}
 
 		// determine current coordinates value
@@ -378,6 +379,8 @@ public abstract class AIndexedFaceSet extends AIndexedSet
 		// The end-of-primitive marker (-1) and edge-off marker (-2) carry no coordinate and add
 		// nothing to the box.
 		case -1: // end of primitive marker
+		    extrudeCount++;
+		    break;
 		case -2:
 		    break;
 		    
@@ -420,7 +423,10 @@ public abstract class AIndexedFaceSet extends AIndexedSet
 		    try
 		    {
 			if( (int)coordIndex.getValue( i ) == -1 )
+			{
+			    extrudeCount++;
 			    break;
+			}
 		    }
 		    catch ( MissingValueException mve2 ){};
 		}
