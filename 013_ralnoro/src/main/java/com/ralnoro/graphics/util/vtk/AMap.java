@@ -331,7 +331,7 @@ public abstract class AMap extends Element
                     coordVector.addValue(first);
                     // endIndex points at the closing repeat of first, which sits just before the
                     // -1.
-                    regionDef.endIndex = coordVector.size();
+                    regionDef.endIndex = coordVector.size()-1;
                     coordVector.addValue(-1.0);
                     coordVector.addValue(i);
                     first = i;
