@@ -66,10 +66,10 @@ public abstract class ATriangle extends Element {
         double hgt = height.getValue(index);
         double bse = base.getValue(index);
 
-        // The box is the base by height extent about the origin, whatever the origin property
-        // says; computeCenter is not consulted here.
+        // The box is the base by height extent about the center that computeCenter
+        // derives from the origin property.
         size.set(bse, hgt, 0.0D); 
-        center.set(0.0D, 0.0D, 0.0D); 
+        computeCenter(bse, hgt, origin.getValue(index), center);
 
         bBox = bBoxAction.getElementBoundingBox();
         bBox.union(center, size);
