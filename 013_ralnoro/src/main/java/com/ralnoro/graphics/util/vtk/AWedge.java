@@ -61,13 +61,17 @@ public abstract class AWedge extends Element  {
         increment = ang > 0.0D? increment:-increment;
 
         // Inner arc endpoints are added only for a ring; a solid wedge's inner point is the
-        // origin, which is not added here.
+        // origin, which is added instead.
         if (ir > 0) {
             pt.x = Math.cos(sa+ang)*ir;
             pt.y = Math.sin(sa+ang)*ir;
             box.union(pt);
             pt.x = Math.cos(sa)*ir;
             pt.y = Math.sin(sa)*ir;
+            box.union(pt);
+        } else {
+            pt.x = 0.0;
+            pt.y = 0.0;
             box.union(pt);
         }
         double a = sa;
