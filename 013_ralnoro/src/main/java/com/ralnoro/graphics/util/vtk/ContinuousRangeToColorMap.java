@@ -225,8 +225,8 @@ public class ContinuousRangeToColorMap extends ColorMap {
 		spectrumVector.insertElementAt(color1, numofSpectrums);
 		realVector.insertElementAt(val1, numofSpectrums);
 		
-		spectrumVector.insertElementAt(color2, numofSpectrums);
-		realVector.insertElementAt(val2, numofSpectrums);
+		spectrumVector.insertElementAt(color2, numofSpectrums + 1);
+		realVector.insertElementAt(val2, numofSpectrums + 1);
 		setModified();
 	}
 	
