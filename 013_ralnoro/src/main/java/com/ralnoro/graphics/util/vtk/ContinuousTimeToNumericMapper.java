@@ -60,9 +60,8 @@ public class ContinuousTimeToNumericMapper extends ContinuousRangeToNumericMappe
     }
 
     public double getValue(int index) throws MissingValueException {
-        // map.getValue(int) is called directly here instead of reading the input property as the
-        // superclass does.
-        return map.getValue(index);
+        // The input property is read as the superclass does, so the object's data is mapped.
+        return super.getValue(index);
     }
 
     public int getLabelCount() {
