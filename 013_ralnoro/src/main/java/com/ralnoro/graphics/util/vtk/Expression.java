@@ -801,6 +801,7 @@ public class Expression extends PropertyContainer {
     void evaluate(ValueStack stack,int index) throws MissingValueException {
     	double d;
     	boolean r,l;
+    	int rest = stack.top - 2;
     	
     	switch (opcode) {
     	case UNARYMINUS:
@@ -868,6 +869,7 @@ public class Expression extends PropertyContainer {
     					// instead of throwing.
     					r = stack.popDouble() > stack.popDouble();
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -876,6 +878,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popString().compareTo(stack.popString()) >0;
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -888,6 +891,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popDouble() >= stack.popDouble();
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -897,6 +901,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popString().compareTo(stack.popString()) >=0;
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -909,6 +914,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popDouble() < stack.popDouble();
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -918,6 +924,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popString().compareTo(stack.popString()) <0;
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -930,6 +937,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popDouble() <= stack.popDouble();
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -939,6 +947,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popString().compareTo(stack.popString()) <=0;
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -951,6 +960,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popDouble() == stack.popDouble();
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -969,6 +979,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popString().compareTo(stack.popString()) == 0;
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -982,6 +993,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r = stack.popDouble() != stack.popDouble();
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
@@ -1000,6 +1012,7 @@ public class Expression extends PropertyContainer {
     				try {
     					r =stack.popString().compareTo(stack.popString()) != 0;
     				} catch (MissingValueException e) {
+    					stack.top = rest;
     					r = false;
     				}
     				stack.push(r);
