@@ -159,6 +159,8 @@ public abstract class FilledLineConnector extends Connector {
 	newv3.set(0,0,0);
 	newv4.set(0,0,0);
 	if (fillBoundingBox.isEmpty()) {
+	    makeNewv1 = false;
+	    makeNewv2 = false;
 	    //Use the entire segment
 	    projectToPlaneAndDraw(action, v1,v2,v3,v4,newv1,newv2,newv3,newv4);	//Entire segment
 	}
@@ -301,7 +303,7 @@ public abstract class FilledLineConnector extends Connector {
 
     /**
      * Tests whether p falls within the segment's parameter range, with a 1e-06 tolerance on each
-     * axis. An axis whose end minus begin is zero or negative keeps t = 0 and always passes. For
+     * axis. An axis whose end minus begin is zero keeps t = 0 and always passes. For
      * example, begin (0,0,0), end (2,0,0) and p (1,5,0) give t.x = 0.5 and count as contained.
      */
     protected boolean isPointContainedInLine(Vec3d begin, Vec3d end, Vec3d p){
@@ -309,9 +311,9 @@ public abstract class FilledLineConnector extends Connector {
 	boolean isContained = false;
 	Vec3d t = new Vec3d();
 
-	if((end.x - begin.x)>0) t.x = (p.x - begin.x)/(end.x-begin.x);
-	if((end.y - begin.y)>0) t.y = (p.y - begin.y)/(end.y-begin.y);
-	if((end.z - begin.z)>0) t.z = (p.z - begin.z)/(end.z-begin.z);
+	if((end.x - begin.x)!=0) t.x = (p.x - begin.x)/(end.x-begin.x);
+	if((end.y - begin.y)!=0) t.y = (p.y - begin.y)/(end.y-begin.y);
+	if((end.z - begin.z)!=0) t.z = (p.z - begin.z)/(end.z-begin.z);
 
 	if(t.x >= 0.0-SMALL_VALUE && t.x <= 1.0+SMALL_VALUE)
 	    if(t.y >= 0.0-SMALL_VALUE && t.y <= 1.0+SMALL_VALUE)
@@ -666,8 +668,8 @@ public abstract class FilledLineConnector extends Connector {
 	allPoints = getPointsOfIntersection(boundingBox, beginLine, endLine);
 	for(int i=0; i< allPoints.size(); i++){
 	    point = (Vec3d) allPoints.elementAt(i);
-	    if(boundingBox.isPointContained(point)){
-		// With more than two contained crossings, this index would overflow the two-element array.
+	    if(count < 2 && boundingBox.isPointContained(point)){
+		// Only the first two contained crossings are kept in the two-element array.
 		twoPoints[count] = point;
 		count++;
 	    }	
