@@ -125,9 +125,9 @@ public class NumericStaticTableVariable extends NumericVariable
 		}
 		else
 		{
-			// Any non-missing value is cast to Double, so other Number types would fail here.
-			cache.setValueAt( (Double) o, i);
-			calculateValues( (Double) o);
+			// Any non-missing value is a Number and is converted to double here.
+			cache.setValueAt( ((Number) o).doubleValue(), i);
+			calculateValues( ((Number) o).doubleValue());
 		}
 	}
 
