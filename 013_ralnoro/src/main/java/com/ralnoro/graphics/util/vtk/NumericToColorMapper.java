@@ -62,9 +62,10 @@ public class NumericToColorMapper extends ColorMapper
 	 */
 	public void shareMap( NumericToColorMapper mapper)
 	{
-		// Only the map reference is copied; owner and output connections stay tied to the other
-		// mapper.
+		// The output connections follow the shared map; the owner stays the other mapper.
 		map = mapper.map;
+		uniqueValueSwitcher.connectFrom( map.uniqueValue);
+		labelSwitcher.connectFrom( map.label);
 	}
 
 
