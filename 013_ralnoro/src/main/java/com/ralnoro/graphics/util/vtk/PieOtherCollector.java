@@ -56,6 +56,8 @@ public class PieOtherCollector extends PropertyContainer {
 	
 	indexMap = new int[respvc];
 	int[] otherList = new int[respvc];
+	nonOtherCount = 0;
+	otherCount = 0;
 	
 	double otherSum = 0;
 	int curIndex = 0;
