@@ -281,17 +281,18 @@ public abstract class PrimitiveVector extends PipedVector {
     double value = values[i];
     if (Double.isNaN(value)) {
         MissingValueEntry entry = null;
-        // If no entry matches, entry is left as the last one scanned; with no list at all this
-        // throws NullPointerException.
-        for (int j = 0; j < missingValues.size(); j++) {
+        // If no entry matches, or there is no list, entry is left null and the slot is reported
+        // as the default missing value.
+        for (int j = 0; missingValues != null && j < missingValues.size(); j++) {
             entry = (MissingValueEntry)missingValues.elementAt(j);
             if (entry.index == i) {
                 break;
             }
+            entry = null;
         }
         // A shared default exception is reused and its missing value overwritten on each throw.
         MissingValueException e = MissingValueException.getDefaultMissingValueExeption();
-        e.setMissingValue(entry.missingValue);
+        e.setMissingValue(entry == null ? MissingValues.Dot : entry.missingValue);
         throw e;
     }
   	return value;
