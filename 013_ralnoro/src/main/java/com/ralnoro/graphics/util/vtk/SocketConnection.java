@@ -97,13 +97,16 @@ public abstract class SocketConnection implements Pipe {
                             inputStream = new DataInputStream(dataSocket.getInputStream());
                             PrintWriter out = new PrintWriter(dataSocket.getOutputStream(), true); // just so we can send the "eot" command
 
-                            // Each read happens under the instance lock, so getValueCount never
-                            // sees a count that disagrees with origin.
+                            // The count and origin are updated together under the instance lock, so
+                            // getValueCount never sees a count that disagrees with origin.
                             while (done == false) {
+                                int index;
                                 synchronized(SocketConnection.this) {
                                     // circular buffer: append, or overwrite the oldest value once full
-                                    int index = (origin + valueCount) % bufferSize;
-                                    readIntoBuffer(index);
+                                    index = (origin + valueCount) % bufferSize;
+                                }
+                                readIntoBuffer(index);
+                                synchronized(SocketConnection.this) {
                                     container.setModified(true);
                                     if (valueCount < bufferSize)
                                         ++valueCount;
