@@ -43,11 +43,13 @@ public class StringToColorMapper extends ColorMapper {
    }
 
    /**
-    * Only the field is replaced: owner and the uniqueValue and label switchers stay connected to
-    * the previous map, unlike setMap.
+    * The uniqueValue and label switchers follow the shared map; unlike setMap, the owner is left
+    * unchanged.
     */
    public void shareMap(StringToColorMapper mapper) {
       this.map = mapper.map;
+      uniqueValueSwitcher.connectFrom(map.uniqueValue);
+      labelSwitcher.connectFrom(map.label);
    }
 
    /**
