@@ -33,10 +33,12 @@ public class StringToNumberMapper extends NumericMapper {
    }
 
    /**
-    * Only the field is replaced; the switchers stay connected to the previous map, unlike setMap.
+    * The switchers follow the shared map; unlike setMap, the owner is left unchanged.
     */
    public void shareMap(StringToNumberMapper mapper) {
       this.map = mapper.map;
+      uniqueValueSwitcher.connectFrom(map.uniqueValue);
+      labelSwitcher.connectFrom(map.label);
    }
 
    /**
