@@ -37,6 +37,9 @@ public class StringToNumericMapper extends NumericMapper {
     */
    public void shareMap(StringToNumericMapper mapper) {
       this.map = mapper.map;
+      uniqueValueSwitcher.connectFrom(map.uniqueValue);
+      labelSwitcher.connectFrom(map.label);
+      categorySwitcher.connectFrom(map.category);
    }
 
    protected ValueMap getValueMap() {
