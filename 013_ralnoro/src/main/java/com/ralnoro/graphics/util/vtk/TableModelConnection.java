@@ -146,6 +146,8 @@ abstract class TableModelConnection implements Pipe, TableModelListener
 	*/
 	public void disconnect()
 	{
+      if ( data != null )
+        data.removeTableModelListener( this );
       data = null;
       // -1 marks no column; valueCount 0 makes every getTableValue call throw.
       variableIndex = - 1;
