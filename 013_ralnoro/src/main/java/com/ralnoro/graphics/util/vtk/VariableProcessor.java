@@ -220,7 +220,7 @@ public class VariableProcessor implements Pipe
 		int index;
 
 		// Adding a variable already present only replaces its statistic and removes it from the
-		// group list; it is not added twice. Its entry's isGroup flag is left unchanged.
+		// group list; it is not added twice. Its entry's isGroup flag is cleared.
 		if( (index=this.findVariable(variable)) < 0 )
 		{
 			this.addVariableEntry(variable, statistic);
@@ -231,7 +231,9 @@ public class VariableProcessor implements Pipe
 			// Reset the statistical method and also make sure the variable is not in the list of groups.
 			entry = (VEntry)this.variables.elementAt(index);
 			entry.statistic = statistic;
+			entry.isGroup = false;
 			this.groupVariables.removeElement(variable);
+			this.setModified(true);
 		}
 
 	}
@@ -424,6 +426,7 @@ public class VariableProcessor implements Pipe
 		entry.isGroup = true;
 		if ( ! this.groupVariables.contains(groupVariable) )
 			this.groupVariables.addElement(groupVariable);
+		this.setModified(true);
 	}
 	
 
