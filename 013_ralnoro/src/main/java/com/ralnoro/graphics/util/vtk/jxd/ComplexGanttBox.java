@@ -222,7 +222,7 @@ public class ComplexGanttBox extends Composite {
         // each later bar gains it only when every earlier bar is absent.
         boolean thickGanttBox = boxStyleValue == BOX_STYLE_SUMMARY && !isContained;
 
-        double adjustedGanttSize = ganttSize + (thickGanttBox ? 1 : 0);
+        double adjustedGanttSize = ganttSize + (thickGanttBox && ganttSize != 0 ? 1 : 0);
         double adjustedActualSize = actualSize + (thickGanttBox && ganttSize == 0 ? 1 : 0);
         double adjustedResourceSize = resourceSize + (thickGanttBox && ganttSize == 0 && actualSize == 0 ? 1 : 0);
         double adjustedBaselineSize = baselineSize
@@ -309,9 +309,9 @@ public class ComplexGanttBox extends Composite {
 
         containBox.earlyStart.setValue(earlyStart.getValue(index));
         // The contain box runs from early start to late finish, covering the whole span.
-        containBox.earlyFinish.setValue(lateFinish.getValue(index));
+        containBox.earlyFinish.setValue((lateStart.isConnected() ? lateFinish : earlyFinish).getValue(index));
         containBox.lateStart.setValue(earlyStart.getValue(index));
-        containBox.lateFinish.setValue(lateFinish.getValue(index));
+        containBox.lateFinish.setValue((lateStart.isConnected() ? lateFinish : earlyFinish).getValue(index));
 
         containBox.outlineColor.setValue(outlineColor.getValue(index));
 
