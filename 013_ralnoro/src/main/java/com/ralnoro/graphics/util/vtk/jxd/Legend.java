@@ -239,6 +239,12 @@ static int counter = 0;
 		    maxColumnLabelLength[index] = 0.0d;
                     
                 } catch (MissingValueException mve) {
+                    labelArray[index] = new String("Missing");
+                    labelLength[index] = channel.glGetTextWidth(labelArray[index]);
+                    labelHeight[index] = channel.glGetTextHeight(labelArray[index]);
+                    maxLabelLength = Math.max(labelLength[index], maxLabelLength);
+                    maxLabelHeight = Math.max(labelHeight[index], maxLabelHeight);
+                    maxColumnLabelLength[index] = 0.0d;
                 }
             }
     
