@@ -103,9 +103,9 @@ public class SplineConnector extends ASplineConnector
 				try {fill = fillOn.getValue(observations[1]);} catch(MissingValueException mve){}
 
 				BuildAction.popName(channel, this);
-				// The picking name is the observation before the current one, which is where the
+				// The picking name is the observation in slot 1, which is where the
 				// drawn segment begins.
-				BuildAction.pushName(channel, index-1, this);
+				BuildAction.pushName(channel, observations[1], this);
 
 				drawSplineSegments(ba, fill);
 
