@@ -119,6 +119,9 @@ public class VectorSegment extends Element {
       Vec3d sourceVec = new Vec3d(ex - bx, ey - by, ez - bz);
       Vec3d targetVec = new Vec3d(1.0, 0.0, 0.0);
       Vec3d rotationAxis = targetVec.cross(sourceVec);
+      if (rotationAxis.x == 0.0 && rotationAxis.y == 0.0 && rotationAxis.z == 0.0) {
+         rotationAxis = new Vec3d(0.0, 0.0, 1.0);
+      }
       double length = Math.sqrt((ex - bx) * (ex - bx) + (ey - by) * (ey - by) + (ez - bz) * (ez - bz));
       // The shaft stops short of the tip by the head length; with 8 pixels at 0.5 world units each
       // and a length of 10, the shaft ends at 6.
@@ -129,8 +132,8 @@ public class VectorSegment extends Element {
 
       channel.glPushMatrix();
          channel.glTranslate((float)bx, (float)by, (float)bz);
-         // When the segment lies along the x axis the cross product is zero, so the rotation axis
-         // is degenerate.
+         // When the segment lies along the x axis the cross product is zero, so the z axis is
+         // used instead.
          channel.glRotate(angle, rotationAxis.x, rotationAxis.y, rotationAxis.z);
          channel.glBegin(1);
             //
