@@ -120,8 +120,8 @@ public class FileList extends Component implements TreeInterface, NodeIconInterf
         
         listDrives = false;
 
-        // A default-constructed list recurses. The three-argument constructor skips init() and
-        // sets recursive itself.
+        // A default-constructed list recurses. The three-argument constructor calls init() and
+        // then sets recursive itself.
         recursive = true;
     }
 
@@ -152,8 +152,8 @@ public class FileList extends Component implements TreeInterface, NodeIconInterf
      * @param recursive Whether or not the object is to recurse.  If false only the direct contents of the root directories will be listed.
      */
     public FileList(String startingDirs, String filters, boolean recursive) {
-        // This constructor does not call init(), so oc and fileNameList stay null until something
-        // else sets them.
+        // init() creates oc and fileNameList before the properties are set.
+        init();
         setStartingDirectories(startingDirs);
         setFilters(filters);
         this.recursive = recursive;
@@ -172,6 +172,8 @@ public class FileList extends Component implements TreeInterface, NodeIconInterf
             listDrives = false;
         }
         String[] old = this.startingDirectories;
+        this.listFilled = false;
+        this.childrenSet = false;
 
         // Null clears the property and returns early, so no property change event is fired in that
         // case.
@@ -223,6 +225,9 @@ public class FileList extends Component implements TreeInterface, NodeIconInterf
         if (fils != null && fils.length() > 0) {
             listDrives = false;
         }
+
+        this.listFilled = false;
+        this.childrenSet = false;
 
         // Null clears the filters and returns early without firing a property change event.
         // validateFilterPredicates later restores the "*" default.
@@ -284,8 +289,10 @@ public class FileList extends Component implements TreeInterface, NodeIconInterf
      * @param predicates The list of predicates.  Whenever a predicate from this list succeeds, the entry is included in the list or tree.
      */
     public void setPredicates(PredicateInterface[] predicates) {
-        // Copies the given predicates over the existing array in place, so that array must already
-        // exist and hold at least predicates.length entries.
+        // Copies the given predicates into a new array of the same length.
+        this.filterPredicates = new PredicateInterface[predicates.length];
+        this.listFilled = false;
+        this.childrenSet = false;
         for (int i=0; i<predicates.length; i++) {
             this.filterPredicates[i] = predicates[i];
         }
