@@ -405,7 +405,12 @@ public class FileListFiltersPanel extends Panel implements
 	public void setStartingDirectories(String passedFilters) {
 		// Commas and semicolons both split the input, and each token is trimmed. Each new item is
 		// added to the model, and that change event then rebuilds startingDirectories, so the
-		// empty string set below is only a start value.
+		// empty string set below is only a start value. Earlier entries are removed first.
+		if (itemsModel != null) {
+			for (int i = ((Countable) itemsModel).count() - 1; i >= 0; i--) {
+				((OrderedCollectionInterface) itemsModel).removeAt(i);
+			}
+		}
 		if (passedFilters != null) {
 			startingDirectories = "";
 			StringTokenizer st = new StringTokenizer(passedFilters, ",;");
