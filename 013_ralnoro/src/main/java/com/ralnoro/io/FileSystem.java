@@ -36,6 +36,7 @@ public  class FileSystem extends Component implements NodeIconInterface, PublicC
 	protected transient boolean leafNode;
 	private transient boolean need_refresh;
 	private transient OrderedCollection children;
+	private transient boolean restoring;
 	private FileSystemPeer peer; 
 	
 	private static String RB_KEY = "FileSystem.";
@@ -130,6 +131,8 @@ public  class FileSystem extends Component implements NodeIconInterface, PublicC
 			need_refresh = true;
 		} catch (Exception e) {
 			System.out.println("Unable to create FileSystem");
+			if (restoring)
+				throw new RuntimeException(e);
 			System.exit(1);
 		}//end try-catch
 	}
@@ -342,6 +345,7 @@ public  class FileSystem extends Component implements NodeIconInterface, PublicC
 		// The peer is the only field that is serialized; text, type and children are transient and
 		// are rebuilt by commonInit from the peer's node text.
 		s.defaultReadObject();
+		restoring = true;
 		try {
 			// run commonInit to restore transient fields 
 			if (peer != null)
@@ -351,6 +355,7 @@ public  class FileSystem extends Component implements NodeIconInterface, PublicC
 			// return false and the getters return null.
 			peer = null;
 		}
+		restoring = false;
 	}
 	/*======================== NodeIconInterface ============================*/
 
