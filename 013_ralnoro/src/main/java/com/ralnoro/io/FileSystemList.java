@@ -116,11 +116,11 @@ public class FileSystemList extends Component implements StaticOrderedCollection
     }
 
     /**
-     * Loads the drive list from the peer once; on a non-Windows system peer is null and the first
-     * real load throws.
+     * Loads the drive list from the peer once; on a non-Windows system peer is null and the list
+     * stays empty.
      */
     private synchronized void fillList() {
-        if (needRefresh) {
+        if (needRefresh && peer != null) {
             oc = peer.fillList();
             needRefresh = false;
         }
