@@ -103,9 +103,9 @@ public class HeaderOptionsFolder extends TabFolder
         // ClassCastException here. A null form fails in the branch above first.
         Component c = (Component)this.headerForm;
 
-        // The search starts from the form's parent's parent, because findWindowParent itself looks
+        // The search starts from the form's parent, because findWindowParent itself looks
         // at the parent of what it is given.
-        Window windowParent = findWindowParent(c.getParent());
+        Window windowParent = findWindowParent(c);
         if (windowParent != null)
             windowParent.pack();
 
