@@ -84,13 +84,14 @@ public class EditAttachmentCommand implements Command,
         // The field is replaced even when the new editor is null and nothing is displayed.
         editor = mailAttachment.getEditor();
 
+        // The previous editor is removed so that the container holds only one editor at a
+        // time.
+        if (oldEditor != null && parent != null) {
+            parent.remove(oldEditor);
+        }
+
         // If there is an editor, display it!
         if (editor != null && parent != null) {
-            // The previous editor is removed so that the container holds only one editor at a
-            // time.
-            if (oldEditor != null) {
-                parent.remove(oldEditor);
-            }
             parent.add(editor);
 
             // Pack happens before showing so the window fits the new editor. Only a Dialog gets
