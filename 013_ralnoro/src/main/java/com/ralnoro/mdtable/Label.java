@@ -318,12 +318,12 @@ public class Label extends LabelCell implements AxisLabelInterface, CommandsInte
 	public int getHeight()
 	{
 		// Hidden labels report zero size; geometry is read from the current instance.
-		return isDisplayed() ? getThisLabel().bounds.height : 0;
+		return isDisplayed() ? getCurrentBounds().height : 0;
 	}
 
 	public int getHorizontalPosition()
 	{
-		return getThisLabel().bounds.x;
+		return getCurrentBounds().x;
 	}
 
 	public String getLabel()
@@ -416,8 +416,10 @@ public class Label extends LabelCell implements AxisLabelInterface, CommandsInte
 			return null;
 
 		// The stored parent is replaced by its current instance so later calls skip the lookup.
-		m_parent = m_parent.getThisLabel();
-		return m_parent;
+		final Label current = m_parent.getThisLabel();
+		if( current != null )
+			m_parent = current;
+		return current;
 	}
 
 	protected final LabelCell getThisLabelCell()
@@ -459,12 +461,18 @@ public class Label extends LabelCell implements AxisLabelInterface, CommandsInte
 
 	public int getVerticalPosition()
 	{
-		return getThisLabel().bounds.y;
+		return getCurrentBounds().y;
+	}
+
+	private Rectangle getCurrentBounds()
+	{
+		final Label label = getThisLabel();
+		return label != null ? label.bounds : new Rectangle();
 	}
 
 	public int getWidth()
 	{
-		return isDisplayed() ? getThisLabel().bounds.width : 0;
+		return isDisplayed() ? getCurrentBounds().width : 0;
 	}
 
 	public boolean isDisplayed()
@@ -481,15 +489,15 @@ public class Label extends LabelCell implements AxisLabelInterface, CommandsInte
 			final Label parent = getParent();
 			if( parent != null )
 			{
-				return parent.displayedChildren.contains( this );
+				return parent.displayedChildren.contains( getThisLabel() );
 			}
 			else if( isRowLabel() )
 			{
-				return getMdTableView().getDisplayedRowLabels().contains( this );
+				return getMdTableView().getDisplayedRowLabels().contains( getThisLabel() );
 			}
 			else
 			{
-				return getMdTableView().getDisplayedColumnLabels().contains( this );
+				return getMdTableView().getDisplayedColumnLabels().contains( getThisLabel() );
 			}
 		}
 	}
