@@ -690,7 +690,7 @@ public class MdTo2dTable extends Component
 	     * If the total rows are to be hidden, then build the row
 	     * map that allows for row lookups based upon ordinal location.
 	     */
-        if (isTotalRowsHidden() && totalRowsEnabled()) {
+        if (axis != null && isTotalRowsHidden() && totalRowsEnabled()) {
 
 		final int [] rowMap = new int[m_rowCount];
 		int i = 0;
@@ -1128,10 +1128,24 @@ public class MdTo2dTable extends Component
 	    // Asks the model for the ordinal range from the first to the last cell of the block and
 	    // reshapes it row-major. This is correct only when the block is a contiguous ordinal run,
 	    // for example full rows when the table is not transposed.
+	    if (!isContiguous(rowCount, colCount)) {
+		final Object[][] cells = new Object[rowCount][colCount];
+		for (int r = 0; r < rowCount; r++)
+		    for (int c = 0; c < colCount; c++)
+			cells[r][c] = _table.m_table.getCell(
+			    _table.convertToOrdinalInternal(startRowIndex + r, startColIndex + c));
+		return cells;
+	    }
 	    return _table.reshapeArray((Object[])_table.m_table.getCells(
 					   _table.convertToOrdinalInternal(startRowIndex, startColIndex),
 					   _table.convertToOrdinalInternal(startRowIndex + rowCount - 1, startColIndex + colCount - 1)),
 				       rowCount, colCount);
+	}
+
+	private boolean isContiguous(int rowCount, int colCount) {
+	    if (_table.isTransposed())
+		return colCount == 1;
+	    return rowCount == 1 || colCount == _table.getColumnCountInternal();
 	}
 
     /**
@@ -1188,6 +1202,14 @@ public class MdTo2dTable extends Component
 
 	String[][] getFormattedCells(int startRowIndex, int startColIndex, int rowCount,
 				     int colCount) throws TableException {
+	    if (!isContiguous(rowCount, colCount)) {
+		final String[][] cells = new String[rowCount][colCount];
+		for (int r = 0; r < rowCount; r++)
+		    for (int c = 0; c < colCount; c++)
+			cells[r][c] = _table.m_formattedDataModel.getFormattedCell(
+			    _table.convertToOrdinalInternal(startRowIndex + r, startColIndex + c));
+		return cells;
+	    }
 	    return _table.reshapeArray(_table.m_formattedDataModel
 				       .getFormattedCells(_table.convertToOrdinalInternal(
 							      startRowIndex,
