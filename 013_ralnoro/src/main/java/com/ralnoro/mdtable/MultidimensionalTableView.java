@@ -1725,6 +1725,9 @@ public class MultidimensionalTableView extends TableView {
      * @return A <code>LevelLabel</code>, if one exists at the point; otherwise, <code>null</code>.
      */
     private LevelLabel findLevelLabel(Point point, Axis axis) {
+        if (axis == null) {
+            return null;
+        }
         int maxD = axis.getDimensionCount();
         for (int d = 0; d < maxD; d++) {
             Dimension dimension = (Dimension) axis.getDimension(d);
