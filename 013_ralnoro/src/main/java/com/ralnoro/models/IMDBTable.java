@@ -150,6 +150,7 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
         Object[] value = new Object[2];
         value[0] = ( (IMDBColumn) columnInfos.get(i)).variableID;
         value[1] = cells[i];
+        checkValue(cells[i]);
         updateArray.add(0, dataSetID, value);
       }
 
@@ -269,6 +270,7 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
       request = request + "^UPDATE^" + String.valueOf(dataSetID) + "^" +
           relativeRow;
       request = request + "^" + whenIndex + "^" + oldWhenValue;
+      checkValue(cell);
       request = request + "^" + String.valueOf(variableID) + "^" + cell;
 
       try {
@@ -281,6 +283,15 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
       }
     }
     super.setCell(rowIndex, columnIndex, cell);
+  }
+
+  // A value holding the "^" separator would split the transaction, so it is refused.
+  private static void checkValue(Object cell) {
+    if (String.valueOf(cell).indexOf('^') >= 0) {
+      String message = RB.getStringResource(RB_KEY,
+          "updateFailed.ex.txt");
+      throw new IllegalArgumentException(message);
+    }
   }
 
   public boolean equals(StaticOrderedCollectionInterface other) {
@@ -665,6 +676,7 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
       Object[] singleColumn = new Object[rowCount];
       for (int j = 0; j < rowCount; j++) {
         singleColumn[j] = cells[j][i];
+        checkValue(cells[j][i]);
       }
       value[1] = singleColumn;
       updateArray.add(0, dataSetID, value);
@@ -684,11 +696,23 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
         if (updateTable[0][i].equalsIgnoreCase(key.toString())) {
           whenIndex = updateTable[0][i + 1];
           for (int j = 0; j < rowCount; j++) {
-            // Reads updateTable rows from 0 upward by j, independent of startRowIndex.
-            relativeRows[j] = updateTable[j][i];
-            oldWhenValues[j] = updateTable[j][i + 1];
+            // Reads the updateTable rows of the edited block, starting at startRowIndex.
+            relativeRows[j] = updateTable[startRowIndex + j][i];
+            oldWhenValues[j] = updateTable[startRowIndex + j][i + 1];
           }
           i = updateTable[0].length;
+        }
+      }
+      // Takes every value stored for this data set once, so that each row can use them all.
+      OrderedCollection items = new OrderedCollection();
+      while (true) {
+        try {
+          Object[] item = (Object[]) updateArray.get(key);
+          items.add(item);
+          updateArray.remove(item);
+        }
+        catch (NoSuchElementException ex) {
+          break;
         }
       }
       for (int j = 0; j < rowCount; j++) {
@@ -700,18 +724,10 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
         updateRequest = updateRequest + "^" + whenIndex +
             "^" + oldWhenValues[j];
 
-        // Values are removed while handling row j = 0, so later rows find nothing left for this
-        // data set.
-        while (true) {
-          try {
-            Object[] item = (Object[]) updateArray.get(key);
-            updateRequest = updateRequest + "^" +
-                String.valueOf(item[0]) + "^" + String.valueOf(((Object[]) item[1])[j]);
-            updateArray.remove(item);
-          }
-          catch (NoSuchElementException ex) {
-            break;
-          }
+        for (int k = 0; k < items.count(); k++) {
+          Object[] item = (Object[]) items.get(k);
+          updateRequest = updateRequest + "^" +
+              String.valueOf(item[0]) + "^" + String.valueOf(((Object[]) item[1])[j]);
         }
       }
     }
@@ -791,7 +807,7 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
   }
 
   /**
-   * columnIndex is used 0-based for columnInfos and also directly as a column of updateTable.
+   * columnIndex is 1-based here, hence the minus 1 when reading columnInfos.
    */
   public void setColumn(int columnIndex, Object[] cells) {
 
@@ -803,8 +819,8 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
     }
 
     // Update the column on the IMDB server.
-    Integer dataSetID = ( (IMDBColumn) columnInfos.get(columnIndex)).dataSetID;
-    Integer variableID = ( (IMDBColumn) columnInfos.get(columnIndex)).
+    Integer dataSetID = ( (IMDBColumn) columnInfos.get(columnIndex - 1)).dataSetID;
+    Integer variableID = ( (IMDBColumn) columnInfos.get(columnIndex - 1)).
         variableID;
 
     // Construct the transaction string.
@@ -817,11 +833,18 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
     String relativeRow = "";
     String whenIndex = "";
     String oldWhenValue = "";
-    // The same updateTable entry is read for both the relative row and the old WHEN value.
-    whenIndex = updateTable[0][columnIndex];
+    // Finds the pair of update columns that belongs to this column's data set.
+    int pair = 0;
+    for (int k = 0; k < updateTable[0].length; k++, k++) {
+      if (updateTable[0][k].equalsIgnoreCase(dataSetID.toString())) {
+        pair = k;
+        k = updateTable[0].length;
+      }
+    }
+    whenIndex = updateTable[0][pair + 1];
     for (int i = 0; i < this.getRowCount(); i++) {
-      relativeRow = updateTable[i + 1][columnIndex];
-      oldWhenValue = updateTable[i + 1][columnIndex];
+      relativeRow = updateTable[i + 1][pair];
+      oldWhenValue = updateTable[i + 1][pair + 1];
 
       verifyRequest = verifyRequest + "^VERIFY^" +
           String.valueOf(dataSetID) + "^0^EQ^" + relativeRow + "^" + whenIndex +
@@ -831,6 +854,7 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
       updateRequest = updateRequest + "^" + whenIndex +
           "^" + oldWhenValue;
 
+      checkValue(cells[i]);
       updateRequest = updateRequest + "^" + String.valueOf(variableID) + "^" +
           cells[i];
     }
@@ -889,13 +913,14 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
     }
 
     Enumeration e = files.getItems();
+    String verifyRequest = "";
+    String deleteRequest = "";
     while (e.hasMoreElements()) {
       Integer key = (Integer) e.nextElement();
       // Get the info needed from updateTable.
       String relativeRow = "";
       String whenIndex = "";
       String oldWhenValue = "";
-      String request = "";
       for (int i = 0; i < updateTable[0].length; i++, i++) {
         if (updateTable[0][i].equalsIgnoreCase(key.toString())) {
           relativeRow = updateTable[rowIndex][i];
@@ -905,26 +930,28 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
         }
       }
 
-      request = request + "VERIFY^" + String.valueOf(
+      verifyRequest = verifyRequest + "^VERIFY^" + String.valueOf(
           key) + "^0^EQ^" + relativeRow + "^" + whenIndex + "^EQ^" +
           oldWhenValue;
-      request = request + "^DELETE^" + String.valueOf(
+      deleteRequest = deleteRequest + "^DELETE^" + String.valueOf(
           key) + "^" + relativeRow;
+    }
 
-      // Each data set is sent as its own request. If a later one fails, the earlier deletions are
-      // already done on the server and the local row stays.
-      try {
-        imdb.DoRequestToArray(request, 1);
-      }
-      catch (Exception ex) {
-        String message = RB.getStringResource(RB_KEY,
-            "updateFailed.ex.txt");
-        throw new IllegalArgumentException(message);
-      }
+    // All data sets are sent in one request, with every VERIFY placed before the deletions, as
+    // in setRow.
+    String request = verifyRequest.substring(1) + deleteRequest;
+    try {
+      imdb.DoRequestToArray(request, 1);
+    }
+    catch (Exception ex) {
+      String message = RB.getStringResource(RB_KEY,
+          "updateFailed.ex.txt");
+      throw new IllegalArgumentException(message);
     }
 
     // Delete the row from the displayed Table.
     super.deleteRow(rowIndex);
+    removeUpdateRow(rowIndex);
   }
 
   // Delete a row from the table, but only delete the associated observations,
@@ -950,13 +977,14 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
     }
 
     Enumeration e = files.getItems();
+    String verifyRequest = "";
+    String deleteRequest = "";
     while (e.hasMoreElements()) {
       Integer key = (Integer) e.nextElement();
       // Get the info needed from updateTable.
       String relativeRow = "";
       String whenIndex = "";
       String oldWhenValue = "";
-      String request = "";
       for (int i = 0; i < updateTable[0].length; i++, i++) {
         if (updateTable[0][i].equalsIgnoreCase(key.toString())) {
           relativeRow = updateTable[rowIndex][i];
@@ -966,12 +994,16 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
         }
       }
 
-      request = request + "VERIFY^" + String.valueOf(
+      verifyRequest = verifyRequest + "^VERIFY^" + String.valueOf(
           key) + "^0^EQ^" + relativeRow + "^" + whenIndex + "^EQ^" +
           oldWhenValue;
-      request = request + "^DELETE^" + String.valueOf(
+      deleteRequest = deleteRequest + "^DELETE^" + String.valueOf(
           key) + "^" + relativeRow;
+    }
 
+    // As in deleteRow(int), all data sets go in one request.
+    if (verifyRequest.length() > 0) {
+      String request = verifyRequest.substring(1) + deleteRequest;
       try {
         imdb.DoRequestToArray(request, 1);
       }
@@ -984,6 +1016,16 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
 
     // Delete the row from the displayed Table.
     super.deleteRow(rowIndex);
+    removeUpdateRow(rowIndex);
+  }
+
+  // Removes a deleted row from updateTable so later rows keep their bookkeeping.
+  private void removeUpdateRow(int rowIndex) {
+    String[][] shrunk = new String[updateTable.length - 1][];
+    System.arraycopy(updateTable, 0, shrunk, 0, rowIndex);
+    System.arraycopy(updateTable, rowIndex + 1, shrunk, rowIndex,
+                     updateTable.length - rowIndex - 1);
+    updateTable = shrunk;
   }
 
   public int _setRow(int rowIndex, HListInterface cells, HListInterface formats) {
@@ -1283,13 +1325,14 @@ public class IMDBTable extends SimpleTable implements DataSetInterface {
       String[][] result = imdb.DoRequestToArray(requestUpdateInfo, 1);
       if (result.length != dataSetIDs.count()) {
         System.out.println("The data you requested is browse only");
+        readOnly = true;
       }
       else {
         for (int j = 0; j < result.length; j++) {
           updates.add(result[j][0]);
         }
       }
-      for (i = 0; i < dataSetIDs.count(); i++) {
+      for (i = 0; i < updates.count(); i++) {
         String obs = dataSetIDs.get(i).toString();
         String when = updates.get(i).toString();
         // Appends the update columns after the user's return variables. So in each result row they
