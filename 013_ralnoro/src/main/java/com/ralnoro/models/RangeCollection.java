@@ -258,6 +258,7 @@ public class RangeCollection extends Component implements RangeCollectionInterfa
     public Object clone() throws CloneNotSupportedException {
         RangeCollection rc = (RangeCollection)super.clone();
         rc.segments = (OrderedCollection)segments.clone();
+        rc.segments.addContentsChangedListener(rc);
         // The clone starts with events enabled even if the original was inside a disable/enable
         // pair.
         rc.reset();
@@ -278,6 +279,7 @@ public class RangeCollection extends Component implements RangeCollectionInterfa
               try {
                  if (support == null) clone.segments = (OrderedCollection)segments.clone();
                  else                 clone.segments = (OrderedCollection)segments.clone(support, deeply);
+                 clone.segments.addContentsChangedListener(clone);
               } catch (NullPointerException e) {
                  throw new CloneNotSupportedException("support == null");
               }
