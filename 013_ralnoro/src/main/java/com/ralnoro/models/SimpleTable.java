@@ -543,8 +543,8 @@ public class SimpleTable extends Component
 		}
 		else
 		{
-			// An end index of -1 leaves 0 rows or columns to take from dti.
-			rowsToAdd = 0;
+			// An end index of -1 takes the rows or columns from the start index to the end of dti.
+			rowsToAdd = rowsToAdd - startRow + 1;
 		}
 		if (endCol != -1)
 		{
@@ -552,7 +552,7 @@ public class SimpleTable extends Component
 		}
 		else
 		{
-			columnsToAdd = 0;
+			columnsToAdd = columnsToAdd - startCol + 1;
 		}
 		if (defineColumns)
 		{
@@ -622,7 +622,7 @@ public class SimpleTable extends Component
 			// Appended rows go after the current last row. When row labels are supported, each one
 			// is labeled with its new row number.
 			int currentRowCount = getRowCount() + 1;
-			for (int i = startRow; i <= endRow; i++)
+			for (int i = startRow; i < startRow + rowsToAdd; i++)
 			{
 				// addRow requires an array of exactly getColumnCount() cells, so dti.getRow must
 				// return that many.
@@ -868,7 +868,7 @@ public class SimpleTable extends Component
 			// codes addRow/deleteRow (1/2) and addColumn/deleteColumn use. If both dimensions
 			// changed, or neither did, a generic contents-changed event is sent. Either way,
 			// exactly one enable matches the disable above.
-			if (rowCount == oldRowCount || colCount == oldColCount)
+			if ((rowCount == oldRowCount) != (colCount == oldColCount))
 			{
 				if (rowCount != oldRowCount)
 				{
@@ -2921,7 +2921,7 @@ public class SimpleTable extends Component
 			}
 			// The table is assumed to be sorted by the same comparator, so only adjacent rows are
 			// compared. last holds the row that represents the current group of equal rows.
-			Object last = getRow(startRowIndex);
+			Object last = startRowIndex < endRowIndex ? getRow(startRowIndex) : null;
 			int thisRowIndex = startRowIndex;
 			int removedIndex = startRowIndex-1;
 			// endRowIndex is exclusive, so this loop compares each pair up to the last row in
