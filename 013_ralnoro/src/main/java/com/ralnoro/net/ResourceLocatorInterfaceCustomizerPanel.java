@@ -557,13 +557,14 @@ public class ResourceLocatorInterfaceCustomizerPanel extends SwingCustomizerPane
                 }
             }
         } catch (Throwable e) {
+            cancel = true;
         } finally {
             // Always reset, even after the Throwable above is swallowed, so later edits are still
             // processed.
             settingSource = false;
         }
-        // Returns false only when an applet-relative copy produced no file; callers switching path
-        // type use that to restore the previous locator and selection.
+        // Returns false when an applet-relative copy produced no file or the change failed with an
+        // error; callers switching path type use that to restore the previous locator and selection.
         return !cancel;
     }
 
@@ -881,7 +882,7 @@ public class ResourceLocatorInterfaceCustomizerPanel extends SwingCustomizerPane
                 } else
                     pathType.setSelectedItem(useAppletRelative);
             } else if (resourceLocator instanceof ContextResourceLocator) {
-                if ((getPathTypeOptions() & CONTEXT) != 0)
+                if (pathTypeModel.getIndexOf(useContext) < 0)
                     pathTypeModel.addElement(useContext);
                 pathType.setSelectedItem(useContext);
                 contextLabel.setVisible(true);
