@@ -20,7 +20,7 @@ public class DestroyRemoteInstanceRecord
     super( client );
 
     // Payload is a 4-byte sub code plus an 8-byte handle.
-    maxlen   = 10;
+    maxlen   = 12;
     rec_code = 85;
     sub_code = 5;
 
