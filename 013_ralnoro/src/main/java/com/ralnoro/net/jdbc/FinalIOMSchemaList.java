@@ -57,9 +57,10 @@ public class FinalIOMSchemaList extends _rprxIOMSchemaList {
             list.removeAll();
         }
 
+        ResultSet schemas = null;
         try {
             DatabaseMetaData metaData = sqlConnection.getMetaData();
-            ResultSet schemas = metaData.getSchemas();
+            schemas = metaData.getSchemas();
             String schemaName = null;
 
             while (schemas.next()) {
@@ -73,6 +74,13 @@ public class FinalIOMSchemaList extends _rprxIOMSchemaList {
                 }
             }
         } catch (SQLException sqle) {
+        } finally {
+            if (schemas != null) {
+                try {
+                    schemas.close();
+                } catch (SQLException e) {
+                }
+            }
         }
     }
 
