@@ -132,10 +132,14 @@ public class FinalIOMTableList extends _rprxIOMTableList {
             ResultSet tables = metaData.getTables(catalog, schemaPattern, tableNamePattern, types);
             String tableName = null;
 
-            while (tables.next()) {
-                // Column 3 of getTables results is TABLE_NAME.
-                tableName = tables.getString(3);
-                list.add(tableName);
+            try {
+                while (tables.next()) {
+                    // Column 3 of getTables results is TABLE_NAME.
+                    tableName = tables.getString(3);
+                    list.add(tableName);
+                }
+            } finally {
+                tables.close();
             }
         } catch (SQLException sqle) {
         }
