@@ -52,9 +52,10 @@ public class FinalJ2SchemaList extends _rprxJ2SchemaList {
             list.removeAll();
         }
 
+        ResultSet schemas = null;
         try {
             DatabaseMetaData metaData = sqlConnection.getMetaData();
-            ResultSet schemas = metaData.getSchemas();
+            schemas = metaData.getSchemas();
             String schemaName = null;
 
             while (schemas.next()) {
@@ -68,6 +69,13 @@ public class FinalJ2SchemaList extends _rprxJ2SchemaList {
             }
 
         } catch (SQLException e) {
+        } finally {
+            if (schemas != null) {
+                try {
+                    schemas.close();
+                } catch (SQLException e) {
+                }
+            }
         }
     }
 
