@@ -123,10 +123,14 @@ public class FinalJ2TableList extends _rprxJ2TableList {
             ResultSet tables = metaData.getTables(catalog, schemaPattern, tableNamePattern, types);
             String tableName = null;
 
-            while (tables.next()) {
-                // Column 3 of the getTables result is TABLE_NAME.
-                tableName = tables.getString(3);
-                list.add(tableName);
+            try {
+                while (tables.next()) {
+                    // Column 3 of the getTables result is TABLE_NAME.
+                    tableName = tables.getString(3);
+                    list.add(tableName);
+                }
+            } finally {
+                tables.close();
             }
 
         } catch (SQLException e) {
