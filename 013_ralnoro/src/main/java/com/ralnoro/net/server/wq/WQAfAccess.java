@@ -137,12 +137,12 @@ public class WQAfAccess implements AfAccessInterface
       client.removeExtension(ext.getClass().getName());
       ext = null;
       client = null;
-      // This loop ends only if each entry is removed. A request removes its own entry only when it
-      // owns its remote object, and an entry whose referent has been collected is never removed,
-      // so either case keeps the loop from finishing.
+      // Each entry is taken off the list before its request is released, so the loop ends even
+      // when a request does not remove its own entry or its referent has been collected.
       while (!requestList.isEmpty())
       {
          java.lang.ref.WeakReference ref = (java.lang.ref.WeakReference) requestList.elementAt(0);
+         requestList.removeElementAt(0);
 		   WQAfRequest afr = (WQAfRequest) ref.get();
          if(afr != null) afr.release();
       }
