@@ -286,6 +286,7 @@ public class BrokerAdmin
 		try
 		{
 			b = (BrokerInterface) rocf.newInstance("com.ralnoro.rmi.Broker", c);
+			b.updateConfiguration(bc);
 			failed = false;
 		}
 		catch( Exception ex )
