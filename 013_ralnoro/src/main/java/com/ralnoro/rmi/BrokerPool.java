@@ -169,7 +169,7 @@ public class BrokerPool
 	 */
 	public boolean doesHostEqual(String host, String command)
 	{
-		if (m_config.getConnection().getHost() == null || host == null)
+		if (m_config.getConnection().getHost() == null && host == null)
 		{
 			return true; // localhost
 		}
