@@ -227,7 +227,7 @@ public class CodeGenerator
                   tag = template[nLine].substring(pos + 1, pos2);
                   // Processing continues across lines only while no tag has failed; a failed tag
                   // stops the whole template after the current line is finished.
-                  didFail = processTag(tag);
+                  didFail = processTag(tag) || didFail;
                   if (pos2 + 1 < template[nLine].length())
                   {
                      // The line is shortened in place, so the template array returned by the
@@ -2071,7 +2071,7 @@ public class CodeGenerator
       else if (type1.equalsIgnoreCase("short"))
       {
          if (type2.equalsIgnoreCase("double") || type2.equalsIgnoreCase("float") ||
-             type2.equalsIgnoreCase("long"))
+             type2.equalsIgnoreCase("long") || type2.equalsIgnoreCase("int"))
              cast = type1;
       }
       else if (type1.equalsIgnoreCase("long"))
@@ -2087,13 +2087,14 @@ public class CodeGenerator
       else if (type1.equalsIgnoreCase("char"))
       {
          if (type2.equalsIgnoreCase("double") || type2.equalsIgnoreCase("float") ||
-             type2.equalsIgnoreCase("long"))
+             type2.equalsIgnoreCase("long") || type2.equalsIgnoreCase("int"))
              cast = type1;
       }
       else if (type1.equalsIgnoreCase("byte"))
       {
          if (type2.equalsIgnoreCase("double") || type2.equalsIgnoreCase("float") ||
-             type2.equalsIgnoreCase("long") || type2.equalsIgnoreCase("char"))
+             type2.equalsIgnoreCase("long") || type2.equalsIgnoreCase("char") ||
+             type2.equalsIgnoreCase("int"))
              cast = type1;
       }
       
