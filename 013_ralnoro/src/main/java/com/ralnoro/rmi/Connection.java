@@ -1262,6 +1262,9 @@ public class Connection extends Component
          */
       public void deferAll(boolean value)
       {
+        if (m_deferUntilRuntime==null) {
+            m_deferUntilRuntime = new Properties();
+        }
         m_deferUntilRuntime.clear();
         if (value) {
             Enumeration e=props().keys();
@@ -1410,7 +1413,7 @@ public class Connection extends Component
       public boolean isPropertyDeferred(String name)
       {
           boolean rc=false;
-          if (name!=null) {
+          if (name!=null && m_deferUntilRuntime!=null) {
               // A missing entry parses as false, so properties never deferred report false.
               rc=StringAsBoolean((String)m_deferUntilRuntime.get(name));
           }
