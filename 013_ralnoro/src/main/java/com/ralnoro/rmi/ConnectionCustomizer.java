@@ -314,8 +314,8 @@ public class ConnectionCustomizer extends JPanel
                 if (index > 0) {
                     // Save the private connection before switching to 
                     // a persisted connection profile.
-                    if (connection.getPersistedName() ==
-                            Connection.PERSISTEDNAME_DEFAULT) {
+                    if (Connection.PERSISTEDNAME_DEFAULT.equals( 
+                            connection.getPersistedName() )) {
                         // The private properties are cloned only while the connection is still
                         // unnamed, so moving from one named profile to another does not overwrite
                         // the kept private set.
@@ -580,11 +580,16 @@ public class ConnectionCustomizer extends JPanel
             }
          }
          catch (IOException e) {
-            // A save IOException is only printed to standard output; the changes held in memory
-            // are lost once the customizer closes.
+            // A save IOException is printed to standard output and shown to the user in a modal
+            // error dialog.
             Message exceptionMessage = new Message( RB.getResources(), 
                     RB_KEY + "saveConnection.ex.txt", e.toString() );
             System.out.println( exceptionMessage.toString() );
+            JOptionPane.showMessageDialog(null, 
+                exceptionMessage.toString(), 
+                RB.getStringResource( "ConnectionListPanel.", 
+                        "writeConflictDialog.title.txt" ), 
+                        JOptionPane.ERROR_MESSAGE);
         }
     } //saveProperties()
 
