@@ -214,8 +214,8 @@ public class ConnectionCustomizerConnectionPanel extends SwingCustomizerPanel im
         comboModel.addElement(RB.getStringResource(RB_KEY, "serverRMI.txt"));
         comboModel.addElement(RB.getStringResource(RB_KEY, "serverCORBA.txt"));
         comboModel.addElement(RB.getStringResource(RB_KEY, "serverLocal.txt"));
-        comboModel.addElement(RB.getStringResource(RB_KEY, "serverGMS.txt"));
-        comboModel.addElement(RB.getStringResource(RB_KEY, "serverOLAP.txt"));
+        if (showGMS) comboModel.addElement(RB.getStringResource(RB_KEY, "serverGMS.txt"));
+        if (showOLAP) comboModel.addElement(RB.getStringResource(RB_KEY, "serverOLAP.txt"));
         serverConfig.setModel(comboModel);
 		serverConfigLabel.setText(RB.getStringResource(RB_KEY, "serverConfigLabel.txt"));
 		relativeToWebServer.setText(RB.getStringResource(RB_KEY, "relativeToWebServer.txt"));
