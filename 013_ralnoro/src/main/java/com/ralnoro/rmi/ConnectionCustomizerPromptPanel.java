@@ -282,8 +282,8 @@ public class ConnectionCustomizerPromptPanel extends SwingCustomizerPanel
         Cell tableCell = promptTableView.getCell(tableRow, tableCol);
         Object cellData = tableCell.getObjectData();
 
-        // Cleared cells hold null and are skipped here. The Connection keeps its old value.
-        if(!(cellData instanceof String)) return;
+        // Cleared cells hold null, which is passed on so the Connection value is cleared as well.
+        if(cellData != null && !(cellData instanceof String)) return;
         String stringData = (String)cellData;
 
         switch(event.colIndex) {
