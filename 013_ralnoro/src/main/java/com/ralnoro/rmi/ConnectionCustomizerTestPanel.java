@@ -9,7 +9,6 @@ import com.ralnoro.visuals.AutoSizingGridLayout;
 
 import java.awt.Cursor;
 import java.awt.Dimension;
-import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -133,7 +132,7 @@ public class ConnectionCustomizerTestPanel extends SwingCustomizerPanel
     // Only one test runs at a time. m_thread is cleared in cleanup.
     if (m_thread == null) {
       m_thread = SecuritySupport.securitySupport.createThread(this);
-      EventQueue.invokeLater(m_thread);
+      m_thread.start();
     }
   }
 
@@ -185,13 +184,17 @@ public class ConnectionCustomizerTestPanel extends SwingCustomizerPanel
     }
     else {
       print(RB.getStringResource(RB_KEY, "success2.txt"));
-      String log = testLog.getText();
-      // A test that succeeds can still have written "ERROR:" lines to the log. If so, an extra
-      // notice is added.
-      if (log.indexOf("ERROR:") != -1) {
-        print("\n");
-        print(RB.getStringResource(RB_KEY, "successWithErrors.txt"));
-      }
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          String log = testLog.getText();
+          // A test that succeeds can still have written "ERROR:" lines to the log. If so, an extra
+          // notice is added.
+          if (log.indexOf("ERROR:") != -1) {
+            print("\n");
+            print(RB.getStringResource(RB_KEY, "successWithErrors.txt"));
+          }
+        }
+      });
     }
     scrollCheckText();
   }
