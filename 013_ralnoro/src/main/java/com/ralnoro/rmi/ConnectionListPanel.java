@@ -812,7 +812,7 @@ public class ConnectionListPanel
       boolean isSaved = propertyList.saveProperties();
 
       // A false result from saveProperties is reported to the user as a write conflict on the file
-      // path. An IOException is only printed.
+      // path. An IOException is printed and shown to the user.
       if (!isSaved) {
         String errorMessage;
         String filePath = propertyList.getFilePathName();
@@ -832,6 +832,10 @@ public class ConnectionListPanel
                                        "ConnectionCustomizer.saveConnection.ex.txt",
                                        ex.toString());
       System.out.println(exceptionMessage.toString());
+      JOptionPane.showMessageDialog(null,
+                    exceptionMessage.toString(),
+                    RB.getStringResource(RB_KEY, "writeConflictDialog.title.txt"),
+                    JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -983,8 +987,12 @@ public class ConnectionListPanel
   public void setVisible(boolean newValue) {
     // Hiding the panel counts as closing it. Listeners are removed and a list loaded here is
     // saved, every time the panel is hidden.
-    if (!newValue)  //hiding
+    if (!newValue) {  //hiding
       customizerClosing();
+    } else if (!isVisible()) {  //showing again
+      conTreeView.addPropertyChangeListener(this);
+      readOnlyList.addContentsChangedListener(this);
+    }
 
     super.setVisible(newValue);
   }
@@ -999,7 +1007,7 @@ public class ConnectionListPanel
     conTreeView.removePropertyChangeListener(this);
     readOnlyList.removeContentsChangedListener(this);
 
-    if (!externalPropertyList) {
+    if (!externalPropertyList && propertyList != null) {
       saveProperties();
     }
   }
