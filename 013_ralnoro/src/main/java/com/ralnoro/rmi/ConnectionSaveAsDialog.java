@@ -23,6 +23,7 @@ import javax.swing.JTextField;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
+import javax.swing.text.JTextComponent;
 
 /**
  * <code>ConnectionSaveAsDialog</code> class is used to save the connection
@@ -102,12 +103,22 @@ public class ConnectionSaveAsDialog extends JDialog implements ActionListener, D
     }
 
 	/**
-	 * OK is enabled only while the text field holds non-blank text. Only the text field's document
-	 * is listened to, not the editable combo box.
+	 * Returns the text being edited in the combo box when present, or else in the text field.
+	 */
+	private String getEditedName()
+    {
+        if (connectionNameCombo != null)
+            return ((JTextComponent) connectionNameCombo.getEditor().getEditorComponent()).getText();
+        return connectionName.getText();
+    }
+
+	/**
+	 * OK is enabled only while the shown name field holds non-blank text. The text field's document
+	 * and the editable combo box's editor document are listened to.
 	 */
 	public void changedUpdate(DocumentEvent e)
     {
-        String name = connectionName.getText();
+        String name = getEditedName();
         if (name == null || Strings.trimmedLength(name) == 0)
             okBtn.setEnabled(false);
         else
@@ -151,6 +162,7 @@ public class ConnectionSaveAsDialog extends JDialog implements ActionListener, D
         {
             connectionNameCombo = new JComboBox();
             connectionNameCombo.setEditable(true);
+            ((JTextComponent) connectionNameCombo.getEditor().getEditorComponent()).getDocument().addDocumentListener(this);
             DefaultComboBoxModel comboModel = new DefaultComboBoxModel();
 
             Enumeration e = existingConnList.getItems();
@@ -168,7 +180,7 @@ public class ConnectionSaveAsDialog extends JDialog implements ActionListener, D
 
             connectionNameCombo.setModel(comboModel);
             // The text field is removed from the panel but still referenced. setVisible,
-            // changedUpdate and setPersistedName keep reading it.
+            // changedUpdate and setPersistedName use the combo box from now on.
             mainPanel.remove(connectionName);
             mainPanel.add(connectionNameCombo, 1);
             validate();
@@ -186,7 +198,10 @@ public class ConnectionSaveAsDialog extends JDialog implements ActionListener, D
 
     public void setPersistedName(String connName)
     {
-        connectionName.setText(connName);
+        if (connectionNameCombo != null)
+            connectionNameCombo.setSelectedItem(connName);
+        else
+            connectionName.setText(connName);
     }
 
     public String getPersistedName()
@@ -200,7 +215,7 @@ public class ConnectionSaveAsDialog extends JDialog implements ActionListener, D
      */
     public void setVisible(boolean v)
     {
-        String connText = connectionName.getText();
+        String connText = getEditedName();
         if (connText == null || connText.length() == 0)
             okBtn.setEnabled(false);
         super.setVisible(v);
