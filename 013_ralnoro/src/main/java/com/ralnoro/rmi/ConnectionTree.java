@@ -609,6 +609,8 @@ public class ConnectionTree extends Component
         prevNode.moveNodeChild(index, i);
         compareBranch(prevNode, postNode);
         return;
+      }else {
+        ((Node)prevNode.getNodeChild(i)).setObjectData(node.getObjectData());
       }
     }
   }
