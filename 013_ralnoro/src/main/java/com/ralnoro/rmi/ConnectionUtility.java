@@ -113,7 +113,7 @@ public class ConnectionUtility {
 	for(int i=0;i<connections.size();i++) {
 	    Connection c=(Connection)connections.elementAt(i);
 	    if(c.getUseRuntimeParams()) {
-		applyParams(m_container,c,c.getRuntimeParamKeyPrefix());
+		applyParams((m_container instanceof Applet||m_args==null)?m_container:m_args,c,c.getRuntimeParamKeyPrefix());
 	    }
 	}
 
@@ -521,7 +521,7 @@ public class ConnectionUtility {
 	throws Exception
    {
 	if(ctxt.getUseRuntimeParams()) {
-	   applyParams(m_container,ctxt,ctxt.getRuntimeParamKeyPrefix());
+	   applyParams((m_container instanceof Applet||m_args==null)?m_container:m_args,ctxt,ctxt.getRuntimeParamKeyPrefix());
 	}
 	if(ctxt.tpc()) ctxt.setString(Connection.DEBUGTELNETCONNECTCLIENT,Connection.TRUE);
 
@@ -538,6 +538,8 @@ public class ConnectionUtility {
 	// Overwrites the raw host set above with the display form.
 	sc_host=getDisplayHostName(ctxt);
 	sc_start = msecs();
+	sc_failed=false;
+	sc_exceptionMessage=null;
 	// The timer thread is a daemon, so it cannot keep the JVM running.
 	Timer timer = new Timer(true);
 	timer.scheduleAtFixedRate(task,delay,period);
