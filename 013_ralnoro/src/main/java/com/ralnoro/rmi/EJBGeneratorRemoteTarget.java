@@ -110,12 +110,16 @@ public class EJBGeneratorRemoteTarget extends CodeGeneratorBaseTarget
 		
 		Class[] exps = method.getExceptionTypes();
 		boolean first = true;
+		boolean remote = false;
 		for ( int i = 0; i < exps.length; ++i)
 		{
 			String e = exps[i].getName();
+			if ( e.equals("java.rmi.RemoteException") )
+			{
+				remote = true;
+			}
 			
-			// java.lang.Exception is omitted. If it is the only declared exception, no throws
-			// clause is written.
+			// java.lang.Exception is omitted. java.rmi.RemoteException is always declared.
 			if ( e.equals("java.lang.Exception") ||
 				  e.equals("Exception") )
 			{
@@ -133,6 +137,11 @@ public class EJBGeneratorRemoteTarget extends CodeGeneratorBaseTarget
 			}
 			
 			out.println(s, 3);
+		}
+
+		if ( !remote )
+		{
+			out.println((first ? "throws " : ", ") + "java.rmi.RemoteException", 3);
 		}
 
 		// The semicolon ends the interface method declaration.
