@@ -142,9 +142,10 @@ public class HttpEventListener implements Runnable {
             case 41:
                 throw new RemoteException("Server denied listener registration");
 
-            case 53:
-                getException();
-                break;
+            case 53: {
+                int code = t_in.readInt();
+                throw new RemoteException(t_in.readUTF(), code);
+            }
 
             default:
                 throw new RemoteException("Unknown opcode " + ack);
@@ -216,8 +217,10 @@ public class HttpEventListener implements Runnable {
             }
             catch (Exception ex) {
                 if (m_debug) ex.printStackTrace();
-                // Start over...
+                // End this thread and release the socket; setup() and start() begin again.
+                m_thread = null;
                 stop();
+                return;
             }
         }
     }
