@@ -170,9 +170,8 @@ public class HttpTunnel implements Runnable {
             byte status = in.readByte();
             m_writeOut.writeByte(status);
 
-            // available() only sees bytes already buffered, so a reply split across network reads
-            // can be forwarded short.
-            while (in.available() != 0) {
+            // Forward the rest of the packet; packetLen counts the status byte.
+            for (int remaining = packetLen - 1; remaining > 0; remaining--) {
                 byte b = in.readByte();
                 m_writeOut.writeByte(b);
             }
