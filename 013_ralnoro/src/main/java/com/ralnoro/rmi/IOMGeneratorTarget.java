@@ -846,13 +846,13 @@ public class IOMGeneratorTarget extends CodeGeneratorBaseTarget
             boolean HlistToDouble =
                (paramType.equals("com.ralnoro.collection.hlist.HListInterface") && CorbaMethodParameter.equals("double"));
 
-            // See if going from com.ralnoro.collection.hlist.HListInterface[] --> double scenario
+            // See if going from com.ralnoro.collection.hlist.HListInterface[] --> double[] scenario
             boolean Hlist1DArrayToDouble =
-               (paramType.equals("com.ralnoro.collection.hlist.HListInterface[]") && CorbaMethodParameter.equals("double"));
+               (paramType.equals("com.ralnoro.collection.hlist.HListInterface[]") && CorbaMethodParameter.equals("double[]"));
 
-            // See if going from com.ralnoro.collection.hlist.HListInterface[][] --> double scenario
+            // See if going from com.ralnoro.collection.hlist.HListInterface[][] --> double matrix scenario
             boolean Hlist2DArrayToDouble =
-               (paramType.equals("com.ralnoro.collection.hlist.HListInterface[][]") && CorbaMethodParameter.equals("double"));
+               (paramType.equals("com.ralnoro.collection.hlist.HListInterface[][]"));
 
             // An OUT octet sequence is rebuilt into an HListInterface from the bytes left in its
             // holder.
@@ -861,9 +861,9 @@ public class IOMGeneratorTarget extends CodeGeneratorBaseTarget
                 && CorbaMethodParameter.equals("com.ralnoro.iom.SASIOMDefs.OctetSeqHolder") );
             
 
-            // This branch also covers String[], so the later String[] branch that converts back to
-            // String[] is never reached.
-            if ( (HlistToDouble==true || stringArrayToHlist==true) && (parameterDirections[j] & DIRECTION_OUT) != 0)
+            // A String[] parameter is left to the later String[] branch, which converts the list
+            // back to String[].
+            if ( HlistToDouble==true && (parameterDirections[j] & DIRECTION_OUT) != 0)
                {
                out.println( "marshalListParamIn(listidHolder" + (j+1) +".value, p" + (j+1) + ");", 3 );
                }
@@ -992,14 +992,14 @@ public class IOMGeneratorTarget extends CodeGeneratorBaseTarget
                boolean HlistToDouble =
                   (paramType.equals("com.ralnoro.collection.hlist.HListInterface") && CorbaMethodParameter.equals("double"));
 
-               // See if going from com.ralnoro.collection.hlist.HListInterface[] --> double scenario
+               // See if going from com.ralnoro.collection.hlist.HListInterface[] --> double[] scenario
                boolean Hlist1DArrayToDouble =
-                  (paramType.equals("com.ralnoro.collection.hlist.HListInterface[]") && CorbaMethodParameter.equals("double"));
+                  (paramType.equals("com.ralnoro.collection.hlist.HListInterface[]") && CorbaMethodParameter.equals("double[]"));
 
-               // See if going from com.ralnoro.collection.hlist.HListInterface[][] --> double scenario
+               // See if going from com.ralnoro.collection.hlist.HListInterface[][] --> double matrix scenario
 
                boolean Hlist2DArrayToDouble =
-                  (paramType.equals("com.ralnoro.collection.hlist.HListInterface[][]") && CorbaMethodParameter.equals("double"));
+                  (paramType.equals("com.ralnoro.collection.hlist.HListInterface[][]"));
 
 
                // listidHolder exists for every direction in the double case, so this reference is
