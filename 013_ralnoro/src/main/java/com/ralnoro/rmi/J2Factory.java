@@ -167,6 +167,7 @@ class J2Factory {
          } else {
             final String farg = arg;
             final Commands faction = action;
+            originalException = null;
             TimeoutDriver driver = new TimeoutDriver();
             driver.timeout(timeout,new Runnable() {
               public void run() {
@@ -780,8 +781,7 @@ class J2Factory {
         try {
             run(arg);
         } catch (InterruptedException ie) {
-            // Only the last failure is kept, and nothing clears it, so a later command that
-            // succeeds can still rethrow an earlier error.
+            // Only the last failure is kept; it is cleared before each timed command starts.
             J2Factory.this.originalException = ie;
         } catch (TimedOutException toe) {
             J2Factory.this.originalException = toe;
