@@ -18,7 +18,7 @@ public class MWSClassLoader extends URLClassLoader {
     static Class mwsClassLoaderClass;
     public static boolean isDynamicClass(Class c) {
 	if (mwsClassLoaderClass == null) mwsClassLoaderClass = classForName("com.ralnoro.rmi.MWSClassLoader");
-	if (mwsClassLoaderClass.equals(c.getClassLoader()))
+	if (mwsClassLoaderClass.isInstance(c.getClassLoader()))
 	    return true;
         return false;
     }
@@ -241,11 +241,11 @@ public class MWSClassLoader extends URLClassLoader {
 		for (i=0; i < urls.length; i++)
 		    System.out.println("MWS URL: "+urls[i]);
                     
-                urls = ((URLClassLoader)getParent()).getURLs();
+                urls = (getParent() instanceof URLClassLoader) ? ((URLClassLoader)getParent()).getURLs() : new URL[0];
 		for (i=0; i < urls.length; i++)
 		    System.out.println("classpath URL: "+urls[i]);
 		
-                urls = ((URLClassLoader)getParent().getParent()).getURLs();
+                urls = (getParent().getParent() instanceof URLClassLoader) ? ((URLClassLoader)getParent().getParent()).getURLs() : new URL[0];
 		for (i=0; i < urls.length; i++)
 		    System.out.println("extension URL: "+urls[i]);
 
