@@ -135,7 +135,8 @@ public class ProxyGenerator
 					System.out.println("NOTE: Precompilation is off");
 				if(!postcompile)
 					System.out.println("NOTE: Postcompilation is off");
-				rc = genProxies(s, accessMethods);
+				if(genProxies(s, accessMethods) != 0)
+					rc = 1;
 			}
 		}
 
