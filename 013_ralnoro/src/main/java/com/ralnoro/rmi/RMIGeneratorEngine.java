@@ -162,7 +162,7 @@ class RMIGeneratorEngine
 
                         // A failed tag does not stop this line; the rest of it is still processed
                         // and written, and the outer loop only stops at the next line.
-                        failed = processTag(out,tag);
+                        failed = processTag(out,tag) || failed;
 
                         if( endPos+1 < template[l].length()){
                             // The line is cut to the text after the closing separator so that
