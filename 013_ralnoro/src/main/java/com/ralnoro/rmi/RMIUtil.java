@@ -57,10 +57,12 @@ public static String getHostIPAddress( String host ) throws java.rmi.RemoteExcep
     // Hashtable.get throws on a null key, so host must be non-null.
     String IPAddress = (String) ht_IPAddress.get(host);
 
-    // A failed lookup returns null, which Hashtable.put rejects, so an unresolvable host throws
-    // NullPointerException instead of being cached.
+    // A failed lookup returns null, so an unresolvable host is reported as a RemoteException
+    // instead of being cached.
     if ( IPAddress == null ) {
       IPAddress = lowLevelIPAddress(host);
+      if ( IPAddress == null )
+        throw new java.rmi.RemoteException("Unable to resolve host " + host);
       ht_IPAddress.put(host,IPAddress);
     }
 
