@@ -44,7 +44,7 @@ public abstract class RemoteBaseClient extends Component implements RocfRemoteOb
 	private transient LocalModelInterface m_local;
 	private transient boolean m_localSet;
 	private transient int m_setupID;
-	private transient int m_setupState;
+	private transient volatile int m_setupState;
 	private transient String m_setupStatus;
 	private transient boolean m_setupStatusRead;
 	private transient Exception m_setupException;
