@@ -301,6 +301,7 @@ public abstract class RemoteDesignTimeBaseClient extends RemoteBaseClient
 		      throws
 		    CloneNotSupportedException {
 			  RemoteDesignTimeBaseClient o = (RemoteDesignTimeBaseClient)super.clone();
+			  _init();
 			  o._init();
 			  // The clone shares the same Hashtable as this object, so values set on either one
 			  // are seen by both.
