@@ -62,12 +62,13 @@ public class RemoteEventDispatcher
 
       _setMethodName("broadcast(RemoteEvent)");
       _p("eventHList=" + re.getHList());
-      n= m_l.size();
+      Object[] snap= m_l.toArray();
+      n= snap.length;
       // The count is taken once before the loop, so listeners added during a broadcast are not
       // called in that pass.
       for( i= 0; i < n; i++ ) {
          boolean rmiListener= false;
-         RemoteListener rl= (RemoteListener)m_l.elementAt(i);
+         RemoteListener rl= (RemoteListener)snap[i];
          _p("verifying listener=" + rl);
          if( legalListener(re, rl) ) {
             // Entry and exit are logged only for listeners that are not RemoteListenerFilter.
