@@ -76,16 +76,17 @@ public class RemoteEventListener
       _setMethodName("stop");
       try
       { 
-          if( m_thread != null )
-          {
-              // Thread.stop is used because the run loop never exits on its own.
-              m_thread.stop();
-              m_thread= null;
-          }
+          Thread thread= m_thread;
+          m_thread= null;
           if( m_socket != null )
           {
               m_socket.close();             
               m_socket= null;
+          }
+          if( thread != null )
+          {
+              // Thread.stop is used because the run loop never exits on its own.
+              thread.stop();
           }
       }
       catch( Exception e )
