@@ -142,10 +142,11 @@ public class RemoteRuntimeGeneratorTarget extends CodeGeneratorBaseTarget
 
          }
          else if(!ret.equals("void"))
-         {  // primitive return types get a zero default, all others null
+         {  // primitive return types get a zero default (false for boolean), all others null
             // Any other non-void method gets a stub body so the generated class still compiles;
             // void methods get an empty body.
-            if( ret.equals("double")
+            if(ret.equals("boolean")) out.println("return false;",3);
+            else if( ret.equals("double")
               ||ret.equals("byte")
                    ||ret.equals("char")
                    ||ret.equals("boolean")
