@@ -7,6 +7,7 @@ package com.ralnoro.rmi;
  */
 class RemoteThread extends Thread
 {  protected Object _ready;
+   private boolean _done;
    protected boolean _aborted;
    protected UIWorkerUserInterface _user;
 
@@ -33,7 +34,8 @@ class RemoteThread extends Thread
      { _detailedMessage = e.getMessage();
      }
      synchronized(_ready)
-     {  _ready.notifyAll();
+     {  _done = true;
+        _ready.notifyAll();
      }
    }
 
@@ -52,9 +54,10 @@ class RemoteThread extends Thread
 		synchronized(_ready)
 		{  try
 			{
-				// There is no flag check before waiting, so if run has already sent its notify
-				// this call blocks until another notify comes.
-				_ready.wait();
+				// Wait until run has finished or the thread was aborted.
+				while(!_done && !_aborted)
+				{  _ready.wait();
+				}
 			}
 			catch(InterruptedException e)
 			{  interrupted = true;
