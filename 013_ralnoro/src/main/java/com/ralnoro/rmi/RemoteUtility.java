@@ -1024,7 +1024,7 @@ public class RemoteUtility
   public void readUpdateParam(int[] ary, boolean paramsAreUpdate)
     throws IOException
   {
-    if (ary != null)
+    if ((paramsAreUpdate) && (ary != null))
     {
       double[] newAry = new double[ary.length];
       readUpdateParam(newAry,paramsAreUpdate);
@@ -1043,7 +1043,7 @@ public class RemoteUtility
   public void readUpdateParam(byte[] ary, boolean paramsAreUpdate)
     throws IOException
   {
-    if (ary != null)
+    if ((paramsAreUpdate) && (ary != null))
     {
       double[] newAry = new double[ary.length];
       readUpdateParam(newAry,paramsAreUpdate);
@@ -1062,7 +1062,7 @@ public class RemoteUtility
   public void readUpdateParam(char[] ary, boolean paramsAreUpdate)
     throws IOException
   {
-    if (ary != null)
+    if ((paramsAreUpdate) && (ary != null))
     {
       double[] newAry = new double[ary.length];
       readUpdateParam(newAry,paramsAreUpdate);
@@ -1081,7 +1081,7 @@ public class RemoteUtility
   public void readUpdateParam(short[] ary, boolean paramsAreUpdate)
     throws IOException
   {
-    if (ary != null)
+    if ((paramsAreUpdate) && (ary != null))
     {
       double[] newAry = new double[ary.length];
       readUpdateParam(newAry,paramsAreUpdate);
@@ -1100,7 +1100,7 @@ public class RemoteUtility
   public void readUpdateParam(long[] ary, boolean paramsAreUpdate)
     throws IOException
   {
-    if (ary != null)
+    if ((paramsAreUpdate) && (ary != null))
     {
       double[] newAry = new double[ary.length];
       readUpdateParam(newAry,paramsAreUpdate);
@@ -1119,7 +1119,7 @@ public class RemoteUtility
   public void readUpdateParam(float[] ary, boolean paramsAreUpdate)
     throws IOException
   {
-    if (ary != null)
+    if ((paramsAreUpdate) && (ary != null))
     {
       double[] newAry = new double[ary.length];
       readUpdateParam(newAry,paramsAreUpdate);
@@ -1138,7 +1138,7 @@ public class RemoteUtility
   public void readUpdateParam(boolean[] ary, boolean paramsAreUpdate)
     throws IOException
   {
-    if (ary != null)
+    if ((paramsAreUpdate) && (ary != null))
     {
       double[] newAry = new double[ary.length];
       readUpdateParam(newAry,paramsAreUpdate);
@@ -1200,8 +1200,8 @@ public class RemoteUtility
     throws IOException
   {
     int index=0;
-    // Only the outermost call writes a direction. Nested lists pass the flag along, so each
-    // sublist repeats the direction only when the caller asked for it.
+    // Only the outermost call writes a direction. Nested lists pass false, so no sublist
+    // repeats the direction.
     if (sendParamDirection) parameterDirection(paramsAreUpdate, false);
     if (list == null)
     {
@@ -1246,7 +1246,7 @@ public class RemoteUtility
         hl = li.getValue();
         // A nested list is written recursively with no depth limit, so a list that contains itself
         // never terminates.
-        writeList(hl,paramsAreUpdate, sendParamDirection);
+        writeList(hl,paramsAreUpdate, false);
       }
 
       // was something unspecified
@@ -1413,13 +1413,13 @@ public class RemoteUtility
 
         case TYPE_HLIST:
           int len = in.readInt();
-          // A nested list with a count of 0 adds no item at all.
+          // A nested list with a count of 0 is added as an empty list.
+          HListInterface newList = new HList();
           if (len > 0)
           {
-            HListInterface newList = new HList();
             readList(newList,len);
-            list.add(new ListItem(newList));
           }
+          list.add(new ListItem(newList));
           break;
 
         default:
