@@ -725,6 +725,12 @@ public class Rocf extends Component  {
 					if (setup.isAlive()){
 					}
 			}
+
+			if (m_jdbcConnection != null) {
+				java.sql.Connection jdbc = m_jdbcConnection;
+				m_jdbcConnection = null;
+				jdbc.close();
+			}
 		
 		} catch (Exception e) {
 			e.printStackTrace(); // or some other type of logging that won't throw an exception
@@ -986,7 +992,10 @@ public class Rocf extends Component  {
 
 	private void connectJDBC(Connection context) throws Exception {
 		forName(context.getJdbcDriver()).newInstance();
+		java.sql.Connection previous = m_jdbcConnection;
 		m_jdbcConnection = DriverManager.getConnection(context.getJdbcDriverURL(),context.getUsername(),context.getPassword());
+		if (previous != null)
+			previous.close();
 	}
 
 	/**
