@@ -20,6 +20,9 @@ class AbortableThread
     //	Flag to signify that this command wants to be cancelled.
     protected boolean _aborted;
 
+    //	Flag to signify that the command has finished.
+    private boolean _done;
+
     //	An exceptopn that may have been thrown in the course of executing
     //	the command.
     protected Exception _exception;
@@ -77,6 +80,7 @@ class AbortableThread
         synchronized (_ready) {
             // The notify comes after the result fields are written, so a woken waiter sees the
             // final outcome.
+            _done = true;
             _ready.notifyAll();
         }
     }
@@ -110,9 +114,10 @@ class AbortableThread
 
         synchronized (_ready) {
             try {
-                // Waits for a single notify with no condition check; a notify sent before this
-                // wait starts is lost and the call blocks until the next one.
-                _ready.wait();
+                // Waits until the command has finished or was aborted.
+                while (!_done && !_aborted) {
+                    _ready.wait();
+                }
             }
             catch (InterruptedException e) {
                 interrupted = true;
