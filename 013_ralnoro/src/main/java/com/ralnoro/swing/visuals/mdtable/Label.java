@@ -300,12 +300,12 @@ public class Label
      * Returns the height of the full Label
      */
     public int getHeight() {
-	// A label that is not displayed reports 0, even if its visible twin has bounds.
-	return isDisplayed() ? getThisLabel().bounds.height : 0;
+	// A label that is not displayed reports 0; the size is read from its current instance.
+	return isDisplayed() ? getCurrentBounds().height : 0;
     }
 
     public int getHorizontalPosition() {
-	return getThisLabel().bounds.x;
+	return getCurrentBounds().x;
     }
 
     /**
@@ -412,8 +412,11 @@ public class Label
 	if (m_parent == null) {
 	    return null;
 	}
-	m_parent = m_parent.getThisLabel();
-	return m_parent;
+	Label current = m_parent.getThisLabel();
+	if (current != null) {
+	    m_parent = current;
+	}
+	return current;
     }
 
     protected final LabelCell getThisLabelCell() {
@@ -442,14 +445,19 @@ public class Label
     }
 
     public int getVerticalPosition() {
-	return getThisLabel().bounds.y;
+	return getCurrentBounds().y;
+    }
+
+    private Rectangle getCurrentBounds() {
+	Label label = getThisLabel();
+	return label != null ? label.bounds : new Rectangle();
     }
 
     /**
      * Returns the width of the full Label
      */
     public int getWidth() {
-	return isDisplayed() ? getThisLabel().bounds.width : 0;
+	return isDisplayed() ? getCurrentBounds().width : 0;
     }
 
     /**
@@ -467,14 +475,14 @@ public class Label
 	} else {
 	    Label parent = getParent();
 	    if (parent != null) {
-		return parent.displayedChildren.contains(this);
+		return parent.displayedChildren.contains(getThisLabel());
 	    } else {
 		if (isRowLabel()) {
 		    return getMdTableView().
-			getDisplayedRowLabels().contains(this);
+			getDisplayedRowLabels().contains(getThisLabel());
 		} else {
 		    return getMdTableView().
-			getDisplayedColumnLabels().contains(this);
+			getDisplayedColumnLabels().contains(getThisLabel());
 		}
 	    }
 	}
