@@ -680,7 +680,7 @@ public class MdTo2dTable extends Component
 
             // The row map is only built when hiding is requested and at least one row level has
             // totals on. In every other case m_rowMap stays null and rows pass straight through.
-            if (isTotalRowsHidden() && totalRowsEnabled()) {
+            if (axis != null && isTotalRowsHidden() && totalRowsEnabled()) {
                 int[] rowMap = new int[m_rowCount];
 
                 int i = 0;
@@ -1077,12 +1077,26 @@ public class MdTo2dTable extends Component
             // One range from the first to the last ordinal is fetched, and the reshape assumes it
             // is in row-major order. That matches only an untransposed block, or a block spanning
             // full rows.
+            if (!isContiguous(rowCount, colCount)) {
+                Object[][] cells = new Object[rowCount][colCount];
+                for (int r = 0; r < rowCount; r++)
+                    for (int c = 0; c < colCount; c++)
+                        cells[r][c] = _table.m_table.getCell(
+                            _table.convertToOrdinalInternal(startRowIndex + r, startColIndex + c));
+                return cells;
+            }
             return _table.reshapeArray(
                 (Object[])
                 _table.m_table.getCells(
                     _table.convertToOrdinalInternal(startRowIndex, startColIndex),
                     _table.convertToOrdinalInternal(startRowIndex + rowCount - 1, startColIndex + colCount - 1)),
                 rowCount, colCount);
+        }
+
+        private boolean isContiguous(int rowCount, int colCount) {
+            if (_table.isTransposed())
+                return colCount == 1;
+            return rowCount == 1 || colCount == _table.getColumnCountInternal();
         }
 
         protected Object[][] getCellsOneByOne(int startRowIndex, int startColIndex, int rowCount, int colCount) throws TableException {
@@ -1120,6 +1134,14 @@ public class MdTo2dTable extends Component
         }
 
         String[][] getFormattedCells(int startRowIndex, int startColIndex, int rowCount, int colCount) throws TableException {
+            if (!isContiguous(rowCount, colCount)) {
+                String[][] cells = new String[rowCount][colCount];
+                for (int r = 0; r < rowCount; r++)
+                    for (int c = 0; c < colCount; c++)
+                        cells[r][c] = _table.m_formattedDataModel.getFormattedCell(
+                            _table.convertToOrdinalInternal(startRowIndex + r, startColIndex + c));
+                return cells;
+            }
             return _table.reshapeArray(
                 _table.m_formattedDataModel.getFormattedCells(
                     _table.convertToOrdinalInternal(startRowIndex, startColIndex),
