@@ -2425,6 +2425,8 @@ public class MultidimensionalTableView extends BaseTableView implements ViewDefa
    {
       Dimension dim;
       LabelCell label;
+      if (axis == null)
+         return null;
       for (int d = 0, maxd = axis.getDimensionCount(); d < maxd; d++)
       {
          dim = (Dimension)axis.getDimension(d);
