@@ -31,13 +31,12 @@ class BillBoardImage extends RasterShape
 
 		java.awt.Rectangle originalClip = st.applyWorldClip(bgc, clipRect);
 
-		// Picking and feedback return before drawing, without calling clearWorldClip for
+		// Picking and feedback return before drawing, after calling clearWorldClip for
 		// originalClip.
-		if (doPick(st, bgc))
+		if (doPick(st, bgc) || doFeedback(st, bgc)) {
+			st.clearWorldClip(bgc, clipRect, originalClip);
 			return;
-
-		if (doFeedback(st, bgc))
-			return;
+		}
 
 
 		// Adding 0.5 before truncating rounds non-negative screen coordinates to the nearest
