@@ -135,8 +135,10 @@ class J3Ellipse extends Shape {
         // do world clip and get original clip rectangle
         java.awt.Rectangle originalClip = state.applyWorldClip(bgc,clipRect);
 
-        if (doPick(state, bgc)) {return; }
-        if (doFeedback(state, bgc)) {return;}
+        if (doPick(state, bgc) || doFeedback(state, bgc)) {
+            state.clearWorldClip(bgc, clipRect, originalClip);
+            return;
+        }
 
         if (!state.isSoftwareRender()) {
             if (state.skinType == 0) {
