@@ -53,9 +53,11 @@ class J3Line extends VertexSet implements Cloneable {
 		// The previous clip is saved here and handed back to clearWorldClip after drawing.
 		Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
 		if (doPick(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 		if (doFeedback(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
 		}
 
