@@ -32,8 +32,7 @@ class J3Point extends VertexSet {
         // clip.
         Rectangle original = state.applyWorldClip(bgc, clipRect);
 
-        // In pick or feedback mode nothing is drawn. In those paths the world clip is not cleared
-        // here.
+        // In pick or feedback mode nothing is drawn. The world clip is cleared on every path.
         if (doPick(state, bgc) == false) {
             if (doFeedback(state, bgc) == false) {
                 bgc.setColor(color);
@@ -42,9 +41,9 @@ class J3Point extends VertexSet {
                 } else {
                     awtRender(state, bgc);
                 }
-                state.clearWorldClip(bgc, clipRect, original);
             }
         }
+        state.clearWorldClip(bgc, clipRect, original);
     }
 
     private void softwareRender(State state, Graphics graphics) {
