@@ -378,7 +378,7 @@ class J3Polygon extends VertexSet {
 
   /**
    * Faces that are culled or empty draw nothing. The world clip applied here is cleared
-   * afterwards, except when picking or feedback returns early.
+   * afterwards, also when picking or feedback returns early.
    */
   public final void render(State state, Graphics bgc) {
     if (clip || vertexCount == 0)
@@ -388,10 +388,10 @@ class J3Polygon extends VertexSet {
 
     // If rendering for picking or feedback vs. real rendering
     // return.
-    if (doPick(state, bgc))
+    if (doPick(state, bgc) || doFeedback(state, bgc)) {
+      state.clearWorldClip(bgc, clipRect, originalClip);
       return;
-    if (doFeedback(state, bgc))
-      return;
+    }
 
     bgc.setColor(litColor);
 
@@ -635,7 +635,7 @@ class J3Polygon extends VertexSet {
       // If we find an edge mark (aka falseEdgeFlag)
       // then end drawing the current poly outline
       // and start drawing another one.
-      if ((ei < falseEdgeFlagIndex.length)
+      if ((ei < falseEdgeFlagCount)
           && (falseEdgeFlagIndex[ei] + 1 == i)) {
         path.closePath();
         g2.draw(path);
@@ -1162,7 +1162,7 @@ class J3Polygon extends VertexSet {
       for (int i = 1, from = 0, to = 1, ei = 0; i < vertexCount; i++, from++, to++) {
         // If we find an edge mark (aka falseEdgeFlag)
         // no edge is drawn between edge mark boundaries.
-        if ((ei < falseEdgeFlagIndex.length)
+        if ((ei < falseEdgeFlagCount)
             && (falseEdgeFlagIndex[ei] + 1 == i)) {
           ei++;
           continue;
@@ -1177,8 +1177,14 @@ class J3Polygon extends VertexSet {
       }
       if ((xpoints[0] != xpoints[vertexCount-1]) || (ypoints[0] != ypoints[vertexCount-1])) {
         if (falseEdgeFlagIndex[falseEdgeFlagCount - 1] != vertexCount - 1) {
-          g.drawLine(xpoints[0], ypoints[0], xpoints[vertexCount - 1],
-              ypoints[vertexCount - 1]);
+          if (state.isSoftwareRender()) {
+            ScanConvert.bresenhamLine(state, edgeWidth, xpoints[vertexCount - 1],
+                ypoints[vertexCount - 1], dscr[vertexCount - 1].z, color, alpha, xpoints[0],
+                ypoints[0], dscr[0].z, color, alpha);
+          } else {
+            g.drawLine(xpoints[0], ypoints[0], xpoints[vertexCount - 1],
+                ypoints[vertexCount - 1]);
+          }
         }
       }
     }
