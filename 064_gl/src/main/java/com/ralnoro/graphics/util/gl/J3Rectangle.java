@@ -73,15 +73,13 @@ class J3Rectangle extends Shape {
         if (clip) return;
         if (bgc == null) return;
 
-        // The world clip is set before pick and feedback; those early returns skip clearWorldClip,
-        // so the clip is left applied on those paths.
+        // The world clip is set before pick and feedback; those early returns clear it too.
         Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
 
-        if (doPick(state, bgc))
+        if (doPick(state, bgc) || doFeedback(state, bgc)) {
+            state.clearWorldClip(bgc, clipRect, originalClip);
             return;
-
-        if (doFeedback(state, bgc))
-            return;
+        }
 
         // The software path plants pixels through state.ch; the AWT path draws through bgc,
         // plainly or skinned.
