@@ -223,9 +223,9 @@ class J3Wedge extends Shape
         if (!state.isSoftwareRender()) {
           awtRender(state, bgc);
         }
-        state.clearWorldClip(bgc, clipRect, original);
       }
     }
+    state.clearWorldClip(bgc, clipRect, original);
   }
   
   private java.awt.Shape computeWedge()
