@@ -87,10 +87,10 @@ class Marker extends Shape {
 		// if necessary
 		Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
 
-		if (doPick(state, bgc))
+		if (doPick(state, bgc) || doFeedback(state, bgc)) {
+			state.clearWorldClip(bgc, clipRect, originalClip);
 			return;
-		if (doFeedback(state, bgc))
-			return;
+		}
 
 		boolean subpixel = state.subpixelRendering && !(bgc instanceof SoftGraphics);
 		if (subpixel)
