@@ -248,11 +248,10 @@ class RasterText extends RasterShape {
         setRenderingHints(state, bgc);
         Rectangle originalClip = state.applyWorldClip(bgc, clipRect);
         
-        if (doPick(state, bgc))
+        if (doPick(state, bgc) || doFeedback(state, bgc)) {
+            state.clearWorldClip(bgc, clipRect, originalClip);
             return;
-        
-        if (doFeedback(state, bgc))
-            return;
+        }
 
         double[] info = computeAlignmentInfo(state, bgc, screen.x, screen.y);
 			
