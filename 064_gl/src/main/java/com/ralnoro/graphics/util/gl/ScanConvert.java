@@ -66,6 +66,7 @@ class ScanConvert {
 	for (int i = 0; i < nvert; i++) {
 	    vert[i].x += x;
 	    vert[i].y += y;
+	    vert[i].z = z;
 	}
 
 	// Flat shading is forced so the fill uses litColor. The caller's shade model is restored
@@ -533,7 +534,7 @@ class ScanConvert {
 
 	// A pixel strictly between the largest left edge and the smallest right edge is fully inside
 	// every sub-scanline, so counting coverage is skipped.
-	if ((x > spi.xLmax) && (x < spi.xRmin)) {
+	if ((x > spi.xLmax) && (xr < spi.xRmin)) {
 	    return 1.0f;
 	}
 
@@ -692,6 +693,7 @@ class ScanConvert {
     public ScanConvert() {
 	spi.subxres = 1;
 	spi.subyres = 1;
+	spi.max_area = 1;
     }
 
     public void drawConcavePolygon(State state,
@@ -770,6 +772,8 @@ class ScanConvert {
 		    spi.xLmax = xl;
 		    spi.xRmin = xr;
 		    spi.xRmax = xr;
+		    sp[0].xLeft = xl;
+		    sp[0].xRight = xr;
 		    lv = setupVertex(state, a, this.activeEdge[i], y, vert, nvert, lv);
 		    rv = setupVertex(state, a, this.activeEdge[i + 1], y, vert, nvert, rv);
 		    renderSpan(state, a,spi, lv, rv, y);
