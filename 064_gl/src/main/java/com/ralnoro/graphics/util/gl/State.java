@@ -1567,12 +1567,11 @@ class State {
     // ---------------------------------------------------------------------------
     private Vector depthSort(DisplayList dl) {
 
-	// An empty list returns sortList without clearing it, so it still holds whatever the previous
-	// sort left there.
+	// sortList is cleared first, so an empty list returns it empty.
 	int n = dl.primitives.size();
+	sortList.removeAllElements();
 	if (n == 0)
 	    return sortList;
-	sortList.removeAllElements();
 
 	for (int i = 0; i < n; i++) {
 	    Primitive p = (Primitive) dl.primitives.elementAt(i);
