@@ -327,23 +327,24 @@ public abstract class AIndexedFaceSet extends AIndexedSet {
 			{
 				coordI = (int)coordIndex.getValue( i );
 
-				if(numExtrudeVectorIndexes != -1)
-				{
-					// The extrude index advances alongside the coordinate index; a -1 in
-					// extrudeVectorIndex is a separator and is stepped over once.
-					extrudeI = (int)extrudeVectorIndex.getValue( extrudeCount++ );
-					if( extrudeI == -1 )
-						extrudeI = (int)extrudeVectorIndex.getValue( extrudeCount++ );
-				}else
-					extrudeI = extrudeCount++;
+				// One extrude value is used per primitive, looked up through extrudeVectorIndex
+				// when it is given; with per set scope the set's own value is used, as when drawn.
+				if(this.extrudeScope == 2)
+					extrudeI = bBoxAction.getValueIndex();
+				else if(numExtrudeVectorIndexes != -1)
+					extrudeI = (int)extrudeVectorIndex.getValue( extrudeCount );
+				else
+					extrudeI = extrudeCount;
 
 				// Check for valid indices
 				switch (coordI )
 				{
 					// Negative coordinate indices are markers, not vertices, and add nothing to
 					// the box.
-					case -2:
 					case -1:
+						extrudeCount++;
+						break;
+					case -2:
 						break;	// No, skip this index
 					default: 
 						// Send vertex coordinates except for -1 or -2 indices
@@ -377,6 +378,7 @@ public abstract class AIndexedFaceSet extends AIndexedSet {
 					{
 						if((int)coordIndex.getValue(i) == -1)
 						{
+							extrudeCount++;
 							break; 
 						}
 					}
