@@ -69,10 +69,10 @@ public abstract class ATriangle extends Element {
 		Vec3d center = bBoxAction.pt2;
 		double hgt = height.getValue(index);
 		double bse = base.getValue(index);
-		// The box is always centered at the origin with the full base and height, whatever the
-		// origin setting.
+		// The box is the full base and height about the center that computeCenter derives from
+		// the origin setting.
 		size.set(bse, hgt, 0);
-		center.set(0, 0, 0);
+		computeCenter(bse, hgt, origin.getValue(index), center);
 
 		BoundingBox box = bBoxAction.getElementBoundingBox();
 		box.union(center, size);
