@@ -40,7 +40,7 @@ public class ContinuousRangeToLogarithmicMapper extends ContinuousRangeToNumeric
     }
 
     public double getValue(int index) throws MissingValueException {
-        return map.getValue(index);
+        return super.getValue(index);
     }
     public int getLabelCount() {
         return map.getLabelCount();
