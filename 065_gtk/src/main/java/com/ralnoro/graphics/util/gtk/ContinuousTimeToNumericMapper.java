@@ -35,10 +35,10 @@ public class ContinuousTimeToNumericMapper extends ContinuousRangeToNumericMappe
         return map;
     }
     /**
-     * Calls the map's getValue(int), not the parent's input-based overload.
+     * Reads the input property as the parent does, so the object's data is mapped.
      */
     public double getValue(int index) throws MissingValueException {
-        return map.getValue(index);
+        return super.getValue(index);
     }
     public int getLabelCount() {
         return map.getLabelCount();
