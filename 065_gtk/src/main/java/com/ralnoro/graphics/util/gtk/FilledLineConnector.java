@@ -799,12 +799,12 @@ public abstract class FilledLineConnector extends Connector {
     newv3.set(0, 0, 0);
     newv4.set(0, 0, 0);
 
+    makeNewv1 = false;
+    makeNewv2 = false;
     if (fillBoundingBox.isEmpty()) {
       projectToPlaneAndDraw(channel, v1, v2, v3, v4, newv1, newv2,
                             newv3, newv4);
     } else {
-      makeNewv1 = false;
-      makeNewv2 = false;
       // One end is inside and one is outside. The crossing inside the box becomes the split point
       // newv2 (or newv1), and a crossing outside the box replaces the outside end.
       if (fillBoundingBox.isPointContained(v1)) {
@@ -919,8 +919,8 @@ public abstract class FilledLineConnector extends Connector {
 
   /**
    * Tests whether pnt lies within the parameter range [0,1] of the segment, with a 1e-6 tolerance.
-   * An axis is tested only where max exceeds min on that axis; on other axes t stays 0 and always
-   * passes. For example, min (0,0,0), max (2,0,0) and pnt (1,5,0) give t = (0.5,0,0), so pnt
+   * An axis is tested only where max differs from min on that axis; on other axes t stays 0 and
+   * always passes. For example, min (0,0,0), max (2,0,0) and pnt (1,5,0) give t = (0.5,0,0), so pnt
    * counts as contained.
    */
   protected boolean isPointContainedInLine(Vec3d lineMin, Vec3d lineMax,
@@ -930,15 +930,15 @@ public abstract class FilledLineConnector extends Connector {
     Vec3d t = new Vec3d();
 
     double denom = (lineMax.x - lineMin.x);
-    if (denom > 0) {
+    if (denom != 0) {
       t.x = (pnt.x - lineMin.x) / denom;
     }
     denom = (lineMax.y - lineMin.y);
-    if (denom > 0) {
+    if (denom != 0) {
       t.y = (pnt.y - lineMin.y) / denom;
     }
     denom = (lineMax.z - lineMin.z);
-    if (denom > 0) {
+    if (denom != 0) {
       t.z = (pnt.z - lineMin.z) / denom;
     }
     if ((t.x >= 0 - SMALL_VALUE) && (t.x <= 1 + SMALL_VALUE) &&
@@ -1630,7 +1630,7 @@ public abstract class FilledLineConnector extends Connector {
     allPoints = getPointsOfIntersection(bbox, beginLine, endLine);
     for(int i = 0; i < allPoints.size(); i++) {
       point = (Vec3d)allPoints.elementAt(i);
-      if (bbox.isPointContained(point)){
+      if (count < 2 && bbox.isPointContained(point)){
         twoPoints[count] = point;
         count ++;
       }
