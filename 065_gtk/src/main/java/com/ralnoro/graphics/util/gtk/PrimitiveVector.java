@@ -453,18 +453,19 @@ public abstract class PrimitiveVector extends PipedVector {
             if (value != value) { // this is a missing value
                 //find the missing value in the missing value vector
                 MissingValueEntry entry = null;
-                // Walks missingValues for the entry whose index matches; if none matches, entry
-                // ends as the last element scanned, and with an empty list it stays null.
-                for (int i = 0; i < missingValues.size(); i++) {
+                // Walks missingValues for the entry whose index matches; if none matches, or there
+                // is no list, entry stays null and the slot reads as the default missing value.
+                for (int i = 0; missingValues != null && i < missingValues.size(); i++) {
                     entry = (MissingValueEntry) missingValues.elementAt(i);
                     if (entry.index == index) {
                         break;
                     }
+                    entry = null;
                 }
                 // The exception comes from a shared default instance and has its missing value set
                 // before being thrown, so the value depends on the latest call.
                 MissingValueException e = MissingValueException.getDefaultMissingValueExeption();
-                e.setMissingValue(entry.missingValue);
+                e.setMissingValue(entry == null ? MissingValues.Dot : entry.missingValue);
                 throw e;
             } else {
                 return value;
