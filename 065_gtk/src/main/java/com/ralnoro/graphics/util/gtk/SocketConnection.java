@@ -256,9 +256,13 @@ implements Pipe
 								// 4, origin 1 and valueCount 4, the slot is (1+4)%4 = 1, which
 								// overwrites the oldest value.
 								readIndex = ((origin+valueCount)%bufferSize);
-								// Reading, storing and updating the counters all happen under one
-								// lock, so getValueCount never sees a count without its value.
-								readIntoBuffer(readIndex);
+							}
+							// The blocking read runs outside the lock; storing is done before the
+							// counters are updated under the lock, so getValueCount never sees a
+							// count without its value.
+							readIntoBuffer(readIndex);
+							synchronized(SocketConnection.this)
+							{
 								container.setModified(true);
 								// Until the buffer fills, the count grows. After that, origin
 								// moves forward one slot and wraps back to 0 at bufferSize.
