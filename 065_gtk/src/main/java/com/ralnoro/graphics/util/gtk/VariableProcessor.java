@@ -243,8 +243,8 @@ public class VariableProcessor implements Pipe {
         validateVariable(variable, false);
         int i;
         // A variable that is already registered is not added a second time; only its statistic is
-        // updated and it leaves the group list, so a group variable passed here keeps its GROUP
-        // type but no longer counts as a group variable.
+        // updated and it leaves the group list, so a group variable passed here becomes a
+        // response variable.
         if((i = findVariable(variable)) < 0) {
             // Frequency variables accept only statistics 2, 3, 4, 5 and 13; any other request is
             // replaced by 2.
@@ -270,7 +270,12 @@ public class VariableProcessor implements Pipe {
         } else {
             VEntry ve = (VEntry)variables.elementAt(i);
             ve.statistic = statistic;
+            if(ve.type == VariableEntry.GROUP) {
+                ve.type = VariableEntry.RESPONSE;
+                variable.setCalculateUniqueValuesByFormattedValue(false);
+            }
             groupVariables.removeElement(variable);
+            setModified(true);
         }
     }
     
@@ -292,6 +297,7 @@ public class VariableProcessor implements Pipe {
         if(!groupVariables.contains(groupVariable)) {
             groupVariables.addElement(groupVariable);
         }
+        setModified(true);
     }
     
     /**
