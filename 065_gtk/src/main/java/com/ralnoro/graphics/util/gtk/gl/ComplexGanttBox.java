@@ -1150,9 +1150,9 @@ public static final int ARROW_SHAPE_BARBED = 3;
         // Style 2 gives one extra share to the first visible box in the order gantt, actual,
         // resource, baseline, custom 1, custom 2. Only that box ends up double height.
         boolean thickGanttBox = boxStyleValue == 2;
-        // The extra share goes to the gantt box only when style 2 is set; ganttSize is 0 or 1, so
-        // the result is 0, 1 or 2 shares.
-        adjustedGanttSize = ganttSize + (thickGanttBox ? 1 : 0);
+        // The extra share goes to the gantt box only when style 2 is set and the box is shown;
+        // ganttSize is 0 or 1, so the result is 0, 1 or 2 shares.
+        adjustedGanttSize = ganttSize + (thickGanttBox && ganttSize != 0 ? 1 : 0);
         adjustedActualSize = actualSize + (thickGanttBox && ganttSize == 0 ? 1 : 0);
         adjustedResourceSize = resourceSize + (thickGanttBox && ganttSize == 0 && actualSize == 0 ? 1 : 0);
         adjustedBaselineSize = baselineSize + (thickGanttBox && ganttSize == 0 && actualSize == 0 && resourceSize == 0 ? 1 : 0);
