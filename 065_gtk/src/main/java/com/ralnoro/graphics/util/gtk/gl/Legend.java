@@ -364,9 +364,15 @@ public class Legend extends ALegend {
                 }
                 maxColumnLabelLength[index] = 0;
             } catch (MissingValueException mve) {
+                labelArray[index] = "Missing";
+                labelLength[index] = channel.glGetTextWidth(labelArray[index]);
+                labelHeight[index] = maxLabelHeight;
+                longestLabelLength = Math.max(labelLength[index], longestLabelLength);
+                shortestLabelLength = Math.min(labelLength[index], shortestLabelLength);
+                maxColumnLabelLength[index] = 0;
             }
         }
-        // With no readable labels the longest length stays at negative infinity, and that value
+        // With no labels the longest length stays at negative infinity, and that value
         // flows into maxLabelLength.
         maxLabelLength = longestLabelLength;
         markerWidth = markerHeight = maxLabelHeight;
