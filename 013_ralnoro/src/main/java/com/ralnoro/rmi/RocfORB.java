@@ -664,11 +664,10 @@ public class RocfORB extends RocfORBTree implements RocfORBInterface, RocfORBSou
         	}
                 int maxSessions;
                 int maxClients;
-        	// An empty value gives zero tokens, and reading sv[0] then throws
-        	// ArrayIndexOutOfBoundsException, which the IOException handler does not catch.
+        	// An empty value gives zero tokens, which means unlimited sessions and clients.
         	if (sCount < 2) {
             	maxSessions = Integer.MAX_VALUE;
-            	maxClients = myParseInt(sv[0], Integer.MAX_VALUE);
+            	maxClients = myParseInt(sCount > 0 ? sv[0] : null, Integer.MAX_VALUE);
             }
             else {
                 maxSessions = myParseInt(sv[0], Integer.MAX_VALUE);
@@ -995,9 +994,8 @@ public class RocfORB extends RocfORBTree implements RocfORBInterface, RocfORBSou
             return matches;
     	}
     	catch(UnknownHostException e) {
-            // A name that does not resolve makes the comparison fail with a RemoteException
-            // instead of returning false.
-            throw new RemoteException(""+e);
+            // A name that does not resolve only matches the same name.
+            return host1.equalsIgnoreCase(host2);
     	}
     }
     RocfORBClient nextPreloadClient() {
