@@ -76,7 +76,7 @@ public class RocfORBMachine extends RocfORBTree
 
         // Breadth-first: pick the session with the fewest clients
         if(session == null && breadthFirst&&allChildrenAllocated) {
-            boolean isForPreload = sdesc.host.equals(RocfORBPreloadThread.AVAIL);
+            boolean isForPreload = sdesc.host != null && sdesc.host.equals(RocfORBPreloadThread.AVAIL);
 
             RocfORBSession _session = getSession(_getNextBreadthFirstChild(isForPreload));
 
