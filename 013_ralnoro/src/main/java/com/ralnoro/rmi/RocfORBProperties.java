@@ -129,15 +129,15 @@ public class RocfORBProperties
                     {
                         if (type.equals("secs"))
                         {
-                            // This assumes the current value is a valid integer; a non-numeric
-                            // value from the property file throws NumberFormatException here.
-                            putProp(key,String.valueOf(getIntArg(args,cmdKey,Integer.parseInt(val))));
+                            // The current value is read as the typed getters read it, so a
+                            // non-numeric value from the property file counts as 0 here.
+                            putProp(key,String.valueOf(getIntArg(args,cmdKey,getIntegerProp(key))));
                         }
                         else
                         {
                             if (type.equals("int"))
                             {
-                                putProp(key,String.valueOf(getIntArg(args,cmdKey,Integer.parseInt(val))));
+                                putProp(key,String.valueOf(getIntArg(args,cmdKey,getIntegerProp(key))));
                             }
                             else
                             {
