@@ -398,7 +398,7 @@ public class RocfORBSession extends RocfORBTree implements RocfORBSessionInterfa
 
   boolean verifyLife() throws java.rmi.RemoteException{
      synchronized(deathSynch){
-        if(isDead)return isDead;
+        if(isDead)return false;
         boolean isAlive = true;
         if(m_ctxt.isRMI())
            return isAlive;
