@@ -52,7 +52,7 @@ public class ServerFactory implements Runnable, BrokerEventListener {
         }
     }
 
-    private void checkDeadThreads() throws IOException {
+    private synchronized void checkDeadThreads() throws IOException {
         FactoryThread f;
         long now = System.currentTimeMillis();
         // The index advances only when nothing was removed, because removal shifts the next
@@ -184,7 +184,7 @@ public class ServerFactory implements Runnable, BrokerEventListener {
      * Free the factory thread corresponding to the specified connection
      * properties.
      */
-    public void freeFactoryThread(BrokerProperties props) {
+    public synchronized void freeFactoryThread(BrokerProperties props) {
         if (props == null)
             return;
 
@@ -205,7 +205,7 @@ public class ServerFactory implements Runnable, BrokerEventListener {
         }
     }
 
-    public void freeFactoryThread(FactoryThread ft, boolean replace) throws IOException {
+    public synchronized void freeFactoryThread(FactoryThread ft, boolean replace) throws IOException {
         // The loop does not stop after removing a match, so the element that shifted into slot i
         // is skipped.
         for (int i = 0; i < m_factoryThreads.size(); i++) {
