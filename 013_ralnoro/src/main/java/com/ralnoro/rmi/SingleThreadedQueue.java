@@ -225,7 +225,7 @@ public class SingleThreadedQueue
 	      {
 		// Wakes from notifyAll in exit or setFailAll; the loop rechecks because any exit wakes
 		// every waiter, not only the next in line.
-		while( size() > 0 && !firstKey().equals(myKey) )
+		while( !failAll && size() > 0 && !firstKey().equals(myKey) )
 		  {
 		    try{ 
 		      wait(timeOut); 
