@@ -202,7 +202,6 @@ public class TargetMethod
 	}
 
       out.println("{",1);
-      if( remote )
 	{
 	  
 	  // Void methods get no value variable; primitives start at 0 or false and objects at null, so
@@ -231,7 +230,8 @@ public class TargetMethod
 	    }
 	  // _o holds what _RemoteObject_enter returns and is passed to _RemoteObject_exit in the
 	  // generated finally block.
-	  out.println("Object _o = null;",2);
+	  if( remote )
+	    out.println("Object _o = null;",2);
 	}
     }
 
@@ -352,6 +352,7 @@ public class TargetMethod
       for(int j=0;j<castExceptions.size();j++)
 	{
 	  Class nv  = (Class) castExceptions.elementAt(j);
+	  if( broadcastExceptions.contains(nv) ) continue;
 	  String nvs = nv.getName();
 	  Class ct = null;
 	  String ctn = null;
