@@ -186,7 +186,7 @@ public class TemplateGenerator
       {
 	String s;
 
-	s = "\"" + line + "\"";
+	s = "\"" + line.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 	if (nextLine != null)
 	{
 	  s = s + ",";
