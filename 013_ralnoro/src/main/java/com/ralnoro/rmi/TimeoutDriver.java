@@ -22,6 +22,8 @@ public class TimeoutDriver
   public synchronized void timeout(long timeout, Runnable runner)
     throws TimedOutException
   {
+    started = false;
+    finished = false;
     Runnable run2 = new TimeoutRunner(runner,this);
     Thread t = BaseSecuritySupport.securitySupport.createThread(run2);
     // Daemon so a runner that never returns does not keep the JVM alive.
