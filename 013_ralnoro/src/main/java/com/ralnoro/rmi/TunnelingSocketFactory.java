@@ -80,7 +80,7 @@ public class TunnelingSocketFactory
       try {
         // The real destination port rides in the query string; for example file "/servlet/x" and
         // port 1099 give "/servlet/x?forward=1099".
-        url = new URL(tprotocol, host, (file + "?forward=" + port));
+        url = new URL(tprotocol, this.host, (file + "?forward=" + port));
       }
       catch (MalformedURLException ex) {
         // Only an https failure is retried, and only once: after the fallback protocol2 is set, so
@@ -96,7 +96,7 @@ public class TunnelingSocketFactory
       }
       System.out.println("createSocket(" + url + ")");
       Logger.p(this, ":createSocket(" + url + ")");
-      // The socket gets both the original host and port and the tunnelling URL built from them.
+      // The socket gets both the original host and port and the tunnelling URL carrying the port.
       return new HttpSendSocket(host, port, url);
     }
 
