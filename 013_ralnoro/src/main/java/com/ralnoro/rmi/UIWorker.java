@@ -219,8 +219,11 @@ public class UIWorker implements Runnable
   public void run()
   {
       setBusy(m_ctr, true, m_changeEnabled, m_changeCursor);
-      // If the work throws, the restoring call below is skipped and the container stays busy.
-      m_user.doSeparatelyThreadedWork();
-      setBusy(m_ctr, false, m_changeEnabled, m_changeCursor);
+      // If the work throws, the restoring call below still runs and the container is restored.
+      try {
+	  m_user.doSeparatelyThreadedWork();
+      } finally {
+	  setBusy(m_ctr, false, m_changeEnabled, m_changeCursor);
+      }
   }
 }
