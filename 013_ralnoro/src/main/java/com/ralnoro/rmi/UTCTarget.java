@@ -183,6 +183,11 @@ public class UTCTarget extends CodeGeneratorBaseTarget {
 
       out.println("}", 3);
       out.println("catch (Exception ex) {", 3);
+      for (j=0; j<exceptions.length; j++) {
+        String en = exceptions[j].getName();
+        out.println("if (ex instanceof " + en + ")", 4);
+        out.println("throw (" + en + ") ex;", 5);
+      }
       out.println("ex.printStackTrace();", 4);
       out.println("}", 3);
 
