@@ -126,10 +126,13 @@ class CatalogRun implements Runnable {
 	}
 	public void run() {
 		// Runs on a separate thread, so the remote reload does not block the event thread; if
-		// setLibrary throws, the dialog stays disabled.
-		catalogList.setLibrary(libraryListBox.getSelectedItem());
-		com.ralnoro.awt.util.Util.setEnabledOnContainer(container, true);
-		cmd.undoAll();
+		// setLibrary throws, the dialog is still re-enabled.
+		try {
+			catalogList.setLibrary(libraryListBox.getSelectedItem());
+		} finally {
+			com.ralnoro.awt.util.Util.setEnabledOnContainer(container, true);
+			cmd.undoAll();
+		}
 	}
 }
 
