@@ -125,11 +125,15 @@ class LibraryRun implements Runnable {
 		cmd = command;
 	}
 	public void run() {
-		// If setLibrary throws on this thread, the container stays disabled and the wait cursor
-		// remains.
-		dataSetList.setLibrary(libraryListBox.getSelectedItem());
-		com.ralnoro.awt.util.Util.setEnabledOnContainer(container, true);
-		cmd.undoAll();
+		// The container is re-enabled and the wait cursor removed even if setLibrary throws on
+		// this thread.
+		try {
+			dataSetList.setLibrary(libraryListBox.getSelectedItem());
+		}
+		finally {
+			com.ralnoro.awt.util.Util.setEnabledOnContainer(container, true);
+			cmd.undoAll();
+		}
 	}
 }
 
