@@ -101,8 +101,8 @@ public class IMDB {
                 for(int j=0; j<numColumns; j++){
                     // When the previous read returned a delimiter, that delimiter has already been
                     // consumed.
-                    if (! skip) t.nextToken();
-                    retArray[i][j] = t.nextToken().toString().trim();
+                    if (! skip && t.hasMoreTokens()) t.nextToken();
+                    retArray[i][j] = t.hasMoreTokens() ? t.nextToken().toString().trim() : "";
                     if (retArray[i][j].equals("^")) {
                         retArray[i][j] = "";
                         skip = true;
@@ -141,7 +141,7 @@ public class IMDB {
             retHTML += "<table border=\"2\">\n";
             retHTML += "<tr>\n";
             for(int i=0; i<numCols; i++)
-                retHTML += "<td>" + encodeHTML(columnTitles[i]) + "</td>\n";
+                retHTML += "<td>" + encodeHTML(i < columnTitles.length ? columnTitles[i] : "") + "</td>\n";
             retHTML += "</tr>\n";
 
             for(int i= 0; i<numRecs; i++){
