@@ -98,8 +98,7 @@ public abstract class RemoteObjectCustomizerPanel extends
 	protected void initializeConnection(RemoteBaseClient rbc) {
 		// Design-time clients look up their anchoring connection first
 		designTimeObject = rbc instanceof RemoteDesignTimeBaseClient;
-		if (designTimeObject)
-			realConnection = getConnection(rbc);
+		realConnection = designTimeObject ? getConnection(rbc) : null;
 		// Falls back to the client's own context when no anchoring connection is found or the
 		// client is not design time.
 		if (realConnection == null)
@@ -314,6 +313,9 @@ public abstract class RemoteObjectCustomizerPanel extends
         try {
             wasCancelled = false;
             exceptionThrown = false;
+
+            if (connection == null)
+                connection = (Connection) realConnection.clone();
 
             // Prompt the user for user-id/password, or defer it
             if (!connection.isDeferUserInfoUntilRuntime()
