@@ -44,8 +44,8 @@ public class SASCatalogEntryListNode extends SASListNode
 
 
 		/**
-		 * If creation fails, the error is printed and the setCatalog call below throws
-		 * NullPointerException.
+		 * If creation fails, the error is printed and rethrown as a RuntimeException
+		 * carrying the original cause.
 		 */
 		protected CatalogEntryListInterface getCatalogEntryList()
 		{
@@ -58,6 +58,7 @@ public class SASCatalogEntryListNode extends SASListNode
 	       		    catch (Exception e)
 				    {
 					    e.printStackTrace();
+					    throw new RuntimeException(e);
 				    }
 					catalogEntryList.setCatalog(catalogName);
 					// An empty or null filter is not passed on, so the list stays unfiltered.
