@@ -124,6 +124,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             // Arguments accumulate on the shared request object, so they must be cleared before
             // each call or stale values from the previous call would be sent.
             this.remoteObject.clearArguments();
+            this.remoteObject.addIntArgument( 0, 12 );
             this.remoteObject.addStringArgument( catalog, this.pmode );
             this.remoteObject.invokeRemoteMethod( "_setCatalog" );
             return;
