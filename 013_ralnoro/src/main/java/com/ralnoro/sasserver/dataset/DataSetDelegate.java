@@ -1157,7 +1157,7 @@ public String getDataSetOptions() {
     return null;
   String str = dataSetName;
   // "WORK.A(KEEP=X)" gives "(KEEP=X)"; with no "(" after index 0 the result is "".
-  int i = str.lastIndexOf("(");
+  int i = str.indexOf("(");
   if (i > 0)
     str = str.substring(i);
   else
@@ -1622,7 +1622,7 @@ public synchronized SimpleNodeInterface[]
   ImageView imageView = new ImageView(Resources.getImage("Column"));
 
   // Slots that have no matching item stay null.
-  for (int i = index; i < index+numChildren && i < index+itemNumber; i++) {
+  for (int i = index; i < index+numChildren && i < itemNumber; i++) {
     Object str = get(i);
     NodeIcon node = new NodeIcon((String)str, "Column");
     node.setDefaultIcon(imageView);
