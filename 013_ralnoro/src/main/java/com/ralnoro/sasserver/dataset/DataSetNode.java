@@ -94,26 +94,26 @@ public class DataSetNode extends Component implements NodeInterface {
     catch (TableException exception) {
     }
 
-    // The data set's where clause is shared by all nodes. It is reset, and the cached children are
-    // dropped, only when another node changed it; events are paused so the filter change raises no
-    // notifications.
+    // The data set's where clause is shared by all nodes, so it is set before every read. The cached
+    // children are dropped only when this node's clause changed; events are paused so the filter
+    // change raises no notifications.
     if (!Util.equal(whereClause, newWhereClause)) {
       whereClause = newWhereClause;
-      dataSet.disableEvents();
-      dataSet.setWhere(whereClause);
-      dataSet.enableEventsSilently(true);
       allChildrenRead = false;
       numChildrenRead = 0;
       children.removeAll();
     }
+    dataSet.disableEvents();
+    dataSet.setWhere(whereClause);
+    dataSet.enableEventsSilently(true);
 
     DataSetNode child;
-    DataSetNode previousChild = null;
+    DataSetNode previousChild = (numChildrenRead > 0) ? (DataSetNode)children.get(numChildrenRead - 1) : null;
     String cellText;
     int nextIndex;
-    // Resumes one row before the last child read when the start is already covered. The loop ends
+    // Resumes after the last child read when the start is already covered. The loop ends
     // once all rows are read, or when a non-negative count is exhausted.
-    for (int currentRowIndex = ((startIndex >= numChildrenRead) ? startIndex : numChildrenRead-1); !allChildrenRead && (count < 0 || (currentRowIndex <= (startIndex + count) && currentRowIndex > numChildrenRead-1)); currentRowIndex++) {
+    for (int currentRowIndex = ((startIndex >= numChildrenRead) ? startIndex : numChildrenRead); !allChildrenRead && (count < 0 || (currentRowIndex <= (startIndex + count) && currentRowIndex > numChildrenRead-1)); currentRowIndex++) {
       try {
         // Table rows are 1-based, hence the +1.
         cellText = (String)ObjectToStringTransform.defaultInstance.transform(dataSet.getCell(currentRowIndex + 1, dataSet.getTextColumn()));
