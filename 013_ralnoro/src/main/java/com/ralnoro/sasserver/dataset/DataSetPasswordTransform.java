@@ -83,6 +83,10 @@ public class DataSetPasswordTransform implements TransformInterface {
   protected String promptForPassword(String dataSetName) throws Exception {
     // The name returned may carry the password option, or be empty if the prompt was cancelled.
     dataSetName = displayPasswordDialog(dataSetName);
+    if (dataSetName == null || dataSetName.length() == 0) {
+      // Cancelled: nothing to open.
+      return dataSetName;
+    }
     try {
       dataSet.setDataSet(dataSetName);
     }
@@ -128,8 +132,8 @@ public class DataSetPasswordTransform implements TransformInterface {
 
     // Now loop through several attempt to get the correct password for the dataset.
     int attempt = 1;
-    // Each failed open costs one attempt. A cancel that fails to open counts too, so the dialog
-    // can appear up to maxAttempts times.
+    // Each failed open costs one attempt. A cancel ends the prompting and returns the empty name,
+    // so the dialog can appear up to maxAttempts times.
     while (attempt <= maxAttempts) {
       try {
         dataSetName = promptForPassword(dataSetName);
