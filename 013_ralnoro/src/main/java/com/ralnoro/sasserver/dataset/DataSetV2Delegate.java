@@ -75,7 +75,7 @@ public class DataSetV2Delegate extends DataSetDelegate {
 				// no columns, so lets pass back original dataset
 				sortEventFlag = true;
 				// If no sort has run yet, originalDataSetName is still null here.
-				setDataSet(originalDataSetName);
+				setDataSet(originalDataSetName == null ? dataSetName : originalDataSetName);
 			} else {
 				// Only the first sort records the source; later sorts read from it, not from the
 				// view they produced.
@@ -247,7 +247,13 @@ public class DataSetV2Delegate extends DataSetDelegate {
 			newSort.setOption("NODUPRECS", "NODUPRECS");
 			newSort.setProcPrint(false);
 		}
-		newSort.setBy(getByString(columnNames, direction));
+		String savedViewName = viewName;
+		viewName = null;
+		try {
+			newSort.setBy(getByString(columnNames, direction));
+		} finally {
+			viewName = savedViewName;
+		}
 
 		return newSort.getText();
 	}
