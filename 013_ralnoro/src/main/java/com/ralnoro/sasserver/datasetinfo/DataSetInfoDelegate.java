@@ -206,7 +206,7 @@ public class DataSetInfoDelegate extends SASListNodeDelegate {
         NodeIcon node;
         // The array always has count slots. Slots past the last variable stay null.
         SimpleNodeInterface[] childrenArray = new SimpleNodeInterface[count];
-        for (int index = startIndex; index < startIndex + count && index < startIndex + nodeChildCount; index++) {
+        for (int index = startIndex; index < startIndex + count && index < nodeChildCount; index++) {
             // Node positions are 0-based, but variable indexes passed to getVariableName are
             // 1-based. For example, startIndex 0 reads variable 1.
             node = new NodeIcon(getVariableName(index + 1));
