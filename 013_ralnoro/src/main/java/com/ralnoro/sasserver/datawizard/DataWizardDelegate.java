@@ -189,13 +189,15 @@ public class DataWizardDelegate extends DataSetDelegate
             m_rawColsModified[md.index] = true;
             m_formattedColsModified[md.index] = false;
          } else {
-            // When the current raw value is a Double, a String set is stored but not marked as
-            // modified.
+            // When the current raw value is a Double, a String set always counts as a change.
             if ( m_rawCols[md.index] instanceof String ) {
                if ( ((String)m_rawCols[md.index]).equals( value ) == false ) {
                   m_rawColsModified[md.index] = true;
                   m_formattedColsModified[md.index] = false;
                }
+            } else {
+               m_rawColsModified[md.index] = true;
+               m_formattedColsModified[md.index] = false;
             }
          }
       }
@@ -539,7 +541,7 @@ public class DataWizardDelegate extends DataSetDelegate
 		e.printStackTrace();
 		rc = false;
 	  } finally {
-		  m_newRow = false;
+		  if ( rc ) m_newRow = false;
 		  this.m_dataSet.enableEvents();
 		}
 		return rc;
