@@ -1258,18 +1258,18 @@ public class IMDBTableDelegate
         // Build object that contains order of datasets and variables for update calls
         AssociationList updateArray = new AssociationList();
 
-        // startColumnIndex is used directly as a 0-based index into both columnInfos and each row
-        // of values. rowCount must not exceed values.length.
+        // startColumnIndex is 1-based, so columnInfos is read at i - 1 and each row of values at
+        // i - startColumnIndex. rowCount must not exceed values.length.
         for ( int i = startColumnIndex; i < ( startColumnIndex + columnCount ); i++ )
         {
-            Integer dataSetID = ( ( IMDBColumn ) columnInfos.get( i ) ).dataSetID;
+            Integer dataSetID = ( ( IMDBColumn ) columnInfos.get( i - 1 ) ).dataSetID;
             Object[] value = new Object[2];
-            value[0] = ( ( IMDBColumn ) columnInfos.get( i ) ).variableID;
+            value[0] = ( ( IMDBColumn ) columnInfos.get( i - 1 ) ).variableID;
 
             Object[] singleColumn = new Object[rowCount];
             for ( int j = 0; j < rowCount; j++ )
             {
-                singleColumn[j] = values[j][i];
+                singleColumn[j] = values[j][i - startColumnIndex];
             }
 
             value[1] = singleColumn;
@@ -1298,13 +1298,30 @@ public class IMDBTableDelegate
 
                     for ( int j = 0; j < rowCount; j++ )
                     {
-                        // Pair data is read from updateTable[j] with j starting at 0. That row is
-                        // the ID/WHEN header, not data row startRowIndex.
-                        relativeRows[j] = updateTable[j][i];
-                        oldWhenValues[j] = updateTable[j][i + 1];
+                        // Pair data is read from the data rows starting at startRowIndex.
+                        relativeRows[j] = updateTable[startRowIndex + j][i];
+                        oldWhenValues[j] = updateTable[startRowIndex + j][i + 1];
                     }
                     i = updateTable[0].length;
                 }
+            }
+
+            // Entries for the key are pulled and removed once, then reused for every row
+            OrderedCollection entries = new OrderedCollection();
+            try
+            {
+                for ( ;; )
+                {
+                    Object[] entry = ( Object[] ) updateArray.get( key );
+                    if ( entry == null )
+                        break;
+                    entries.add( entry );
+                    updateArray.remove( entry );
+                }
+            }
+            catch ( NoSuchElementException ex )
+            {
+                // No more entries for this dataset
             }
 
             for ( int j = 0; j < rowCount; j++ )
@@ -1320,24 +1337,16 @@ public class IMDBTableDelegate
                 // Process entries in update array for dataset
                 Object[] item = null;
                 String last = null;
-                try
+                for ( int k = 0; k < entries.count(); k++ )
                 {
-                    for ( ;; )
-                    {
-                        item = ( Object[] ) updateArray.get( key );
-                        updateRequest = updateRequest + "^" + String.valueOf( item[0] ) + "^"
-                            + String.valueOf( ( ( Object[] ) item[1] )[j] );
-                        updateArray.remove( item );
-                    }
+                    item = ( Object[] ) entries.get( k );
+                    updateRequest = updateRequest + "^" + String.valueOf( item[0] ) + "^"
+                        + String.valueOf( ( ( Object[] ) item[1] )[j] );
                 }
-                catch ( NoSuchElementException ex )
+                last = String.valueOf( item[1] );
+                if ( last.equals( "" ) )
                 {
-                    // No more entries for this dataset
-                    last = String.valueOf( item[1] );
-                    if ( last.equals( "" ) )
-                    {
-                        updateRequest = updateRequest + "^";
-                    }
+                    updateRequest = updateRequest + "^";
                 }
             }
         }
@@ -1437,9 +1446,9 @@ public class IMDBTableDelegate
         }
 
         Integer dataSetID = ( ( IMDBColumn ) columnInfos
-                .get( columnIndex ) ).dataSetID;
+                .get( columnIndex - 1 ) ).dataSetID;
         Integer variableID = ( ( IMDBColumn ) columnInfos
-                .get( columnIndex ) ).variableID;
+                .get( columnIndex - 1 ) ).variableID;
 
         // find the right rows of updateTable using key
         String request = "";
@@ -1447,9 +1456,18 @@ public class IMDBTableDelegate
         String whenIndex = "";
         String oldWhenValue = "";
 
-        // This column's header, its relative row and its old WHEN value are all read from column
-        // columnIndex of updateTable, rather than by looking up the column's data set pair.
-        whenIndex = updateTable[0][columnIndex];
+        // This column's data set pair is looked up in row 0, and its relative row and old WHEN
+        // value are read from that pair in each data row.
+        int pair = 0;
+        for ( int i = 0; i < updateTable[0].length; i++, i++ )
+        {
+            if ( updateTable[0][i].equalsIgnoreCase( dataSetID.toString() ) )
+            {
+                pair = i;
+                i = updateTable[0].length;
+            }
+        }
+        whenIndex = updateTable[0][pair + 1];
 
         String updateRequest = "";
         String verifyRequest = "";
@@ -1458,8 +1476,8 @@ public class IMDBTableDelegate
         // have at least getRowCount() entries.
         for (int i=0; i<getRowCount(); i++)
         {
-          relativeRow = updateTable[i+1][columnIndex];
-          oldWhenValue = updateTable[i+1][columnIndex];
+          relativeRow = updateTable[i+1][pair];
+          oldWhenValue = updateTable[i+1][pair + 1];
 
           verifyRequest = verifyRequest + "^" + "VERIFY^" + dataSetID + "^"
                 + "0^" + "EQ^" + relativeRow + "^" + whenIndex + "^" + "EQ^"
@@ -1563,6 +1581,7 @@ public class IMDBTableDelegate
 
         // Only get here if update succeeded
         delegate.deleteRow( rowIndex );
+        removeUpdateTableRow( rowIndex );
     }
 
     /**
@@ -1630,6 +1649,7 @@ public class IMDBTableDelegate
 
         // Only get here if the delete succeeded
         delegate.deleteRow( rowIndex );
+        removeUpdateTableRow( rowIndex );
     }
 
     /**
@@ -1850,5 +1870,18 @@ public class IMDBTableDelegate
         delegate.deleteAllColumns();
         clearModel = false;
         currentQuery = null;
+    }
+
+    /**
+     * Drops the updateTable row of a deleted model row, so later rows stay aligned with the model.
+     */
+    private void removeUpdateTableRow( int rowIndex )
+    {
+        if ( updateTable == null || rowIndex >= updateTable.length )
+            return;
+        String[][] shifted = new String[updateTable.length - 1][];
+        System.arraycopy( updateTable, 0, shifted, 0, rowIndex );
+        System.arraycopy( updateTable, rowIndex + 1, shifted, rowIndex, updateTable.length - rowIndex - 1 );
+        updateTable = shifted;
     }
 }
