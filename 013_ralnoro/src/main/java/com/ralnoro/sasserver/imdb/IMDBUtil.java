@@ -112,8 +112,8 @@ public class IMDBUtil {
     		retArray = new String[numRecs][numColumns];
     		for(int i = 0; i < numRecs; i++)
     			for(int j = 0; j < numColumns; j++) {
-    				if( ! skip ) t.nextToken();		// Toss a '^'
-    				retArray[i][j] = new String( t.nextToken().trim() );
+    				if( ! skip && t.hasMoreTokens() ) t.nextToken();		// Toss a '^'
+    				retArray[i][j] = t.hasMoreTokens() ? new String( t.nextToken().trim() ) : "";
                     // Two adjacent delimiters make the value read here a "^", which means an empty
                     // field. Since that delimiter was already used up, the next read skips the
                     // toss.
@@ -205,13 +205,18 @@ public class IMDBUtil {
 	protected void processException(Exception e) {
 		String errMsg = null;
 		errMsg = e.getMessage();
-		// Expects a fixed 7-character prefix followed by the message number. A message of 7
-		// characters or fewer gets the generic exception.
-		if(errMsg.length() > 7) {
+		// Expects a fixed 7-character prefix followed by the message number. A missing message or
+		// one of 7 characters or fewer gets the generic exception.
+		if(errMsg != null && errMsg.length() > 7) {
 			// The message number starts at offset 7 and ends at the next blank
 			int i = errMsg.indexOf(" ", 7);
-			// Throws if no blank follows offset 7 or if the text is not an integer.
-			int msgNum = Integer.parseInt(errMsg.substring(7,i));
+			// If no blank follows offset 7 or the text is not an integer, the message is kept as is.
+			int msgNum;
+			try {
+				msgNum = Integer.parseInt(errMsg.substring(7,i));
+			} catch (RuntimeException pe) {
+				throw new IMDBException(errMsg);
+			}
 				errMsg = "ERROR: " + errMsg.substring(i);
            // Positive numbers mean warnings and zero or negative numbers mean errors. This method
            // always throws and never returns.
