@@ -183,7 +183,7 @@ public class Axis extends ParentNode implements AxisInterface {
 		String[][] labels = new String[pidx.count()][li.length];
 		// Labels come from the level member lists. A member number out of range leaves its cell
 		// null.
-		for (int j = start; j < pidx.count(); j++) {
+		for (int j = 0; j < pidx.count(); j++) {
 			HList h = (HList) pidx.getList(j);
 			for (int i = 0; i < h.count(); i++) {
 				int memNum = (int) h.getDouble(i);
@@ -382,7 +382,7 @@ public class Axis extends ParentNode implements AxisInterface {
 
 		// A hidden statistics level with a single member is not part of the
 		// axis levels, so it is left out of the indexes.
-		boolean isV3 = (Imddb instanceof MultidimensionalTableV2Interface);
+		boolean isV3 = (Imddb instanceof MultidimensionalTableV3Interface);
 		Level statLevel = null;
 		LevelInterface[] levels = getLevels();
 		if (isV3) {
@@ -525,7 +525,7 @@ public class Axis extends ParentNode implements AxisInterface {
 		boolean wrapped = false;
 		while (((!wrapped && position >= startCoord) || (wrapped && position < startCoord))
 				&& coord == -1) {
-			while (coord == -1) {
+			if (coord == -1) {
 
 				int[][] wholeArray = getPointIndexes(position,
 						LOOKAHEAD_VALUE);
@@ -550,11 +550,13 @@ public class Axis extends ParentNode implements AxisInterface {
 					}
 				}
 				// The search advances while more points remain and the sought index is not before
-				// the chunk's last entry. Otherwise it restarts from 0, using isam to jump to the
-				// first chunk that may hold startIdx.
-				if (position + wholeArray.length <= magnitude
+				// the chunk's last entry. Otherwise it restarts once from 0, using isam to jump to
+				// the first chunk that may hold startIdx.
+				if (position + wholeArray.length < magnitude
 						&& startIdx >= wholeArray[wholeArray.length - 1][0]) {
 					position += wholeArray.length;
+				} else if (wrapped) {
+					break;
 				} else {
 					// wrap around & keep looking
 					wrapped = true;
@@ -564,10 +566,10 @@ public class Axis extends ParentNode implements AxisInterface {
 							&& startIdx > isam[i]) {
 						i++;
 					}
-					if (isam[i] != -1)
+					if (i < isam.length && isam[i] != -1)
 						position = i * LOOKAHEAD_VALUE;
 				}
-			} // end while coord
+			} // end if coord
 		} // end while items
 
 		// A hit at coordinate 0 is not remembered as the resume point.
@@ -625,13 +627,13 @@ public class Axis extends ParentNode implements AxisInterface {
 
 				int offset = (int) start;
 				int count = (int) (end - start + 1);
-				if (count > axisDimensions.length) {
+				if (start + count > axisDimensions.length) {
 					// a partial read is allowed unless readFully is requested
 					if (readFully) {
 						throw new CacheException();
 					}
 					// With a partial read allowed, the count is cut to what remains after start.
-					count = (int) (axisDimensions.length - start);
+					count = (int) Math.max(0, axisDimensions.length - start);
 				}
 				di = new DimensionInterface[count];
 				for (i = 0; i < count; i++) {
@@ -675,7 +677,7 @@ public class Axis extends ParentNode implements AxisInterface {
 					offset++;
 				}
 			} catch (TableException te) {
-				te.printStackTrace();
+				throw new CacheException(te.getMessage());
 			}
 			if (di != null) {
 				for (i = 0; i < di.length; i++) {
