@@ -146,7 +146,9 @@ public class CommandsCustomizerPanel extends BaseMDInterfaceCustomizerPanel {
         // flag.
         _alreadyInitialized = true;
 
-        _commandsMask = ((MultidimensionalTableV2Interface) getTableInterface()).getCommandsMask();
+        if (getTableInterface() instanceof MultidimensionalTableV2Interface) {
+            _commandsMask = ((MultidimensionalTableV2Interface) getTableInterface()).getCommandsMask();
+        }
         updateCommandsList(_commandsMask);
     }
 
