@@ -116,6 +116,7 @@ public class ComputedValuesCustomizerPanel
 	protected static final int   RUNTIME = 3;
 	private transient MemberInterface[]                  mi;
 	private transient boolean isApplied;
+	private transient boolean _linksAdded;
 	private static final String                     LCB="{";
 	private static final String                     RCB="}";
 
@@ -517,7 +518,7 @@ public class ComputedValuesCustomizerPanel
 
 	ln.addNodeChild(new MemberNode(cvName));
 	AssociationList cvasl = ln.getComputedValues();
-	if (cvasl == null) cvasl = new AssociationList();
+	if (cvasl == null) ln.asl = cvasl = new AssociationList();
 
 	// Enters the new name with a null expression. updateTextArea then finds the key and shows no
 	// text until a formula is saved.
@@ -582,6 +583,8 @@ public class ComputedValuesCustomizerPanel
 
   void addLinks() {
       _debug("addLinks");
+      if (_linksAdded) return;
+      _linksAdded = true;
 
 	  functionlb.getSelectionModel().addListSelectionListener(this);
       newButton.addActionListener(this);
@@ -943,6 +946,7 @@ public class ComputedValuesCustomizerPanel
 		getLevelNode();
 
 		if (level != _currentLevel) {
+			mi = null;
 			populateMemberTable();
 			if (level != null) {
 				_currentLevel = level;
@@ -1114,6 +1118,7 @@ public class ComputedValuesCustomizerPanel
 	if (level == null) return;
 	if (_currentLevel != level) {
 		_currentLevel = level;
+		mi = null;
 	}
 
 	// make the parent of this node the selected node
@@ -1333,7 +1338,8 @@ public class ComputedValuesCustomizerPanel
 		} else {
 			AssociationList asl = ((Level)_currentLevel).getComputedValues();
 			if (asl != null && asl.containsKey(m.getLabel()) ) {
-				oc = (OrderedCollection)asl.get(m.getLabel());
+				oc = new OrderedCollection();
+				oc.addItems(((OrderedCollection)asl.get(m.getLabel())).getItems());
 				// simply move this enclosing computed value into this collection
 				// and expand it to potentially find nested calcs	
 				int j=0;
@@ -1345,7 +1351,9 @@ public class ComputedValuesCustomizerPanel
 					Object o = oc.get(j++);		
 					if (o instanceof Member) {
 						if (((Member)o).isComputedValue()) {							 
-							oc.addItems(explodeCV((Member)o).getItems(),(j-1));
+							OrderedCollection nested = explodeCV((Member)o);
+							if (nested == null) return null;
+							oc.addItems(nested.getItems(),(j-1));
 							oc.remove(o);
 							return oc;
 						} else {
