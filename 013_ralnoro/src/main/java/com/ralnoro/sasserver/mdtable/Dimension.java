@@ -239,11 +239,11 @@ public class Dimension
 
 					// Ordinals are inclusive, so 2 to 4 gives 3.
 					int count = (int) (endOrdinal - startOrdinal + 1);
-					if (count > Dimension.this.hli.count()) { // query count > hli count.
+					if (startOrdinal + count > Dimension.this.hli.count()) { // query range > hli count.
 						if (readFully)
 							throw new CacheException();
 						// Without readFully a short read is returned trimmed to what remains.
-						count = (int) (Dimension.this.hli.count() - startOrdinal);
+						count = (int) Math.max(0, Dimension.this.hli.count() - startOrdinal);
 					}
 
 					hi = new HierarchyInterface[count];
