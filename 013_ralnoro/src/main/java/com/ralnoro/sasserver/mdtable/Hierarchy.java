@@ -162,8 +162,9 @@ public class Hierarchy extends ParentNode implements HierarchyInterface
 						}
 					}
 				} catch (TableException te) {
-					// On failure the partly filled array is returned, so some entries may be null.
+					// On failure no partly filled array is returned.
 					te.printStackTrace();
+					throw new CacheException();
 				}
 
 			} else {
@@ -175,7 +176,7 @@ public class Hierarchy extends ParentNode implements HierarchyInterface
 				if (hli != null)
 				{
 					int count = (int) (endOrdinal - startOrdinal + 1);
-					if (count > hli.count())
+					if (startOrdinal + count > hli.count())
 					{
 						// Reading fully requires the whole range, so a short list is an error
 						// rather than a truncated result.
