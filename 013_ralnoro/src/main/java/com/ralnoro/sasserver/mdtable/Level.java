@@ -621,7 +621,7 @@ public class Level extends ParentNode implements LevelInterface, TotalInterface,
     			oc = null;
     			if (item != null) {
     				oc = (OrderedCollection)item;
-    				if (oc.count() == 1 && oc.get(0) == "")
+    				if (oc.count() == 1 && "".equals(oc.get(0)))
     					oc = null;
     			}
     			_computedValues.set(key, oc);
