@@ -31,9 +31,10 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 	{
 		_level = l;
 		_rowCount = -1;
-		// The remove list must exist before reset, which clears it.
+		// The remove list must exist before reset, which clears it; it is built again afterwards.
 		setRemovelist();
 		reset();
+		setRemovelist();
 		populateRemoveList();
 	}
 
@@ -45,6 +46,7 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 		_includeTotals = includeTotals;
 		setRemovelist();
 		reset();
+		setRemovelist();
 		populateRemoveList();
 	}
 
@@ -52,6 +54,7 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 	{
 		_level = level;
 		reset();
+		setRemovelist();
 		populateRemoveList();
 	}
 
@@ -232,8 +235,11 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 			|| (!_includeTotals && m.getName().equalsIgnoreCase("_Total_")))
 		{
 			// A hidden member met while reading is removed on the spot and the same row is read
-			// again, since mapping now skips it.
-			removeMember((Member) m);
+			// again, since mapping now skips it. A computed value is already off the row count.
+			if (!_includeComputedValues && _cvList.contains(m.getLabel()))
+				addToRemoveList(((Member) m).getOrdinal(), m.getLabel());
+			else
+				removeMember((Member) m);
 			if (index < _rowCount) 
 				m = (MemberInterface) getCell(rowIndex, columnIndex);
 			else
@@ -304,11 +310,10 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 		throws TableException
 	{
 		MemberInterface[][] m = new MemberInterface[rowCount][1];
-		// The loop runs up to rowCount itself rather than start plus count, and it fills the array
-		// at the same index it reads.
-		for (int i = startRowIndex -1; i < rowCount; i++)
+		// The loop fills rowCount entries, reading rows from startRowIndex onwards.
+		for (int i = 0; i < rowCount; i++)
 		{
-			m[i][0] = (MemberInterface) getCell(i +1, 1);
+			m[i][0] = (MemberInterface) getCell(startRowIndex + i, 1);
 		}
 		return m;
 	}
@@ -328,9 +333,9 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 		throws TableException
 	{
 		Class[][] c = new Class[rowCount][columnCount];
-		for (int i = startRowIndex -1; i < rowCount; i++)
-			for (int j = startColumnIndex -1; j < columnCount; j++)
-				c[i][j] = getCell(i+1, j+1).getClass();
+		for (int i = 0; i < rowCount; i++)
+			for (int j = 0; j < columnCount; j++)
+				c[i][j] = getCell(startRowIndex + i, startColumnIndex + j).getClass();
 		return c;
 	}
 
@@ -391,9 +396,9 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 		throws TableException
 	{
 		String[][] c = new String[rowCount][columnCount];
-		for (int i = startRowIndex -1; i < rowCount; i++)
+		for (int i = 0; i < rowCount; i++)
 		{
-			c[i][columnCount -1] = ((MemberInterface) getCell(i+1, columnCount)).getLabel();
+			c[i][columnCount -1] = ((MemberInterface) getCell(startRowIndex + i, columnCount)).getLabel();
 		}
 		return c;
 	}
@@ -417,7 +422,7 @@ public class LevelTable implements StaticTableInterface, StaticFormattedDataInte
 
 	public String[] getFormattedRow(int index) throws TableException
 	{
-		Object[] members = getColumn(index);
+		Object[] members = getRow(index);
 		String[] names = new String[members.length];
 		for (int i = 0; i < members.length; i++)
 			names[i] = ((MemberInterface) members[i]).getLabel();
