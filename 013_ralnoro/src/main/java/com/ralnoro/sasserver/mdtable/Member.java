@@ -549,7 +549,7 @@ public class Member extends ParentNode implements MemberInterface, AxisLabelInte
         try
         {
             HList tupleList = tupleToHList((ParentNode)tuple[tuple.length-1]);		
-            retval = Imddb._getActions(getOrdinal(), tupleList);
+            retval = Imddb._getActions(((ParentNode)tuple[tuple.length-1]).getDelegate().getRootParent().getOrdinal(), tupleList);
         }                        
         catch(Exception e)
         {
