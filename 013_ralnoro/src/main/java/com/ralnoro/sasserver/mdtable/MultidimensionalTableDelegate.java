@@ -547,6 +547,8 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
           // Events are held while measures and statistics are applied, so listeners see one
           // change. The matching enableEvents call below runs whenever dims is present.
           Imddb.disableEvents();
+          try
+          {
           if (meas != null && meas.length > 0)
             setSelectedMeasures(meas);
           _needsRefresh = false; // We are now synchronizing to assign values
@@ -617,9 +619,14 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
 
           if (stat != null && stat.length > 0)
             this.setSelectedStatistics(stat);
-
+          }
+          finally
+          {
+            Imddb.enableEvents();
+          }
         }
-        Imddb.enableEvents();
+        else
+          Imddb.enableEvents();
 
         _needsRefresh = false; // We are now synchronizing to assign values
         _tableSet = true;
@@ -809,6 +816,7 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
   }
   protected void setDefaultAction(com.ralnoro.collection.hlist.HList sel)
   {
+    _defaultAction = null;
     if (sel != null && sel.getAt("DOUBLE") != null)
     {
       com.ralnoro.collection.hlist.HList doubleClick = (com.ralnoro.collection.hlist.HList)sel.getList("DOUBLE");
@@ -1059,7 +1067,7 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
 
     // An empty or missing expression sends an empty HList, and the level's computed value is
     // recorded as null.
-    if (expression == null || expression.length < 1 || (expression[0] == "")
+    if (expression == null || expression.length < 1 || ("".equals(expression[0]))
       || (expression[0] == null))
     {
       // No expression to convert
@@ -1095,7 +1103,7 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
             {
               lb = f;
             }
-            oc.add(f);
+            oc.add(expression[i]);
           }
           else
           {
@@ -2646,6 +2654,7 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
             }
             catch (TableException te)
             {
+              continue;
             }
           }
 
@@ -4107,7 +4116,7 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
         if ( index >= 0 )
         {
           levels++;
-          fromIndex = Math.min(index + 1, applicationId.length() -1);
+          fromIndex = index + 1;
         }
         else
           fromIndex = index;
@@ -4942,8 +4951,8 @@ public class MultidimensionalTableDelegate extends Component implements LocalMod
     }
     catch (CacheException ce)
     {
-      // A cache failure is returned as a TableException value, not thrown.
-      return new TableException(ce);
+      // A cache failure is raised as a TableException.
+      throw new TableException(ce);
     }
   }
 
