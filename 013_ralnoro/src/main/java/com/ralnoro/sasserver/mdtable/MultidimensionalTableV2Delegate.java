@@ -650,7 +650,7 @@ public class MultidimensionalTableV2Delegate extends MultidimensionalTableDelega
      */
     public void gotoBookmark(Object bookmark) {
     	// Events stay off during the whole restore and are turned back on at the end; a
-    	// TableException from setApplicationInfo becomes an IllegalStateException thrown before
+    	// TableException from setApplicationInfo becomes an IllegalStateException thrown after
     	// enableEvents runs.
     	disableEvents();
 
@@ -661,6 +661,7 @@ public class MultidimensionalTableV2Delegate extends MultidimensionalTableDelega
     				setApplicationInfo(hlist);
     			}
     			catch (TableException te) {
+    				enableEvents();
     				throw new IllegalStateException(te.getMessage());
     			}
     			if (Imddb instanceof MultidimensionalTableV3Interface) {
@@ -1138,7 +1139,7 @@ public class MultidimensionalTableV2Delegate extends MultidimensionalTableDelega
 				HListInterface hlist = (HListInterface)_getMeasures();
 				int cnt = hlist.count();
 				for (int i=0; i<cnt; i++) {
-					if (((String)hlist.getString(i)).equalsIgnoreCase (measure) && _stats.containsKey (hlist.getName(i))) {
+					if (((String)hlist.getString(i)).equalsIgnoreCase (m[j]) && _stats.containsKey (hlist.getName(i))) {
 						oc = (OrderedCollection)_stats.get (hlist.getName(i));
 					}
 				}
@@ -1228,6 +1229,9 @@ public class MultidimensionalTableV2Delegate extends MultidimensionalTableDelega
 					}
 				}
 			
+				if (oc == null) {
+					throw new TableException(Message.format(RB.getStringResource("MultidimensionalTableDelegate.","invalidmeasure.ex.txt"), measure));
+				}
 				boolean state = false;
 				if (stats == null || stats.length == 0 ) {
 					state = false;
