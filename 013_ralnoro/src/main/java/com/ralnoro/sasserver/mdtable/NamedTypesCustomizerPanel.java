@@ -337,6 +337,12 @@ public class NamedTypesCustomizerPanel extends BaseMDInterfaceCustomizerPanel im
 	 * Return:			Nothing.
 	 */
 	void addLinks() {
+		_addButton.removeActionListener(this);
+		_removeButton.removeActionListener(this);
+		_replaceButton.removeActionListener(this);
+		_namedButton.removeActionListener(this);
+		_pairButton.removeActionListener(this);
+		_treeManager.removeListener();
 		_addButton.addActionListener(this);
 		_removeButton.addActionListener(this);
 		_replaceButton.addActionListener(this);
@@ -482,6 +488,7 @@ public class NamedTypesCustomizerPanel extends BaseMDInterfaceCustomizerPanel im
     @Override
     public void onClear() {
         _alreadyInitialized = false;
+        _rangesFromModel = null;
 		_treeManager.getTreeView().setModel(null);
 		_namedCombo.removeAllItems();
 		_minCombo.removeAllItems();
@@ -527,14 +534,14 @@ public class NamedTypesCustomizerPanel extends BaseMDInterfaceCustomizerPanel im
 		} else {
 			_rangeInfoCollection.clear();
 		}
-        RangeInterface[] rInt = getRangesFromModel2();
-		if ((rInt != null) && (rInt.length > 0)) {
-			int cnt = rInt.length;
-			for (int i=0; i<cnt; i++) {
-				getRangeInfo2(rInt[i]);
-			}
-		}
 		try {
+	        RangeInterface[] rInt = getRangesFromModel2();
+			if ((rInt != null) && (rInt.length > 0)) {
+				int cnt = rInt.length;
+				for (int i=0; i<cnt; i++) {
+					getRangeInfo2(rInt[i]);
+				}
+			}
 			refreshCombos();
 			refreshChoices();
 			_treeManager.refreshRanges(_rangeInfoCollection);
@@ -752,16 +759,16 @@ public class NamedTypesCustomizerPanel extends BaseMDInterfaceCustomizerPanel im
 	 * Return:			The ranges of the table.
 	 */
 	private RangeInterface[] getRangesFromModel2() {
-        // The table's ranges are fetched only once per panel. Later refreshes reuse this array and
-        // do not see edits made elsewhere. On failure it stays null and the fetch is retried next
-        // time.
+        // The table's ranges are fetched only once until onClear. Later refreshes reuse this array and
+        // do not see edits made elsewhere. On failure it stays null, the error is passed on, and the
+        // fetch is retried next time.
         if (_rangesFromModel != null) {
             return _rangesFromModel;
         }
         try {
             _rangesFromModel = _table.getRanges();
         } catch (TableException ex) {
-			System.out.println(ex);
+			throw new RuntimeException(ex);
         }
 		return _rangesFromModel;
 	}
@@ -927,6 +934,21 @@ public class NamedTypesCustomizerPanel extends BaseMDInterfaceCustomizerPanel im
 		}
 		return false;
 	}
+
+	private boolean containsSameValues(RangeInfo rInfo) {
+		Iterator iterator = _rangeInfoCollection.iterator();
+		while(iterator.hasNext()) {
+			 if(sameValues(rInfo, (RangeInfo)iterator.next())) {
+				 return true;
+			 }
+		}
+		return false;
+	}
+
+	private static boolean sameValues(RangeInfo a, RangeInfo b) {
+		return (Util.equal(a.name, b.name) && Util.equal(a.measure, b.measure) &&
+				Util.equal(a.stat, b.stat) && Util.equal(a.min, b.min) && Util.equal(a.max, b.max));
+	}
 	
 	/*
 	 * Purpose:			Gets the names of the RangeInfo objects in the
@@ -983,16 +1005,17 @@ public class NamedTypesCustomizerPanel extends BaseMDInterfaceCustomizerPanel im
 		if((rInfo.max == null) || (rInfo.max.length() == 0) || (!isValueValid(rInfo.max))) {
 			return null;
 		}
-		// For an exact match the existing segment is restyled in place, so the stored RangeInfo
-		// and the new one share a segment. Otherwise a fresh segment is built from the parsed
-		// bounds.
-		if(containsRange(rInfo)) {
+		// For a match on name, members and bounds the existing segment is restyled in place, so
+		// the stored RangeInfo and the new one share a segment. Otherwise a fresh segment is built
+		// from the parsed bounds.
+		if(containsSameValues(rInfo)) {
 			RangeInfo ri;
 			Iterator iterator = _rangeInfoCollection.iterator();
 			while(iterator.hasNext()) {
 				 ri = (RangeInfo)iterator.next();
-				 if(rInfo.eq(ri)) {
+				 if(sameValues(rInfo, ri)) {
 					 rInfo._originalSegment = getStyleSegment(ri._originalSegment);
+					 _modified = true;
 					 break;
 				 }
 			}
