@@ -16,6 +16,8 @@ import com.ralnoro.models.TreeInterface;
 import com.ralnoro.sasserver.mdtable.commands.ExportToExcelCommand;
 import com.ralnoro.text.Message;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 public class ParentNode implements NodeInterface, ExtendedNodeInterface, TreeInterface, ModelInterface, Serializable {
@@ -133,6 +135,15 @@ public class ParentNode implements NodeInterface, ExtendedNodeInterface, TreeInt
         _childrenCache = null;
         BUFFER_SIZE = 0;
         READ_AHEAD = 0;
+    }
+
+    /**
+     * Restores the "not yet known" sentinels for the transient ordinal and child count.
+     */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        ordinal = -1;
+        numChildren = -1;
     }
 
     /**
@@ -384,12 +395,14 @@ public class ParentNode implements NodeInterface, ExtendedNodeInterface, TreeInt
      }
 
     /**
-     * Appends the child at the current end of the cache. The stored child count is left unchanged.
+     * Appends the child at the current end of the cache. A known stored child count grows by one.
      */
     public void addNodeChild(SimpleNodeInterface sni) {
         try {
             initCache();
             ((CacheBase) _childrenCache).storeInCache(_childrenCache.count(), sni);
+            if(numChildren != -1)
+                numChildren++;
         } catch(CacheException ce) {
             ce.printStackTrace();
         }
@@ -507,8 +520,7 @@ public class ParentNode implements NodeInterface, ExtendedNodeInterface, TreeInt
      */
     public boolean equals(Object o) {
         // Besides identity, two nodes are equal when the deepest delegates of their delegate
-        // chains have names that match ignoring case. Such nodes can be equal while hashCode is
-        // left as Object's.
+        // chains have names that match ignoring case. hashCode follows the same rule.
         boolean result = false;
         if(o == null)
             return result;
@@ -534,6 +546,21 @@ public class ParentNode implements NodeInterface, ExtendedNodeInterface, TreeInt
             result = roots[0].getName().equalsIgnoreCase(roots[1].getName());
         }
         return result;
+    }
+
+    /**
+     * Hashes the deepest delegate's name ignoring case, consistent with equals.
+     */
+    public int hashCode() {
+        ParentNode root = this;
+        while(root.getDelegate() != null)
+            root = (ParentNode) root.getDelegate();
+        String n = root.getName();
+        int h = 0;
+        if(n != null)
+            for(int i = 0; i < n.length(); i++)
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(n.charAt(i)));
+        return h;
     }
 
     /**
