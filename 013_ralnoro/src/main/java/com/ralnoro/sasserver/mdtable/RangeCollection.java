@@ -33,8 +33,7 @@ public class RangeCollection extends com.ralnoro.models.RangeCollection {
      * @return Enumeration of segments.
      */
     public Enumeration getSegments(String type){
-        // Every segment is returned whatever its styleId. The type test has an empty body, so type
-        // must still be non-null only when a segment has a styleId.
+        // Returns only the segments whose styleId equals type.
         int cnt;
         RangeSegmentInterface rs;
         Object styleID;
@@ -46,9 +45,9 @@ public class RangeCollection extends com.ralnoro.models.RangeCollection {
         for (int i=0; i< cnt; i++){
             rs = getSegment(i);
             styleID = rs.get("styleId", PropertyBag.NO_SUCH_ELEMENT);
-            if (styleID != PropertyBag.NO_SUCH_ELEMENT && type.equals((String)styleID)) {
-                }
-            rsi.add( rs);
+            if (styleID != PropertyBag.NO_SUCH_ELEMENT && ((String)styleID).equals(type)) {
+                rsi.add( rs);
+            }
         }
 
         return rsi.getItems();
