@@ -114,7 +114,7 @@ public class Statistic implements Serializable {
         public boolean equals(Object o)
         {
                 // Equality is decided by the wrapped members alone. Selection and ordinal are
-                // ignored, and hashCode is left as Object's.
+                // ignored, and hashCode follows the wrapped member's hashCode.
                 if(o != null && o instanceof Statistic)
                 {
                         return getMember().equals(((Statistic) o).getMember());
@@ -122,6 +122,11 @@ public class Statistic implements Serializable {
                 else {
                         return false;
                 }
+        }
+
+        public int hashCode()
+        {
+                return _stat == null ? 0 : _stat.hashCode();
         }
 
         /**
