@@ -345,8 +345,8 @@ public class _rprxJ2MultidimensionalTableV3 extends _rprxJ2MultidimensionalTable
   }
 
   /**
-   * This forwards to the remote "_setStatisticLabelHidden" but ignores its result. Unlike the
-   * long-returning _setStatisticLabelHidden below, it adds no placeholder.
+   * This forwards to the remote "_setStatisticLabelHidden" but ignores its result. Like the
+   * long-returning _setStatisticLabelHidden below, it adds a long placeholder first.
    */
   public void _Remote_setStatisticLabelHidden(boolean hide)
   {
@@ -354,6 +354,7 @@ public class _rprxJ2MultidimensionalTableV3 extends _rprxJ2MultidimensionalTable
     try {
       token = _RemoteObject_enter("_Remote_setStatisticLabelHidden");
       this.remoteObject.clearArguments();
+      this.remoteObject.addLongArgument(0L, 12);
       this.remoteObject.addBooleanArgument(hide, this.pmode);
       this.remoteObject.invokeRemoteMethod("_setStatisticLabelHidden");
     } catch (ServerBusyTimeoutException ex1) {
