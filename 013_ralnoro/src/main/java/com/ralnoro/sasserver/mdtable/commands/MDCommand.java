@@ -573,7 +573,7 @@ public class MDCommand
                 if (l.isStatisticLevel())
                 {
                     // Do Stat part first...
-                    Command[] c = validCommands(m, masks & 0xd7ffeL); // Stat level cmds
+                    Command[] c = validCommands(m, masks & 0xdfffeL); // Stat level cmds
                                                                 // without show
                                                                 // detail
                                                                 // data
