@@ -284,9 +284,11 @@ public class ShowDetailCommand extends MDCommand {
 
 			// if workspace not the same or the workspace was closed (dead)
 			if(dsiWorkspace != immdbWorkspace || ((RemoteBaseClient)newdsi)._RemoteObject_getContext()._getWorkspace() == null) {
-				// After this reset, newdsi is null, and the setDataSet call below runs on that
-				// null.
+				// After this reset, newdsi is null, so the dialog is refreshed again and a new
+				// handle is created in the table's workspace.
 				newdsi = null;
+				refreshDialog(label, datasetName);
+				return;
 			} else {
 				// Setting an empty dataset name closes the previous dataset before the new one is
 				// opened.
