@@ -141,6 +141,16 @@ public class DetailDataDialog extends JDialog implements ActionListener {
     }
       modeldsi = dsi;
 	  tv.setModel(dsi);
+    connection = null;
+    dataSetInterface = null;
+    dataSetName = null;
+    if (dsi instanceof RemoteBaseClient) {
+      connection = ((RemoteBaseClient) dsi)._RemoteObject_getContext();
+    }
+    if (dsi instanceof DataSetInterface) {
+      dataSetInterface = (DataSetInterface) dsi;
+      dataSetName = dataSetInterface.getDataSet();
+    }
     
   }
 
@@ -176,13 +186,13 @@ public class DetailDataDialog extends JDialog implements ActionListener {
       }
       // A null result, from a cancelled dialog or a failure, leaves the text field and the filter
       // unchanged.
-      if (whereClause != null) {
+      if (whereClause != null && dataSetInterface != null) {
         queryTextField.setText(whereClause);
         dataSetInterface.setWhere(whereClause);
         
       }
       setCursor(Cursor.getDefaultCursor());
-    } else if (source == queryTextField) {
+    } else if (source == queryTextField && dataSetInterface != null) {
       // Pressing Enter in the field applies the typed text as the filter directly, with no check.
       dataSetInterface.setWhere(queryTextField.getText());
     }
