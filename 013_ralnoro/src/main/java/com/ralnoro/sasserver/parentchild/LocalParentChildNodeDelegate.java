@@ -782,9 +782,9 @@ class LocalParentChildNodeDelegate
                     kids.setSize( i );
                 }
 
-                // The remote index is 1-based, hence startIndex+1. count here is the number still
+                // The remote index is 1-based, hence i+1. count here is the number still
                 // needed, not the original request.
-                HListInterface childNodesList = remoteNode()._getNodeChildren( startIndex+1, count );
+                HListInterface childNodesList = remoteNode()._getNodeChildren( i+1, count );
                 for ( int c = 0; c < childNodesList.count(); c++)
                 {
                     HListInterface childDesc = childNodesList.getList( c );
@@ -792,11 +792,11 @@ class LocalParentChildNodeDelegate
                 }
 
                 // The fetch added nothing at index i. With startIndex 3, count 4 and 2 children
-                // found, the array is cut to i entries.
+                // found, the array is cut to j entries.
                 if ( i == kids.count() )
                 {
                     // No more children; return only those found.
-                    return (SimpleNodeInterface[])Util.copyArray( childNodes, 0, i );
+                    return (SimpleNodeInterface[])Util.copyArray( childNodes, 0, j );
                 }
             }
 
@@ -924,7 +924,7 @@ class LocalParentChildNodeDelegate
         {
             LocalParentChildNodeDelegate kid = 
                 (LocalParentChildNodeDelegate)kids.get( i );
-            if ( kid.remoteNode != null )
+            if ( kid != null && kid.remoteNode != null )
             {
                 // Grandchildren are cleared first, so the deepest remote nodes are stopped first.
                 kid.removeAll();
