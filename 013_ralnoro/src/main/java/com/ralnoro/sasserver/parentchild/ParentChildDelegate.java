@@ -44,11 +44,11 @@ public class ParentChildDelegate extends SASListDelegate implements TreeInterfac
     // values on the server object. If new values are set
     // before the Delegate is initialized, the setting of
     // the server var must be deferred until initialize time.
-    protected transient boolean initializeCalled = true;
-    protected transient boolean setDataSetPending = true;
-    protected transient boolean setParentVarPending = true;
-    protected transient boolean setChildVarPending = true;
-    protected transient boolean setNodeTextVarPending = true;
+    protected transient boolean initializeCalled = false;
+    protected transient boolean setDataSetPending = false;
+    protected transient boolean setParentVarPending = false;
+    protected transient boolean setChildVarPending = false;
+    protected transient boolean setNodeTextVarPending = false;
     /**
      * Set once a data set has been sent to the server, and cleared by close(). close() does
      * nothing while this is false.
@@ -95,12 +95,12 @@ public class ParentChildDelegate extends SASListDelegate implements TreeInterfac
       // Events are held off while the pending values are pushed, so initialize does not send a
       // burst of change events. They are enabled again at the end.
       disableEvents();
-  	  // Each push goes through the normal setter, and the setter returns at once when the value
-  	  // equals the stored one.
-  	  if (setDataSetPending) setDataSet(getDataSet());
-      if (setParentVarPending) setParentVar(getParentVar());
-      if (setChildVarPending) setChildVar(getChildVar());
-      if (setNodeTextVarPending) setNodeTextVar(getNodeTextVar());
+  	  // Each deferred value is sent straight to the server, because the setters return at once
+  	  // when the value equals the stored one.
+  	  if (setDataSetPending) { m_remoteObject._setDataSet(dataSetName); setDataSetPending = false; dataSetOpen = true; }
+      if (setParentVarPending) { m_remoteObject._setParentVar(parentVar); setParentVarPending = false; }
+      if (setChildVarPending) { m_remoteObject._setChildVar(childVar); setChildVarPending = false; }
+      if (setNodeTextVarPending) { m_remoteObject._setNodeTextVar(nodeTextVar); setNodeTextVarPending = false; }
       enableEvents();
    }
    
@@ -358,9 +358,10 @@ public class ParentChildDelegate extends SASListDelegate implements TreeInterfac
    public NodeInterface getRoot() {
       // A root is built only when the parent, child, data set and node text properties are all
       // non-empty. Otherwise this returns null and leaves any earlier root node in place.
-      if (initializeCalled && parentVar.length() > 0 &&
-          childVar.length() > 0 && dataSetName.length() > 0 &&
-          nodeTextVar.length() > 0) {	
+      if (initializeCalled && parentVar != null && parentVar.length() > 0 &&
+          childVar != null && childVar.length() > 0 &&
+          dataSetName != null && dataSetName.length() > 0 &&
+          nodeTextVar != null && nodeTextVar.length() > 0) {	
           // The delegate owns the previous root proxy. It is emptied and stopped before the server
           // is asked for a new root, so only one root proxy is live at a time.
           if (rn != null) {
