@@ -242,8 +242,8 @@ public class FinalJ2Profiler extends _rprxJ2Profiler implements ProfilerListener
 	pstr("MAX",6);
 	System.out.println ();
 
-	// Past 2048 methods m_count runs beyond the array.
-	for (int i=0;i<m_count;i++)
+	// Past 2048 methods m_count runs beyond the array, so only the filled slots are printed.
+	for (int i=0;i<m_count && i<maxmthd;i++)
 	{
 	    ProfStat ps=psvec[i];
 	    pstr(ps.m_className,29);
