@@ -259,7 +259,7 @@ public class SASFileListDelegate extends SASListNodeDelegate {
         String catalogTypeFilter;
         
         // For "CATALOG(FRAME)", this returns "CATALOG"; a filter with no "(" is returned whole.
-        int parenIndex = typeFilter.indexOf('(');
+        int parenIndex = (typeFilter == null) ? -1 : typeFilter.indexOf('(');
         if (parenIndex == -1) // just set it to the whole filter
             return typeFilter;
         // they are specifying specific catalog entries
