@@ -195,6 +195,7 @@ public class _rprxJ2SASFileList extends J2BaseClient implements SASFileListInter
       token = _RemoteObject_enter("_Remote_setLibrary");
 
       this.remoteObject.clearArguments();
+      this.remoteObject.addIntArgument(0, 12);
       this.remoteObject.addStringArgument(libref, this.pmode);
       this.remoteObject.invokeRemoteMethod("_setLibrary");
     }
