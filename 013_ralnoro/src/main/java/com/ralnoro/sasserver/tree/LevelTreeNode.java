@@ -132,7 +132,7 @@ public class LevelTreeNode extends TreeNode implements StaticLevelNodeInterface
     /**
      * Builds the direct-child nodes once and caches them. A non-null nodeChildren means this has
      * already run. The scan starts at the row after this node and stops at the first row whose
-     * level is below this node's level, or once the array is full.
+     * level is at or below this node's level, or once the array is full.
      */
     public void initChildNodes() 
     {
@@ -160,12 +160,12 @@ public class LevelTreeNode extends TreeNode implements StaticLevelNodeInterface
 
                     int tmplvl = level + 1;
 
-                    if (itemLevel < level) {
+                    if (itemLevel <= level) {
                         break LOOP;
                     } else if (itemLevel <= tmplvl) {
                             
-                            // A row at this node's own level also passes this test, so it is
-                            // stored in the array along with the rows at level + 1.
+                            // Only rows at level + 1 reach this point; they are stored in
+                            // the array in order.
                             nodeChildren[childCounter - chidIndex] = new LevelTreeNode(this, hlist, searchIndex, level+1);
                                 childCounter++;
                                 
@@ -208,7 +208,7 @@ public class LevelTreeNode extends TreeNode implements StaticLevelNodeInterface
                 
                     int tmplvl = level + 1;
 
-                    if (itemLevel < level) {
+                    if (itemLevel <= level) {
                         break LOOP;
                     } else if (itemLevel <= tmplvl) {
                     
