@@ -2,8 +2,8 @@ package com.ralnoro.sasserver.tree;
 
 /**
  * Lookup tables for the V3 SCL class. Its single attribute row marks superID as RW. In the
- * alt-text rows the column-name methods are shortened to ColNm. In the _getTitle and _setTitle
- * rows the SAS_ name is in the second column, not the third as in every other row.
+ * alt-text rows the column-name methods are shortened to ColNm. In every row, including the
+ * _getTitle and _setTitle rows, the SAS_ name is in the third column.
  */
 public class LevelTreev3InterfaceSCLClassInfo
 {
@@ -36,8 +36,8 @@ public class LevelTreev3InterfaceSCLClassInfo
 		
 		{"_getTitleColumnName", "_getTitleColumnName", "SAS_getTitleColumnName"},
 		{"_setTitleColumnName", "_setTitleColumnName", "SAS_setTitleColumnName"},
-		{"_getTitle", "SAS_getTitle", "_getTitle"},
-		{"_setTitle", "SAS_setTitle", "_setTitle"},
+		{"_getTitle", "_getTitle", "SAS_getTitle"},
+		{"_setTitle", "_setTitle", "SAS_setTitle"},
 	};
 
 	/**
