@@ -574,18 +574,18 @@ public class NodeDelegate extends SASListDelegate implements TreeInterface, Node
                 if (i > nKids) {
                     kids.setSize(i);
                 }
-                // The server indexes from 1, so the 0-based startIndex is shifted by one; the full
+                // The server indexes from 1, so the 0-based index i is shifted by one; the remaining
                 // count requested is fetched at once.
-                HListInterface childNodesList = remoteNode()._getNodeChildren(startIndex + 1, count);
+                HListInterface childNodesList = remoteNode()._getNodeChildren(i + 1, count);
                 for (int c = 0; c < childNodesList.count(); ++c) {
                     HListInterface childDesc = childNodesList.getList(c);
                     kids.add(new NodeDelegate(connection, childDesc));
                 }
 
-                // If the server added nothing at position i, only the i entries filled so far are
+                // If the server added nothing at position i, only the j entries filled so far are
                 // copied and returned.
                 if (i == kids.count()) {
-                    return (SimpleNodeInterface[]) (SimpleNodeInterface[]) Util.copyArray(childNodes, 0, i);
+                    return (SimpleNodeInterface[]) (SimpleNodeInterface[]) Util.copyArray(childNodes, 0, j);
                 }
             }
             childNodes[j] = (SimpleNodeInterface) kids.get(i);
