@@ -160,6 +160,10 @@ public class ProgressiveLevelTreeNode extends TreeNode implements StaticLevelNod
                 uncle = grandParent.getNodeChild(parent.getChildListIndex()+1);
                 uIndex = ((ProgressiveLevelTreeNode)uncle).getIndex();
             }
+            else
+            {
+                uIndex = parent.getUncleIndex();
+            }
          }
          return uIndex;
     }
