@@ -46,11 +46,11 @@ public class _rprxRemoteDesignTimeLevelTreeV3 extends RemoteDesignTimeBaseClient
  	}
  	
 	/**
-	 * This reads the value stored under the exact key "AcessKeyColumnName.java.lang.String".
+	 * This reads the value stored under the exact key "AccessKeyColumnName.java.lang.String".
 	 */
 	public java.lang.String getAcessKeyColumnName()
 	{
-		return (java.lang.String) _getValue("AcessKeyColumnName.java.lang.String");
+		return (java.lang.String) _getValue("AccessKeyColumnName.java.lang.String");
 	}
 	
 	public void setTabIndexColumnName(java.lang.String tabIndexColumnName)
@@ -72,11 +72,11 @@ public class _rprxRemoteDesignTimeLevelTreeV3 extends RemoteDesignTimeBaseClient
  	}
  	
 	/**
-	 * This reads the key "DefaultImageAltTextColumnName.java.lang.String" as written.
+	 * This reads the key "DefaultImageAltTextCoulmnName.java.lang.String" as written.
 	 */
 	public java.lang.String getDefaultImageAltTextColumnName()
 	{
-		return (java.lang.String) _getValue("DefaultImageAltTextColumnName.java.lang.String");
+		return (java.lang.String) _getValue("DefaultImageAltTextCoulmnName.java.lang.String");
 	}
 	
 	/**
