@@ -231,7 +231,7 @@ public class JDBCRowset extends JDBCSchemaRowset implements ISpedoRowset
                                 + dso.dso
                                 + "."
                                 + super.tableName
-                                + " modify "
+                                + " add "
                                 + columnName
                                 + ";";
 
@@ -643,7 +643,7 @@ public class JDBCRowset extends JDBCSchemaRowset implements ISpedoRowset
  */
         public boolean supportsDeleteRow() throws SpedoException
         {
-                return true;
+                return false;
         }
 
 /**
