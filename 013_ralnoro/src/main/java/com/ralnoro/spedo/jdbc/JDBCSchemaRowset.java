@@ -490,6 +490,7 @@ public class JDBCSchemaRowset implements  ISpedoSchemaRowset
 		orderByText = null;
 		selectOption = null;
 		countRows = -1;
+		haveCount = false;
 		isOpen = false;
 		getQueryResultsCalled = false;
 		try
@@ -498,6 +499,11 @@ public class JDBCSchemaRowset implements  ISpedoSchemaRowset
 			{
 				rs.close();			// close the result set
 				rs = null;
+			}
+			if (statement != null)
+			{
+				statement.close();
+				statement = null;
 			}
 		}
 		catch (SQLException se)
@@ -575,7 +581,7 @@ public class JDBCSchemaRowset implements  ISpedoSchemaRowset
 
 	public ISpedoDSO getDSO() throws SpedoException
 	{
-		JDBCDSO jdso = new JDBCDSO();
+		JDBCDSO jdso = dso;
 		return jdso;
 	}
 	
