@@ -218,8 +218,8 @@ public class JDBCToDataTableAdapter extends JDBCAdapter implements DataTableInte
 		
 		/**
 		 * Only writes the current row when autoCommit is off. In autoCommit mode setRow already
-		 * writes each row, so nothing is left to commit. SQL errors are ignored and no event is
-		 * fired for them.
+		 * writes each row, so nothing is left to commit. SQL errors are rethrown as
+		 * IllegalStateException and no event is fired for them.
 		 */
 		public void commitRow(){
 		    if(isReadOnly())
@@ -230,8 +230,7 @@ public class JDBCToDataTableAdapter extends JDBCAdapter implements DataTableInte
 		            fireContentsChanged(new RowChangedEvent(this, result.getRow(), 1, 4));
 		        }
 		        catch(SQLException se){
-		             //Do nothing.
-		            se.getMessage();
+		            throw new IllegalStateException(se.getMessage());
 		        }
 		    }
 		}
