@@ -325,6 +325,8 @@ public class PopupMenuAdapter implements MouseListener, SupportsGenericErrorHand
 		// change.
 		if (comp == component)
 			return;
+		if (component != null)
+			component.removeMouseListener(this);
 		component = comp;
 		connectPopupToComponent();
 	}
