@@ -133,9 +133,9 @@ public class RangeView extends JComponent implements
 		
 		if (newRangeCollection == null)
 		{
-			// This fresh collection is overwritten right away by the null argument, so the
-			// renderer is then given null.
-			rangeCollection = new RangeCollection();
+			// A fresh empty collection takes the place of the null argument, so the
+			// renderer is never given null.
+			newRangeCollection = new RangeCollection();
 		}
    		
 		
