@@ -71,6 +71,7 @@ public class StandardRangeViewRenderer implements RangeViewRendererInterface
         // needs at least one item whose "value" entry is a Double.
         StaticPropertyBagInterface pb = rangeViewData.getDataAt(0);
         oldValue = ((Double)pb.get("value")).doubleValue();
+        paintValue = oldValue;
       }
 
 /**
