@@ -112,8 +112,9 @@ class IOMFormatHandler implements FormatHandlerInterface
 				return;
 			}
 
-			// No break, so with duplicate names the last match wins; with no match the previous
-			// index is left as it was rather than reset to -1.
+			// No break, so with duplicate names the last match wins; with no match the index is
+			// reset to -1.
+			_selectedFormat = -1;
 			for ( int i = 0; i < numFormats; i++ )
 			{
 				if ( canonicalNames[i].equals(_item) )
