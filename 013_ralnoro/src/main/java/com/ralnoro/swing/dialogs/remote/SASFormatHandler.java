@@ -63,9 +63,9 @@ class SASFormatHandler implements FormatHandlerInterface
 	 */
 	public void setSelectedFormat(Object item)
 	{
-		// Any object that is not a FormatDescription, including null, leaves the previous
-		// selection in place.
-		if (item instanceof FormatDescription)
+		// null clears the selection; any other object that is not a FormatDescription leaves the
+		// previous selection in place.
+		if (item == null || item instanceof FormatDescription)
 		{
 			_item = (FormatDescription)item;
 		}
@@ -96,7 +96,12 @@ class SASFormatHandler implements FormatHandlerInterface
 	public String getFormatDescription()
 	{
 
-		// _item is not checked for null here, unlike the other getters.
+		// Like the other getters, fall back to a default when nothing is selected.
+		if (_item == null)
+		{
+			return " ";
+		}
+
 		return _item.getDescription();
 	}
 
@@ -491,8 +496,8 @@ class SASFormatHandler implements FormatHandlerInterface
 			}
 			else
 			{
-				// Throws NullPointerException when value is null.
-				setText(value.toString());
+				// A null value is shown as a blank.
+				setText(value == null ? " " : value.toString());
 			}
 
 			if (isSelected)
