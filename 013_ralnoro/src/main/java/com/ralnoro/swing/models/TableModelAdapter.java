@@ -483,7 +483,9 @@ public class TableModelAdapter extends AbstractTableModel implements ContentsCha
     // value when the queued event arrives.
     currentMaxCount = newMaxCount;
     // listeners are notified later on the event dispatch thread
-    SwingUtilities.invokeLater(new TableRowsInserted(prevRowCount, rowCount, this));
+    if (rowCount > prevRowCount) {
+      SwingUtilities.invokeLater(new TableRowsInserted(prevRowCount, rowCount-1, this));
+    }
 }
 
   /**
@@ -765,10 +767,12 @@ public class TableModelAdapter extends AbstractTableModel implements ContentsCha
       oldRowCount = getRowCount();
       int row = helper.getUncommittedRowNumber();
       Object [] temp = helper.commitUncommittedRow(this);
-      // A null result from the helper means there is nothing to commit. The method returns early
-      // here, so oldRowCount keeps the saved value.
-      if (temp == null)
+      // A null result from the helper means there is nothing to commit. The saved count is
+      // cleared before the method returns early.
+      if (temp == null) {
+        oldRowCount = -1;
         return;
+      }
 
       Object [] data;
 
@@ -803,11 +807,11 @@ public class TableModelAdapter extends AbstractTableModel implements ContentsCha
           if (isTableExtendOnly()) {
             row = -1; // append at the end
             for (i=0, n = data.length; i < n; i++)
-              ((ColumnTemplateTableInterface)sti).addRow(row, data[i].getClass(), data[i]);
+              ((ColumnTemplateTableInterface)sti).addRow(row, data[i] == null ? getUnformattedColumnClass(i) : data[i].getClass(), data[i]);
           }
           else {
             for (i=0, n = data.length; i < n; i++) {
-              ((ColumnTemplateTableInterface)sti).addRow(row+1, data[i].getClass(), data[i]);
+              ((ColumnTemplateTableInterface)sti).addRow(row+1, data[i] == null ? getUnformattedColumnClass(i) : data[i].getClass(), data[i]);
             }
           }
         }
@@ -824,6 +828,9 @@ public class TableModelAdapter extends AbstractTableModel implements ContentsCha
       }
       catch (TableException e) {
         throw new UncheckedException (e.getMessage());
+      }
+      finally {
+        oldRowCount = -1;
       }
 
     }
