@@ -385,12 +385,11 @@ public class TreeModelAdapter implements TreeModel, ContentsChangedListener, Pro
    *
    * @param parent The parent object that contains the child object at the specified index.
    * @param child The child object whose index is returned.
-   * @return The index, or 0 if the child is not found among the enumerated children.
+   * @return The index, or -1 if the child is not found among the enumerated children.
    */
   public int getIndexOfChild(Object parent, Object child) {
-    // Returning 0 when the child is missing means a not-found child cannot be told apart from the
-    // first child.
-    int index = 0;
+    // Returning -1 when the child is missing keeps a not-found child apart from the first child.
+    int index = -1;
 
     if( parent instanceof SimpleNodeInterface ) {
       SimpleNodeInterface node = (SimpleNodeInterface)parent;
