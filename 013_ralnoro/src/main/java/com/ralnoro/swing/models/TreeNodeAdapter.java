@@ -436,9 +436,9 @@ public class TreeNodeAdapter
 
     public boolean getAllowsChildren()
     {
-        // This returns the same value as isLeaf, so a leaf reports that it allows children and a
-        // non-leaf reports that it does not.
-        return isLeaf();
+        // This returns the opposite of isLeaf, so a leaf reports that it does not allow children
+        // and a non-leaf reports that it does.
+        return !isLeaf();
     }
 
     //------------------------------------------------------------------------
