@@ -454,10 +454,11 @@ class PropertyEditorHost
    */
   protected void updateProperty(Object bean, PropertyDescriptor propDesc)
   {
-    // Clears only the exception flag, masked and indexed; readOnly and writeOnly are only ever set
-    // to true here, so a host reused for another property keeps earlier read only or write only
-    // state.
+    // Clears the exception flag, masked, indexed, readOnly and writeOnly, so a host reused for
+    // another property does not keep earlier read only or write only state.
     propertyExceptionThrown   = false;
+    readOnly  = false;
+    writeOnly = false;
     property = propDesc.getName();
     masked = false;
     if ((Object)propDesc instanceof com.ralnoro.beans.PropertyDescriptor) {
