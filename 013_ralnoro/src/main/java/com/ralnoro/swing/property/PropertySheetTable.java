@@ -235,7 +235,9 @@ public class PropertySheetTable extends JTable {
     for (int i = 0; i < mouseListeners.length; i++) {
       // Only the first BasicTableUI handler is replaced. If the look and feel installs a different
       // handler, the default mouse behaviour stays and no adapter is added.
-      if (mouseListeners[i] instanceof BasicTableUI.MouseInputHandler) {
+      if (mouseListeners[i] instanceof BasicTableUI.MouseInputHandler
+          || (mouseListeners[i] instanceof MouseInputListener
+              && mouseListeners[i].getClass().getEnclosingClass() == BasicTableUI.class)) {
           listenerIndex = i;
           break;
       }
