@@ -185,6 +185,7 @@ protected PropertyTableModel tableModel;
     }
     else {
       editorHost = new PropertyEditorHost();
+      if(isForceReadOnly()) editorHost.setForceReadOnly(true);
       Object[] objects = model.getObjects();
       editorHost.setProperty(objects[0], propDesc);
       PropertyEditor propEditor = editorHost.getPropertyEditor();
