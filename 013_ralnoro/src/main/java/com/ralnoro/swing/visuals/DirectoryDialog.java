@@ -283,7 +283,7 @@ public class DirectoryDialog
         _tree.addKeyListener(this);
         _name.addKeyListener(this);
         // Listening on the parent frame lets Enter and Escape reach the dialog there as well;
-        // windowClosing removes this listener again.
+        // hiding the dialog removes this listener again.
         _parent.addKeyListener(this);
         okButton.addKeyListener(this);
         cancelButton.addKeyListener(this);
@@ -470,6 +470,11 @@ public class DirectoryDialog
             // Showing again clears an earlier cancel so wasCancelled() reflects only the latest
             // showing.
             _wasCancelled = false;
+            _parent.removeKeyListener(this);
+            _parent.addKeyListener(this);
+        }
+        else {
+            _parent.removeKeyListener(this);
         }
 
         super.setVisible(visible);
