@@ -43,7 +43,8 @@ class DirectoryList
         int tokenCount;
         int numTokens;
         String s;
-        StringBuffer path = new StringBuffer();
+        StringBuffer path = new StringBuffer(
+                directory.startsWith(File.separator) ? File.separator : "");
         File file = null;
 
         // numTokens is counted once but grows with the drive loop below, which also advances
@@ -104,8 +105,8 @@ class DirectoryList
 	                }
             	}else {
                     // On other platforms the first token becomes the root; its label gets a
-                    // trailing separator, but the separator at the very start of an absolute path
-                    // has already been dropped.
+                    // trailing separator, while the separator at the very start of an absolute
+                    // path is kept only in the built-up path.
                     _root = node;
                     _root.setNodeText(_root.getNodeText()+File.separator);
             	}
@@ -120,9 +121,12 @@ class DirectoryList
             file = new File(path.toString());
 
             //	If they maype gave us an invalid directory, stop right
-            //	there.
-            if (!file.isDirectory())
+            //	there; children are then listed under the last real directory.
+            if (!file.isDirectory()) {
+                if (file.getParentFile() != null && currentNode != null)
+                    file = file.getParentFile();
                 break;
+            }
 
             currentNode = node;
         }
@@ -137,8 +141,8 @@ class DirectoryList
             int i;
             File tfile;
 
-            // list() returns null for unreadable directories or for non-directories left over
-            // after the break above.
+            // list() returns null for unreadable directories or for a non-directory left over
+            // after the break above when it has no parent directory in the tree.
             dirlist = file.list();
             if (dirlist == null)
                 return;
