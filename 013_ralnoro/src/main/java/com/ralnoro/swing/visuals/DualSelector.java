@@ -1492,7 +1492,7 @@ public class DualSelector
             enable = ( list1Count + selCount ) < maxCnt1 || maxCnt1 == -1;
          }
 
-         if( alternatingButtonStyle )
+         if( alternatingButton != null && ( alternatingButtonStyle || leftButton == null ) )
          {
             alternatingButton.setEnabled( enable );
          }
@@ -1988,7 +1988,7 @@ public class DualSelector
       {
          label1.setBackground( color );
          label2.setBackground( color );
-         if( alternatingButtonStyle )
+         if( alternatingButton != null && ( alternatingButtonStyle || leftButton == null ) )
          {
             alternatingButton.setBackground( color );
          }
@@ -2151,7 +2151,7 @@ public class DualSelector
       {
          if( source == jList1 )
          {
-            if( alternatingButtonStyle )
+            if( alternatingButton != null && ( alternatingButtonStyle || leftButton == null ) )
             {
                alternatingButton.setIcon( rightArrow );
             }
@@ -2170,7 +2170,7 @@ public class DualSelector
          }
          else if( source == jList2 )
          {
-            if( alternatingButtonStyle )
+            if( alternatingButton != null && ( alternatingButtonStyle || leftButton == null ) )
             {
                alternatingButton.setIcon( leftArrow );
             }
