@@ -423,9 +423,10 @@ public class FontPanel extends JPanel implements java.beans.PropertyChangeListen
     // A null font throws here; callers must pass a real Font.
     currentFont = font;
 
-    setSelectedName(currentFont.getName());
-    setSelectedStyle(currentFont.getStyle());
-    setSelectedSize(currentFont.getSize());
+    setSelectedName(font.getName());
+    setSelectedStyle(font.getStyle());
+    setSelectedSize(font.getSize());
+    currentFont = font;
 
     previewLabel.setFont(currentFont);
     updateFont();
@@ -480,7 +481,16 @@ public class FontPanel extends JPanel implements java.beans.PropertyChangeListen
     {
       int size = -1;
       if(sizeText.getText() != null && sizeText.getText().length() > 0)
-        size = new Integer(sizeText.getText()).intValue();
+      {
+        try
+        {
+          size = new Integer(sizeText.getText()).intValue();
+        }
+        catch(NumberFormatException e)
+        {
+          size = -1;
+        }
+      }
       return size;
     }
     // Relies on list index matching fontSizes; e.g. index 2 returns 12.
