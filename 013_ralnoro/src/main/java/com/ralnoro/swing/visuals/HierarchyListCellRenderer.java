@@ -59,7 +59,12 @@ public class HierarchyListCellRenderer extends DefaultListCellRenderer {
     if (value instanceof NodeIconInterface) {
       NodeIconInterface nodeIcon = (NodeIconInterface) value;
       setText(nodeIcon.getNodeText());
-      _hierarchyIcon.setIcon(_getIcon(nodeIcon, isSelected));
+      IconInterface iconInterface = _getIcon(nodeIcon, isSelected);
+      if (iconInterface == null) {
+        setIcon(null);
+        return this;
+      }
+      _hierarchyIcon.setIcon(iconInterface);
       // Index -1 is the combo box display area, which is drawn without indent.
       _hierarchyIcon.setDepth(index==-1 ? 0 : getDepth(nodeIcon));
       // One shared HierarchyIcon is reused for every cell, which works because each call resets it
@@ -104,7 +109,7 @@ public class HierarchyListCellRenderer extends DefaultListCellRenderer {
       }    
     }
     
-    // Falls back to the default icon when the state-specific icon is null; setIcon throws if that
+    // Falls back to the default icon when the state-specific icon is null; returns null if that
     // is null too.
     if (iconInterface==null)
       return nodeIcon.getDefaultIcon();
