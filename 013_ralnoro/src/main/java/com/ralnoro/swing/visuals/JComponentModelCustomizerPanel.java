@@ -295,7 +295,7 @@ public class JComponentModelCustomizerPanel extends SwingCustomizerPanel impleme
 	{
 		if (bean instanceof Component)
 		{
-			((Component)bean).removePropertyChangeListener("model", this);
+			((Component)bean).removePropertyChangeListener(this);
 		}
 		if(listSelectionModel != null)
 		{
