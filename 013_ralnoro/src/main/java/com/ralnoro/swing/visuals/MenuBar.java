@@ -363,8 +363,11 @@ public class MenuBar extends JMenuBar implements ForwardedActionSource,
 		JMenuItem item;
 		for ( int i = 0; i < currentMenu.getMenuComponentCount(); i++)
 		{
-			// Assumes every menu component is a JMenuItem; a separator or other component here
-			// throws ClassCastException.
+			// Components that are not JMenuItems, such as separators, are skipped.
+			if ( !(currentMenu.getMenuComponent(i) instanceof JMenuItem) )
+			{
+				continue;
+			}
 			item = (JMenuItem) currentMenu.getMenuComponent(i);
 			cmdID = item.getActionCommand();
 
@@ -486,7 +489,7 @@ public class MenuBar extends JMenuBar implements ForwardedActionSource,
         // If the item is a menu, then we can check for recursion.
         if ( menuItem instanceof JMenu && parseMenu == true )
         {
-            parseMenu((JMenu)menuItem, false);
+            parseMenu((JMenu)menuItem, true);
         }
     }
 
