@@ -863,12 +863,12 @@ public class NodeView implements CommandsInterface, NodeIconInterface, PropertyC
     * model when needed, and notifies the tree view.
     */
    public void repopulate() {
-      // Listener removal targets the child views, not the model nodes; afterwards the children are
+      // Each discarded child view stops listening to its model node; afterwards the children are
       // fetched again when next needed.
       if (children != null) {
          int cnt = children.count();
          for (int i = 0; i < cnt; i++) {
-            Util.removePropertyChangeListener(children.get(i), this);
+            detachFromModel((NodeView) children.get(i));
          }
          children.removeAll();
       }
@@ -1027,6 +1027,8 @@ public class NodeView implements CommandsInterface, NodeIconInterface, PropertyC
            return;
          for (int i = 0; i < cnt; i++) {
             nv=(NodeView) getNodeChild(i);
+            if (nv == null)
+               break;
             nv.setState((NodeState) state.children.get(i));
          }
       }
@@ -1123,6 +1125,16 @@ public class NodeView implements CommandsInterface, NodeIconInterface, PropertyC
          }
       } // if not leaf node
       this.setVisibleNodeCount(count);
+   }
+
+   private void detachFromModel(NodeView node) {
+      Util.removePropertyChangeListener(node.getNode(), node);
+      OrderedCollection kids = node.getInMemoryChildren();
+      if (kids != null) {
+         for (int i = 0; i < kids.count(); i++) {
+            detachFromModel((NodeView) kids.get(i));
+         }
+      }
    }
 
    private void add(NodeInterface childNode) {
@@ -1455,8 +1467,8 @@ public class NodeView implements CommandsInterface, NodeIconInterface, PropertyC
          firePropertyChange("nodeChildren", null, null);
          return;
       }
-      Util.removePropertyChangeListener(childNode, this);
       child = (NodeView) children.get(index);
+      detachFromModel(child);
       // The child is deselected before it is removed so that the tree view does not keep a
       // selection on a detached view.
       child.setSelected(false); // make sure it wasn't selected
@@ -1644,9 +1656,8 @@ public class NodeView implements CommandsInterface, NodeIconInterface, PropertyC
          _effectiveImageSize = (Dimension) getEffectiveStylePropertyValue(
             "imageSize", null);
          if (_effectiveImageSize == null) {
-            IconInterface icon = getIcon();
-            // When no "imageSize" style is set, this relies on getIcon returning an icon.
-            _effectiveImageSize = icon.getPreferredSize();
+            // When no "imageSize" style is set, the icon's preferred size is used, or 16 with no icon.
+            _effectiveImageSize = new Dimension(getImageWidth(), getImageHeight());
          } else if (_effectiveImageSize.width == -1
             || _effectiveImageSize.height == -1) {
             Dimension adjustedSize = new Dimension(_effectiveImageSize.width,
