@@ -225,7 +225,7 @@ public class NodeViewTextEditor implements com.ralnoro.lang.StringDataInterface
 	{
 		// Turns an x pixel into a character offset: anything left of the margin maps to 0 and
 		// anything past the text width maps to the end.
-		int distance = xPos - getLeftMargin();
+		int distance = xPos - getLeftMargin() - _xRenderOffset;
 
 		if ( distance <= 0 )
 			return 0;
