@@ -54,7 +54,7 @@ public class ProgressDialog extends JDialog
       JPanel panel = new JPanel(new BorderLayout(8, 8));      
       String[] images = { "MVAAnimation1", "MVAAnimation2", "MVAAnimation3", "MVAAnimation4" };
       // If the animation or its images fail to load, the dialog is built without them; setVisible
-      // still calls _imageAnimation, so it must have been created.
+      // then skips _imageAnimation, which is left null.
       try {
 	      _imageAnimation = new ImageAnimation();
 	      _imageAnimation.initialize();
@@ -71,6 +71,7 @@ public class ProgressDialog extends JDialog
       }
       catch(Exception ex) {
         // Animation unavailable; continue without it.
+        _imageAnimation = null;
       }
       
       
@@ -114,9 +115,10 @@ public class ProgressDialog extends JDialog
       if(vis) {
         // Showing the dialog again clears an earlier cancel.
         _wasCancelled=false;
-        _imageAnimation.start();
+        if(_imageAnimation != null)
+          _imageAnimation.start();
       }
-      else
+      else if(_imageAnimation != null)
         _imageAnimation.stop();
       super.setVisible(vis);
     }
