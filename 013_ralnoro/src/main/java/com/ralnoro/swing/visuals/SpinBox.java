@@ -367,8 +367,8 @@ public class SpinBox extends JComponent implements Adjustable,
 	  // Try to attach a BNI model
 	  try {
 	    // Clearing the collection model falls back to a clone of the default range so the box
-	    // always has a model. That setModel call also runs refresh; the refresh below then gets
-	    // null and blanks the text.
+	    // always has a model. That setModel call also runs refresh, so the refresh below runs
+	    // only for a collection model.
 	    setModel( (BoundedNumberInterface) ((BoundedDouble)defaultRangeModel).clone());
 	  } catch (CloneNotSupportedException ex) {
 	  }
@@ -381,7 +381,7 @@ public class SpinBox extends JComponent implements Adjustable,
 	  boundedNumberModel = null;
 	  firePropertyChange("model", oldBNIModel, null);
 	}
-	refresh((ModelInterface) staticOrderedCollectionModel);
+	if (staticOrderedCollectionModel != null) refresh((ModelInterface) staticOrderedCollectionModel);
 	firePropertyChange("staticOrderedCollectionModel",
                            oldModel,
                            staticOrderedCollectionModel);
@@ -822,7 +822,7 @@ public class SpinBox extends JComponent implements Adjustable,
 	  // 1, spinBtn.getVal() will be an invalid index.
 	  if (count > value) {
 	    item = ((StaticOrderedCollectionInterface)model).get(value);
-	  } else if (count < 0) {
+	  } else if (count > 0) {
 	    item = ((StaticOrderedCollectionInterface)model).get(0);
 	  }
 
@@ -834,10 +834,10 @@ public class SpinBox extends JComponent implements Adjustable,
           if (item != null)
 	    itemIndex = ((StaticOrderedCollectionInterface)model).getIndex(item,0);
 
-          // The arguments set value 0, minimum 0, maximum count, and increments of 1. Each
-          // collection refresh therefore starts at index 0, and cycling is turned on below so the
-          // arrows wrap around the list.
-          BoundedLong boundedLong = new BoundedLong(0L,0L,count,1L,1L);
+          // The arguments set value itemIndex, minimum 0, maximum count, and increments of 1. Each
+          // collection refresh therefore selects the index of the shown item, and cycling is turned
+          // on below so the arrows wrap around the list.
+          BoundedLong boundedLong = new BoundedLong(itemIndex,0L,count,1L,1L);
 
 	  spinBtn.setModel( boundedLong );
 
