@@ -82,9 +82,9 @@ class TreeLine{
 	}//xOverlaps
 
 	public final boolean doesLineConnect(TreeLine compareLine){
-		if(sameXCoordinates(compareLine)){
+		if(sameXCoordinates(compareLine) && x1 == x2){
 			return yOverlaps(compareLine);
-		} else if(sameYCoordinates(compareLine)){
+		} else if(sameYCoordinates(compareLine) && y1 == y2){
 			return xOverlaps(compareLine);
 		}//if
 		return false;
