@@ -459,6 +459,12 @@ public void setModel(TreeInterface model)
    else
    {
       if(isDefaultModelAttached() && getDefaultModel() != null) setModel(null);
+      if(m_model != null)
+         com.ralnoro.beans.Util.removePropertyChangeListener(m_model, this);
+      if(m_model != null && m_model instanceof ContentsChangedSource)
+      {
+         ( (ContentsChangedSource)m_model ).removeContentsChangedListener(this);
+      }
       m_model = model;
       if(m_model != null)
          com.ralnoro.beans.Util.addPropertyChangeListener(m_model, this);
@@ -1146,7 +1152,7 @@ public void refresh(TreeInterface model)
         selectedNode = null;
         selectedNodes.removeAll();
         // A hidden root is kept expanded so that its children form the visible top level.
-        if(! isRootNodeVisible()) setNodeExpanded(root, true, false);
+        if(! isRootNodeVisible() && root != null) setNodeExpanded(root, true, false);
         // The listener may not exist yet if this is called before init().
         if(_modelDefaultNodeStyle != null)
         {
@@ -2345,9 +2351,9 @@ private void clearSelectedNodes()
     if(selectedNodes.count() > 0)
     {
         // Leaving extended selection keeps only the current node selected. If there is no current
-        // node while nodes are selected, this line cannot run.
+        // node, every node is deselected.
         selectedNode = getCurrentNode();
-        if(! selectedNode.isSelected()) selectedNode.setSelected(true);
+        if(selectedNode != null && ! selectedNode.isSelected()) selectedNode.setSelected(true);
         selectedNodes.removeAll();
         deselectAll(selectedNode);
     }
@@ -2359,6 +2365,8 @@ private NodeView createNodeView(NodeInterface nodeInterface)
 
 private void deselectAll(NodeView remainSelected)
 {
+    // The walk below skips collapsed children, so the earlier single selection is deselected first.
+    if(selectedNode != null && ! com.ralnoro.util.Util.equal(selectedNode, remainSelected)) selectedNode.setSelected(false);
     NodeView node = _allNodesIterator.getNodeAtIndex(0);
     while(node != null)
     {
@@ -2756,6 +2764,12 @@ private int getVisibleNodeCount() {
 // item events are sent for it.
 private void guiDeselectAll(NodeView remainSelected)
 {
+    // The walk below skips collapsed children, so the earlier single selection is deselected first.
+    if(selectedNode != null && ! com.ralnoro.util.Util.equal(selectedNode, remainSelected) && selectedNode.isSelected())
+    {
+        guiSelectNode = selectedNode;
+        selectedNode.setSelected(false);
+    }
     NodeView node = _allNodesIterator.getNodeAtIndex(0);
     while(node != null)
     {
