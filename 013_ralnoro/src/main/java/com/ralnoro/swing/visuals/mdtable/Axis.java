@@ -176,7 +176,7 @@ final class Axis extends AbstractAxis
       layout = m_tableView.getRowLabelsLayout();
 
       // Row labels layout 3 shows only the innermost label.
-      if (layout == 3)
+      if (layout == 3 && axisLabels.length > 0)
       {
         Label[] labels = new Label[1];
         labels[0] = new Label(
