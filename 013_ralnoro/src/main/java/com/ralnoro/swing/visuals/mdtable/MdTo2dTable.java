@@ -1075,8 +1075,9 @@ public class MdTo2dTable extends Component
 
         Object[][] getCells(int startRowIndex, int startColIndex, int rowCount, int colCount) throws TableException {
             // One range from the first to the last ordinal is fetched, and the reshape assumes it
-            // is in row-major order. That matches only an untransposed block, or a block spanning
-            // full rows.
+            // is in row-major order. That matches only a single untransposed row, an untransposed
+            // block spanning full rows, or a single transposed column. Other blocks are read cell
+            // by cell.
             if (!isContiguous(rowCount, colCount)) {
                 Object[][] cells = new Object[rowCount][colCount];
                 for (int r = 0; r < rowCount; r++)
@@ -1107,7 +1108,7 @@ public class MdTo2dTable extends Component
             String[][] cells = new String[rowCount][colCount];
             for (int r = 0; r < rowCount; r++) {
                 for (int c = 0; c < colCount; c++) {
-                    cells[r][c] = getFormattedCell(startRowIndex + r, startColIndex + c);
+                    cells[r][c] = _table.getFormattedCell(startRowIndex + r, startColIndex + c);
                 }
             }
             return cells;
