@@ -330,7 +330,7 @@ public abstract class CellVector extends TableElement implements Countable {
                         // A vector already at 1 is never shrunk, since setSize lifts any result of
                         // zero or less back to 1.
                         if (size != 1 || offset >= 0) {
-                            vector.setSize(size + offset, preserve);
+                            vector.setSize(size + offset, true);
                             // Uses the size actually reached after clamping, not the requested
                             // offset.
                             offset = vector.getSize() - size;
@@ -338,6 +338,10 @@ public abstract class CellVector extends TableElement implements Countable {
                             if (byOnes) {
                                 remaining -= offset;
                                 if (remaining == 0) {
+                                    for (int j = i + 1; j < maxi; j++) {
+                                        CellVector rest = (CellVector) cellVectors.get(j);
+                                        rest.setPosition(rest.getPosition() + offsetApplied);
+                                    }
                                     break;
                                 }
                             }
