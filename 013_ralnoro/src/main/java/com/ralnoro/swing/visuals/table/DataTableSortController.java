@@ -300,23 +300,28 @@ public class DataTableSortController implements ItemListener, PropertyChangeList
 					getModel().removePropertyChangeListener(this);
 					getTableView().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 					
-					// First close the remote data set
-					getModel().close();
-					
-					String sortStatement = getSortStatement();
-					sortDataset(sortStatement); 
-					
-					// Change work model's data set to the same data set or the newly
-					// created sorted data set
-					if (isInPlace()) {
-						getModel().setDataSet(getOriginalDataSetName());
-					} else {
-						getModel().setDataSet(getWorkDataSetName());
+					try {
+						// First close the remote data set
+						getModel().close();
+						
+						String sortStatement = getSortStatement();
+						// A ComponentException thrown here is not caught below; the finally block
+						// still restores the cursor and the listener.
+						sortDataset(sortStatement); 
+						
+						// Change work model's data set to the same data set or the newly
+						// created sorted data set
+						if (isInPlace()) {
+							getModel().setDataSet(getOriginalDataSetName());
+						} else {
+							getModel().setDataSet(getWorkDataSetName());
+						}
+					} finally {
+						// change cursor back to the previous state
+						// and add this as a property change listener to the model
+						getTableView().setCursor(previousCursor);
+						getModel().addPropertyChangeListener(this);
 					}
-					// change cursor back to the previous state
-					// and add this as a property change listener to the model
-					getTableView().setCursor(previousCursor);
-					getModel().addPropertyChangeListener(this);
 				} catch (TableException te) {
 					te.printStackTrace();
 				}
@@ -467,10 +472,11 @@ public class DataTableSortController implements ItemListener, PropertyChangeList
 	}
 
 	/**
-	 * "WORK.T" followed by the first seven hex digits of the current time in milliseconds.
+	 * "WORK.T" followed by the last seven hex digits of the current time in milliseconds.
 	 */
 	protected String newWorkDataSetName() {
-		return new StringBuffer().append("WORK.T").append(Long.toHexString(System.currentTimeMillis()).substring(0, 7)).toString();
+		String hexTime = Long.toHexString(System.currentTimeMillis());
+		return new StringBuffer().append("WORK.T").append(hexTime.substring(hexTime.length() - 7)).toString();
 	}
 
 	/**
