@@ -249,8 +249,8 @@ public class FontStyle extends PropertyBag {
 	 * @return a Font
 	 */
 	public Font getFont() {
-		// Every getter unboxes here, so all five properties must be set before getFont() is
-		// called, or this throws NullPointerException.
+		// The name and size must be set before getFont() is called, or this throws
+		// NullPointerException; weight, style and width may be unset.
 		FontStruct fontStyleKey = this.toStruct();
 		Font font;
 
@@ -295,10 +295,10 @@ public class FontStyle extends PropertyBag {
 		FontStruct s = new FontStruct();
 
 		s.name = getName();
-		s.weight = getWeight();
-		s.style = getStyle();
+		s.weight = isWeightSet() ? getWeight() : 0;
+		s.style = isStyleSet() ? getStyle() : 0;
 		s.size = getSize();
-		s.width = getWidth();
+		s.width = isWidthSet() ? getWidth() : 0;
 
 		return s;
 	}
