@@ -852,9 +852,9 @@ public class NavigationBar extends JComponent implements ActionSource, ActionLis
                 // early so the shared error handling at the end is not reached.
                 if (buttonClicked==0) {
                     if (!onDelete()) {
-                        // Passing nulls makes handleError take the message and code from the
-                        // validator.
-                        handleError(null, null);
+                        // A null message or code left by onDelete makes handleError take it from
+                        // the validator.
+                        handleError(errorMessage, errorCode);
                     }
                     fireActionEvent(DELETE);
                     return;
@@ -991,12 +991,14 @@ public class NavigationBar extends JComponent implements ActionSource, ActionLis
 
     protected boolean onDelete() {
         boolean rc = true;
+        errorMessage = null;
+        errorCode = null;
         ValidationInterface validator = getValidator();
         if (validator == null || (rc = validator.validateValue(this, DELETE)))
             if (!(rc = model.delete())) {
-                // Unlike the other helpers, delete reports its own failure here, so the caller's
-                // handleError(null, null) runs afterwards as well.
-                handleError(RB.getStringResource(RB_KEY, "unableToDeleteRow.txt"), DELETE);
+                // Like the other helpers, delete records its failure for the caller to report.
+                errorMessage = RB.getStringResource(RB_KEY, "unableToDeleteRow.txt");
+                errorCode = DELETE;
             }
         return rc;
     }
