@@ -457,8 +457,13 @@ public class PasswordTextCell extends CellView implements StringDataInterface {
 
         // Line objects were rebuilt, so the caret must be rebound to a line in the new list by its
         // absolute position.
-        if (m_caret != null)
+        if (m_caret != null) {
+            boolean selected = isFlagSet(TC_TEXT_SELECTED);
             setCaretPosition(getCaretPosition());
+            if (selected) {
+                setFlag(TC_TEXT_SELECTED);
+            }
+        }
 
         unsetFlag(TC_LINES_DIRTY);
     }
@@ -1085,10 +1090,10 @@ public class PasswordTextCell extends CellView implements StringDataInterface {
 
         // Only select all if it meets conditions of ctrl + A
         if (event.isControlDown() && !event.isShiftDown()) {
-            // Selection runs from 0 to the end; setting the caret afterwards clears the flag
-            // again, so only the caret move remains.
-            setSelected(0, m_text.length());
+            // Selection runs from 0 to the end; the caret is set first, since setting it clears
+            // the selection flag.
             setCaretPosition(m_text.length());
+            setSelected(0, m_text.length());
         }
 
         return true;
@@ -1141,6 +1146,7 @@ public class PasswordTextCell extends CellView implements StringDataInterface {
                 }
                 setCaretPosition(getCaretPosition(line, mousePoint.x));
                 m_selectionEnd = getCaretPosition();
+                setFlag(TC_TEXT_SELECTED);
             } else {
                 unsetFlag(TC_TEXT_SELECTED);
                 setCaretPosition(getCaretPosition(line, mousePoint.x));
