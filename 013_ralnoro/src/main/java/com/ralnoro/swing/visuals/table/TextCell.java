@@ -729,8 +729,13 @@ public class TextCell
 		if (m_caret != null)
 		{
 			// Lines are rebuilt as new objects, so the caret is re-resolved from its absolute
-			// position to point at a current Line.
+			// position to point at a current Line; the selection it clears is kept.
+			boolean selected = isFlagSet(TC_TEXT_SELECTED);
 			setCaretPosition(getCaretPosition());
+			if (selected)
+			{
+				setFlag(TC_TEXT_SELECTED);
+			}
 		}
 		unsetFlag(TC_LINES_DIRTY);
 	 }
@@ -1560,8 +1565,8 @@ public class TextCell
 		// Ctrl+A selects all and places the caret at the end.
 		if (event.isControlDown() && !event.isShiftDown())
 		{
-			setSelected(0, m_text.length());
 			setCaretPosition(m_text.length());
+			setSelected(0, m_text.length());
 		}
 		// allow the event to pass through
 		return true;
@@ -1623,7 +1628,7 @@ public class TextCell
 					m_selectionStart = getCaretPosition();
 				}
 
-				setCaretPosition(getCaretPosition(line, mousePoint.x)); // move caret to click position
+				setSelected(m_selectionStart, getCaretPosition(line, mousePoint.x)); // move caret to click position
 
 				m_selectionEnd = getCaretPosition();
 			}
