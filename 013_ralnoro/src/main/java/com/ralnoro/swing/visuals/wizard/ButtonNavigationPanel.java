@@ -231,10 +231,11 @@ public class ButtonNavigationPanel extends JPanel implements ActionListener {
 		} // end for(ncomponents)
 		// now that we've set up the buttons to match the page, adjust the Next buttonModel appropriately
 		// Disable the back buttonModel on the first page
-		if (deck.getCurrentPageName() == deck.getFirstPageName()) 
+		if (deck.getCurrentPageName() == deck.getFirstPageName() && this.getButton(BACK_COMMAND) != null) 
 		this.getButton(BACK_COMMAND).setEnabled(false);
 		// Update the Next call on the last page simply as Finishing the wizardModel
 		JButton next_finish = (this.getButton(NEXT_FINISH_COMMAND));
+		if (next_finish == null) return;
 		Action action = next_finish.getAction();
 		// Compares by reference, which relies on the deck returning the same String instances.
 		if (deck.getCurrentPageName() == deck.getLastPageName()) {		// use == due to being same object
