@@ -537,7 +537,7 @@ public abstract class CellVector extends TableElement implements Countable
           // result back to 1.
           if (!((size == 1) && (offset < 0)))
             {
-            vector.setSize(size + offset, preserve);
+            vector.setSize(size + offset, true);
             // Records the change setSize actually made, after min/max clamping, so that positions
             // and totals follow the real sizes and not the requested ones.
             offset = vector.getSize() - size;
@@ -545,7 +545,14 @@ public abstract class CellVector extends TableElement implements Countable
             if (byOnes)
               {
               if ((offsetToApply -= offset) == 0)
+                {
+                for (int j = i + 1; j < maxi; j++)
+                  {
+                  CellVector rest = (CellVector) cellVectors.get(j);
+                  rest.setPosition(rest.getPosition() + offsetApplied);
+                  }
                 break;
+                }
               }
             }
           }
