@@ -35,8 +35,8 @@ public int getDecimalPlaces(){
 	return ((Integer)get("decimalPlaces")).intValue();
 }
 public void setDecimalPlaces(int decimalPlaces){
-	// Zero is rejected along with negative values, so at least one decimal place is required.
-	if (decimalPlaces <= 0) throw new IllegalArgumentException();
+	// Negative values are rejected; zero means whole numbers.
+	if (decimalPlaces < 0) throw new IllegalArgumentException();
 	set("decimalPlaces", new Integer(decimalPlaces));
 }
 
