@@ -175,10 +175,10 @@ public class DataTableSortController extends Component implements ItemListener {
 	}
 
 	private void writeObject(ObjectOutputStream s) throws ClassNotFoundException, IOException {
-		// The vector is cleared only after default serialisation has written it, so the stream
-		// keeps the sort list while this live object loses it.
-		s.defaultWriteObject();
+		// The vector is cleared before default serialisation writes it, so neither the stream
+		// nor this live object keeps the sort list.
 		sortedVector.removeAllElements();
+		s.defaultWriteObject();
 	}
 
 	// Listeners are not serialized, so register again with the table view
@@ -247,19 +247,22 @@ public class DataTableSortController extends Component implements ItemListener {
 						// reset and clear the sort list just built.
 						getDataSetInterface().removePropertyChangeListener(this);
 						getTableView().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-						getDataSetInterface().close();
-						String sortStatement = getSortStatement();
-						// An exception here becomes a ComponentException, which TableException
-						// does not catch, so the cursor and listener would not be restored on that
-						// path.
-						sortDataset(sortStatement);
-						if (isInPlace() == true) {
-							getDataSetInterface().setDataSet(getOriginalDataSetName());
-						} else {
-							getDataSetInterface().setDataSet(getWorkDataSetName());
+						try {
+							getDataSetInterface().close();
+							String sortStatement = getSortStatement();
+							// An exception here becomes a ComponentException, which TableException
+							// does not catch; the finally block still restores the cursor and
+							// listener on that path.
+							sortDataset(sortStatement);
+							if (isInPlace() == true) {
+								getDataSetInterface().setDataSet(getOriginalDataSetName());
+							} else {
+								getDataSetInterface().setDataSet(getWorkDataSetName());
+							}
+						} finally {
+							getTableView().setCursor(previousCursor);
+							getDataSetInterface().addPropertyChangeListener(this);
 						}
-						getTableView().setCursor(previousCursor);
-						getDataSetInterface().addPropertyChangeListener(this);
 					} catch (TableException te) {
 						te.printStackTrace();
 					}
@@ -445,9 +448,9 @@ public class DataTableSortController extends Component implements ItemListener {
 	* @return the new work data set name.
 	*/
 	protected String newWorkDataSetName() {
-		// Takes the first 7 hex digits of the millisecond clock. Names built close together share
-		// those high-order digits and so can collide.
-		return "WORK.T" + Long.toHexString(System.currentTimeMillis()).substring(0, 7);
+		// Takes the last 7 hex digits of the millisecond clock, which change every millisecond.
+		String hex = Long.toHexString(System.currentTimeMillis());
+		return "WORK.T" + hex.substring(hex.length() - 7);
 	}
 	/**
 	* Checks the status of the <code>inPlace</code> property.
