@@ -176,8 +176,8 @@ public class FontStyle extends PropertyBag {
    * Returns the AWT font for this style, creating and caching it if needed.
    */
   public java.awt.Font getFont() {
-    // Building the key reads every property, so this throws if name, size, style, weight or width
-    // is unset, even though the weight and style checks below allow them to be missing.
+    // Building the key reads name and size, so this throws if either is unset; weight, style and
+    // width may be missing, as the weight and style checks below allow.
     FontStruct fontStyleKey = toStruct();
     boolean bold = false;
     boolean italic = false;
@@ -234,10 +234,10 @@ public class FontStyle extends PropertyBag {
   private FontStruct toStruct() {
     FontStruct s = new FontStruct();
     s.name = getName();
-    s.weight = getWeight();
-    s.style = getStyle();
+    s.weight = isWeightSet() ? getWeight() : 0;
+    s.style = isStyleSet() ? getStyle() : 0;
     s.size = getSize();
-    s.width = getWidth();
+    s.width = isWidthSet() ? getWidth() : 0;
     return s;
 
   }
