@@ -1017,11 +1017,9 @@ public class NavigationBar extends CompositeContainer implements ActionSource, A
                 // A No or any other answer skips the delete and falls through to the shared tail,
                 // which still fires DELETE to listeners.
                 if (b == 2) {
-                    // onDelete reports its own model failure. This extra call with nulls reports a
-                    // failed validation using the validator's own message and code.
-                    if (!onDelete()) {
-                        handleError(null, null);
-                    }
+                    // onDelete reports its own model failure, and a failed validation using the
+                    // validator's own message and code.
+                    onDelete();
                     fireActionEvent(DELETE);
                     return;
                 }
@@ -1171,10 +1169,10 @@ public class NavigationBar extends CompositeContainer implements ActionSource, A
     protected boolean onDelete() {
         boolean rc = true;
         ValidationInterface validator = this.getValidator();
-        if ((validator == null || (rc = validator.validateValue(this, DELETE)))
-                && !(rc = model.delete())) {
-            // Unlike the other on* methods, delete reports a model failure here directly.
-            // onButtonPressed then calls handleError(null, null) again on the same false result.
+        if (validator != null && !(rc = validator.validateValue(this, DELETE))) {
+            handleError(null, null);
+        } else if (!(rc = model.delete())) {
+            // Unlike the other on* methods, delete reports its failures here directly.
             handleError(RB.getStringResource(RB_KEY, "unableToDeleteRow.txt"), //$NON-NLS-1$
                     DELETE);
         }
