@@ -2603,7 +2603,7 @@ public class TableView
       newValue = !newValue;
       if (newValue != this.m_hidePopupMenu) {
          this.m_hidePopupMenu = newValue;
-         this.firePropertyChange("popupMenuVisible", newValue ? Boolean.FALSE : Boolean.TRUE, newValue ? Boolean.TRUE : Boolean.FALSE);
+         this.firePropertyChange("popupMenuVisible", newValue ? Boolean.TRUE : Boolean.FALSE, newValue ? Boolean.FALSE : Boolean.TRUE);
       }
 
    }
@@ -4621,7 +4621,7 @@ public class TableView
                                 col.setSize(col.getPreferredSize());
                             }
 
-                        } else if (cur == Cursor.getPredefinedCursor(Cursor.N_RESIZE_CURSOR)) {
+                        } else if (cur == Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR)) {
                             Cell cell = findCell(point);
 
                             LabelCell label = (LabelCell)cell;
