@@ -492,7 +492,7 @@ public class TableWriter {
 			  lastArray = temp;
 		 
 			  for (int j = maxRowDepth; j < colCount; ) {
-				  if (formattedDataUsed) 
+				  if (formattedDataUsed && (mdModel instanceof com.ralnoro.mdtable.StaticFormattedDataInterface))
 					writeString((String)cells[cellIndex++]);
 				  else
 					writeString((String) ObjectToStringTransform.defaultInstance.transform(cells[cellIndex++]));
