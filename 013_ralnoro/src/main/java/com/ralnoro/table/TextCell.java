@@ -194,7 +194,7 @@ public class TextCell extends CellView implements StringDataInterface {
 			unsetFlag(TC_TEXT_SELECTED);
 			moveCaret(m_text.length() - getCaretPosition(), false);
 		} else if (bShift) {
-			setSelected(m_caret.containingLine.charLength);
+			setSelected(m_caret.containingLine.charOffset + m_caret.containingLine.charLength);
 		} else {
 			unsetFlag(TC_TEXT_SELECTED);
 			amt = m_caret.containingLine.charLength - m_caret.position;
@@ -430,7 +430,12 @@ public class TextCell extends CellView implements StringDataInterface {
 		if (!measuring) formatLight(g, lineHeight, horizontalJustification, verticalJustification);
 
 		if (m_caret != null)
+		{
+			boolean selected = isFlagSet(TC_TEXT_SELECTED);
 			setCaretPosition(getCaretPosition());
+			if (selected)
+				setFlag(TC_TEXT_SELECTED);
+		}
 
 		unsetFlag(TC_LINES_DIRTY);
 	}
@@ -1063,8 +1068,8 @@ public class TextCell extends CellView implements StringDataInterface {
 		boolean bShift = keyEvent.isShiftDown();
 
 		if (bControl && !bShift) {
-			setSelected(0, m_text.length());
 			setCaretPosition(m_text.length());
+			setSelected(0, m_text.length());
 		}
 		
 		return true;
@@ -1119,6 +1124,7 @@ public class TextCell extends CellView implements StringDataInterface {
 				}
 				setCaretPosition(getCaretPosition(line, mousePoint.x));
 				m_selectionEnd = getCaretPosition();
+				setFlag(TC_TEXT_SELECTED);
 			}
 			else
 			{
