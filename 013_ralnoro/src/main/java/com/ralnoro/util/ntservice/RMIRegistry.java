@@ -10,6 +10,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.rmi.RMISecurityManager;
 import java.rmi.registry.Registry;
+import java.rmi.server.UnicastRemoteObject;
 import java.text.MessageFormat;
 import java.util.Date;
 import java.util.Enumeration;
@@ -133,6 +134,14 @@ public class RMIRegistry implements NTServiceInterface,Runnable
      // Interrupts are ignored; only stopFlag ends the loop.
      Thread.sleep(1000);
     }catch(InterruptedException e){}
+   }
+   
+   // release the registry port so the service can be started again
+   if (registry != null)
+   {
+    Registry r = registry;
+    registry = null;
+    UnicastRemoteObject.unexportObject(r, true);
    }
   }
   catch (NumberFormatException e)
