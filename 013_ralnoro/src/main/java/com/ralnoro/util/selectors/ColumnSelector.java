@@ -41,6 +41,7 @@ public class ColumnSelector extends BaseSelector implements StaticOrderedCollect
   public ColumnSelector(final com.ralnoro.table.StaticTableInterface table, final Object key, final Comparator comparator) {
     this(table);
     setComparator(comparator);
+    setKey(key);
   }
 
   // Convenience constructor.
