@@ -74,7 +74,7 @@ public class SASFontListToFontStyleTransform
                 {
                     case 2: fontStyle.setWeight(2); break;
                     case 3: fontStyle.setWeight(3); break;
-                    case 4: fontStyle.setWeight(5); break;
+                    case 4: fontStyle.setWeight(4); break;
                     case 6: fontStyle.setWeight(5); break;
                     case 7: fontStyle.setWeight(6); break;
                     case 9: fontStyle.setWeight(7); break;
