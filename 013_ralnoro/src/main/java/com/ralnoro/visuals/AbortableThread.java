@@ -69,7 +69,7 @@ class AbortableThread extends Thread {
       boolean interrupted = false;
 	synchronized(_ready) {
 	    try {
-               while(isAlive() && !executionCompleteFlag) {
+               while(isAlive() && !executionCompleteFlag && !_aborted) {
                  _ready.wait(50);
                }
 	    }
