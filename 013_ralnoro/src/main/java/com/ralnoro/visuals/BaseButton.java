@@ -199,8 +199,6 @@ public abstract class BaseButton extends CompositeContainer
 
         clone.addActionListener(clone.actionListenerList);
         clone.addItemListener(clone.itemListenerList);
-        clone.addKeyListener(clone.getButtonListener());
-        clone.addMouseListener(clone.getButtonListener());
         clone.addFocusListener(clone);
 
         // Done because setButtonListener on the clone does not touch this listener, but the model
