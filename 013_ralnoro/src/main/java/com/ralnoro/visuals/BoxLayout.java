@@ -350,6 +350,7 @@ public class BoxLayout implements LayoutManager2,Serializable
             // Put the other component back in the space the
             // moving component was removed from.
 
+            if (prevOrientation != newOrientation)
             switch (prevOrientation)
             {
                 case TOP:
@@ -494,6 +495,7 @@ public class BoxLayout implements LayoutManager2,Serializable
             Dimension 	dim = new Dimension(0, 0);
             Insets    	insets = target.getInsets();
             Dimension 	d;
+            int         sideWidth = 0;
             // Center is added first and sets the starting height. The sides then add width and
             // take the larger height. For example, center 50x20, right 10x30 with rightBorder 5
             // gives 65x30.
@@ -506,7 +508,8 @@ public class BoxLayout implements LayoutManager2,Serializable
             if (right != null && right.isVisible())
             {
                 d = right.getMinimumSize();
-                    dim.width += d.width;
+                    dim.width += Math.max(d.width, rightWidth);
+                sideWidth += Math.max(d.width, rightWidth);
                 dim.width += rightBorder;
                 if (dim.height < d.height)
                 {
@@ -516,33 +519,34 @@ public class BoxLayout implements LayoutManager2,Serializable
             if (left != null && left.isVisible())
             {
                 d = left.getMinimumSize();
-                    dim.width += d.width;
+                    dim.width += Math.max(d.width, leftWidth);
+                sideWidth += Math.max(d.width, leftWidth);
                 dim.width += leftBorder;
                 if (dim.height < d.height)
                 {
                     dim.height = d.height;
                 }
             }
-            // Top and bottom add height and widen only when they are wider than the running width,
-            // so they are stacked above and below the sides rather than placed beside them.
+            // Top and bottom add height and widen the running width to their own width plus the
+            // side widths, as they are laid out over the center column only.
             if (top != null && top.isVisible())
             {
                 d = top.getMinimumSize();
-                    dim.height += d.height;
+                    dim.height += Math.max(d.height, topHeight);
                 dim.height += topBorder;
-                if (dim.width < d.width)
+                if (dim.width < d.width + sideWidth)
                 {
-                    dim.width = d.width;
+                    dim.width = d.width + sideWidth;
                 }
             }
             if (bottom != null && bottom.isVisible())
             {
                 d = bottom.getMinimumSize();
-                    dim.height += d.height;
+                    dim.height += Math.max(d.height, bottomHeight);
                 dim.height += bottomBorder;
-                if (dim.width < d.width)
+                if (dim.width < d.width + sideWidth)
                 {
-                    dim.width = d.width;
+                    dim.width = d.width + sideWidth;
                 }
             }
             // Container insets are added last, around the combined content size.
@@ -566,8 +570,10 @@ public class BoxLayout implements LayoutManager2,Serializable
             dim = new Dimension(0, 0);
             Insets     insets = target.getInsets();
             Dimension  d;
-            // Preferred sizing follows the same accumulation as minimumLayoutSize, using preferred
-            // sizes instead of minimum sizes.
+            int        sideWidth = 0;
+            // Preferred sizing follows the accumulation of minimumLayoutSize, using preferred
+            // sizes raised to the configured region minimums, and top and bottom also span the
+            // side widths.
             if (center != null && center.isVisible())
             {
                 d = center.getPreferredSize();
@@ -577,7 +583,8 @@ public class BoxLayout implements LayoutManager2,Serializable
             if (right != null && right.isVisible())
             {
                 d = right.getPreferredSize();
-                dim.width  += d.width;
+                dim.width  += Math.max(d.width, rightWidth);
+                sideWidth  += Math.max(d.width, rightWidth);
                 dim.width  += rightBorder;
                 if (dim.height < d.height)
                 {
@@ -587,7 +594,8 @@ public class BoxLayout implements LayoutManager2,Serializable
             if (left != null && left.isVisible())
             {
                 d = left.getPreferredSize();
-                dim.width += d.width;
+                dim.width += Math.max(d.width, leftWidth);
+                sideWidth += Math.max(d.width, leftWidth);
                 dim.width += leftBorder;
                 if (dim.height < d.height)
                 {
@@ -597,21 +605,21 @@ public class BoxLayout implements LayoutManager2,Serializable
             if (top != null && top.isVisible())
             {
                 d = top.getPreferredSize();
-                dim.height += d.height;
+                dim.height += Math.max(d.height, topHeight);
                 dim.height += topBorder;
-                if (dim.width < d.width)
+                if (dim.width < d.width + sideWidth)
                 {
-                    dim.width = d.width;
+                    dim.width = d.width + sideWidth;
                 }
             }
             if (bottom != null && bottom.isVisible())
             {
                 d = bottom.getPreferredSize();
-                dim.height += d.height;
+                dim.height += Math.max(d.height, bottomHeight);
                 dim.height += bottomBorder;
-                if (dim.width < d.width)
+                if (dim.width < d.width + sideWidth)
                 {
-                    dim.width = d.width;
+                    dim.width = d.width + sideWidth;
                 }
             }
             dim.width  += insets.left + insets.right;
