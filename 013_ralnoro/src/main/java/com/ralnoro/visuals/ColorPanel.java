@@ -484,8 +484,12 @@ FocusListener
 			values = rgbtohsl((new Integer(redField.getText())).intValue(),
 							  (new Integer(greenField.getText())).intValue(),
 							  (new Integer(blueField.getText())).intValue(), values);
+			// The new text is saved as well, so a later failed validation can revert to it.
+			oldHueValue = new Integer(values[0]).toString();
 			hueField.setText(new Integer(values[0]).toString());
+			oldSatValue = new Integer(values[1]).toString();
 			satField.setText(new Integer(values[1]).toString());
+			oldLumValue = new Integer(values[2]).toString();
 			lumField.setText(new Integer(values[2]).toString());
 		}
 	}
@@ -502,17 +506,17 @@ FocusListener
 
 		colorDisplay.setBackgroundColor(tColor);
 
-		// The previous text is saved before overwriting, so a later failed validation can revert
+		// The new text is saved as well, so a later failed validation can revert
 		// to it.
-		oldRedValue = redField.getText();
+		oldRedValue = (new Integer(red)).toString();
 		redField.setText((new Integer(red)).toString());
 		redSpin.setValue(red);
 
-		oldBlueValue = blueField.getText();
+		oldBlueValue = (new Integer(blue)).toString();
 		blueField.setText((new Integer(blue)).toString());
 		blueSpin.setValue(blue);
 
-		oldGreenValue = greenField.getText();
+		oldGreenValue = (new Integer(green)).toString();
 		greenField.setText((new Integer(green)).toString());
 		greenSpin.setValue(green);
 	}
@@ -848,7 +852,15 @@ FocusListener
 				return false;
 		}
 
-		Integer tempInt = new Integer(testfield);
+		Integer tempInt;
+		try
+		{
+			tempInt = new Integer(testfield);
+		}
+		catch(NumberFormatException nfe)
+		{
+			return false;
+		}
 		if(tempInt.intValue() < 0)
 			return false;
 
