@@ -597,7 +597,9 @@ public void attachModel(ModelInterface m) {
             lb1.attachModel(m);
 
             // Remove the contents change listener
-            ((ContentsChangedSource)m).removeContentsChangedListener(lb1);
+            if (m instanceof ContentsChangedSource) {
+                ((ContentsChangedSource)m).removeContentsChangedListener(lb1);
+            }
 
             // Resize to fit the contents
             // Do not resize for the defaultModel
@@ -1876,20 +1878,20 @@ public void setInitialItems(String items[]) {
         return;
     }
 
-    // Remove the items in the default collection
-    defaultModel.removeAll();
-
-    // Add in the new items
-    java.util.Enumeration eitems = newItems.getItems();
-    // This adds the items through lb1, which currently shows the attached model. detachModel then
-    // restores the default model if a custom one was attached.
-    add(eitems);
-
     // Detach the current model if it is not the defaultModel
     ModelInterface model = getModelInterface();
     if (model == null || model != defaultModel) {
         detachModel(model);
     }
+
+    // Remove the items in the default collection
+    defaultModel.removeAll();
+
+    // Add in the new items
+    java.util.Enumeration eitems = newItems.getItems();
+    // This adds the items through lb1, which now shows the default model, since any custom model
+    // was detached above.
+    add(eitems);
 
     // Resize the combo to fit the contents
     if (resizeToFit) {
@@ -2376,9 +2378,9 @@ private void readObject(ObjectInputStream s)
 {
     s.defaultReadObject();
 
-    // Only streams with serialVersion above 1 carry the key and value list. Older streams are not
+    // Only streams with serialVersion 1 or above carry the key and value list. Older streams are not
     // read past the default fields.
-    if (serialVersion > 1) {
+    if (serialVersion >= 1) {
         Object keyOrNull;
         while(null != (keyOrNull = s.readObject())) {
             String key = ((String)keyOrNull).intern();
