@@ -216,7 +216,7 @@ public class DirectoryDialog extends Dialog implements WindowListener, KeyListen
       _tree.addKeyListener(this);
       _name.addKeyListener(this);
       // The listener is also put on the parent frame, so Enter and Escape there close this dialog;
-      // windowClosing takes it off again.
+      // hiding the dialog takes it off again.
       _parent.addKeyListener(this);
       okButton.addKeyListener(this);
       cancelButton.addKeyListener(this);
@@ -377,6 +377,10 @@ public class DirectoryDialog extends Dialog implements WindowListener, KeyListen
       // as it is.
       if(visible != false)
          _wasCancelled = false;
+      // The parent frame holds the key listener only while the dialog is shown.
+      _parent.removeKeyListener(this);
+      if(visible != false)
+         _parent.addKeyListener(this);
 
       super.setVisible(visible);
       }
