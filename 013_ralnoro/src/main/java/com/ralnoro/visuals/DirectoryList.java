@@ -26,7 +26,7 @@ class DirectoryList extends Component implements TreeInterface
       // Separator characters in a row are folded together by the tokenizer, so empty parts of the
       // path never become nodes.
       StringTokenizer st = new StringTokenizer(directory, File.separator);
-      StringBuffer    path = new StringBuffer();
+      StringBuffer    path = new StringBuffer(directory.startsWith(File.separator) ? File.separator : "");
       File            file = null;
 
       // Parse the directory string and create a node for each directory
@@ -109,7 +109,11 @@ class DirectoryList extends Component implements TreeInterface
          // Parsing stops at the first part that is not a directory, such as a missing folder;
          // children are then listed under the last real directory.
          if(file.isDirectory() == false)
+            {
+            if(file.getParentFile() != null && currentNode != null)
+               file = file.getParentFile();
             break;
+            }
 
          currentNode = node;
          }
