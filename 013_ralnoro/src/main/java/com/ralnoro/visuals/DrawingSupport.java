@@ -23,6 +23,9 @@ import java.awt.image.FilteredImageSource;
 import java.awt.image.ImageFilter;
 import java.awt.image.ImageObserver;
 import java.awt.image.ImageProducer;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * <p>
@@ -1339,6 +1342,10 @@ public class DrawingSupport implements VisualAspects {
 		return status;
 	}
 
+	// The color each cached mixed or transparent image was made with, as the image cache keeps one
+	// such image per source image whatever its color.
+	private static final Map cachedColors = Collections.synchronizedMap(new WeakHashMap());
+
 	/**
 	 * Draws mixed colored image via draw filtering with the upper left edge at passed location. Therefore it
 	 * uses <code>ColorMixerFilter</code> to mix the given color into the image.
@@ -1383,9 +1390,14 @@ public class DrawingSupport implements VisualAspects {
 
 		Image image = null;
 
-		// The cached variant is looked up by source image and the "mixed" tag.
+		// The cached variant is looked up by source image and the "mixed" tag, and is used only
+		// when it was mixed with the same color.
+		Integer rgb = new Integer(c.getRGB());
 		if (cache) {
 			image = ImageCache.getImage(img, "mixed");
+			if (image != null && !rgb.equals(cachedColors.get(image))) {
+				image = null;
+			}
 		}
 		if (image == null) {
 
@@ -1404,6 +1416,7 @@ public class DrawingSupport implements VisualAspects {
 				}
 			} else {
 				ImageCache.addImage(img, image, "mixed");
+				cachedColors.put(image, rgb);
 			}
 		}
 
@@ -1458,9 +1471,14 @@ public class DrawingSupport implements VisualAspects {
 
 		Image image = null;
 
-		// The cached variant is looked up by source image and the "transparent" tag.
+		// The cached variant is looked up by source image and the "transparent" tag, and is used
+		// only when it was made with the same color.
+		Integer rgb = new Integer(c.getRGB());
 		if (cache) {
 			image = ImageCache.getImage(img, "transparent");
+			if (image != null && !rgb.equals(cachedColors.get(image))) {
+				image = null;
+			}
 		}
 		if (image == null) {
 
@@ -1479,6 +1497,7 @@ public class DrawingSupport implements VisualAspects {
 				}
 			} else {
 				ImageCache.addImage(img, image, "transparent");
+				cachedColors.put(image, rgb);
 			}
 		}
 
