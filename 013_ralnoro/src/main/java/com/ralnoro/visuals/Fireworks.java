@@ -184,6 +184,16 @@ public class Fireworks extends AnimationIconView {
         }
     }
 
+    /**
+     * Listener entry point; passes the event on to propertyChanged.
+     * 
+     * @param e The firing property change.
+     * @see #propertyChanged
+     */
+    public void propertyChange(final PropertyChangeEvent e) {
+        propertyChanged(e);
+    }
+
     protected AnimationIconView createIconObject(AnimationIconView icon) {
         // The argument must be a Fireworks instance, or the cast throws ClassCastException. It
         // gets a fresh FireworkIcon with this view's settings, so the two views share no rockets.
