@@ -171,13 +171,15 @@ public class ImageAnimationIcon extends Component implements AnimationIconInterf
      * @param b 
      */
     public void setSourceAppletRelative(boolean b) {
-        // Toggling the flag reloads the string sequence so the images reflect the new relative
-        // setting; setting the same value does nothing.
+        // Toggling the flag reloads the string sequence, unless a URL sequence is set, so the
+        // images reflect the new relative setting; setting the same value does nothing.
         if (b != appletRelative) {
             appletRelative = b;
             // apply change to currently loaded image
-            Image[] imgs = loadImageSequence(this.getSequence());
-            setImageSequence(imgs);
+            if (imageURLs == null) {
+                Image[] imgs = loadImageSequence(this.getSequence());
+                setImageSequence(imgs);
+            }
         }
     }
 
@@ -252,6 +254,7 @@ public class ImageAnimationIcon extends Component implements AnimationIconInterf
         // The image count is cleared before the null check, so a null or empty input leaves no
         // images to paint. In that case dim and pos keep their old arrays.
         numberOfImages = 0;
+        imgIndex = 0;
         if (imgs == null || imgs.length == 0) 
             // nothing to do then
             return;
@@ -428,9 +431,9 @@ public class ImageAnimationIcon extends Component implements AnimationIconInterf
 
                 offScreenGraphics.drawImage((Image) images.elementAt(imgN), xPos, yPos, comp);
                 if (vertical)
-                    curPos += dim[imgN].height;
+                    curPos += Math.max(1, dim[imgN].height);
                 else
-                    curPos += dim[imgN].width;
+                    curPos += Math.max(1, dim[imgN].width);
                 // increment image index, wrap around if needed
                 if (++imgN >= numberOfImages) 
                     imgN = 0;
@@ -453,9 +456,9 @@ public class ImageAnimationIcon extends Component implements AnimationIconInterf
 
                 offScreenGraphics.drawImage((Image) images.elementAt(imgN), xPos, yPos, comp);
                 if (vertical)
-                    curPos -= dim[imgN].height;
+                    curPos -= Math.max(1, dim[imgN].height);
                 else
-                    curPos -= dim[imgN].width;
+                    curPos -= Math.max(1, dim[imgN].width);
                 // decrement image index, wrap around if needed
                 if (--imgN < 0)
                     imgN = numberOfImages- 1;
@@ -554,7 +557,7 @@ public class ImageAnimationIcon extends Component implements AnimationIconInterf
 
         // The positions are laid end to end on both axes at once. For example, widths 10 and 20
         // give x positions 0 and 10, and maxPos.x ends at 30.
-        for (int i = 0; i < dim.length; i++) {
+        for (int i = 0; i < pos.length; i++) {
             Point pt = new Point(0, 0);
             pt.y = maxPos.y;
             pt.x = maxPos.x;
