@@ -321,6 +321,8 @@ public class ImageSequence extends ImageView
 
         // The count is the number of sources, including any entry whose load returned null.
         nImages = sources.length;
+        if (count >= nImages)
+            count = 0;
 
         // erase everything from the old vector
         images.removeAllElements();
