@@ -725,7 +725,9 @@ public class ImageView extends Component implements Icon,
 	/** @ignore */
 	public void paintIcon(java.awt.Component c, Graphics g, int x, int y)
 	{
+		g.translate(x, y);
 		paint(g);
+		g.translate(-x, -y);
 	}
 
 	/** @ignore */
