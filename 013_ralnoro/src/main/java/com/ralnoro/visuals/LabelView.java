@@ -351,7 +351,7 @@ public class LabelView extends Component implements StringDataInterface, IconInt
         if (paintSize.width < currentTextSize.width)
         {
         	if (hAlign == CENTER_LEFT)
-        		initPoint.x = insets.left;
+        		initPoint.x = x;
         	else if (hAlign == CENTER_RIGHT)
         		initPoint.x = (paintSize.width - currentTextSize.width) + x;
         	else if (hAlign == 0x100)
@@ -391,7 +391,7 @@ public class LabelView extends Component implements StringDataInterface, IconInt
                 if (hAlign == CENTER_RIGHT || hAlign == RIGHT)
                     initPoint.x = origX + (currentTextSize.width - lineWidth);
                 else if (hAlign == CENTER_LEFT || hAlign == LEFT)
-                    initPoint.x = insets.left;
+                    initPoint.x = x;
                 else if (hAlign == 0x100)
                     initPoint.x = origX + (currentTextSize.width - lineWidth) / 2;
             }
