@@ -334,10 +334,11 @@ public class MarqueeIcon extends Component implements AnimationIconInterface {
 
 		for(int i=0; i< imgs.length; i++){
 			if (imgs[i] != null) {
-				consumerListFilter[i] = new ImageConsumerList();
+				int filterIndex = images.size();
+				consumerListFilter[filterIndex] = new ImageConsumerList();
 				// Each image is wrapped in its own filter so its consumers can be removed when the
 				// sequence is replaced.
-				imgs[i] = createImage(new FilteredImageSource(imgs[i].getSource(),consumerListFilter[i]));
+				imgs[i] = createImage(new FilteredImageSource(imgs[i].getSource(),consumerListFilter[filterIndex]));
 				images.addElement(imgs[i]);
 				tracker.addImage(imgs[i], 0);
 		    }
