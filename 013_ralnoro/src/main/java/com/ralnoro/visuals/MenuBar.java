@@ -321,7 +321,7 @@ public class MenuBar extends java.awt.MenuBar implements ForwardedActionSource, 
 
     /**
     * This method adds action and item listeners from the specified MenuItem.  If parseMenu is true, and
-    * this is a menu, then the menu is parsed and listeners are removed for all sub-menu items.
+    * this is a menu, then the menu is parsed and listeners are added for all sub-menu items.
     */
     public void addListeners(MenuItem menuItem, boolean parseMenu) {
         // First remove the listeners
@@ -336,7 +336,7 @@ public class MenuBar extends java.awt.MenuBar implements ForwardedActionSource, 
         }
 
         // If both the menu item is a menu, and parseMenu is set to true, them parse the menu
-        if (menuItem instanceof Menu && parseMenu) parseMenu((Menu) menuItem, false);
+        if (menuItem instanceof Menu && parseMenu) parseMenu((Menu) menuItem, true);
     }
 
     /**
