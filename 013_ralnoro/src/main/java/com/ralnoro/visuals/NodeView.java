@@ -844,7 +844,7 @@ public class NodeView
             final int cnt = children.count();
             // remove listeners on nodes
             for (int i = 0; i < cnt; i++)
-                Util.removePropertyChangeListener(children.get(i), this);
+                detachFromModel((NodeView) children.get(i));
 
             // clear node children
             children.removeAll();
@@ -1046,6 +1046,8 @@ public class NodeView
                     NodeView nv = (NodeView) getNodeChild(i);
                     // getNodeChild can return null when the model has fewer children than the
                     // saved state.
+                    if (nv == null)
+                        break;
                     nv.setState((NodeState) state.children.get(i));
                 }
             } else {
@@ -1141,6 +1143,16 @@ public class NodeView
             }
         }
         setVisibleNodeCount(count);
+    }
+
+    // A discarded view and its in-memory descendants stop listening to their model nodes.
+    private void detachFromModel(NodeView node) {
+        Util.removePropertyChangeListener(node.getNode(), node);
+        OrderedCollection kids = node.getInMemoryChildren();
+        if (kids != null) {
+            for (int i = 0; i < kids.count(); i++)
+                detachFromModel((NodeView) kids.get(i));
+        }
     }
 
     // handle children operations
@@ -1640,10 +1652,9 @@ public class NodeView
             return;
         }
 
-        Util.removePropertyChangeListener(childNode, this);
-
         // remove the child from the collection
         NodeView child = (NodeView) children.get(index);
+        detachFromModel(child);
         // The child is deselected before removal so the tree view does not keep a selection on a
         // detached view.
         child.setSelected(false);
@@ -1839,9 +1850,10 @@ public class NodeView
             _effectiveImageSize = (Dimension) getEffectiveStylePropertyValue("imageSize", null);
             if (_effectiveImageSize == null) {
                 IconInterface icon = getIcon();
-                // Without an "imageSize" style the icon's own size is used; this assumes an icon
-                // exists.
-                _effectiveImageSize = icon.getPreferredSize();
+                // Without an "imageSize" style the icon's own size is used, or the default image
+                // size when there is no icon.
+                _effectiveImageSize = (icon != null) ? icon.getPreferredSize()
+                        : new Dimension(getImageWidth(), getImageHeight());
             } else if ((_effectiveImageSize.width == -1) || (_effectiveImageSize.height == -1)) {
                 // one of the dimensions is unknown, try to find it
                 Dimension d2 = new Dimension(_effectiveImageSize.width, _effectiveImageSize.height);
