@@ -206,7 +206,7 @@ implements StringDataInterface
 
 	private int getCaretPosition(int xPos, FontMetrics fm)
 	{
-		int distance = xPos - getLeftMargin();
+		int distance = xPos - getLeftMargin() - _xRenderOffset;
 
 		if (distance <= 0)
 			return 0;
