@@ -184,6 +184,8 @@ public class PropertyEditorHost extends Panel implements ActionListener, MouseLi
     }
     propertyEditor = null;
     indexed = false;
+    readOnly = false;
+    writeOnly = false;
     inspectProperty();
     createControls();
     setEnabled(isEnabled());
@@ -212,6 +214,8 @@ public class PropertyEditorHost extends Panel implements ActionListener, MouseLi
     }
     propertyEditor = null;
     propertyType = null;
+    readOnly = false;
+    writeOnly = false;
     inspectProperty();
     createControls();
     if(propertyEditor != null) {
@@ -231,8 +235,8 @@ public class PropertyEditorHost extends Panel implements ActionListener, MouseLi
   /**
    * Finds the type, editor, value and access flags, in that order. The runtime class of the value
    * is tried first and the declared type second. For example, a String value in an Object property
-   * picks the String editor. readOnly and writeOnly are only ever set to true here, never back to
-   * false.
+   * picks the String editor. readOnly and writeOnly are only ever set to true here; the callers
+   * clear them first.
    */
   protected void inspectProperty() {
     if(propertyType == null && bean != null) {
@@ -954,8 +958,8 @@ public class PropertyEditorHost extends Panel implements ActionListener, MouseLi
   }
 
   /**
-   * When enabled, the fields and labels follow readOnly. The custom button follows only the
-   * enabled flag.
+   * When enabled, the fields and labels follow readOnly, and the labels also need an editor. The
+   * custom button follows only the enabled flag.
    */
   protected void enableSubcomponents(boolean enabled) {
     if(!enabled) {
@@ -974,10 +978,10 @@ public class PropertyEditorHost extends Panel implements ActionListener, MouseLi
     }
     else {
       if(valueLabel != null) {
-        valueLabel.setEnabled(!readOnly);
+        valueLabel.setEnabled(!readOnly && propertyEditor != null);
       }
       if(editValueLabel != null) {
-        editValueLabel.setEnabled(!readOnly);
+        editValueLabel.setEnabled(!readOnly && propertyEditor != null);
       }
       if(textField != null) {
         textField.setEnabled(!readOnly);
