@@ -139,6 +139,16 @@ public class PropertySheet extends ScrollPane implements PropertyChangeListener,
 	 * Sets the object for the PropertySheet to edit.
 	 */
 	public void setObject(Object bean) {
+		if (this.bean != null)
+			Util.removePropertyChangeListener(this.bean, this);
+		Enumeration editors = editorAssoc.keys();
+		while (editors.hasMoreElements())
+			((PropertyEditor) editors.nextElement())
+					.removePropertyChangeListener(this);
+		editorAssoc.clear();
+		labelAssoc.clear();
+		hostsList.removeAllElements();
+		panel.removeAll();
 		this.bean = bean;
 		populate();
 	}
