@@ -1244,19 +1244,23 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
             }
             
             // The new group receives the current transforms and all existing buttons. They are
-            // added in reverse index order from the old group, taken by component count.
+            // taken from the old group in reverse index order, by component count, since each add
+            // removes the button from the old group; each is inserted at the same place, so the
+            // new group keeps their index order.
             selectionGroup.setDisplayTransform(this.displayTransform);
             selectionGroup.setInputTransform(this.inputTransform);
             selectionGroup.setOutputTransform(this.outputTransform);
 
             int count = getComponentCount();
+            int first = selectionGroup.count();
             for (int i = count-1; i >= 0; i--) {
                 radioBtn = (SelectableInterface)radioGroup.get(i);
-                selectionGroup.add(radioBtn);
+                selectionGroup.add(radioBtn, first);
             }
             
             this.radioGroup = selectionGroup;
             if (radioGroup != null) {
+                radioGroup.addItemListener(this);
                 com.ralnoro.beans.Util.addPropertyChangeListener(radioGroup, this);
             }
             
