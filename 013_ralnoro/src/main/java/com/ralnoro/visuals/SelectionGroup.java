@@ -183,8 +183,11 @@ public class SelectionGroup extends OrderedCollection implements PropertyChangeL
 				// tmpItems also filters duplicates within the enumeration itself, not only against
 				// the existing members.
 				if (!contains(selectable) && !tmpItems.contains(selectable)) {
-					tmpItems.addElement(selectable);
 					ButtonModelInterface btnModel = selectable.getButtonModel();
+					// A member without a button model is skipped, as add does.
+					if (btnModel == null)
+						continue;
+					tmpItems.addElement(selectable);
 					
 					// remove component from old selection group
 					SelectionGroupInterface oldSelectionGroup = btnModel.getSelectionGroup();
@@ -544,7 +547,7 @@ public class SelectionGroup extends OrderedCollection implements PropertyChangeL
 				fireVetoableChange("selectedIndex", new Integer(getSelectedIndex()), new Integer(-1));
 				fireVetoableChange("selectedItem", getSelectedItem(), null);
 			}
-			else {
+			else if (contains(selectableObject)) {
 				int newIndex = getIndex(selectableObject);
 				fireVetoableChange("selectedIndex", new Integer(getSelectedIndex()), new Integer(newIndex));
 				fireVetoableChange("selectedItem", getSelectedItem(), getItem(newIndex));
@@ -599,6 +602,10 @@ public class SelectionGroup extends OrderedCollection implements PropertyChangeL
 				ButtonModelInterface oldBtnModel = currentSelection.getButtonModel();
 				oldBtnModel.setSelected(false);
 				currentSelection = null;
+				
+				// send event first
+				processItemEvent(new ItemEvent(this, ItemEvent.ITEM_FIRST, null, ItemEvent.DESELECTED));
+				
 				firePropertyChange("selectedItem", oldSelectedItem, getSelectedItem());
 				firePropertyChange("selectedIndex", new Integer(oldSelectedIndex), new Integer(getSelectedIndex()));
 			}
