@@ -12,6 +12,7 @@ import java.awt.Image;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -115,7 +116,10 @@ public class Splash implements Runnable
         dispose();
         if( m_thread != null )
         {
-            m_thread.stop();
+            if( m_thread != Thread.currentThread() )
+            {
+                m_thread.stop();
+            }
             m_thread = null;
         }
     }
@@ -231,8 +235,14 @@ public class Splash implements Runnable
                 in = ClassLoader.getSystemResourceAsStream(imageName);
                 if (in != null)
                 {
-                    b = new byte[in.available()];
-                    in.read(b);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    byte[] buf = new byte[4096];
+                    int n;
+                    while ((n = in.read(buf)) != -1)
+                    {
+                        bytes.write(buf, 0, n);
+                    }
+                    b = bytes.toByteArray();
                 }
                 else
                 {
