@@ -423,7 +423,7 @@ public class StyledLabelView extends LabelView
 						// with the old current style, and only then are the pending new values
 						// made current.
 						int newEndIndex = currentIndex - 1;	// to adjust for the removal of the tag
-						if (newEndIndex > 0 && endIndex != newEndIndex)
+						if (newEndIndex >= startIndex)
 						{
 							endIndex = newEndIndex;
 							String newText = textLine.substring(startIndex,currentIndex);
