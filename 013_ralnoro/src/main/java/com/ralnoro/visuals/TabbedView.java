@@ -529,14 +529,15 @@ public class TabbedView extends CompositePanel
         }
         super.detachModel(model);
 
+        if (model instanceof ContentsChangedSource) {
+            ((ContentsChangedSource)model).removeContentsChangedListener(this);
+        }
+
         ModelInterface modelInterface = getModelInterface();
         // The default model is always reattached when nothing else is left, so the view is never
         // without a model.
         if (modelInterface == null) setModelInterface(defaultModel);
         
-        if (model instanceof ContentsChangedSource) {
-            ((ContentsChangedSource)model).removeContentsChangedListener(this);
-        }
     }
 
   public int dragOver(Point point, int representation, int keyState, Vector data)
@@ -1134,6 +1135,7 @@ public class TabbedView extends CompositePanel
                 constraints.put( view, vwName );
         }
         tabBar.add( (Component)addItem, new Integer( grpIndex ), addIndex );
+        ((Component)addItem).removeKeyListener( mInnerKeyHandler );
         ((Component)addItem).addKeyListener( mInnerKeyHandler );
         mainContainer.add( view, vwName, addIndex.intValue() );
       } else {
