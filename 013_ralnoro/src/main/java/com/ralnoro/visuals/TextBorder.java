@@ -140,6 +140,8 @@ public class TextBorder extends Border {
 		// and no text the method falls through and fills a blank strip of the text height.
 		if ((txt == null || (txt != null && txt.length() == 0)) && b != null)
 			{b.drawInRect(g, x, y, width, height);return;}
+		if (txt == null)
+			txt = "";
 
 		// Zero insets stand in for a missing border so the layout arithmetic below needs no null
 		// checks.
