@@ -182,8 +182,8 @@ public class ToolbarLayout implements LayoutManager, Serializable {
     }
 
     /**
-     * The minimum size is simply the parent's current size plus its insets, so it grows by the
-     * insets each time it is fed back into the parent's size.
+     * The minimum size is the size of the largest single entry plus the parent's insets, so it
+     * does not depend on the parent's current size.
      */
     public Dimension minimumLayoutSize(Container parent) {
         synchronized (parent.getTreeLock()) {
@@ -328,7 +328,12 @@ public class ToolbarLayout implements LayoutManager, Serializable {
     // orientation is vertical.
     //
     public Dimension minimumVerticalLayoutSize(Container parent) {
-        Dimension dim = new Dimension(parent.getSize());
+        Dimension dim = new Dimension();
+        for (int j = 0; j < components.size(); j++) {
+            Dimension d = preferredVerticalLayoutSize(j, j + 1);
+            dim.width = Math.max(dim.width, d.width);
+            dim.height = Math.max(dim.height, d.height);
+        }
 
         return dim;
     }
@@ -337,7 +342,12 @@ public class ToolbarLayout implements LayoutManager, Serializable {
     // orientation is horizontal.
     //
     public Dimension minimumHorizontalLayoutSize(Container parent) {
-        Dimension dim = new Dimension(parent.getSize());
+        Dimension dim = new Dimension();
+        for (int i = 0; i < components.size(); i++) {
+            Dimension d = preferredHorizontalLayoutSize(i, i + 1);
+            dim.width = Math.max(dim.width, d.width);
+            dim.height = Math.max(dim.height, d.height);
+        }
 
         return dim;
     }
