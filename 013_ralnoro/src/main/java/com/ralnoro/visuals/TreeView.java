@@ -3627,10 +3627,10 @@ public class TreeView
 	{
 		if( selectedNodes.count() > 0 )
 		{
-			// The current node becomes the single selection. It must not be null when several
-			// nodes were selected.
+			// The current node becomes the single selection. Without a current node, every node
+			// is deselected.
 			selectedNode = getCurrentNode();
-			if( !selectedNode.isSelected() ) selectedNode.setSelected( true );
+			if( selectedNode != null && !selectedNode.isSelected() ) selectedNode.setSelected( true );
 
 			selectedNodes.removeAll();
 
@@ -3704,6 +3704,10 @@ public class TreeView
 	 */
 	private void deselectAll( NodeView remainSelected )
 	{
+		// The walk below skips collapsed children, so the earlier single selection is deselected
+		// first.
+		if( selectedNode != null && !com.ralnoro.util.Util.equal( selectedNode, remainSelected ) )
+			selectedNode.setSelected( false );
 		NodeView node;
 		for( node = _allNodesIterator.getNodeAtIndex( 0 ); node != null; 
 			 node = _allNodesIterator.getNextNode( node, true ) )
@@ -4531,8 +4535,15 @@ public class TreeView
 		// listeners receive an item DESELECTED event for it.
 		NodeView node;
 
-		// Walks all nodes held in memory in display order, including children of collapsed nodes,
-		// since a hidden node can still be selected.
+		// The walk below skips collapsed children, so the earlier single selection is deselected
+		// first.
+		if( selectedNode != null && !com.ralnoro.util.Util.equal( selectedNode, remainSelected ) && selectedNode.isSelected() )
+		{
+			guiSelectNode = selectedNode;
+			selectedNode.setSelected( false );
+		}
+
+		// Walks the shown nodes in display order.
 		for( node = _allNodesIterator.getNodeAtIndex( 0 ); node != null; 
 			 node = _allNodesIterator.getNextNode( node, true ) )
 		{
@@ -6520,7 +6531,7 @@ public class TreeView
 		// step the occurrence count forwards or backwards ...
 		{
 			NodeView curNode = getCurrentNode();
-			String curTxt = curNode.getNodeText();
+			String curTxt = curNode != null ? curNode.getNodeText() : null;
 			if( curTxt != null )
 				curTxt = curTxt.toUpperCase();
 			
