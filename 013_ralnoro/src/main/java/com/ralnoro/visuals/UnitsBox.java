@@ -528,12 +528,12 @@ public class UnitsBox extends CompositePanel
      * @return a double, the equivalent value given the units
      */
    public double getMagnitude(Object unit) {
-    // The result is the stored magnitude times that unit's scale; for a magnitude of 6 and a scale
-    // of 2 it returns 12.
+    // The result is the stored magnitude divided by that unit's scale; for a magnitude of 6 and a
+    // scale of 2 it returns 3.
     for (int i = 0; i < units.count(); i++) {
       if (unit.equals(units.getKey(i))) {
          Number scaleFactor = (Number)units.get(i);
-         return getMagnitude() * scaleFactor.doubleValue();
+         return getMagnitude() / scaleFactor.doubleValue();
       }
     }
     Message exceptionMessage = new Message(RB.getResources(), "UnitsBox.invalidUnit.ex.txt", unit);
