@@ -424,8 +424,8 @@ public class UpDownListBox extends CompositePanel implements ActionListener, Ite
 		@see ListBox#getVisibleIndex()
 	  */
 	public int getVisibleIndex() {
-		// Unlike most accessors this does not call initialize, so before initialization listBox
-		// may still be null.
+		// Like most accessors this calls initialize first, so listBox exists.
+		initialize();
 		return listBox.getVisibleIndex();
 	}
 	
@@ -749,8 +749,9 @@ public class UpDownListBox extends CompositePanel implements ActionListener, Ite
 	  @see #isSpinButtonVisible()
 	  */
 	 public synchronized void setSpinButtonVisible(boolean bool) {
-	 	// spinButton is created only by layoutComponents, so this and isSpinButtonVisible need the
-	 	// control to have been initialized.
+	 	// spinButton is created only by layoutComponents, so this and isSpinButtonVisible initialize
+	 	// the control first.
+	 	initialize();
 	 	spinButton.setVisible(bool);
 	 }
 	 
@@ -760,6 +761,7 @@ public class UpDownListBox extends CompositePanel implements ActionListener, Ite
 	  @see #setSpinButtonVisible(boolean)
 	*/
 	public synchronized boolean isSpinButtonVisible() {
+		initialize();
 		return spinButton.isVisible();
 	}
 		
@@ -801,6 +803,7 @@ public class UpDownListBox extends CompositePanel implements ActionListener, Ite
 		}
 
 	public boolean isDefaultModelAttached() {	
+		initialize();
 		return listBox.isDefaultModelAttached();
 	}
 	
