@@ -190,6 +190,7 @@ public class Wallpaper extends Part implements ImageDataInterface
                 // not cover, such as the gaps past the last tile, are not left undefined.
                 _backgroundImage = createBackgroundImage();
                 Graphics canvas = _backgroundImage.getGraphics();
+                canvas.translate(-(this.x + getInsets().left),-(this.y + getInsets().top));
                 canvas.setColor(parent.getBackground());
                 DrawingSupport.fillRect(canvas,this);
 
@@ -218,8 +219,8 @@ public class Wallpaper extends Part implements ImageDataInterface
                 canvas.dispose();
             }
 
-            // The buffer is drawn at 0,0 of the parent rather than at this part's bounds.
-            if (_backgroundImage != null) g.drawImage(_backgroundImage,0,0,parent);
+            // The buffer is drawn at this part's bounds, inside the insets.
+            if (_backgroundImage != null) g.drawImage(_backgroundImage,this.x + getInsets().left,this.y + getInsets().top,parent);
         }
     }
 
