@@ -94,7 +94,8 @@ public class RubberBand implements SizeConstraints
       // From here on, every drag event on the component goes through move().
       m_component.addMouseMotionListener( m_listener);
       m_tracking = true;
-      adjustBounds( begin.x, begin.y);
+      if( begin != null)
+         adjustBounds( begin.x, begin.y);
       Graphics gObj = null;
       if( gObj == null)
       {
@@ -113,6 +114,7 @@ public class RubberBand implements SizeConstraints
       // The listener is detached before the final draw, so no drag can change the bounds between
       // the last move and this paint.
       m_component.removeMouseMotionListener( m_listener);
+      m_tracking = false;
       Graphics gObj = null;
       if( gObj == null)
       {
@@ -121,7 +123,6 @@ public class RubberBand implements SizeConstraints
             return;
 		}
       paint( gObj, m_bounds);
-      m_tracking = false;
 
 		} // END OF stop METHOD
 
