@@ -358,14 +358,15 @@ class SessionMap<E>
                     // some one else is closing this one, so we can delete it; other clients of this one really haven't had it on the map
                     sessionValue._connectionValue = masterValue;
                     // The session now counts against the master, and its own duplicate connection
-                    // is closed because nothing else refers to it.
+                    // is closed because nothing else refers to it, unless the user supplied it.
                     masterValue._sessionCount++;
                     if (_logger != null && _logger.isDebugEnabled())
                     {
                         String msg = Message.format(RB.getResources(), "SPSM.closFrmDecr.fmt.txt", cv._connection.toString());
                         _logger.debug(msg);
                     }
-                    cv._connection.close();
+                    if (! sessionValue._isConnectionSuppliedByUser)
+                        cv._connection.close();
                 }
             } // end if the guid/sessCtxt key was not yet populated
         }
