@@ -148,7 +148,7 @@ class Event {
             // survive, an empty Properties element is still written.
             if (value instanceof String) {
 	            strPropValue = (String)value;
-              // Property names and values are not escaped; an empty name (a key ending in ':')
+              // Property names are not escaped; an empty name (a key ending in ':')
               // produces "<>".
               buf.append('<' + strPropName );
               if(strNS.length() > 0) {
@@ -157,7 +157,7 @@ class Event {
                 buf.append(" xmlns=\"" + strNS + '\"');  
               }
               buf.append(">");
-              buf.append(strPropValue);
+              buf.append(strPropValue.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
               buf.append("</" + strPropName + '>');
             } // if
           } // if  
