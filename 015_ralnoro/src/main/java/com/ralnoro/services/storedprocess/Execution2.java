@@ -741,7 +741,7 @@ import org.w3c.dom.Text;
         Object parmVal = values.get(i);
         if ((parmVal instanceof String)) {
           String val = (String)parmVal;
-          if (val.matches(".*[%&'\";].*")) {
+          if (val.matches("(?s).*[%&'\";].*")) {
             val = val.replaceAll("%", "%nrstr(%%)");
             val = val.replaceAll("'", "%nrstr(%')");
             val = val.replaceAll("\"", "%nrstr(%\")");
@@ -3244,13 +3244,12 @@ import org.w3c.dom.Text;
   
 
   /**
-   * This does nothing when no alert was created, which is the case whenever _personalRepository is
-   * null.
+   * This does nothing when no alert was created.
    */
   private void setExecutingStatusInAlertItem()
     throws RemoteException
   {
-    if (_personalRepository == null) {
+    if (_alertEvent == null) {
       return;
     }
     _alertEvent.updateStatus();
