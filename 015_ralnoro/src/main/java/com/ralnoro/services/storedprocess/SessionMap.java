@@ -234,8 +234,9 @@ class SessionMap
       
       // When the last running stored process finishes, a session with an entity key registers its
       // connection under server GUID plus entity key. The first connection for that pair becomes
-      // the master. A later one is closed, and its session is rebound to the master, whose session
-      // count goes up. The key is computed once; a non-null key means this already happened.
+      // the master. A later one is closed unless the caller supplied it, and its session is rebound
+      // to the master, whose session count goes up. The key is computed once; a non-null key means
+      // this already happened.
       if(--sessionValue._storedProcessCount <= 0)
       {
          ConnectionValue cv = sessionValue._connectionValue;
@@ -258,7 +259,8 @@ class SessionMap
                   String msg = Message.format(RB.getResources(), "SPSM.closFrmDecr.fmt.txt", cv._connection.toString());
                   _logger.debug(msg);
                }
-               cv._connection.close();
+               if(!sessionValue._isConnectionSuppliedByUser)
+                  cv._connection.close();
             }
          }
       }
