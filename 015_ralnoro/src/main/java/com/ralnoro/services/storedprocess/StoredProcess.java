@@ -1002,7 +1002,8 @@ final class StoredProcess extends RemoteEntity implements com.ralnoro.services.s
 				if (sd._isInput) it.remove(); 
 			}
 		}
-		_howCreated = CREATED_FROM_METADATA_BUT_SETTYPE_INVOKED;
+		if (_howCreated == CREATED_FROM_METADATA)
+			_howCreated = CREATED_FROM_METADATA_BUT_SETTYPE_INVOKED;
 		_resultHints = null;
 		_resultType = resultType;
 	}
