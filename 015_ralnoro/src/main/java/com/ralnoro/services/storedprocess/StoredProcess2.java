@@ -688,6 +688,10 @@ final class StoredProcess2 extends UnicastRemoteObject implements StoredProcess2
 					{
 						ArrayList/*GenericStream*/sourcesAndtargets = new ArrayList();
 						MetadataConstants.getDataSourcesAndTargetsFromXML(spE, sourcesAndtargets);
+						if(_serverType != 1 && sourcesAndtargets.size() > 0)
+						{
+							logMessageAndThrowInitializationException(RB.getStringResource("SP.noStreamSup.ex.txt"));
+						}
 						for(int i = 0; i < sourcesAndtargets.size(); i++)
 						{
 							GenericStream gs = (GenericStream)sourcesAndtargets.get(i);
