@@ -150,8 +150,14 @@ public class StoredProcessService extends AbstractRemoteService implements Store
          try {
             _service = new StoredProcessService(configurationInterface, clientRequestedDiscoveryService);
             // Binding to discovery comes after construction, so a failed constructor never leaves
-            // a half-built service registered.
-            _service.bindToDiscoveryService();
+            // a half-built service registered. Binding asks _service for its proxy, so _service is set
+            // first and cleared again when binding fails.
+            try {
+               _service.bindToDiscoveryService();
+            } catch (ServiceException se) {
+               _service = null;
+               throw se;
+            }
             if (_applicationMonitorLogger != null && _applicationMonitorLogger.isLoggingEnabled()) {
                _applicationMonitorLogger.log(AppMonitorResources.HDR_REQUEST, "", AppMonitorResources.HDR_EVENT, RB.getStringResource("AM.ev.svcStrtd.txt"), AppMonitorResources.HDR_OBJECT, "", AppMonitorResources.HDR_DESCRIPTION, "");
             }
