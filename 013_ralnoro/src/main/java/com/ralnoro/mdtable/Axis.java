@@ -147,11 +147,9 @@ final class Axis extends AbstractAxis
         {
             layout = m_tableView.getRowLabelsLayout();
             // layout 3: a single label for the innermost axis label
-            if (layout == 3)
+            if (layout == 3 && axisLabels.length > 0)
             {
                 Label [] labels = new Label[1];
-                // This reads the last element, so an empty axisLabels array throws here. The
-                // empty-array check below only guards the other layouts.
                 labels[0] = new Label(m_tableView, cellVector, null,
                                       axisLabels[axisLabels.length - 1],
                                       axisLabels[axisLabels.length - 1].getMember());
