@@ -125,8 +125,8 @@ public class UTC102Target
 	String retValue = null;
 	
 	if (ret.equals("void") == false) {
-	  // The default return value is what the caller gets when the call fails, since the exception
-	  // is only printed.
+	  // The default return value is what the caller gets when the call fails with an exception the
+	  // method does not declare, since that one is only printed.
 	  retValue = ret + " returnValue = ";
 	  if (ret.equals("boolean"))
 	    retValue = retValue + "false;";
@@ -167,8 +167,13 @@ public class UTC102Target
 	}
 	out.println("}", 3);
 	out.println("catch (Exception ex) {", 3);
-	// Generated methods swallow transport errors, so callers see the default value rather than an
-	// exception.
+	// Exceptions the method declares are rethrown; other errors are only printed, so callers see
+	// the default value.
+	for (int j=0; j < exceptions.length; j++) {
+	  String en = exceptions[j].getName();
+	  out.println("if (ex instanceof " + en + ")", 4);
+	  out.println("throw (" + en + ") ex;", 5);
+	}
 	out.println("ex.printStackTrace();", 4);
 	out.println("}", 3);
 	if (retValue != null) {
