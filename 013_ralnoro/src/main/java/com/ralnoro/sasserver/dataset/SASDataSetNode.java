@@ -58,8 +58,8 @@ public class SASDataSetNode extends SASListNode {
 	
 	
 	/**
-	 * Creates the info object lazily. If creation fails, the exception is only printed and the
-	 * next line then fails on null.
+	 * Creates the info object lazily. If creation fails, the exception is printed and rethrown
+	 * as a RuntimeException carrying the original cause.
 	 */
 	protected DataSetInfoInterface getDataSetInfo() {
 		if ( datasetInfo == null ) {
@@ -68,6 +68,7 @@ public class SASDataSetNode extends SASListNode {
 					classFactory.newInstance( GlobalInfoTable._loadClass("com.ralnoro.sasserver.datasetinfo.DataSetInfoInterface"), rocfContext);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 				datasetInfo.setDataSet( datasetName ) ;
 		}
