@@ -2436,7 +2436,7 @@ public void setPopupMenuVisible(boolean newValue)
 	// The comparison is made against the stored hidden flag, which is already inverted.
 	if (newValue != m_hidePopupMenu) {
 		m_hidePopupMenu = newValue;
-		firePropertyChange("popupMenuVisible", ((newValue == false) ? Boolean.TRUE : Boolean.FALSE), ((newValue != false) ? Boolean.TRUE : Boolean.FALSE));
+		firePropertyChange("popupMenuVisible", ((newValue != false) ? Boolean.TRUE : Boolean.FALSE), ((newValue == false) ? Boolean.TRUE : Boolean.FALSE));
 	}
 }
 public Vector getRequiredInterfaces()
