@@ -73,11 +73,11 @@ public class ColumnStyle extends CellVectorStyle {
     }
     
     /**
-     * Sets the number of decimal places to align on; it must be positive.
+     * Sets the number of decimal places to align on; it must not be negative.
      */
     public void setDecimalPlaces(int newValue) {
-        // Zero and negative values are refused, so a set value is always at least 1.
-        if (newValue <= 0) {
+        // Negative values are refused; zero means whole numbers.
+        if (newValue < 0) {
             throw new IllegalArgumentException();
         }
         set(DECIMAL_PLACES, new Integer(newValue));
