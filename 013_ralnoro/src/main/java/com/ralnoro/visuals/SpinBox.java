@@ -836,7 +836,7 @@ public class SpinBox extends CompositeContainer
       {
         item = ((StaticOrderedCollectionInterface)model).get(value);
       }
-      else if (count < 0)
+      else if (count > 0)
       {
         item = ((StaticOrderedCollectionInterface)model).get(0);
       }
@@ -851,14 +851,13 @@ public class SpinBox extends CompositeContainer
       int itemIndex = 0;
       if (item != null)
       {
-        // The index is looked up again from the item, but itemIndex is not used afterwards.
         itemIndex = ((StaticOrderedCollectionInterface)model).getIndex(item, 0);
       }
 
 
-      // A collection model is driven through an index range of step 1, starting at 0. The
-      // collection itself never becomes the spin button's model.
-      BoundedLong boundedLong = new BoundedLong(0, 0, count, 1, 1);
+      // A collection model is driven through an index range of step 1, starting at the index of
+      // the shown item. The collection itself never becomes the spin button's model.
+      BoundedLong boundedLong = new BoundedLong(itemIndex, 0, count, 1, 1);
       spinBtn.setModelInterface(boundedLong);
       try
       {
