@@ -113,9 +113,9 @@ class TreeLine {
      * @return true if the other line joins onto us, or overlaps us
      */
     public final boolean doesLineConnect(TreeLine line) {
-        if (sameXCoordinates(line)) { // try and connect to the y values
+        if (sameXCoordinates(line) && x1 == x2) { // try and connect to the y values
             return yOverlaps(line);
-        } else if (sameYCoordinates(line)) { // try and connect to the x values
+        } else if (sameYCoordinates(line) && y1 == y2) { // try and connect to the x values
             return xOverlaps(line);
         } else
             return false;
