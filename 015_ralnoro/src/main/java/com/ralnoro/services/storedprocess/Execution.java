@@ -814,7 +814,7 @@ final class Execution extends UnicastRemoteObject implements
                // cast to string
                String val = (String)parmVal;
                // does it contain problem characters
-               if (val.matches(".*[%&'\";].*"))
+               if (val.matches("(?s).*[%&'\";].*"))
                {
                   // if so, we need to fix it.
                   // add percent sign as needed
