@@ -198,16 +198,17 @@ public class ButtonNavigationPanel extends JPanel implements ActionListener {
         }
 
         // If this page is the first page, disable the back button.
-        if ( deck.getCurrentPageName() == deck.getFirstPageName() ) {
-            // Identity comparison of names is used here, and this throws if no Back button is
-            // present.
+        if ( deck.getCurrentPageName() == deck.getFirstPageName() && getButton( BACK_COMMAND ) != null ) {
+            // Identity comparison of names is used here; a panel without a Back button is skipped.
             getButton( BACK_COMMAND ).setEnabled( false );
         }
 
         // If this page is the last page, change the button named Next to Finish.
         // If both Next and Finish buttons are present, only enable the Finish button.
         JButton button = getButton( NEXT_FINISH_COMMAND );
-        // Requires a Next/Finish button; removing it makes this throw NullPointerException.
+        // Without a Next/Finish button there is nothing more to set.
+        if ( button == null )
+            return;
         Action action = button.getAction();
         if ( deck.getCurrentPageName() == deck.getLastPageName() ) {
             boolean foundFinish = false;
