@@ -155,8 +155,11 @@ public class FunctionNode
     
     public boolean equals(Object obj) {
         // This compares the node's name with the given object itself, not with another node's
-        // name. A node equals a String holding its name, so two FunctionNodes are never equal
-        // through this method. hashCode is not overridden to match.
+        // name. A node equals itself and a String holding its name, so two distinct FunctionNodes
+        // are never equal through this method. hashCode is not overridden to match.
+        if (obj == this) {
+            return true;
+        }
         return (_name != null && obj != null) ? _name.equals(obj) : _name==obj;
     }
 }
