@@ -960,9 +960,9 @@ public class SimpleTemplate
 		//
 		if ( ipa.length > 0 )
 		{
-			// The loop runs at most twice. The first part comes from the whole string and the
-			// second from the head of what follows the first split comma.
-			for ( int j = 0; j < 2; j++ )
+			// The loop runs at most three times. The first part comes from the whole string and
+			// each later part from the head of what follows the previous split comma.
+			for ( int j = 0; j < 3; j++ )
 			{
 				String[] temp_array = parseFields ( var_str );
 				
@@ -970,7 +970,7 @@ public class SimpleTemplate
 				{
 				case 0: str_array[0] = temp_array[0]; break;
 				case 1: str_array[1] = temp_array[0]; break;
-				case 3: str_array[2] = temp_array[0]; break;
+				case 2: str_array[2] = temp_array[0]; break;
 				}
 				
 				//
