@@ -431,7 +431,7 @@ public class SimpleTemplate2 {
 		// A clause with no comma is all present-text, for example "(yes)" gives {"yes", null,
 		// null}.
 		if (Strings.positions(cliptext, ',').length > 0) {
-			for (int n = 0; n < 2; n++) {
+			for (int n = 0; n < 3; n++) {
 				// Each pass peels off one field and continues with the rest, so "yes,no" gives
 				// "yes" and then "no".
 				String[] fields = parseFields(cliptext);
@@ -442,7 +442,7 @@ public class SimpleTemplate2 {
 					case 1:
 						tokens[1] = fields[0];
 						break;
-					case 3:
+					case 2:
 						tokens[2] = fields[0];
 						break;
 					default:
