@@ -164,7 +164,7 @@ public class Strings
 		for (int i = end + 1 - valueLength; start <= i; )
 		{
 			int idx = text.indexOf(value, start);
-			if (idx == -1)
+			if (idx == -1 || idx > i)
 				break;
 
 			if (selfOverlapping)
@@ -237,7 +237,7 @@ public class Strings
 			for (int i = end + 1 - valueLength; start <= i; )
 			{
 				index = text.indexOf(value, start);
-				if (index == -1 || index >= end)
+				if (index == -1 || index > i)
 					break;
 
 				if (selfOverlapping)
@@ -1052,7 +1052,7 @@ public class Strings
 
 		// Only the last segment can be short, so only it is padded, for example "ij" to "ij" plus
 		// two pad characters.
-		if (pad != null)
+		if (pad != null && numCols > 0)
 		{
 			StringBuffer buf = new StringBuffer(strings[numCols - 1]);
 			for (int i = buf.length(); i < segmentLength; i += 1)
