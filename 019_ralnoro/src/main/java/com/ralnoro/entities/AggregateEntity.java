@@ -378,9 +378,9 @@ import java.util.Vector;
       public Object getChild(Object parent, int index)
       {
           // The model itself stands for the root. Its children are the exposed attribute names as
-          // strings, in the order they were first added.
+          // exposedLeaf nodes, in the order they were first added.
           if( parent == this )
-              return m_exposedAttrNames.get( index );
+              return new exposedLeaf( ( String )m_exposedAttrNames.get( index ) );
           else if( parent instanceof exposedLeaf )
           {
               String key = (( exposedLeaf )parent).m_keyName;
@@ -413,8 +413,8 @@ import java.util.Vector;
       {
           if( parent == this )
           {
-              // Root children are looked up by casting to exposedLeaf, while getChild returns
-              // plain strings for the root, so callers must pass an exposedLeaf here.
+              // Root children are looked up by casting to exposedLeaf, as getChild returns
+              // exposedLeaf nodes for the root.
               String key = ( String )(( exposedLeaf )child).m_keyName;
               return m_exposedAttrNames.indexOf( key );
           }
@@ -446,14 +446,13 @@ import java.util.Vector;
      */
       public boolean isLeaf(Object node)
       {
-          // The root reports itself as a leaf, so a tree view does not expand into the exposed
-          // names through this model.
+          // The root and the exposed names expand; mapped items are leaves.
           if (node == this)
-              return true;
-          else if( node instanceof EntityAttr)
               return false;
-          else if( node instanceof exposedLeaf)
+          else if( node instanceof EntityAttr)
               return true;
+          else if( node instanceof exposedLeaf)
+              return false;
           else
               return true;
       }
@@ -582,11 +581,11 @@ import java.util.Vector;
         {
             EntityAttr entityAttr = ( EntityAttr )attrList.get( i );
             EntityInterface entity = entityAttr.getEntity();
-            // The exposed name, not each item's own attribute name, is passed to each entity.
+            // Each item's own attribute name is passed to its entity.
             if( i == 0 )
-                flag = entity.isAttributeAssigned( attributeName );
+                flag = entity.isAttributeAssigned( entityAttr.getAttrName() );
             else
-                flag = flag && entity.isAttributeAssigned( attributeName );
+                flag = flag && entity.isAttributeAssigned( entityAttr.getAttrName() );
             if( !flag ) break;
             i++;
         }
@@ -625,7 +624,7 @@ import java.util.Vector;
         {
             EntityAttr entityAttr = ( EntityAttr )attrList.get( i );
             EntityInterface entity = entityAttr.getEntity();
-            entity.clearAttribute( attributeName );
+            entity.clearAttribute( entityAttr.getAttrName() );
         }
     }
 
