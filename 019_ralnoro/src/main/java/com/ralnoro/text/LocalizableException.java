@@ -131,8 +131,10 @@ public class LocalizableException extends Exception
         if (null == format)
         {
             // A plain message from the String constructors is used as the pattern when the bundle
-            // gives no text.
+            // gives no text and arguments are set; without arguments it is returned as it is.
             format = super.getMessage();
+            if (null != format && (null == messageArguments || messageArguments.length == 0))
+                return format;
         }
         
         String message = null;
