@@ -1513,14 +1513,14 @@ public class AVLNode implements Serializable, PublicClonable, Enumerable
 		}
 		if (threads)
 		{
-			if (hasLeftThread())
+			if (hasLeftThread() && getLeftThread() != null)
 			{
 				b.append(" left:");
 				// Passes false for threads so the neighbour is printed without its own links,
 				// which would otherwise recurse.
 				b.append(getLeftThread().toString(prisnt, false));
 			}
-			if (hasRightThread())
+			if (hasRightThread() && getRightThread() != null)
 			{
 				b.append(" right:");
 				b.append(getRightThread().toString(prisnt, false));
