@@ -422,7 +422,7 @@ public class Pair implements PublicClonable, Countable, Serializable
                 }
                 s.print(" ");
                 t1.printCar(s, depth + 1);
-                t = t1.getTail();
+                t = t1.cdr();
             }
             if (t != nil)
             {
