@@ -225,7 +225,7 @@ public abstract class BaseDateType extends BaseDataType
 
    protected String getLabelForDate( Date date, Locale locale )
    {
-      if ( date instanceof DatePeriod )
+      if ( ( date instanceof DatePeriod ) && ( (DatePeriod) date ).isRelativeDate() )
       {
          Date absDate = ( (DatePeriod) date ).getStartOfPeriod();
          // Relative periods are labelled with both their relative display text and their resolved
