@@ -106,7 +106,7 @@ public class FontType extends BaseDataType
         Object retVal = coerceValue(value, locale);
         if(retVal != null && 
         		retVal instanceof FontInfoInterface &&
-        		retVal == value) 
+        		(retVal == value || (value instanceof ValueItem && retVal == ((ValueItem)value).getValue()))) 
         {
         	FontInfoInterface font = (FontInfoInterface)retVal;
         	// Only family, size, bold, italic and underline are copied; any other state of the
