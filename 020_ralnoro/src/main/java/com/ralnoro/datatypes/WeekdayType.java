@@ -25,6 +25,9 @@ public class WeekdayType extends DateType
     /** Singleton instance of weekday type when local time zone is specified */
     public static final WeekdayType DEFAULT_LOCAL_INSTANCE = new WeekdayType(TimeZone.getDefault());
 
+    /** Time zone given at construction, or null when none was specified */
+    private TimeZone weekdayTimeZone;
+
     /**
      * Gets an instance associated with a default time zone
      */
@@ -42,6 +45,7 @@ public class WeekdayType extends DateType
     public WeekdayType(TimeZone timeZone)
     {
         super(timeZone);
+        this.weekdayTimeZone = timeZone;
     }
 
     /*
@@ -57,9 +61,10 @@ public class WeekdayType extends DateType
         if (obj instanceof Date)
         {
             Date date = (Date) obj;
-            // The calendar uses the input locale's default zone, so the weekday is taken in that
-            // zone and not in this type's zone.
-            Calendar cal = Calendar.getInstance(inputLocale);
+            // The calendar uses this type's zone when one was given, so the weekday is taken in
+            // that zone.
+            Calendar cal = weekdayTimeZone != null ? Calendar.getInstance(weekdayTimeZone, inputLocale)
+                : Calendar.getInstance(inputLocale);
             cal.setFirstDayOfWeek(Calendar.MONDAY);
             cal.setMinimalDaysInFirstWeek(4); // to be compliant with ISO 8601
 
