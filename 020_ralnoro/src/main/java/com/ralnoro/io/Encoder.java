@@ -314,13 +314,13 @@ public class Encoder implements EncoderInterface {
 	}
 
 	/**
-	 * Unlike writeUTF, the length prefix is a 4-byte int, yet writeUTFData still rejects data over
-	 * 65535 bytes.
+	 * Unlike writeUTF, the length prefix is a 4-byte int, so the data is not limited to 65535
+	 * bytes.
 	 */
 	public static void writeUTF32(String string, DataOutputStream stream) throws IOException {
 		string = string == null ? "" : string; //can't write a null string and have it be correct
 		stream.writeInt(utfByteCount(string));
-		writeUTFData(string, stream);
+		writeUTFData(string, stream, Integer.MAX_VALUE);
 	}
 
 	//NOTE: this code is copied from DataOutputStream
@@ -341,10 +341,14 @@ public class Encoder implements EncoderInterface {
 	
 	//NOTE: this code is copied from DataOutputStream
 	public static void writeUTFData(String string, DataOutputStream stream) throws IOException {
+		writeUTFData(string, stream, 65535);
+	}
+
+	private static void writeUTFData(String string, DataOutputStream stream, int maxUtfLength) throws IOException {
 		string = string == null ? "" : string; //can't write a null string and have it be correct
 		int length = string.length();
 		int utfLength = utfByteCount(string);
-		if (utfLength > 65535)
+		if (utfLength > maxUtfLength)
 			throw new UTFDataFormatException();
 		// Equal counts mean every char takes one byte, so a single-byte write per char is enough.
 		if(length == utfLength) {
@@ -490,7 +494,10 @@ public class Encoder implements EncoderInterface {
 	    if(enc == null) {
 	        return false;
 	    }
-	    // Throws NullPointerException if the other encoder's encoding is null.
+	    // Two null encodings (platform default) are equal.
+	    if(enc.getEncoding() == null) {
+	        return getEncoding() == null;
+	    }
 	    return enc.getEncoding().equals(getEncoding());
 	}
 	
