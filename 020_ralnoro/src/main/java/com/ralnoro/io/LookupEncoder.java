@@ -59,9 +59,8 @@ public class LookupEncoder implements EncoderInterface {
 		for(int i = max - 1; i >= 0; i--) {
 			inverse[i] = (char)i;
 		}
-		// The loop runs to max, not chars.length, so it reads only as many entries as the largest
-		// value, and fails if that is more than the table holds.
-		for(int i = 0; i < max; i++) {
+		// The loop reads every entry of the table.
+		for(int i = 0; i < chars.length; i++) {
 			int c = chars[i] & 0xFF; //it's an unsigned value - is this needed? won't it always be positive.
 			inverse[c] = (char)i; //take the *last* value. Is this right?
 		}
