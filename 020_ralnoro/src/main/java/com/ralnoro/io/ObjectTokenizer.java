@@ -266,7 +266,7 @@ public class ObjectTokenizer
 
         // The syntax is reset so that every character, quotes included, is collected into the
         // string up to the next delimiter.
-        resetSyntax();
+        super.resetSyntax();
         ordinaryChars(0, 32);
 
         for(;!(
