@@ -97,7 +97,7 @@ public class BaseDistance extends Measure
 		private static final double MILES_PER_METER    =  0.0006213699494949494D;
 		private static final double AU_PER_FOOT        =  2.0386861075773886E-12D;
 		private static final double AU_PER_METER       =  6.688589337943481E-12D;
-		private static final double AU_PER_MM          =  6.688589337943481E-9D;
+		private static final double AU_PER_MM          =  6.688589337943481E-15D;
 	
 	// Conversion values for Device units
 		
