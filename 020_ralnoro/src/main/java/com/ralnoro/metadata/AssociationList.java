@@ -925,7 +925,7 @@ public class AssociationList extends AbstractList implements MetadataState, Clon
 							if (returnObjects != null && returnObjects.size() == 1)
 								ret = (CMetadata)returnObjects.get(0);
 						} catch (MdException mex) {
-							mex.printStackTrace();
+							throw new RuntimeException(mex);
 						}
 					}
 				}
