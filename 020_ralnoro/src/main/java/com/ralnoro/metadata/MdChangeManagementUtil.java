@@ -55,9 +55,9 @@ public class MdChangeManagementUtil {
 		}
 
 		outXML.append("</METADATA>");
-		// ProjectReposid is sent empty here, although fetch and checkIn put the repository id in
-		// it.
+		// ProjectReposid carries the repository id, as in fetch and checkIn.
 		outXML.append("<ProjectReposid>");
+		outXML.append(projectRepository.getFQID());
 		outXML.append("</ProjectReposid>");
 		outXML.append("<ns>SAS</ns>");
 		outXML.append("<flags>");
