@@ -74,16 +74,21 @@ public class MdModelUtil
 	 * @returns A String that represents the complete libname statement for a SAS library object.
 	 * @throws MdException
 	 */
-	public static String accessPath(SASLibrary iMeta, String sLibref, boolean b_encodePassword, boolean genFileNameForXML) throws MdException
+	public static synchronized String accessPath(SASLibrary iMeta, String sLibref, boolean b_encodePassword, boolean genFileNameForXML) throws MdException
 	{
 		// The override libref is passed in through a static field and is read by the
-		// three-argument accessPath. Concurrent callers share this field. If the inner call
-		// throws, the field is not cleared and the next call without an override would pick it up.
+		// three-argument accessPath. Calls are serialized on the class lock, and the field is
+		// cleared even if the inner call throws.
 		m_OverrideLibref = sLibref; // Set the member variable to the passed in value
-		String path = accessPath(iMeta,  b_encodePassword, genFileNameForXML);
-		// make sure the members are nulled to prevent leaking state across calls
-		m_OverrideLibref = null;
-		return path;
+		try
+		{
+			return accessPath(iMeta,  b_encodePassword, genFileNameForXML);
+		}
+		finally
+		{
+			// make sure the members are nulled to prevent leaking state across calls
+			m_OverrideLibref = null;
+		}
 	}
 
 	/**
@@ -107,7 +112,7 @@ public class MdModelUtil
 	 * @returns A String that represents the complete libname statement for a SAS library object
 	 * @throws MdException
 	 */
-	public static String accessPath(SASLibrary iMeta, boolean b_encodePassword, boolean genFileNameForXML) throws MdException
+	public static synchronized String accessPath(SASLibrary iMeta, boolean b_encodePassword, boolean genFileNameForXML) throws MdException
 	{
 		StringBuffer libref = new StringBuffer();
 
@@ -137,7 +142,13 @@ public class MdModelUtil
 				DeployedDataPackage iDDP = (DeployedDataPackage) iMeta.getUsingPackages().get(i);
                                 
 				if (iDDP instanceof SASLibrary) {                                    
-					libref.append(accessPath((SASLibrary) iDDP));
+					String savedLibref = m_OverrideLibref;
+					m_OverrideLibref = null;
+					try {
+						libref.append(accessPath((SASLibrary) iDDP));
+					} finally {
+						m_OverrideLibref = savedLibref;
+					}
 				}
 				else if (iDDP instanceof File && iMeta.getEngine().equalsIgnoreCase("XML")
                                         && genFileNameForXML)
