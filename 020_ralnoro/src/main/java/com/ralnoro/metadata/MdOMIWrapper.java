@@ -211,7 +211,7 @@ public class MdOMIWrapper {
         Util.printOutputln("DEBUG NOTE: GetAssociatedObjects to the server for association " + strAssociation);
         // Objects whose id contains '$', and objects in stores that do not go to the server, are
         // answered from the local association without a server call.
-        if (object == null || object.getFQID().indexOf('$') > -1 || !object.getObjectStore().isGoToServerForMetadata()) {
+        if (object == null || object.getFQID().indexOf('$') > -1 || (object.getObjectStore() != null && !object.getObjectStore().isGoToServerForMetadata())) {
             Util.printOutputln(MdObjectFactory.getBundle().getString("MetadataUtil.getMetadataAllDepthsNotToServer.txt"));
             return (object.getMdObjectAssociation(strAssociation));
         }
