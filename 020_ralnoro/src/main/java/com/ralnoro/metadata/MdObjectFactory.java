@@ -790,6 +790,7 @@ public int getMdFactoryType(){return 0;}
 
     } catch (Exception e) {
       e.printStackTrace();
+      return (cMetaObject);
     }
 
     if (cMetaObject != null) {
@@ -873,6 +874,7 @@ public int getMdFactoryType(){return 0;}
 
     } catch (Exception e) {
       e.printStackTrace();
+      return (cMetaObject);
     }
 
     if (cMetaObject != null) {
