@@ -1047,7 +1047,7 @@ public class MdObjectStore implements MetadataObjects, MdStore, MdObjectListener
 				CMetadata inObject = getObject(objectID, true);
 				// New objects are left out because the server has no copy to refresh. The
 				// includeLocallyChangedItems argument is not read here.
-				if (!inObject.isNewObject()) {
+				if (inObject != null && !inObject.isNewObject()) {
 					outXML.append(MetadataUtil.createRefreshXML(inObject, false, getFullObjectUpdate));
 				}
 			}
@@ -1066,7 +1066,9 @@ public class MdObjectStore implements MetadataObjects, MdStore, MdObjectListener
 			for (int i = 0; i < map.length; i++) {
 				String objectID = (String)map[ i ];
 				CMetadata inObject = getObject(objectID, true);
-				outXML.append(inObject.createObjectXML(inObject, beautifyOutput));
+				if (inObject != null) {
+					outXML.append(inObject.createObjectXML(inObject, beautifyOutput));
+				}
 			}
 		}
 		if (beautifyOutput) {
@@ -1222,11 +1224,12 @@ public class MdObjectStore implements MetadataObjects, MdStore, MdObjectListener
 				}
 				strFQID = idNode.getNodeValue();
 				CMetadata metaObject = getObject(strFQID);
-				// Unlike the store-wide refresh, metaObject is not null-checked here; an id the
-				// store cannot resolve causes a NullPointerException.
-				MetadataUtil.populateObject(metaObject, secondLevelList.item(k).getAttributes(), secondLevelList.item(k).getChildNodes(), false, !includeLocallyChangedItems, 2);
-				if (metaObject.getObjectStore().getStoreType() == 0) {
-					metaObject.resetObject();
+				// As in the store-wide refresh, an id the store cannot resolve is skipped.
+				if (metaObject != null) {
+					MetadataUtil.populateObject(metaObject, secondLevelList.item(k).getAttributes(), secondLevelList.item(k).getChildNodes(), false, !includeLocallyChangedItems, 2);
+					if (metaObject.getObjectStore().getStoreType() == 0) {
+						metaObject.resetObject();
+					}
 				}
 			}
 			doc = null;
