@@ -384,11 +384,11 @@ public class MdRepositoryUtil {
 	}
 	
 	public static boolean isFoundationType(IOMI connectionHandle, String reposID) throws MdException {
-		// getRepositoryType returns null when no type is found, and equalsIgnoreCase is then
-		// called on null. The same holds for isCustomType and isProjectType.
+		// getRepositoryType returns null when no type is found, which then does not match any
+		// type. The same holds for isCustomType and isProjectType.
 		String reposTypeStr = MdRepositoryUtil.getRepositoryType(connectionHandle, reposID);
 		// The comparison ignores case, so any casing of the type text matches.
-		if ( reposTypeStr.equalsIgnoreCase(MdRepositoryUtil.FOUNDATION_REPOS) ) {
+		if ( MdRepositoryUtil.FOUNDATION_REPOS.equalsIgnoreCase(reposTypeStr) ) {
 			return true;
 		} else {
 			return false;
@@ -400,7 +400,7 @@ public class MdRepositoryUtil {
 	}
 	public static boolean isCustomType(IOMI connectionHandle, String reposID) throws MdException {
 		String reposTypeStr = MdRepositoryUtil.getRepositoryType(connectionHandle, reposID);
-		if ( reposTypeStr.equalsIgnoreCase(MdRepositoryUtil.CUSTOM_REPOS) ) {
+		if ( MdRepositoryUtil.CUSTOM_REPOS.equalsIgnoreCase(reposTypeStr) ) {
 			return true;
 		} else {
 			return false;
@@ -413,7 +413,7 @@ public class MdRepositoryUtil {
 	
 	public static boolean isProjectType(IOMI connectionHandle, String reposID) throws MdException {
 		String reposTypeStr = MdRepositoryUtil.getRepositoryType(connectionHandle, reposID);
-		if ( reposTypeStr.equalsIgnoreCase(MdRepositoryUtil.PROJECT_REPOS) ) {
+		if ( MdRepositoryUtil.PROJECT_REPOS.equalsIgnoreCase(reposTypeStr) ) {
 			return true;
 		} else {
 			return false;
