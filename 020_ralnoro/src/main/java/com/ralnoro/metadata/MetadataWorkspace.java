@@ -777,7 +777,7 @@ public class MetadataWorkspace {
 
 	/**
 	 * Releases the Metadata Server handle, closes its connection, drops the
-	 * stored workspace handles and clears the shared instance.
+	 * stored workspace handles and, when called on it, clears the shared instance.
 	 * @see disconnectOMRConnection()
 	 * @see disconnectIOMConnection()
 	 * @see disconnectConnection()
@@ -799,9 +799,10 @@ public class MetadataWorkspace {
 		if (OMRcx != null)
 			OMRcx.close();
 		OMRcx = null;
-		// The shared instance is dropped for good. Afterwards getWorkspace() returns null, even
-		// when dispose() was called on a separate instance.
-		m_singleton = null;
+		// The shared instance is dropped for good when dispose() is called on it. Afterwards
+		// getWorkspace() returns null.
+		if (m_singleton == this)
+			m_singleton = null;
 	}
 
 	/**
@@ -1372,15 +1373,13 @@ public class MetadataWorkspace {
 			boolean setCMRHandle) throws MdException {
 		ConnectionInterface cx = makeConnection("0217e202-b560-11db-ad91-001083ff6836", cmrHost, cmrPort, cmrCredential,
 				cmrSecurityPackage);
-		// The connection is stored before the narrow check. If narrowing fails, OMRcx still holds
-		// the new connection while m_pCMR keeps its previous value.
-		if (setCMRHandle) {
-			OMRcx = cx;
-		}
+		// The connection is stored only after the narrow check. If narrowing fails, the new
+		// connection is closed and OMRcx and m_pCMR keep their previous values.
 		org.omg.CORBA.Object obj = cx.getObject();
 		IOMI iomiHandle = IOMIHelper.narrow(obj);
 		if (iomiHandle != null) {
 			if (setCMRHandle) {
+				OMRcx = cx;
 				m_pCMR = iomiHandle;
 			}
 			// The map is replaced on every successful connection, even when setCMRHandle is false.
@@ -1402,6 +1401,7 @@ public class MetadataWorkspace {
 			// A failed narrow leaves an empty credential map, not the map of an earlier
 			// connection.
 			m_credMap = new HashMap();
+			cx.close();
 			String msg = bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt");
 			throw new MdException(msg);
 		}
@@ -1416,6 +1416,7 @@ public class MetadataWorkspace {
 		org.omg.CORBA.Object obj = cx.getObject();
 		IWorkspace iWorkspace = IWorkspaceHelper.narrow(obj);
 		if (iWorkspace == null) {
+			cx.close();
 			String msg = bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt");
 			throw new MdException(msg);
 		}
