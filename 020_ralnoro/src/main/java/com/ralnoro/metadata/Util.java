@@ -335,9 +335,9 @@ public class Util {
 	public static double getSASDateTimeLongForDate(Date inDate) {
 		long time = inDate.getTime();
 		// The local zone offset is taken off before conversion, so the SAS value shows the local
-		// wall clock. The DST part is read for the current moment, not for inDate.
+		// wall clock. The DST part is read for inDate itself, not for the current moment.
 		// getDateForDoubleSASDateTimeString adds the same amounts back.
-		time -= (long)(getRawOffset() + getDSTOffset());
+		time -= (long)TimeZone.getDefault().getOffset(time);
 		double SASDate = SASDateTimeFormat.javaDateToSASDateTime(time);
 		return SASDate;
 	}
@@ -448,8 +448,8 @@ public class Util {
 		double myDate = Double.parseDouble(inSASDateTimeDoubleString);
 		long  javadate = SASDateTimeFormat.SASDateTimeToJavaDate(myDate);
 		// This undoes the offset subtraction in getSASDateTimeLongForDate, using the DST state of
-		// the current moment.
-		javadate += (long)(getRawOffset() + getDSTOffset());
+		// the stored date.
+		javadate += (long)TimeZone.getDefault().getOffset(javadate + getRawOffset());
 		Date returnDate = new Date(javadate);
 		return returnDate;
 	}
