@@ -1021,11 +1021,22 @@ public class MdOMAEntityUtility {
             }
         }
 
-        // Without a Label property the label is written as the group name. Reading then takes the
-        // name as the label when no Label property exists, so the two directions agree.
+        // Without a Label property, a non-empty label that differs from the group name is stored
+        // in a new Label property. Reading takes the name as the label when no Label property
+        // exists, so the two directions agree.
         if (f_Label == false) {
             String labelval = attrGroup.getLabel(Locale.getDefault());
-            propGroup.setName(labelval);
+            if (labelval != null && labelval.length() > 0 && !labelval.equals(propGroup.getName())) {
+                propAttrv =
+                        (Property) MdObjectFactory.createComplexMetadataObject(propGroup.getObjectStore(), null,
+                                                                               "Label",
+                                                                               "Property",
+                                                                               propGroup.getRepositoryID(),
+                                                                               null);
+                propAttrv.setOwningType(getGenericPropertyType(propAttrv));
+                props.add(propAttrv);
+                propAttrv.setDefaultValue(labelval);
+            }
         }
 
         if (f_LargeIconURL == false) {
