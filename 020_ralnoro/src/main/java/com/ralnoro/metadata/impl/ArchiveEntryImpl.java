@@ -1014,9 +1014,9 @@ public class ArchiveEntryImpl extends TextImpl implements ArchiveEntry {
 		} else {
 			setState(1);
 			addElementToChangeList(this);
-			// This call runs before the null check below, so passing a null list with any state
-			// other than 1 ends in a NullPointerException.
-			OwningArchives.setState(state);
+			// This call runs before the null check below, so it checks the list itself.
+			if (OwningArchives != null)
+				OwningArchives.setState(state);
 		}
 		if (OwningArchives != null)
 			OwningArchives.setState(state);
