@@ -301,7 +301,7 @@ public class BaseFontInfo implements FontInfoInterface, Serializable
     {
         // Only BaseFontInfo instances compare equal, even though other classes implement
         // FontInfoInterface. The families are compared as cloned copies, and unset fields match
-        // only other unset fields. hashCode is not overridden to match.
+        // only other unset fields. hashCode uses the size and style fields only.
         if( otherItem instanceof BaseFontInfo )
         {
         	BaseFontInfo other = ( BaseFontInfo )otherItem;
@@ -332,6 +332,17 @@ public class BaseFontInfo implements FontInfoInterface, Serializable
         {
             return false;
         }
+    }
+    
+    @Override
+    public int hashCode()
+    {
+        int result = 17;
+        result = 31 * result + ( fontSize != null ? fontSize.hashCode() : 0 );
+        result = 31 * result + ( boldSelected != null ? boldSelected.hashCode() : 0 );
+        result = 31 * result + ( italicSelected != null ? italicSelected.hashCode() : 0 );
+        result = 31 * result + ( underlineSelected != null ? underlineSelected.hashCode() : 0 );
+        return result;
     }
     
     @Override 
