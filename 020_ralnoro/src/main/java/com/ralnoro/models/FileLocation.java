@@ -111,8 +111,8 @@ public class FileLocation implements FileLocationInterface, Serializable {
   }
   
   /**
-   * Equality accepts any FileLocationInterface implementation. hashCode is not overridden to
-   * match.
+   * Equality accepts any FileLocationInterface implementation. hashCode uses only the directory
+   * flag, since the string comparison rules live in Strings.equal.
    */
   public boolean equals(Object otherItem)
   {
@@ -141,6 +141,11 @@ public class FileLocation implements FileLocationInterface, Serializable {
       }
       
       return true;
+  }
+  
+  public int hashCode()
+  {
+      return isDirectory() ? 1231 : 1237;
   }
   
 } // end FileLocation
