@@ -113,9 +113,13 @@ public class Hyperlink implements HyperlinkInterface, Serializable {
   }
 
   /**
-   * There is no matching hashCode override, so equal hyperlinks can still hash differently in
-   * hash-based collections.
+   * hashCode uses only the location, so equal hyperlinks hash alike in hash-based collections.
    */
+  @Override
+  public int hashCode() {
+    return this.location == null ? 0 : Strings.removeWhitespace(this.location).hashCode();
+  }
+
   @Override
   public boolean equals(Object otherItem) {
     boolean result = false;
