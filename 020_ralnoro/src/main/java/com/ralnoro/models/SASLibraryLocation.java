@@ -67,9 +67,14 @@ public class SASLibraryLocation implements SASLibraryLocationInterface, Serializ
     }
     
     /**
-     * There is no hashCode override, so equal instances may hash differently in hash-based
-     * collections.
+     * All instances share one hash value, because equality follows the comparison rules of
+     * Strings.equal; equal instances therefore always hash alike.
      */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
     @Override
     public boolean equals(Object otherItem) {
         if (otherItem instanceof SASLibraryLocationInterface) {
