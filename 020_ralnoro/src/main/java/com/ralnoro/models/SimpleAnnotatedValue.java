@@ -192,6 +192,14 @@ public class SimpleAnnotatedValue
         return true;
     }
 
+    public int hashCode()
+    {
+        int hash = (value == null) ? 0 : value.hashCode();
+        if (annotations != null)
+            hash = 31 * hash + annotations.hashCode();
+        return hash;
+    }
+
     private Map annotations;
     private Object value;
 
