@@ -418,7 +418,7 @@ public class SparseCache extends CacheBase {
         int nKeys = keys.length;
         // At most maxSize items are stored. Any keys beyond that are dropped, although the full
         // key array is still used for cleanup.
-        int size = Math.min(maxSize, keys.length);
+        int size = Math.min(maxSize, Math.min(keys.length, newValues.length));
         ensureCapacity(size, keys);
         for (int index = 0; index < size; index++)
             storeInCache(keys[index], newValues[index]);
