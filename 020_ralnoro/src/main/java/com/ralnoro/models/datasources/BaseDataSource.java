@@ -52,7 +52,7 @@ public class BaseDataSource implements DataSourceInterface, Serializable {
     if (otherItem instanceof DataSourceInterface) {
       DataSourceInterface other = (DataSourceInterface)otherItem;
       // Equality takes any DataSourceInterface, so a BaseDataSource can equal an instance of
-      // another class; hashCode is not overridden to match.
+      // another class; hashCode uses only the type, so it agrees with any location comparison.
       if (getDataSourceType() != other.getDataSourceType()) {
         retVal = false;
       }
@@ -67,6 +67,11 @@ public class BaseDataSource implements DataSourceInterface, Serializable {
 
     return retVal;
 
+  }
+
+  public int hashCode() {
+    long type = getDataSourceType();
+    return (int) (type ^ (type >>> 32));
   }
 
   /**
