@@ -102,6 +102,11 @@ public class BaseDataSourceColumn
 
   }
 
+  public int hashCode() {
+    // Only the column type is hashed, since names and labels are compared with flags in equals.
+    return (int)(getColumnType() ^ (getColumnType() >>> 32));
+  }
+
   public Object clone() throws CloneNotSupportedException {
     BaseDataSourceColumn clone = (BaseDataSourceColumn) super.clone();
     clone.setColumnName(getColumnName());
