@@ -86,6 +86,15 @@ public final class MetadataSourceImpl implements MetadataSource, Serializable
   }
 
   /**
+   * Returns a hash code consistent with {@link #equals(Object)}, based on the URL only.
+   * @return the hash code
+   */
+  public int hashCode()
+  {
+    return Strings.removeWhitespace(getMetadataSourceURL()).hashCode();
+  }
+
+  /**
    * Returns a copy of this MetadataSourceImpl.
    */
   public Object clone() throws CloneNotSupportedException
@@ -116,9 +125,9 @@ public final class MetadataSourceImpl implements MetadataSource, Serializable
   public String getMetadataType()
   {
     // For "x(ABC)" this returns "ABC". With no '(' the search gives -1, so the substring starts at
-    // 0. An empty URL makes the end index -1 and throws StringIndexOutOfBoundsException.
+    // 0. An empty URL gives an empty type.
     if ("".equals(metadataType))
-       return metadataSourceURL.substring(metadataSourceURL.indexOf("(")+1,
+       return metadataSourceURL.length() == 0 ? "" : metadataSourceURL.substring(metadataSourceURL.indexOf("(")+1,
     		   									 		    metadataSourceURL.length()-1);
     else
       return metadataType;
