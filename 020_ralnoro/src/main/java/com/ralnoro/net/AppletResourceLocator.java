@@ -169,6 +169,8 @@ public class AppletResourceLocator extends BaseResourceLocator implements Resour
           arl.setCodeBaseRelative(true);
         else if (Util.equal(temp, "document"))
           arl.setDocumentBaseRelative(true);
+        else
+          arl.setCodeBaseRelative(false);
         int indexCopy = index;
         index = resource.indexOf(">~", index + 2);
         if (index != -1) {
