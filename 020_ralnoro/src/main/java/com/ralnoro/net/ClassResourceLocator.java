@@ -104,11 +104,13 @@ public class ClassResourceLocator extends BaseResourceLocator implements Resourc
     if (resource.startsWith("Class: ")) {
       int index = resource.indexOf(">~");
       if (index != -1) {
-        try {
-          // Offset 15 skips "Class: ~<class ", matching how Class.toString prefixes the name. An
-          // unknown class leaves the relative class null.
-          crl.setRelativeClass(Class.forName(resource.substring(15, index)));
-        } catch (ClassNotFoundException ex) {
+        if (index > 15) {
+          try {
+            // Offset 15 skips "Class: ~<class ", matching how Class.toString prefixes the name. An
+            // unknown class leaves the relative class null.
+            crl.setRelativeClass(Class.forName(resource.substring(15, index)));
+          } catch (ClassNotFoundException ex) {
+          }
         }
         crl.setResourceName(resource.substring(index + 5, resource.length() - 2));
       }
