@@ -176,9 +176,11 @@ public final class SasCrypto extends Crypto implements CipherInterface{
                 textLength += ll;
                 plainTextOffset += ll;
             }
-            readFully(iStream, decodeBuffer, 0, cipherTextLength);
-            ll = zscode(key, decryptPower, decodeBuffer, 0, cipherTextLength, true, plainText, plainTextOffset);
-            textLength += ll;
+            if(cipherTextLength > 0){
+                readFully(iStream, decodeBuffer, 0, cipherTextLength);
+                ll = zscode(key, decryptPower, decodeBuffer, 0, cipherTextLength, true, plainText, plainTextOffset);
+                textLength += ll;
+            }
         }
         return textLength;
     }
