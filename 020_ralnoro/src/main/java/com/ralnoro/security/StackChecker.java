@@ -19,9 +19,8 @@ public class StackChecker
       if (null == m_stack)
          m_stack = new Vector();
 
-      // The whole cbuf is kept, not just len chars from off, so a chunk may carry stale characters
-      // past len.
-      m_stack.addElement(new String(cbuf));
+      // Only len chars from off are kept, so a chunk carries no characters from earlier writes.
+      m_stack.addElement(new String(cbuf, off, len));
     }
 
    public void flush()
