@@ -138,12 +138,13 @@ class Conversion extends SASNumericFormat {
         // read, starting from index width-1.
         int index = valueLength > width ? ( valueLength - (valueLength - width) ) : valueLength;
         int i = 0;
+        long weight = 1;
         // Digits are weighted from the rightmost read character upward; characters that are not
         // valid digits are skipped but still use a position.
-        for( --index; i<width && index>=0; i++,--index ) {
+        for( --index; i<width && index>=0; i++,--index,weight*=radix ) {
             digit = Character.digit( value.charAt(index), radix );
             if ( digit != -1 ) {
-                v += digit * Math.pow(radix, i);
+                v += digit * weight;
             }
         }
         return v;
