@@ -210,7 +210,7 @@ public class DateNameStringValue extends com.ralnoro.text.DateValue
         // once.
         dateNameString = getDateNameString();
         // Out-of-range values and unknown names give a field of asterisks the full width.
-        if( dateNameString == null || !dateNameString.checkVaildRange(date) ) {
+        if( dateNameString == null || Double.isNaN( date ) || !dateNameString.checkVaildRange(date) ) {
             return getAsteriskArray( info.getWidth() );
         }
 
