@@ -801,9 +801,9 @@ public abstract class SASFormat extends java.text.Format implements SASFormatInt
 		SASFormat.refreshFormatCache(loc);
 		Hashtable htLocFormat = (Hashtable) localeFormatCache.get(loc);
 
-		// The name is looked up as given, without upper-casing, so lower-case names are reported
-		// invalid here even though getInstance would accept them.
-		TableEntry te = (TableEntry) htLocFormat.get(baseFormat);
+		// The name is looked up in upper case, as getInstance does, so lower-case names are
+		// accepted here too.
+		TableEntry te = (TableEntry) htLocFormat.get(baseFormat.toUpperCase());
 		
 		if (te != null)
 		{
