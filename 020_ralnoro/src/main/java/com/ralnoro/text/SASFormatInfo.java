@@ -86,6 +86,8 @@ class SASFormatInfo extends Info {
 	this.width = width;
 	    
 	try {
+            if (width == -1)
+                this.width = sfe.getDefaultWidth();
             if (width == -1) 
                 pattern = sfe.getPattern(baseFormat);
             else 
