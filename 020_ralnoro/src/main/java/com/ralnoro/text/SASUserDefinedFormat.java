@@ -68,6 +68,8 @@ public abstract class SASUserDefinedFormat extends SASFormat
     // Doubled quotes are turned into a backslash escape first, so the tokenizer, which treats
     // backslash as a quote character, never sees an empty quoted string where a literal quote was
     // meant.
+    // An empty quoted label is closed with a second backslash so its token ends there.
+    fstmt = fstmt.replaceAll("=(\\s*)''(?=\\s|$)", "=$1\\\\'\\\\");
     fstmt = fstmt.replace("''", "\\'");   // change double single quotes into slash s-quote
     fstmt = fstmt.replace("\"\"", "\\\""); // change double double quotes into slash d-quote
 
@@ -791,8 +793,9 @@ public abstract class SASUserDefinedFormat extends SASFormat
     // comparing.
     if (!min.equalsIgnoreCase(keywords[KW_HIGH]) && !max.equalsIgnoreCase(keywords[KW_LOW]))
     {
-      // The order check compares the raw strings, with quotes and keyword text still attached.
-      if (min.compareTo(max) <= 0)
+      // The order check compares the raw strings, with quotes still attached; a LOW start or HIGH
+      // end is always in order.
+      if (min.equalsIgnoreCase(keywords[KW_LOW]) || max.equalsIgnoreCase(keywords[KW_HIGH]) || min.compareTo(max) <= 0)
       {
         if (max.equalsIgnoreCase(keywords[KW_HIGH]))
         {
