@@ -233,6 +233,8 @@ class SingleEntry extends SASFormatEntry
        boolean defaultPattern) {
        new Entry();
        String pattern = getString(key);
+       if (pattern == null)
+           pattern = "********";
        addPattern(minWidth, maxWidth, pattern, defaultPattern);
    }
 
@@ -486,10 +488,10 @@ class SingleEntry extends SASFormatEntry
       // we need to use \\$ to match a literal $ char.
       // then replacement string is processed as in Matcher.replaceFirst
       // so we need '\\' + 2 bytes
-      currencySymbol = currencySymbol.replaceAll("\\$","\\\\\\$");
+      String escapedSymbol = currencySymbol.replaceAll("\\$","\\\\\\$");
       // The '¤' placeholder is replaced with the symbol, which must already be escaped for use as
       // a regex replacement.
-      currencyPattern = currencyPattern.replaceAll("¤", currencySymbol);
+      currencyPattern = currencyPattern.replaceAll("¤", escapedSymbol);
 
 
       // various currencies have a different number of digits
