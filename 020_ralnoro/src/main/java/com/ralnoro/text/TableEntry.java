@@ -222,6 +222,7 @@ abstract class TableEntry implements FormatDescription
    public void setFormatLocale(Locale locale)
    {
       formatLocale = locale;
+      NLformatResource = null;
    }
 
   /**
@@ -242,8 +243,8 @@ abstract class TableEntry implements FormatDescription
     public String getString(String key)
     {
        String resourceString = null;
-       // The bundle is loaded once for the format locale at first use. Later calls to
-       // setFormatLocale do not reload it.
+       // The bundle is loaded for the format locale at first use. Later calls to
+       // setFormatLocale clear it so it is reloaded here.
        if(NLformatResource == null)
        {
           try
