@@ -282,7 +282,7 @@ class TimeValue extends SASDateTimeFormat {
 					if (i + 2 < fbuf.length()) {
 						fbuf.setCharAt(i, fbuf.charAt(i + 2));
 					} else {
-						fbuf.setCharAt(i, '0');
+						fbuf.replace(i, i + 1, "0");
 					}
 				}
 				fbuf.setLength(decimalWidth);
@@ -473,7 +473,7 @@ class TimeValue extends SASDateTimeFormat {
 					if (i + 2 < fbuf.length()) {
 						fbuf.setCharAt(i, fbuf.charAt(i + 2));
 					} else {
-						fbuf.setCharAt(i, '0');
+						fbuf.replace(i, i + 1, "0");
 					}
 				}
 				fbuf.setLength(decimalWidth);
