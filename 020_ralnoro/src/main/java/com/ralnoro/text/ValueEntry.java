@@ -234,8 +234,8 @@ class ValueEntry extends TableEntry implements ValueFormatDescription {
 
     public String getValue(Object value) {
         String result = null;
-        // An exact match wins; the fuzz search runs only when nothing matched exactly and a
-        // nonzero fuzz was set.
+        // An exact match wins; the fuzz search runs only when nothing matched exactly, a
+        // nonzero fuzz was set and the value is not a missing value.
         RangeSegment segment = getRangeSegment(value);
         if (segment != null) {
             Object obj = segment.getValue(value);
@@ -245,7 +245,7 @@ class ValueEntry extends TableEntry implements ValueFormatDescription {
                 result = ((java.text.Format) obj).format(value);
             else
                 result = obj.toString();
-        } else if (fuzzValue != 0) {
+        } else if (fuzzValue != 0 && !(value instanceof MissingValues)) {
             segment = getRangeSegmentByFuzz(value, fuzzValue);
             if (segment != null) {
                 Object obj = segment.getValue(value);
@@ -490,7 +490,9 @@ class ValueEntry extends TableEntry implements ValueFormatDescription {
                         SASFormat format = getFormat(value.
                             substring(1, length - 1), fmtTable);
                         // getFormat may return null for a user format whose class fails to load,
-                        // and this line would then throw.
+                        // and a default format is then used.
+                        if (format == null)
+                            format = getDefaultFormat(length);
                         length = format.formatInfo.getWidth();
                         segment.setValue(format);
                     }
@@ -640,8 +642,8 @@ class ValueEntry extends TableEntry implements ValueFormatDescription {
             }
         }
         // The last pair is not examined, so after the loop the top segment is tested for a value
-        // just above its maximum. If the list has one segment or none, the loop never runs, range
-        // stays -1, and lastElement throws on an empty list.
+        // just above its maximum. If the list has one segment or none, the loop never runs and
+        // range stays 0, so nothing is tested here.
         if (range == -1) {
             NumericRangeSegment numericRangeSegment =
                 (NumericRangeSegment) temp.lastElement();
