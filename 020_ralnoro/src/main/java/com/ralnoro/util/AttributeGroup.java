@@ -129,7 +129,7 @@ public class AttributeGroup
 		if (obj instanceof AttributeGroup)
 		{
 			AttributeGroup ag = (AttributeGroup) obj;
-			if (ag.getLabel().equals(getLabel()))
+			if (ag.getLabel() == null ? getLabel() == null : ag.getLabel().equals(getLabel()))
 			{
 				return true;
 			}
