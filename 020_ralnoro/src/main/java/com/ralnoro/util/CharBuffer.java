@@ -1132,7 +1132,7 @@ public class CharBuffer implements Serializable,
     index     = indexOf (chars, 0);
     lastIndex = index;
     // Each later search starts at index + 1, so overlapping matches are visited too.
-    for (; index != -1 && index <= offset ; index=indexOf(chars,index+1) )
+    for (; index != -1 && index <= offset ; index=(index+1 < m_count) ? indexOf(chars,index+1) : -1 )
       lastIndex = index;
     if ( index == -1 || index > offset )
       index = lastIndex;
@@ -1170,7 +1170,7 @@ public class CharBuffer implements Serializable,
     // in the char[] version.
     index     = indexOf (cbuf, 0);
     lastIndex = index;
-    for (; index != -1 && index <= offset ; index=indexOf(cbuf,index+1) )
+    for (; index != -1 && index <= offset ; index=(index+1 < m_count) ? indexOf(cbuf,index+1) : -1 )
       lastIndex = index;
     if ( index == -1 || index > offset )
       index = lastIndex;
@@ -1207,7 +1207,7 @@ public class CharBuffer implements Serializable,
     // in the char[] version.
     index     = indexOf (string, 0);
     lastIndex = index;
-    for (; index != -1 && index <= offset; index=indexOf(string,index+1) )
+    for (; index != -1 && index <= offset; index=(index+1 < m_count) ? indexOf(string,index+1) : -1 )
       lastIndex = index;
     if ( index == -1 || index > offset )
       index = lastIndex;
@@ -1244,7 +1244,7 @@ public class CharBuffer implements Serializable,
     // in the char[] version.
     index = indexOf (stringBuf, 0);
     lastIndex = index;
-    for (; index != -1 && index <= offset ; index=indexOf(stringBuf,index+1) )
+    for (; index != -1 && index <= offset ; index=(index+1 < m_count) ? indexOf(stringBuf,index+1) : -1 )
       lastIndex = index;
     if ( index == -1 || index > offset )
       index = lastIndex;
