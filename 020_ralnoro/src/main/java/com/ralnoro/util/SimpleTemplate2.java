@@ -404,10 +404,9 @@ public class SimpleTemplate2
 
         if(cpos.length > 0)
         {
-            // The loop runs only for i of 0 and 1, so "case 3" never matches and subvar[2] always
-            // stays null here. A four-argument formatWith is therefore never reached from
-            // parseToken.
-            for(i = 0; i < 2; i++)
+            // The loop takes at most three parts; anything after the third separating comma is
+            // not used.
+            for(i = 0; i < 3; i++)
             {
                 temp = parseFields(nstring);
 
@@ -419,7 +418,7 @@ public class SimpleTemplate2
                     case 1:
                         subvar[1] = temp[0];
                         break;
-                    case 3:
+                    case 2:
                         subvar[2] = temp[0];
                         break;
                     default:
