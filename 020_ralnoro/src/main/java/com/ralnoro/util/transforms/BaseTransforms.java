@@ -432,8 +432,8 @@ public class BaseTransforms {
 
             //Get the property descriptor for the 'srcProp'.
             srcPropDesc = Introspector.getPropertyDescriptor(srcPropName,srcInfo);
-	        // This exception, like any other in the try block, is caught below and only printed,
-	        // so execution goes on with the class values still null.
+	        // This exception, like any other in the try block, is caught below and printed,
+	        // and the property pair is then reported as not transformable.
 	        if ( srcPropDesc == null )
     		    throw new ComponentException( Message.format(RB.getStringResource(RB_KEY, "propertyDescSource.fmt.txt"), "Transforms::isTransformable()", srcPropName ) );
             // get the source property class
@@ -459,10 +459,11 @@ public class BaseTransforms {
                 return false;
             }
         } catch (Exception e) {
-            // After an introspection failure the class variables may still be null, and the
-            // trivial-transform check that follows then throws a NullPointerException.
+            // After an introspection failure the class variables may still be null, so the
+            // property pair is reported as not transformable.
             System.out.println (Message.format(RB.getStringResource(RB_KEY, "propertyInfo.fmt.txt"), "Transforms::isTransformable()", e.toString()));
             e.printStackTrace();
+            return false;
         }
             
         //Test for trivial transform first (i.e. no transform object is required)
