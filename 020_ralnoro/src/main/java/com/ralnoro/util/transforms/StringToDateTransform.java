@@ -63,6 +63,7 @@ public class StringToDateTransform implements TransformInputOutputInterface {
         if (input != null) {
             // The formatter is built once, with this locale, and then stored, so every later call
             // reuses it.
+            synchronized (this) {
             if (dateFormatter == null) {
                 dateFormatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale);
             }
@@ -77,6 +78,7 @@ public class StringToDateTransform implements TransformInputOutputInterface {
             	TransformException te = new TransformException(pe.getMessage());
             	te.initCause(pe);
                 throw te;
+            }
             }
         } else {
             // A null input returns nullString itself, not a Date.
