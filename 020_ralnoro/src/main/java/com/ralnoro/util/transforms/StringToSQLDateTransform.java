@@ -38,7 +38,7 @@ public class StringToSQLDateTransform extends StringToDateTransform {
 	 *         is null.
 	 * @exception TransformException If the input cannot be converted to the appropriate Date type.
 	 */
-	public Object transform(Object input) throws TransformException {
+	public synchronized Object transform(Object input) throws TransformException {
 
 		// Null input returns the inherited nullString rather than throwing, so the result is not
 		// always a java.sql.Date.
