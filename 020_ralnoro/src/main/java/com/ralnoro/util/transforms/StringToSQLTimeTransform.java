@@ -38,7 +38,7 @@ public class StringToSQLTimeTransform extends StringToDateTransform {
 	 *         is null.
 	 * @exception TransformException If the input cannot be converted to the appropriate Date type.
 	 */
-	public Object transform(Object input) throws TransformException {
+	public synchronized Object transform(Object input) throws TransformException {
 
 		// Null input returns the inherited nullString rather than a Time object.
 		if (input == null) {
