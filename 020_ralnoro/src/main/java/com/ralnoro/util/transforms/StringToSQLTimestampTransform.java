@@ -45,16 +45,20 @@ public class StringToSQLTimestampTransform extends StringToDateTransform {
 			return nullString;
 		}
 
-		if (dateFormatter == null) {
+		DateFormat formatter = dateFormatter;
+		if (formatter == null) {
 			// Lazily builds a formatter that needs both date and time in MEDIUM style, so a
 			// date-only string fails to parse unless another formatter was set.
-			dateFormatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale);
+			formatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale);
+			dateFormatter = formatter;
 		}
 
 		try {
 			// Precision is limited to the milliseconds of the parsed Date; the nanosecond field
 			// gets no finer value.
-			return new Timestamp(dateFormatter.parse((String) input).getTime());
+			synchronized (formatter) {
+				return new Timestamp(formatter.parse((String) input).getTime());
+			}
 		}
 		catch (ParseException pe) {
 			// Parse failures surface as TransformException with the original ParseException kept
