@@ -72,9 +72,9 @@ public class CustomRepository
 		} catch (MdException e) {
 			throw e;
 		} catch (RemoteException re) {
-			// A RemoteException is only logged; resultList stays null and the method then reports
-			// that no checked-out objects exist.
+			// A RemoteException is logged and then passed on to the caller.
 			Workspace.getDefaultLogger().error("", re);
+			throw re;
 		}
 		if ((resultList == null) || (resultList.size() == 0))
 			return false;
