@@ -242,9 +242,14 @@ public class LoginSearchModel extends MetadataSearchModel
 										loginList);  // NON-NLS: message
 			fireSearchPerformed(failureEvent);
 		} catch (RemoteException exc) {
-			// A RemoteException is logged but no FAILURE event is fired, so listeners see only
-			// EXECUTING for this search.
+			// A RemoteException is logged and reported to listeners as a FAILURE event.
 			Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+			MetadataSearchEvent failureEvent =
+				new MetadataSearchEvent(this,
+										MetadataSearchEvent.FAILURE,
+										exc.getLocalizedMessage(),
+										loginList);  // NON-NLS: message
+			fireSearchPerformed(failureEvent);
 		} catch (GenericError err) {
 			MetadataSearchEvent failureEvent =
 				new MetadataSearchEvent(this,
