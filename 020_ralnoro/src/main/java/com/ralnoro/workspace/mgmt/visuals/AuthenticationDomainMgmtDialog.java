@@ -125,6 +125,9 @@ public class AuthenticationDomainMgmtDialog extends WAPropertyDialog
     if (!super.onOK()) {
       return false;
     }
+    if (m_childStore == null) {
+      return false;
+    }
     try {
       // This writes every change made in the tab in one update. On failure false is returned so
       // the user can retry.
@@ -145,7 +148,9 @@ public class AuthenticationDomainMgmtDialog extends WAPropertyDialog
    */
   protected boolean onCancel() {
     try {
-      m_childStore.dispose();
+      if (m_childStore != null) {
+        m_childStore.dispose();
+      }
     } catch (RemoteException re) {
       Workspace.handleRemoteException(re);
     }  
