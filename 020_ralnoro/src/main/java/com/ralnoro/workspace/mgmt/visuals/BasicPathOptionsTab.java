@@ -471,7 +471,8 @@ public class BasicPathOptionsTab extends WsDescriptionWizardTab
 				Workspace.handleRemoteException( re );
 			} 
 			// If createAppServer itself failed, m_appServer is still null at this point.
-			m_appServer.dispose();
+			if (m_appServer != null)
+				m_appServer.dispose();
 			m_appServer = null;
 		} catch( MdException e ) {
 			try
