@@ -234,15 +234,45 @@ public class CommandsPropertyView extends WAPropertyTab
 				m_server.getDeployedComponent().getProperties().add(multiUserProperty);
 			}
 			
-			// Every call with multi-user selected appends a new Transformation holding a new
-			// Login. Nothing earlier in this method removes existing ones.
+			// With multi-user selected, the Login of the first Transformation in the init processes
+			// is updated; a Transformation or Login is created only when none exists yet.
 			if (bIsMultiUser)
 			{
-				Transformation transform = (Transformation)Workspace.getMdFactory().createComplexMetadataObject(m_server.getStore(), null, "Transformation", "Transformation", m_server.getContext().substring(9));
-				Login login = (Login)Workspace.getMdFactory().createComplexMetadataObject(m_server.getStore(), null, "Login", "Login", m_server.getContext().substring(9));
-				login.setName(m_usernameText.getText(), 1);
-				transform.getTransformationSources().add(login);
-				m_server.getDeployedComponent().getInitProcesses().add(transform);
+				Transformation transform = null;
+				Login login = null;
+				List initProcessesList = m_server.getDeployedComponent().getInitProcesses();
+				for (int j = 0; j < initProcessesList.size(); j++)
+				{
+					AbstractTransformation abstractTransform = (AbstractTransformation) initProcessesList.get(j);
+					if (abstractTransform instanceof Transformation)
+					{
+						transform = (Transformation) abstractTransform;
+						List sourcesList = transform.getTransformationSources();
+						for (int k = 0; k < sourcesList.size(); k++)
+						{
+							Root root = (Root) sourcesList.get(k);
+							if (root instanceof Login)
+							{
+								login = (Login) root;
+								break;
+							}
+						}
+						break;
+					}
+				}
+				boolean bNewTransform = (transform == null);
+				if (bNewTransform)
+					transform = (Transformation)Workspace.getMdFactory().createComplexMetadataObject(m_server.getStore(), null, "Transformation", "Transformation", m_server.getContext().substring(9));
+				if (login == null)
+				{
+					login = (Login)Workspace.getMdFactory().createComplexMetadataObject(m_server.getStore(), null, "Login", "Login", m_server.getContext().substring(9));
+					login.setName(m_usernameText.getText(), 1);
+					transform.getTransformationSources().add(login);
+				}
+				else
+					login.setName(m_usernameText.getText(), 1);
+				if (bNewTransform)
+					m_server.getDeployedComponent().getInitProcesses().add(transform);
 			}
 		}
 		catch (MdException exc)
