@@ -85,7 +85,7 @@ public class CompletionView extends WAPropertyTab {
 				((WAStandardDialog)getTopLevelAncestor()).setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
    
 				// MdException and RemoteException are both caught here, so the wait cursor set
-				// above is always restored below unless an unchecked exception escapes.
+				// above is restored for both unless another unchecked exception escapes.
 				try {
 					// Each constructor sets exactly one of the three model fields, so only one
 					// completion handler runs.
@@ -101,7 +101,8 @@ public class CompletionView extends WAPropertyTab {
 				} catch (MdException exc) {
 					MessageUtil.displayMetadataExceptionMessage(exc, "Writing");
 				} catch (java.rmi.RemoteException re) {
-					Workspace.getDefaultLogger().error("", re);
+					((WAStandardDialog)getTopLevelAncestor()).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+					Workspace.handleRemoteException(re);
 				}
    		
 				((WAStandardDialog)getTopLevelAncestor()).setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
