@@ -361,7 +361,9 @@ protected COMConnection m_comConnection;
       Component theDlg = getTopLevelAncestor();
       // Force an update of the object from the GUI
       try {
-        ((PropertiesPropertyView)m_view).setViewProperties();
+        if (m_view instanceof PropertiesPropertyView) {
+          ((PropertiesPropertyView)m_view).setViewProperties();
+        }
       } catch (MdException exc) {
          MessageUtil.displayMetadataExceptionMessage(exc, "Accessing");
       } catch (RemoteException exc) {
