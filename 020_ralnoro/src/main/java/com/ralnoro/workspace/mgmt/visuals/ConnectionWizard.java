@@ -309,9 +309,11 @@ public class ConnectionWizard
 		} catch (MdException e) {
 			MessageUtil.displayMetadataExceptionMessage(e,
 					"Reading");
+			m_bShowWizard = false;
 		} catch (RemoteException re) {
 			Workspace.getDefaultLogger().error(
 					re.getLocalizedMessage());
+			m_bShowWizard = false;
 		}
 	}
 
@@ -354,6 +356,10 @@ public class ConnectionWizard
 		// Used to signify to whether or not to visually show the wizard
 		// based on the result of the following checks.
 		boolean bShowWizard = true;
+
+		if (!m_bShowWizard) {
+			return;
+		}
 
 		try {
 			// Every path that leaves the try through a return resets the cursor first; an
@@ -682,8 +688,8 @@ public class ConnectionWizard
 			boolean bIsLoadBalanced = false;
 			List ulist = sc.getUsedByComponents();
 			// The first used-by component is cast to LogicalServer without a type check; an empty
-			// list throws here.
-			LogicalServer ls = (LogicalServer) ulist.get(0);
+			// list gives no logical server.
+			LogicalServer ls = ulist.size() > 0 ? (LogicalServer) ulist.get(0) : null;
 			if (ls != null) {
 				List tlist2 = ls.getInitProcesses();
 				if (tlist2.size() > 0) {
