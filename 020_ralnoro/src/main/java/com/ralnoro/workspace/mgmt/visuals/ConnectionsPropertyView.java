@@ -464,11 +464,12 @@ protected void _initialize()
 	m_typeLabel = new JLabel(bundle.getString("ConnectionsPropertyView.ConnectionType.txt"));
 	m_typeChoice = new JComboBox();
 	
-	// The listener fires on both deselect and select, so a single change of selection runs
-	// onConnectionTypeChanged twice.
+	// The listener receives both deselect and select events. Only the select event runs
+	// onConnectionTypeChanged, so a single change of selection runs it once.
 	m_typeChoice.addItemListener(new ItemListener() {
 		public void itemStateChanged(ItemEvent event) {
-			onConnectionTypeChanged();
+			if (event.getStateChange() == ItemEvent.SELECTED)
+				onConnectionTypeChanged();
 		}
 	});
 
@@ -678,6 +679,10 @@ protected JPanel _layoutPropertiesWidgets()
 		}
 		catch (RemoteException re) {
 			Workspace.getDefaultLogger().error("",re);
+
+			JPanel panel = new JPanel();
+			panel.setMinimumSize(new Dimension(475, 300));
+			return panel;
 		}
 
 		return view;
