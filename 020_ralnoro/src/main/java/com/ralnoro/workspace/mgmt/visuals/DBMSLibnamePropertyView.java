@@ -1281,6 +1281,10 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
 	{
 		try
 		{
+			// With only the placeholder selected there is no server to add a connection to.
+			if (m_selectedServer == null)
+				return ;
+
 			MdObjectStore oStore = Workspace.getMdFactory().createObjectStore() ;
 			ViewListener viewListener = new ViewListener(m_connectionChoice, "SASClientConnection", oStore) ;
 			Workspace.getMdFactory().addMdFactoryListener(viewListener) ;
@@ -1290,8 +1294,7 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
 
 			if (parent instanceof JFrame)
 			{
-				// The new connection is tied to the currently selected server, which may be null
-				// if only the placeholder is selected.
+				// The new connection is tied to the currently selected server.
 				wizard = new ConnectionWizard((JFrame)parent, m_library.getContext(), (ServerComponent)m_selectedServer, oStore) ;	
 			}
 
@@ -1331,11 +1334,11 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
 			MdObjectStore oStore = Workspace.getMdFactory().createObjectStore() ;
 
 			// get server class identifier
-			String strClassID = m_selectedServer.getClassIdentifier();
+			String strClassID = (m_selectedServer != null) ? m_selectedServer.getClassIdentifier() : null;
 
 			// Only share servers get a remote library wizard. For other server classes the object
 			// store is created and disposed without being used.
-			if (strClassID.equalsIgnoreCase("SHARE"))
+			if (strClassID != null && strClassID.equalsIgnoreCase("SHARE"))
 			{
 				ViewListener viewListener = new ViewListener(m_remoteLibraryChoice, "SASLibrary", oStore) ;
 				Workspace.getMdFactory().addMdFactoryListener(viewListener) ;
@@ -2471,6 +2474,11 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
 						{
 							strTemplate =  "<TEMPLATES><SASClientConnection><Domain/></SASClientConnection><AuthenticationDomain><Logins/></AuthenticationDomain></TEMPLATES>";
 		
+							if (m_selectedServer == null)
+							{
+								continue ;
+							}
+
 							String strFQID = m_selectedServer.getFQID() ;
 		
 							// Connections are reloaded by the selected server's Id here, while
