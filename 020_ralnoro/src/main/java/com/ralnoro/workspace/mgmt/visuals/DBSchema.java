@@ -270,15 +270,15 @@ public class DBSchema {
   public void persist() {
     try {
       Workspace.getDefaultLogger().debug("Starting write");
-      // Writes the schema and its related objects in one call. Failures are reported or logged but
-      // not rethrown, so callers cannot tell that the write failed.
+      // Writes the schema and its related objects in one call. A metadata failure is reported to
+      // the user; a remote failure goes to Workspace.handleRemoteException.
       m_schema.updateMetadataAll();
       Workspace.getDefaultLogger().debug("Finished write");
     } catch (MdException exc) {
       MessageUtil.displayMetadataExceptionMessage(exc,
           "Writing");
     } catch (RemoteException re) {
-      Workspace.getDefaultLogger().error("", re);
+      Workspace.handleRemoteException(re);
     }
   }
 
