@@ -87,8 +87,10 @@ public class DirectoryDialog extends WAStandardDialog {
         } catch (MdException exc) {
           MessageUtil.displayMetadataExceptionMessage(exc,
               "Writing");
+          return false;
         } catch (RemoteException re) {
           Workspace.getDefaultLogger().error("", re);
+          return false;
         }
       } else {
         try {
@@ -114,8 +116,8 @@ public class DirectoryDialog extends WAStandardDialog {
   }
 
   /**
-   * An empty or blank name is rejected without a message. m_directoryList must already be loaded
-   * by doDataExchange(false), or this throws a NullPointerException.
+   * An empty or blank name is rejected without a message. If doDataExchange(false) could not load
+   * m_directoryList, no duplicate check is made.
    */
   public boolean validateData() {
     try {
@@ -123,7 +125,7 @@ public class DirectoryDialog extends WAStandardDialog {
       if (m_nameText.getText().trim().length() == 0) {
         return false;
       } else {
-        for (int i = 0; i < m_directoryList.size(); i++) {
+        for (int i = 0; m_directoryList != null && i < m_directoryList.size(); i++) {
           Directory directory = (Directory)m_directoryList.get(i);
           // Names are compared without regard to case, so a path differing only in case counts as
           // a duplicate.
