@@ -172,9 +172,10 @@ public class  FileNavigationView extends WsDescriptionWizardTab
     }
     catch (RemoteException re)
     {
-      // Remote failures are only logged. The user sees no message, and the value may be left
-      // unsaved.
+      // Remote failures are logged and shown to the user, since the value may be left unsaved.
       Workspace.getDefaultLogger().error("",re);
+      MessageUtil.displayMessage(re.getMessage(), bundle.getString("Common.Error.txt"),
+                                 JOptionPane.ERROR_MESSAGE);
     }
   }
 
