@@ -680,6 +680,8 @@ public class GeneralPropertyView extends WsDescriptionWizardTab
 				{
 					Workspace.getDefaultLogger().error("", re);
 				}
+				if (connectionPrototype == null)
+					return;
 				Server server = (Server) parent.getWizardData("Server");
 
 				if(connectionPrototype.getMetadataType().equals("SASClientConnection"))
