@@ -414,9 +414,9 @@ public class IOMBridgeConnection implements ServerConnectionInterface
 
 			try			
 			{
-				// The result and any failure of the test are shown to the user. The button state
+				// Any failure of the connection is shown to the user. The button state
 				// is refreshed either way.
-				testConnection( tcpConnection );
+				_connectToWorkspace( tcpConnection.getHostName(), Integer.toString( tcpConnection.getPort() ) );
 			} catch (Exception exc)
 			{
 				m_parentComponent.setCursor( Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR) );
@@ -492,6 +492,8 @@ public class IOMBridgeConnection implements ServerConnectionInterface
 	public boolean testSPConnection(Connection connection) throws ConnectionFailedException
 	{
 		IServerStatus status = null;
+		ServerState serverState = null;
+		ConnectionInterface connect = null;
 		
 		TCPIPConnection tcpip = (TCPIPConnection)connection;
 		try
@@ -508,20 +510,32 @@ public class IOMBridgeConnection implements ServerConnectionInterface
 	
 			ConnectionFactoryInterface connectFactory = ConnectionFactoryManager.getConnectionFactory(connectConfig);
 	
-			ConnectionInterface connect = connectFactory.getConnection();
+			connect = connectFactory.getConnection();
 	
 			org.omg.CORBA.Object obj = connect.getObject();
 	
 			status = com.ralnoro.iom.SASIOMCommon.IServerStatusHelper.narrow(obj);	
+			serverState = status.ServerStatusState();
 			
 		} catch ( Exception e )
 		{
 			throw new ConnectionFailedException( e.getLocalizedMessage() );
+		} finally
+		{
+			if ( connect != null )
+			{
+				try
+				{
+					connect.close();
+				} catch ( Exception ce )
+				{
+					Workspace.getDefaultLogger().error( "", ce );
+				}
+			}
 		}
 		
 		// The result is true only when the reported state value is 2. Every other state gives
 		// false.
-		ServerState serverState = status.ServerStatusState(); 
 
 		if (serverState.value() == 2) {
 			return true;
