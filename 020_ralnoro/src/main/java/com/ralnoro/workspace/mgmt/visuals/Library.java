@@ -252,10 +252,12 @@ public class Library {
           // Only the first button of the warning (return value 0) opens the selector; otherwise
           // null is returned.
           if (returnValue == 0) {
-            // Unlike the DB2 branch, the selected prototype is returned but not stored on the
-            // package.
+            // The selected prototype is stored on the package and returned.
             prototype = Server.getPrototypeViaSelector(parent, "SASLibrary", m_strContext,
                 m_objectStore);
+            if (prototype != null) {
+              getDeployedDataPackage().setUsingPrototype(prototype);
+            }
           }
         }
       } else // DB2 prototypes are looked up by the server class identifier
