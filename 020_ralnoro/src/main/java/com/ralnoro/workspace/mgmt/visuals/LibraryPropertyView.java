@@ -300,7 +300,7 @@ public class LibraryPropertyView extends WsDescriptionWizardTab {
                 propertiesTable = (Hashtable) parent.getWizardData("Properties");
             }
 
-            if (m_bPropertiesPropertyViewCreated == false) {
+            if (m_bPropertiesPropertyViewCreated == false || !(m_view instanceof PropertiesPropertyView)) {
 
                 m_view = new PropertiesPropertyView(m_library.getDeployedDataPackage(), group, m_type, propertiesTable, m_libraryPrototype);
                 m_bPropertiesPropertyViewCreated = true;
