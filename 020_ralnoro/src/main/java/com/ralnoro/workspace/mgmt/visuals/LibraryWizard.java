@@ -640,7 +640,8 @@ public class LibraryWizard extends WAWizardDialog
 			((MdObjectStore)ddp.getObjectStore()).removeObjectsFromStore(remove);
 			if ( properties != null )  {
 			  // Replace the hashtable key with our new object
-			  properties.put(root, properties.remove(ddp));
+			  Object ddpProps = properties.remove(ddp);
+			  if (ddpProps != null) properties.put(root, ddpProps);
 			  replaceWizardData("Properties", properties );
 			}
           }
