@@ -115,10 +115,12 @@ public class LoginDialog
         catch (MdException exc)
         {
           MessageUtil.displayMetadataExceptionMessage(exc,"Writing");
+          return false;
         }
         catch (RemoteException re)
         {
           Workspace.getDefaultLogger().error("", re);
+          return false;
         }
       }
       else // transfer data from dialog object to widgets
@@ -153,8 +155,8 @@ public class LoginDialog
           Workspace.getDefaultLogger().error("", re);
         }
       }
-      // Metadata and remote errors from the inner blocks are reported or logged and still return
-      // true; only a RemoteException reaching the outer catch returns false.
+      // Metadata and remote errors while loading are reported or logged and still return true; a
+      // failed save returns false, as does a RemoteException reaching the outer catch.
       return true;
     }
     catch (RemoteException ex)
