@@ -111,7 +111,10 @@ public class MultiplePropertyView
   {
     try
     {
-      ((PropertiesPropertyView)m_lowerPanel).setViewProperties();
+      if ( m_lowerPanel instanceof PropertiesPropertyView )
+      {
+        ((PropertiesPropertyView)m_lowerPanel).setViewProperties();
+      }
     }
     catch (MdException exc)
     {
@@ -321,9 +324,11 @@ public class MultiplePropertyView
     }
     catch (RemoteException re)
     {
-      // A RemoteException here returns null, or a view without its minimum height, rather than the
-      // placeholder panel returned for MdException.
+      // As with MdException, a RemoteException here returns the placeholder panel.
       Workspace.getDefaultLogger().error("", re);
+      JPanel panel = new JPanel();
+      panel.setPreferredSize(new Dimension(475, 300));
+      return( panel );
     }
     return( view );
   }
