@@ -574,8 +574,8 @@ public class NewReposWizard extends WAWizardDialog
 
 		// Check that the user may initialize the repository; if not, bail
 		try {
-			// An unauthorized user returns at once. An exception during the check only clears the
-			// flag, and initialization still continues below.
+			// An unauthorized user returns at once. An exception during the check clears the
+			// flag and also returns.
 			boolean isAuthorized = isAuthorized(m_Factory, type);
 			if ( !isAuthorized ) {
 				if (pi != null)
@@ -602,6 +602,7 @@ public class NewReposWizard extends WAWizardDialog
 			  
 			}			  
 			_initResult = false;
+			return;
 		}
 
 		// FOUNDATION gets permissions, identity groups, inheritance rules, templates, the BIP
