@@ -48,6 +48,7 @@ public class OLAPSchemaAssignTab extends WsDescriptionWizardTab
   protected CollectionToListModelAdapter m_selected;
   private boolean initialized;
   protected Vector m_serversList;
+  private int m_itemCount;
 
   // Our resource bundle for internationalization
   private static final WAdminResource bundle = (WAdminResource)WAdminResource.getBundle(OLAPSchemaAssignTab.class);
@@ -367,11 +368,12 @@ public class OLAPSchemaAssignTab extends WsDescriptionWizardTab
 
   /**
    * Wraps a server for display and sorting; ordering is by name ignoring case, and a name that
-   * cannot be read counts as empty.
+   * cannot be read counts as empty.  Items with equal names keep their creation order.
    */
   class ServerItem implements Comparable
   {
     CMetadata metadataObject;
+    int order = m_itemCount++;
 
     public ServerItem(CMetadata server)
     {
@@ -380,7 +382,13 @@ public class OLAPSchemaAssignTab extends WsDescriptionWizardTab
 
     public int compareTo(Object o)
     {
-      return this.toString().compareToIgnoreCase(o.toString());
+      int result = this.toString().compareToIgnoreCase(o.toString());
+      if (result == 0 && o instanceof ServerItem)
+      {
+        int other = ((ServerItem)o).order;
+        result = (order < other) ? -1 : ((order == other) ? 0 : 1);
+      }
+      return result;
     }
 
     public String toString()
