@@ -303,7 +303,7 @@ public class OLAPSchemaView extends WsDescriptionWizardTab
          
          // The list is changed only when the selection is not already a data package, so repeated
          // Next and Back clicks do not rewrite it.
-         if (!dataPackagesList.contains(schema))
+         if (schema != null && !dataPackagesList.contains(schema))
          {
             // remove all OLAP schemas in List first
             for (int dpIndex = 0; dpIndex < dataPackagesList.size(); dpIndex++)
