@@ -129,13 +129,17 @@ public class PrototypeCustomView extends WsDescriptionWizardTab {
             while ((entry = zis.getNextEntry()) != null) {
                 // Create a temp file for every entry.
 
+                if (entry.isDirectory()) {
+                    continue;
+                }
                 byte data[] = new byte[BUFFER];
-                // An entry name without a dot gives lastIndexOf -1 and substring throws; the catch
-                // below then stops extraction and returns only the files created so far.
-                String suffix = entry.getName().substring(entry.getName().lastIndexOf("."));
-                // The entry name is the temp file prefix and its extension the suffix, so ".xml"
-                // and ".properties" endings survive for the checks in validateData.
-                File tempFile = File.createTempFile(entry.getName(), suffix);
+                // Folder parts of the entry name are dropped; a name without a dot gets no suffix.
+                String name = entry.getName().substring(
+                    Math.max(entry.getName().lastIndexOf('/'), entry.getName().lastIndexOf('\\')) + 1);
+                String suffix = name.lastIndexOf(".") == -1 ? "" : name.substring(name.lastIndexOf("."));
+                // The entry's base name is the temp file prefix and its extension the suffix, so
+                // ".xml" and ".properties" endings survive for the checks in validateData.
+                File tempFile = File.createTempFile(name, suffix);
 
                 // Added before writing, so a file that fails mid-copy is still in the returned
                 // list.
@@ -225,8 +229,7 @@ public class PrototypeCustomView extends WsDescriptionWizardTab {
                 // Build a document.
                 Document doc = null;
                 try {
-                    // On RemoteException only a log entry is written and doc stays null; the code
-                    // below then dereferences it.
+                    // On RemoteException the error is logged and reported, and validation stops.
                     doc = Workspace.getMdFactory().getOMIUtil().parseXML(url);
                 } catch (MdException exc) {
                     MessageUtil.displayMetadataExceptionMessage(exc, "Accessing");
@@ -236,6 +239,11 @@ public class PrototypeCustomView extends WsDescriptionWizardTab {
                     return m_bValid;
                 } catch (RemoteException re) {
                     Workspace.getDefaultLogger().error("", re);
+                    MessageUtil.displayMessage(re.toString(),
+                        bundle.getString("Common.Error.txt"),
+                        0);
+                    m_bValid = false;
+                    return m_bValid;
                 }
                 if (propertyBundleFiles.size() > 0) {
                     NodeList prototypeNodes = doc.getElementsByTagName("Prototype");
