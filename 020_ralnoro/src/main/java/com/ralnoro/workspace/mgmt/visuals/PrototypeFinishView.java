@@ -92,12 +92,15 @@ public class PrototypeFinishView extends WAPropertyTab {
         	}
         	catch (Exception exc) {
         		String strMessage = exc.getMessage();
-                // Only MdException shows a message; any other exception is swallowed without
-                // notice.
+                // MdException shows a prototype message; any other exception shows its own message.
                 if (exc instanceof MdException) {
             		// catch specific exception case if prototype does not contain correct options
             		MessageUtil.displayMessage("Your prototype is not correctly or completely defined! \n" + //$NON-NLS-1$
                             strMessage, 0);
+                }
+                else {
+                    MessageUtil.displayMessage("The prototype request could not be sent! \n" + //$NON-NLS-1$
+                            (strMessage != null ? strMessage : exc.toString()), 0);
                 }
 
         	}
