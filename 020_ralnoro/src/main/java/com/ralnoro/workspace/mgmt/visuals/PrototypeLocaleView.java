@@ -352,12 +352,11 @@ public class PrototypeLocaleView extends WsDescriptionWizardTab {
 							// if not found drop the last name part and try again
 							strFile = strFile.substring(0, strFile
 									.lastIndexOf('_'));
-							// If cutting removed "_Template" itself, the base name is rebuilt;
+							// If cutting removed "_Template" itself, no shorter name is left;
 							// this can happen if the loop falls back past the bare template name.
 							if (strFile.indexOf(strTemplate) == -1) {
-								// the template part was cut off, so put it back
-								strFile = strFile + strTemplate + ".xml"; //$NON-NLS-1$
-								continue;
+								// the template part was cut off, so stop retrying this file
+								break;
 							}
 							strFile = strFile + ".xml"; //$NON-NLS-1$
 							continue;
