@@ -139,6 +139,9 @@ public class PrototypePropertiesDialog extends WAStandardDialog {
      */
     public boolean doDataExchange(boolean bSaveToModel) {
 
+        if (m_view == null) {
+            return false;
+        }
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         boolean returnValue = m_view.doDataExchange(bSaveToModel);
@@ -169,14 +172,15 @@ public class PrototypePropertiesDialog extends WAStandardDialog {
                 }
             }
 
-            // Write failures are reported or logged but not returned. The result still reflects
-            // only the view's data exchange.
+            // Write failures are reported or logged, and the result is then false.
             try {
                 m_root.updateMetadataAll();
             } catch (MdException exc) {
                 MessageUtil.displayMetadataExceptionMessage(exc, "Writing");
+                returnValue = false;
             } catch (RemoteException re) {
                 Workspace.getDefaultLogger().error("", re);
+                returnValue = false;
             }
         }
 
@@ -187,7 +191,7 @@ public class PrototypePropertiesDialog extends WAStandardDialog {
 
     public boolean validateData() {
 
-        return m_view.validateData();
+        return m_view != null && m_view.validateData();
 
     }
 
@@ -265,8 +269,12 @@ public class PrototypePropertiesDialog extends WAStandardDialog {
             } catch (RemoteException re) {
                 Workspace.getDefaultLogger().error("", re);
             }
-            // Mode 1 is used only when every property in the group is expert. If group could not
-            // be read or the check fails, mode stays 0.
+            // Without a group no view is built; the dialog then cannot be saved.
+            if (group == null) {
+                return;
+            }
+            // Mode 1 is used only when every property in the group is expert. If the check fails,
+            // mode stays 0.
             int mode = 0;
             try {
                 mode = PrototypeUtil.isGroupEntirelyExpert(group) ? 1 : 0;
@@ -280,8 +288,6 @@ public class PrototypePropertiesDialog extends WAStandardDialog {
             setMainPanel(m_view);
 
             try {
-                // If getPrimaryPropertyGroup failed, group is null, and this throws a
-                // NullPointerException that neither catch handles.
                 List extensionList  = group.getExtensions();
 
                 for (int extIndex = 0; extIndex < extensionList.size(); extIndex++) {
