@@ -367,11 +367,6 @@ public class PrototypeTypicalView extends WsDescriptionWizardTab
                      // m_filesList.
                      if( m_filesList.contains(strPrototypeFile))
                      {
-                         xmlDataNameList.add(m_dataList.get(index));
-                         xmlFileNameList.add(m_filesList.get(index));
-                         metadataTypeList.add(m_metadataTypeList.get(index));
-                         uniqueIDList.add(m_uniqueIDList.get(index));
-
                          try
                          {
                              //open file
@@ -392,6 +387,7 @@ public class PrototypeTypicalView extends WsDescriptionWizardTab
                              catch(RemoteException re)
                             {
                               Workspace.getDefaultLogger().error("", re);
+                              return;
                             }
                              //get xml text
                              String strContents = Workspace.getMdFactory().getUtil().createStringForNode(doc);
@@ -400,6 +396,10 @@ public class PrototypeTypicalView extends WsDescriptionWizardTab
                              String strXML = strContents.substring(0,reposIndex) + m_strContext
                                   + strContents.substring(reposIndex + 9);
                              xmlToAddList.add(strXML);
+                             xmlDataNameList.add(m_dataList.get(index));
+                             xmlFileNameList.add(m_filesList.get(index));
+                             metadataTypeList.add(m_metadataTypeList.get(index));
+                             uniqueIDList.add(m_uniqueIDList.get(index));
                          }
                          catch(IOException exc)
                          {
