@@ -1482,9 +1482,10 @@ public class PrototypeUtil {
 				return true;
 			}
 			
-			// == compares references, so only a caller passing the ALL_TEMPLATES constant itself
-			// reaches the delete; an equal string built elsewhere does not.
-			if (templateType == ALL_TEMPLATES) {
+			// The list already holds only the prototypes of the requested type, so each known
+			// type, compared case-insensitively, reaches the delete.
+			if (templateType.equalsIgnoreCase(ALL_TEMPLATES) || templateType.equalsIgnoreCase(GENERIC_TEMPLATE)
+					|| templateType.equalsIgnoreCase(NONGENERIC_TEMPLATE)) {
 				return deleteAllTemplates(m_Factory, reposId,m_protoList);
 			}
 			return true;
