@@ -1123,6 +1123,11 @@ public class RepositorySelectorTab extends WsDescriptionWizardTab {
                                                                 ReposSelectorNode indepNode = new ReposSelectorNode(repository);
                                                                 m_rootNode.add(indepNode);
                                                                 m_reposMap.add(strReposId);
+
+                                                                // If we know what repositories are selected, add to check path
+                                                                if(isInSelectedList(indepNode, m_storedSelectedRepositories)) {
+                                                                        m_checkedPathsList.add(new TreePath(indepNode.getPath()));
+                                                                }
                                                         }
                                                 }else {
                                                         // Repository is not in the list, now check to see if it is independent or dependent on the root node
@@ -1301,6 +1306,9 @@ public class RepositorySelectorTab extends WsDescriptionWizardTab {
 					break;
 				}
             }
+            if (reposPropSet == null) {
+                return;
+            }
 
             /*
              * Walk the "SelectedRepositories" Repository-Property structure and
@@ -1467,11 +1475,7 @@ public class RepositorySelectorTab extends WsDescriptionWizardTab {
 		topLevelProperty.setOwningType(propType);
 
 		// Create the hierarchy of MD_Objects
-        Enumeration m_rootNodeEnum = m_rootNode.children();
-        while( m_rootNodeEnum.hasMoreElements()) {
-            DefaultMutableTreeNode node = (DefaultMutableTreeNode)m_rootNodeEnum.nextElement();
-            createRepositoryMetadata(topLevelProperty, node, selectedList, store, currentRepos);
-        }
+        createRepositoryMetadata(topLevelProperty, m_rootNode, selectedList, store, currentRepos);
 
 		// Add top level property.
         try {
