@@ -114,10 +114,12 @@ public class FunctionNode extends DefaultMutableTreeNode implements FunctionNode
     }
 
     /**
-     * Compares the name with the given object, so only a String equal to the name matches, not
-     * another node. This equals is not consistent with hashCode, which is inherited.
+     * Compares the name with the given object, so only the node itself or a String equal to the
+     * name matches, not another node. This equals is not consistent with hashCode, which is inherited.
      */
     public boolean equals(Object obj){
+    	if (obj == this)
+    		return true;
     	return (_name != null) && (obj != null) 
     		? _name.equals(obj)
     		: (_name == obj);
