@@ -108,9 +108,9 @@ public class MdChangeManagementUtilImpl
 
         outXML.append("</METADATA>");
 
-        // ProjectReposid is written empty here. projectRepository is used only as the source of
-        // the checkout event, unlike fetch and checkIn, which send its FQID.
+        // ProjectReposid carries the repository id, as in fetch and checkIn.
         outXML.append("<ProjectReposid>");
+        outXML.append(projectRepository.getFQID());
         outXML.append("</ProjectReposid>");
         outXML.append("<ns>SAS</ns>");
         outXML.append("<flags>");
