@@ -1112,6 +1112,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable
 	        
 	  if (iWorkspace ==null)
 	  {
+	      cx.close();
 	      String msg = bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt");
 	      throw(new MdException(msg));
 	  }
