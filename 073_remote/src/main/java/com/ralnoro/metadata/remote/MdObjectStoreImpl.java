@@ -1808,7 +1808,7 @@ MdObjectStoreImpl implements MdObjectStore
 				{
 				CMetadata inObject = this.getObject(objectID, true);		
 				// New objects are skipped because the server has no copy to refresh from.
-				if(!inObject.isNewObject())
+				if(inObject != null && !inObject.isNewObject())
 					{
 					outXML.append(m_factory.getOMIUtil().createRefreshXML( inObject, false, getFullObjectUpdate ));
 					}		
@@ -1842,7 +1842,10 @@ MdObjectStoreImpl implements MdObjectStore
 			    String objectID = (String) map[i];			       
 				// Get the object 
 			    CMetadata inObject = this.getObject(objectID, true);
-			    outXML.append(inObject.createObjectXML(inObject, beautifyOutput));
+			    if (inObject != null)
+			    	{
+			    	outXML.append(inObject.createObjectXML(inObject, beautifyOutput));
+			    	}
 			    }
 	    	}
 		
@@ -2075,6 +2078,8 @@ MdObjectStoreImpl implements MdObjectStore
 	                }
 	            strFQID = idNode.getNodeValue();
 	            CMetadata metaObject = this.getObject(strFQID);
+	            if (metaObject != null)
+	                {
 	                m_factory.getOMIUtil().populateObject(metaObject,
 	                        											secondLevelList.item(k).getAttributes(),
 	                        											secondLevelList.item(k).getChildNodes(),
@@ -2083,6 +2088,7 @@ MdObjectStoreImpl implements MdObjectStore
 	                    {
 	                    metaObject.resetObject();
 	                    }				
+	                }
 	            } // end for()
 	        doc = null;
 	    	}
