@@ -415,11 +415,11 @@ public class MdRepositoryUtilImpl implements MdRepositoryUtil {
 	}
 	
 	public boolean isFoundationType(IOMI connectionHandle, String reposID) throws MdException, RemoteException {
-		// getRepositoryType returns null when no type is found, and equalsIgnoreCase is then
-		// called on null. The same holds for isCustomType and isProjectType.
+		// getRepositoryType returns null when no type is found, which then does not match any
+		// type. The same holds for isCustomType and isProjectType.
 		String reposTypeStr = getRepositoryType(connectionHandle, reposID);
 		// The comparison ignores case, so any casing of the type text matches.
-		if ( reposTypeStr.equalsIgnoreCase(MdRepositoryUtil.FOUNDATION_REPOS) ) {
+		if ( MdRepositoryUtil.FOUNDATION_REPOS.equalsIgnoreCase(reposTypeStr) ) {
 			return true;
 		} else {
 			return false;
@@ -431,7 +431,7 @@ public class MdRepositoryUtilImpl implements MdRepositoryUtil {
 	}
 	public boolean isCustomType(IOMI connectionHandle, String reposID) throws MdException, RemoteException {
 		String reposTypeStr = getRepositoryType(connectionHandle, reposID);
-		if ( reposTypeStr.equalsIgnoreCase(MdRepositoryUtil.CUSTOM_REPOS) ) {
+		if ( MdRepositoryUtil.CUSTOM_REPOS.equalsIgnoreCase(reposTypeStr) ) {
 			return true;
 		} else {
 			return false;
@@ -444,7 +444,7 @@ public class MdRepositoryUtilImpl implements MdRepositoryUtil {
 	
 	public boolean isProjectType(IOMI connectionHandle, String reposID) throws MdException, RemoteException {
 		String reposTypeStr = getRepositoryType(connectionHandle, reposID);
-		if ( reposTypeStr.equalsIgnoreCase(MdRepositoryUtil.PROJECT_REPOS) ) {
+		if ( MdRepositoryUtil.PROJECT_REPOS.equalsIgnoreCase(reposTypeStr) ) {
 			return true;
 		} else {
 			return false;
