@@ -25,4 +25,9 @@ public class SASFormatTest {
   public void readsANumberWrittenWithGroupingWithF() throws Exception {
     assertEquals(Double.valueOf(1234), SASFormat.getInstance("F8.").parseObject("1,234"));
   }
+
+  @Test
+  public void checkedLookupAcceptsALowerCaseName() throws Exception {
+    assertEquals("  1,234.50", SASFormat.getInstance2("comma10.2", null).format(Double.valueOf(1234.5)));
+  }
 }
