@@ -78,9 +78,9 @@ public class ProjectRepository {
         } catch (MdException e) {
         	throw e;
         } catch (RemoteException re) {
-            // Remote errors are only logged, so the check goes on and may report false even when
-            // it could not query.
+            // Remote errors are logged and then passed on to the caller.
             Workspace.getDefaultLogger().error("", re);
+            throw re;
         }
 
         // Characters 9 to 16 of the FQID, eight characters, are used as the repository id; a
@@ -100,6 +100,7 @@ public class ProjectRepository {
         	throw e;
         } catch (RemoteException re) {
             Workspace.getDefaultLogger().error("", re);
+            throw re;
         }
         return false;
     }
