@@ -315,7 +315,7 @@ public class Library {
     } catch (MdException exc) {
       MessageUtil.displayMetadataExceptionMessage(exc, "Writing"); // $NON-NLS-1$
     } catch (RemoteException re) {
-      Workspace.getDefaultLogger().error("", re); // $NON-NLS-1$
+      Workspace.handleRemoteException(re);
     }
   }
 

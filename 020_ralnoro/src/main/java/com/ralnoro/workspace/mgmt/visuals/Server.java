@@ -1111,15 +1111,15 @@ public class Server {
     * @purpose Saves changes to the repository. */
     public void persist() {
         try {
-        	// All pending changes of the deployed component are written. Errors are reported to
-        	// the user or logged and are not rethrown.
+        	// All pending changes of the deployed component are written. A metadata failure is
+        	// reported to the user; a remote failure goes to Workspace.handleRemoteException.
         	m_deployedComponent.updateMetadataAll();
         }
         catch (MdException exc){
             MessageUtil.displayMetadataExceptionMessage(exc, "Writing");
         }
         catch (RemoteException exc){
-            Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+            Workspace.handleRemoteException(exc);
         }
     }
 
