@@ -614,7 +614,7 @@ public class SASAppServerTypeView extends WsDescriptionWizardTab
 								else if (p_parentServer.getDeployedComponent()
 										.getClassIdentifier()
 										.equalsIgnoreCase("Connect Spawner") //$NON-NLS-1$
-										|| m_server.getDeployedComponent()
+										|| p_parentServer.getDeployedComponent()
 												.getClassIdentifier()
 												.equalsIgnoreCase("028e4060-d545-11d5-880d-aa0004006d06"))
 								{ //$NON-NLS-1$
