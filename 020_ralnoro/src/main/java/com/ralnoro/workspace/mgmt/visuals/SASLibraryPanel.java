@@ -889,7 +889,7 @@ public class SASLibraryPanel extends WsDescriptionWizardTab
                          {
                             directoriesList.remove(directory);
                             dirIndex--;
-                            break;                        
+                            continue;
                          }
                      }
                      // skip existing Directory
