@@ -34,6 +34,7 @@ public class SchemaPropertyView extends WsDescriptionWizardTab {
 	protected Prototype m_schemaPrototype;
 	protected int m_type;
 	protected JPanel m_view;
+	private boolean m_bSaveFailed;
 
 	private static final WAdminResource bundle = WAdminResource.getBundle(SchemaPropertyView.class);
 	
@@ -65,6 +66,7 @@ public class SchemaPropertyView extends WsDescriptionWizardTab {
 
 		// Saving writes the view into the store; loading first fetches the prototype and then
 		// rebuilds the view from it.
+		m_bSaveFailed = false;
 		if (bSaveToModel) {
 			moveDataToStore();
 		} else {
@@ -73,10 +75,10 @@ public class SchemaPropertyView extends WsDescriptionWizardTab {
 		}
 		
 		// initialize return variable
-	   boolean returnValue = false;
+	   boolean returnValue = m_bSaveFailed;
 	   
 		
-		// Always false, so this tab never reports a validation failure from data exchange.
+		// True only when saving the properties to the server failed.
 		return returnValue;
 		
 	}
@@ -191,6 +193,7 @@ public class SchemaPropertyView extends WsDescriptionWizardTab {
 		catch (java.rmi.RemoteException re)
 		{
 			Workspace.getDefaultLogger().error("", re);
+			m_bSaveFailed = true;
 		}
 	}
 	
