@@ -472,9 +472,10 @@ public class SchemaWizard extends WAWizardDialog {
 					if ( propertiesTable != null)
 					{
 						// Re-keys the entry from the old schema to the new root; if the old schema
-						// had no entry, null is put under the root, which Hashtable rejects with
-						// NullPointerException.
-						propertiesTable.put(root, propertiesTable.remove(schema));
+						// had no entry, nothing is put under the root.
+						Object schemaProperties = propertiesTable.remove(schema);
+						if ( schemaProperties != null )
+							propertiesTable.put(root, schemaProperties);
 						replaceWizardData("Properties", propertiesTable);
 					}
 
