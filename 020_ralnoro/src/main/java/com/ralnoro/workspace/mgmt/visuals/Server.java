@@ -51,6 +51,7 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.w3c.dom.Document;
@@ -812,9 +813,9 @@ public class Server {
 			return m_logicalServerPrototypesList;
 		}
 		catch (RemoteException exc){
-			// After a RemoteException the prototype list may still be null, and the loop below
-			// would then throw NullPointerException.
+			// After a RemoteException the loop below runs over an empty list.
 			Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+			prototypeList = new Vector();
 		}
         // for each prototype (business tier servers)
         for (int i = 0; i < prototypeList.size(); i++) {
@@ -949,6 +950,8 @@ public class Server {
             dialog = new WAPropertyDialog((Frame)parent, bundle.getString("Server.SelectResourceTemplate.txt"), true); 
         else if (parent instanceof Dialog)
             dialog = new WAPropertyDialog((Dialog)parent, bundle.getString("Server.SelectResourceTemplate.txt"), true); 
+        else
+            dialog = new WAPropertyDialog((Frame)SwingUtilities.getAncestorOfClass(Frame.class, parent), bundle.getString("Server.SelectResourceTemplate.txt"), true); 
     	
     	dialog.setHelpProduct("templatedata");
     	dialog.setHelpTopic("resource_template_selector");
@@ -989,7 +992,7 @@ public class Server {
     	dialog.show();
 
         // Person hit OK button - get the selected prototype
-    	if (dialog.getReturnValue() == 1) {
+    	if (dialog.getReturnValue() == 1 && tree.getLastSelectedPathComponent() != null) {
     		// The selected tree node is matched to a prototype name by comparing its label with
     		// the display string of each name from the index file.
     		DefaultMutableTreeNode node = (DefaultMutableTreeNode)tree.getLastSelectedPathComponent();
