@@ -197,8 +197,9 @@ public class ServerConfigView extends WsDescriptionWizardTab {
                 	try {
 						// A schema whose first deployed component carries this class identifier
 						// (the one mapped to the metadata server below) allows only a custom
-						// configuration. If the component list is empty, get(0) throws.
-						if(((ServerComponent)schema.getDeployedComponents().get(0))
+						// configuration. An empty component list is skipped.
+						if(!schema.getDeployedComponents().isEmpty()
+								&& ((ServerComponent)schema.getDeployedComponents().get(0))
 								.getClassIdentifier().equalsIgnoreCase("0217e202-b560-11db-ad91-001083ff6836")) {
 	                			disableBasicWidgets();
 	                			return true;
@@ -543,7 +544,10 @@ public class ServerConfigView extends WsDescriptionWizardTab {
 			}
 
 			// A schema without a folder fails validation. When the user declined to reuse an
-			// existing schema, schema is null here.
+			// existing schema, schema is null here and validation fails as well.
+			if (schema == null) {
+				return bValid = false;
+			}
 			if (schema.getTrees().size() == 0) {
 				MessageUtil.displayMessage(
 					bundle.getString("ServerConfigView.OLAPSchemaNoLocation.txt"),
