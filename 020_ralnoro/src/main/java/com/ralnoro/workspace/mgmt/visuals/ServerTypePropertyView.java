@@ -372,7 +372,8 @@ public class ServerTypePropertyView
       {
         // Only create a new deployed component if the selected prototype is new
         if (
-            ((Prototype) parent.getWizardData("DeployedComponentPrototype")) != m_prototype)
+            ((Prototype) parent.getWizardData(m_prototype.getMetadataType().equals("ServerContext")
+                ? "ServerContextPrototype" : "DeployedComponentPrototype")) != m_prototype)
         {
           // If we change the prototype, then create a new deployed component
           String strType = m_prototype.getMetadataType();
