@@ -16,6 +16,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -98,7 +99,7 @@ public class SinglePropertyView extends WAPropertyTab
       }
       catch (MdException exc)
       {
-         exc.printStackTrace();
+         MessageUtil.displayMetadataExceptionMessage(exc, "Saving");
       }
       catch (RemoteException re)
       {
@@ -191,7 +192,7 @@ public class SinglePropertyView extends WAPropertyTab
       }
       catch (MdException exc)
       {
-         exc.printStackTrace();
+         MessageUtil.displayMetadataExceptionMessage(exc, "Accessing");
       }
       catch (RemoteException re)
       {
@@ -213,9 +214,8 @@ public class SinglePropertyView extends WAPropertyTab
       // look for the help properties and set these to the top level view
       try
       {
-         // If group is null because the read above failed, this throws NullPointerException, which
-         // the catches below do not handle.
-         List   extensionList = group.getExtensions();
+         // If group is null because the read above failed, there are no extensions to read.
+         List   extensionList = (group != null) ? group.getExtensions() : new ArrayList();
 
          for (int extIndex=0; extIndex<extensionList.size(); extIndex++)
          {
