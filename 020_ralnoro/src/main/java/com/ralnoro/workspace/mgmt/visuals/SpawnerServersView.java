@@ -62,7 +62,7 @@ public class SpawnerServersView extends WsDescriptionWizardTab {
 	/** The view type; type 1 saves the selection in moveDataToStore */
 	protected int						m_type;
 	/** The complete list of available servers */
-	protected List						m_serversList;
+	protected List						m_serversList = new Vector();
 	/** Currently configured host */
 	protected String 					m_strHost;
 	/** ListLabel */
@@ -199,10 +199,11 @@ public class SpawnerServersView extends WsDescriptionWizardTab {
  			catch (MdException exc) {
  				MessageUtil.displayMetadataExceptionMessage(exc, "Accessing"); //$NON-NLS-1$
  				// A metadata failure leaves both selector models as they were. A RemoteException
- 				// instead falls through with serversList possibly still null.
+ 				// does the same.
  				return;
  			} catch(RemoteException exc) {
  				Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+ 				return;
  				
  			}
  				
@@ -316,7 +317,7 @@ public class SpawnerServersView extends WsDescriptionWizardTab {
 		}
 		catch (MdException exc) {
 			MessageUtil.displayMetadataExceptionMessage(exc, "Reading"); //$NON-NLS-1$
-			// On a metadata error m_serversList keeps its previous value, or null on first use,
+			// On a metadata error m_serversList keeps its previous value, or an empty list on first use,
 			// and moveDataToView still runs afterwards.
 			return;
 			
@@ -740,6 +741,7 @@ public class SpawnerServersView extends WsDescriptionWizardTab {
 	    					return;
 	    				} catch(RemoteException exc) {
 				 			Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+				 			return;
 				 			
 				 		}
 	    		    
