@@ -219,11 +219,17 @@ public class TransformPropertyView
 
         try {
             List initProcessesList = (List) m_server.getDeployedComponent().getInitProcesses();
-            // The transformation is added to the component's init processes every time Next is
-            // pressed.
-            initProcessesList.add(m_transformation);
+            // The transformation is added to the component's init processes only when it is
+            // not already there.
+            if (m_transformation != null)
+            {
+                if (!initProcessesList.contains(m_transformation))
+                {
+                    initProcessesList.add(m_transformation);
+                }
 
-            m_transformation.setUsingPrototype((Prototype) parent.getWizardData("TransformationPrototype"));
+                m_transformation.setUsingPrototype((Prototype) parent.getWizardData("TransformationPrototype"));
+            }
         }
         catch (MdException exc)
         {
