@@ -186,9 +186,11 @@ public class TreePropertyView extends WsDescriptionWizardTab {
         }
 
         try {
-            // The tree is added to the deployed component on every Next, so going back and forward
-            // again adds it once more.
-            m_server.getDeployedComponent().getSoftwareTrees().add(m_tree);
+            // The tree is added to the deployed component only if it is not already there.
+            List<Tree> softwareTrees = m_server.getDeployedComponent().getSoftwareTrees();
+            if (!softwareTrees.contains(m_tree)) {
+                softwareTrees.add(m_tree);
+            }
             // The prototype is read from the wizard data, not from m_treePrototype.
             m_tree.setUsingPrototype((Prototype)parent.getWizardData("TreePrototype"));
         }
