@@ -321,8 +321,8 @@ public class TableSASConnectionPanel extends WsDescriptionWizardTab {
      * field and lays out the widgets again.
      */
     protected void onAppProtocolChanged() {
-        // Both flags are false if neither item matches. A null selection, as during
-        // removeAllItems, would throw here.
+        // Both flags are false if neither item matches. The listener calls this only when an
+        // item is selected, so the selection is not null here.
         m_bIsTCPProtocol   = ((String) m_cbxAppProtocol.getSelectedItem()).equalsIgnoreCase( "TCP");
         m_bIsLOCALProtocol = ((String) m_cbxAppProtocol.getSelectedItem()).equalsIgnoreCase( "LOCAL");
 
@@ -372,7 +372,8 @@ public class TableSASConnectionPanel extends WsDescriptionWizardTab {
 		m_cbxAppProtocol.setRenderer( new MetadataObjectCellRenderer());
 		m_cbxAppProtocol.addItemListener(new ItemListener() {
 		    public void itemStateChanged(ItemEvent evt) {
-		        onAppProtocolChanged();
+		        if (evt.getStateChange() == ItemEvent.SELECTED)
+		            onAppProtocolChanged();
 		    }
 		});
 
