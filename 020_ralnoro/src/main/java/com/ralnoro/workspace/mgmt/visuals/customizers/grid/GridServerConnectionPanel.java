@@ -535,10 +535,12 @@ public class GridServerConnectionPanel extends WsDescriptionWizardTab
 					{
 						Root root = (Root) meta;
 
-						// Clears the whole chooser, including the default entry added by
-						// moveDataToView, and refills it only with repository domains; after this
-						// the default choice is gone from the list.
+						// Clears the whole chooser and refills it with the default entry followed
+						// by the repository domains, so a selection remains even if the fetch fails.
 						m_choice.removeAllItems();
+						m_choice.addItem(bundle
+								.getString("GridServerConnectionPanel.DefaultAuthDomain.txt"));
+						m_choice.setSelectedIndex(0);
 			
 						List itemsList = null;
 						int flags = 8456;
