@@ -1087,8 +1087,7 @@ public class InfomapLibraryConnectionPanel extends WsDescriptionWizardTab {
 			// The local server found in moveDataToView is browsed through the current session's
 			// user context. Any other server gets a temporary "omi" ServerDef built from its first
 			// SASClientConnection, and the finally block removes that server and definition again.
-			// If the first connection has no domain, the call to getDomain().getName() throws a
-			// NullPointerException, which none of the catch blocks handle.
+			// If the first connection has no domain, no domain is set on the ServerDef.
 			if (m_selectedServer.equals(defaultLocalServer))
 				myPanel = new InformationServicesSelectorPanel("", userContext, fileTypes, //$NON-NLS-1$
 						false);
@@ -1106,7 +1105,8 @@ public class InfomapLibraryConnectionPanel extends WsDescriptionWizardTab {
 				serverDef = new ServerDef(sd_name, sd_protocol, sd_host,
 						sd_port);
 				// set authentication domain
-				serverDef.setDomain(conn.getDomain().getName());
+				if (conn.getDomain() != null)
+					serverDef.setDomain(conn.getDomain().getName());
 				infoService = OMIServerRepository.getInformationService();
 				server = infoService.connect(userContext, serverDef);
 				myPanel = new InformationServicesSelectorPanel("", server, fileTypes, //$NON-NLS-1$
