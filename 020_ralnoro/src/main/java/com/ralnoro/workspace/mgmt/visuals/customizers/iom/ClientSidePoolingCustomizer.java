@@ -43,8 +43,8 @@ public class ClientSidePoolingCustomizer extends IOMCustomizer
 
     /**
      * Deletes every puddle group of the first tree whose type is "Pooling", then the tree itself,
-     * and stops at that first match. Any exception ends the work silently, so a partial clear
-     * leaves no message.
+     * and stops at that first match. Any exception ends the work and is reported or logged, so a
+     * partial clear does not pass unnoticed.
      */
     static public void clearClientSidePooling(LogicalServer lserver)
     {
@@ -71,7 +71,12 @@ public class ClientSidePoolingCustomizer extends IOMCustomizer
                 }
             }
 
+        } catch (MdException ex) {
+            MessageUtil.displayMetadataExceptionMessage(ex, "Accessing");
+        } catch (RemoteException re) {
+            Workspace.handleRemoteException(re);
         } catch (Exception e) {
+            Workspace.getDefaultLogger().error("", e);
         }
     }
 
