@@ -1884,7 +1884,7 @@ public class IOMProperty {
 			 * from the object. If property isn't a SoftwareComponent, then we can't
 			 * retrieve the value anyways.
 			 */
-			if (m_objMajor == 0 || m_objMinor == 0) {
+			if (m_objMajor == 0 && m_objMinor == 0) {
 				if (!(m_object instanceof SoftwareComponent))
 					return;
 				m_objMajor = ((SoftwareComponent)m_object).getMajor();
@@ -1946,7 +1946,7 @@ public class IOMProperty {
 						break;
 					}
 					
-					if (pass) {
+					if (pass && propValue.m_verDataAction != null) {
 						// Only HIDE has an effect on a value, and only when the data is a combo
 						// box. The value is removed from the displayed list, but m_values keeps
 						// it.
@@ -1967,7 +1967,7 @@ public class IOMProperty {
 			try {
 				// Same zero-means-unset rule as processDataVersionAction; only a SoftwareComponent
 				// can supply the version.
-				if (m_objMajor == 0 || m_objMinor == 0) {
+				if (m_objMajor == 0 && m_objMinor == 0) {
 					if (!(m_object instanceof SoftwareComponent))
 						return;
 					m_objMajor = ((SoftwareComponent)m_object).getMajor();
@@ -1979,7 +1979,8 @@ public class IOMProperty {
 			}
 			boolean pass = false;
 			
-			// This expects an operation to have been parsed along with the action.
+			// Without a parsed operation, the check does not pass.
+			if (m_verInfoOperation != null)
 			switch (m_verInfoOperation) {
 			case EQUALS:
 				if (m_objMajor == m_verInfoMajor &&
@@ -2229,10 +2230,12 @@ public class IOMProperty {
                 ((JTextComponent) m_data).setText(m_initValue.toString());
             }
         case Types.ARRAY:
-            // Set the selected index only if we can cast the JComponent to a JComboBox
-            // object
+            // Set the selected item only if we can cast the JComponent to a JComboBox
+            // object; the first item stays selected when the initial value is not listed
             if (m_data instanceof JComboBox) {
-                ((JComboBox) m_data).setSelectedIndex(0);
+                if (((JComboBox) m_data).getItemCount() > 0)
+                    ((JComboBox) m_data).setSelectedIndex(0);
+                ((JComboBox) m_data).setSelectedItem(m_initValue);
             }
             break;
         default:
@@ -2408,14 +2411,17 @@ public class IOMProperty {
     public void setPropertyValue(Object value) {
         // If an attribute has no value, then we know that the default value
         // was used
+        boolean fromInit = false;
         if (m_metaType == METATYPE_ATTRIBUTE && value.toString().length() == 0) {
         	// Use the initial value
             value = m_initValue.getUserValue();
+            // The initial user value is already in display units
+            fromInit = true;
         }
         
         // Check if we need to adjust the display number based on the multiplier (if
         // a multiplier has been found)
-        if (this.m_type == Types.INTEGER) {
+        if (this.m_type == Types.INTEGER && !fromInit) {
             // Convert the value to a int and divide it to get the display
             // value (so '60000' would become '60')
             Integer intValue = new Integer(value.toString());
@@ -2533,8 +2539,10 @@ public class IOMProperty {
                 // If we didn't find the value, then set the current value to this
                 // value
                 if (!found) {
-                    // This changes the user value of the shared current value object in place. The
-                    // same object may also be m_initValue.
+                    // A current value still shared with m_initValue is replaced when the value
+                    // differs, so the initial value is kept.
+                    if (m_currValue == m_initValue && !m_initValue.equals(value))
+                        m_currValue = new IOMPropertyValue();
                     m_currValue.setUserValue(value.toString());
                 }
             } else {
