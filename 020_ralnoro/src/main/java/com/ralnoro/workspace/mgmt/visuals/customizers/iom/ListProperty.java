@@ -92,9 +92,9 @@ public class ListProperty
             {
                 if (m_dialogs[REMOVE_BUTTON] != null)
                 {
-                    // Selected rows are removed whether or not a Remove dialog exists or what it
-                    // returns.
-                    ShowDialog(REMOVE_BUTTON);
+                    // Selected rows are removed when no Remove dialog exists or when it returns 1.
+                    if (ShowDialog(REMOVE_BUTTON) != 1)
+                        return;
                 }
 
                 // remove from the highest index down so earlier removals don't shift later ones
@@ -106,10 +106,11 @@ public class ListProperty
             {
                 if (m_dialogs[CLEAR_BUTTON] != null)
                 {
-                    ShowDialog(CLEAR_BUTTON);
+                    if (ShowDialog(CLEAR_BUTTON) != 1)
+                        return;
                 }
 
-                // Clear empties the list regardless of the Clear dialog's result.
+                // Clear empties the list when no Clear dialog exists or when it returns 1.
                 m_listMdl.removeAllElements();
             }
         }
