@@ -161,18 +161,21 @@ public class LoadBalancingClusterCustomizer extends IOMCustomizer {
                 for ( int srv = 0; srv < srvComps.size(); srv++ ) {
                     if ( m_peerIsServer ) {
                         ServerComponent verComp = (ServerComponent)srvComps.get(srv);
-                        // Major and minor are minimized separately. For components at 9.4 and 8.5
-                        // the result is 8.3: the majors give min(9, 9, 8) = 8 and the minors give
-                        // min(3, 4, 5) = 3. So the pair may not match any real component.
-                        if ( verComp.getMajor() < minMajor ) minMajor = verComp.getMajor();
-                        if ( verComp.getMinor() < minMinor ) minMinor = verComp.getMinor();
+                        // Versions are compared as major.minor pairs. For components at 9.4 and 8.5
+                        // the result is 8.5, the lowest version of any component.
+                        if ( verComp.getMajor() < minMajor || ( verComp.getMajor() == minMajor && verComp.getMinor() < minMinor ) ) {
+                            minMajor = verComp.getMajor();
+                            minMinor = verComp.getMinor();
+                        }
                     } else { // Check the components using each server
                         ServerComponent server = (ServerComponent)srvComps.get(srv);
                         AssociationList spwComps = server.getUsingComponents();
                         for ( int spw = 0; spw < spwComps.size(); spw++ ) {
                             ServerComponent verComp = (ServerComponent)spwComps.get(spw);
-                            if ( verComp.getMajor() < minMajor ) minMajor = verComp.getMajor();
-                            if ( verComp.getMinor() < minMinor ) minMinor = verComp.getMinor();
+                            if ( verComp.getMajor() < minMajor || ( verComp.getMajor() == minMajor && verComp.getMinor() < minMinor ) ) {
+                                minMajor = verComp.getMajor();
+                                minMinor = verComp.getMinor();
+                            }
                         }
                     }
                 }
