@@ -782,11 +782,13 @@ public class MachineListCustomizer extends IOMCustomizer {
                                 for (int i = 0; i < m_machProps.size(); i++)
                                     m_machProps.get(i).writeProperty();
                                 
-                                // A metadata failure during the save is swallowed, and the machine
-                                // is still added to the target list.
+                                // A metadata failure during the save is reported, and the machine
+                                // is not added to the target list.
                                 try {
 		            				m_machine.updateMetadataAll();
 						        } catch (MdException e) {
+                                    MessageUtil.displayMetadataExceptionMessage(e, "Accessing");
+                                    return false;
                                 } catch (RemoteException re) {
                                     Workspace.getDefaultLogger().error("", re);
                                 }
