@@ -119,6 +119,7 @@ public class Puddle extends ListPropertyDialogImpl {
 	public WAStandardDialog getDialog(Dialog owner, int button) {
 		WAPanel panel = new WAPanel();
 		panel.add(m_pudProps.getPropertiesPanel());
+		final Object origName = (m_name != null) ? m_name.getDataValue() : null;
 		m_dialog = new WAStandardDialog(owner, "", true, panel) {
 			private static final long serialVersionUID = 1L;
 
@@ -132,6 +133,7 @@ public class Puddle extends ListPropertyDialogImpl {
 									"PuddleDialog.Error.NameFieldRequired.Title.xmlKey.txt"), JOptionPane.OK_OPTION);
 					return false;
 				}
+				m_nameChanged = !m_name.getDataValue().equals(origName);
 				// Needs setInitialValue to have run first, or m_rgNames is null; in edit mode an
 				// unchanged name may match its own list entry.
 				if ((m_rgNames.contains(m_name.getDataValue()))
@@ -143,6 +145,8 @@ public class Puddle extends ListPropertyDialogImpl {
 					return false;
 				}
 				updatePuddle();
+				if (m_editMode)
+					m_updated = true;
 				return super.onOK();
 			}
 		};
