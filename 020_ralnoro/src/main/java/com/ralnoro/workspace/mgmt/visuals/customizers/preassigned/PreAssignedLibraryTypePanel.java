@@ -35,6 +35,7 @@ public class PreAssignedLibraryTypePanel extends WsDescriptionWizardTab
     private SASLibrary m_library;
     private JLabel m_lblPreAssignedType;
     private JComboBox m_cbxPreAssignedType;
+    private MdException m_storeException;
 
     private static final WAdminResource bundle = WAdminResource.getBundle
             (PreAssignedLibraryTypePanel.class);
@@ -219,13 +220,12 @@ public class PreAssignedLibraryTypePanel extends WsDescriptionWizardTab
                 if (found)
                     break;
             }
-
-             // Populate the combo box with the enumerated types.
-            m_cbxPreAssignedType.setModel(new DefaultComboBoxModel(E_PreAssignmentTypesEnum.values()));
-            // When the library has no property-set list, the model is never set, and
-            // setSelectedIndex(0) below would act on an empty combo box.
-            m_cbxPreAssignedType.setSelectedIndex(0);
         }
+
+        // Populate the combo box with the enumerated types.
+        m_cbxPreAssignedType.setModel(new DefaultComboBoxModel(E_PreAssignmentTypesEnum.values()));
+        // The model is set whether or not the library has a property-set list.
+        m_cbxPreAssignedType.setSelectedIndex(0);
 
         if (found)
         {
@@ -257,7 +257,12 @@ public class PreAssignedLibraryTypePanel extends WsDescriptionWizardTab
     @Override
     public void moveDataToStore() throws MdException, RemoteException
     {
+        m_storeException = null;
         setViewProperties();
+        if (m_storeException != null)
+        {
+            throw m_storeException;
+        }
     }
 
     /**
@@ -364,6 +369,7 @@ public class PreAssignedLibraryTypePanel extends WsDescriptionWizardTab
         }
         catch (MdException e)
         {
+            m_storeException = e;
             e.printStackTrace();
         }
 
