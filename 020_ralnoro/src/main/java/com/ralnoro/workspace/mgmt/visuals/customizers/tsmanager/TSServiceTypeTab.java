@@ -329,13 +329,16 @@ public class TSServiceTypeTab extends WsDescriptionWizardTab
     }
     catch (RemoteException e) {
       e.printStackTrace();
+      return;
     }
     catch( MdException exc ) {
       MessageUtil.displayMetadataExceptionMessage(exc, "Reading");
       return;
     }
-  // Runs even when the earlier lookups failed through the RemoteException path. It dereferences
+  // Runs only after the earlier lookups succeeded. It dereferences
   // m_serviceGroup, so that group must be set by this point.
+  if (m_serviceGroup == null)
+    return;
   _populateIdentities();
   // An empty identity list leaves the store unpopulated, because setStorePopulated is never
   // reached.
@@ -1154,7 +1157,7 @@ private void _resolveServiceUsers()
   else {
     // A new server first drops every original member, then re-adds the current selection below, so
     // the group ends up exactly equal to the target list.
-    for (int r = 0; r < m_selectedList.size(); r++) {
+    for (int r = m_selectedList.size()-1; r > -1; r--) {
       m_serviceGroup.getMembers().remove((Identity ) m_selectedList.get(r));
     }
   } //if
@@ -1208,6 +1211,7 @@ private boolean _updateTSACEObjects(IdentityGroup oldIdentity) {
   }
   catch (RemoteException e) {
     e.printStackTrace();
+    return false;
   } //catch
   catch (MdException exc) {
     MessageUtil.displayMetadataExceptionMessage(exc, "Writing");
@@ -1303,7 +1307,7 @@ private void _removeServiceUsers()
   if (m_serviceGroup == null)
     return;
   try {
-  for (int r = 0; r < m_selectedList.size(); r++) {
+  for (int r = m_selectedList.size()-1; r > -1; r--) {
     m_serviceGroup.getMembers().remove((Identity) m_selectedList.get(r));
   }
   if (m_isUpdate)
