@@ -8,6 +8,8 @@ import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.channels.SocketChannel;
@@ -304,10 +306,10 @@ public abstract class Engine
         int callbackListenerPort = 0;
         try
         {
-            // Binding to null takes an ephemeral port on the wildcard address. The port must be
+            // Binding to port 0 takes an ephemeral port on the loopback address. The port must be
             // known before the command line is built, because it is passed to the server as jcbp.
             callbackListenerSocket = new ServerSocket();
-            callbackListenerSocket.bind( null );
+            callbackListenerSocket.bind( new InetSocketAddress( InetAddress.getByName( "127.0.0.1" ), 0 ) );
             callbackListenerPort = callbackListenerSocket.getLocalPort();
         }
         catch (IOException ioe)
