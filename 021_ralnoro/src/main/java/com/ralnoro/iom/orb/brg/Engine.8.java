@@ -500,6 +500,7 @@ public abstract class Engine {
       }      
     } catch (Throwable e) {
       sendSystemError(conversation, request, e);
+      return;
     }
     sendPacket(conversation, reply);
   }
