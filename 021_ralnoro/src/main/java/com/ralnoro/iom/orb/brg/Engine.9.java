@@ -54,7 +54,7 @@ public abstract class Engine {
 			l += "<Exception>".length() + "</Exception>".length();
 			String exMessage = nextEx.getMessage();
 			if (exMessage != null) {
-				l += "<SASMessage severity=\"Error\">".length() + exMessage.length() + "</SASMessage>".length();
+				l += "<SASMessage severity=\"Error\">".length() + escapeXml(exMessage).length() + "</SASMessage>".length();
 			}
 		}
 
@@ -64,13 +64,34 @@ public abstract class Engine {
 			exBuf.append("<Exception>");
 			String exMessage = nextEx.getMessage();
 			if (exMessage != null) {
-				exBuf.append("<SASMessage severity=\"Error\">").append(exMessage).append("</SASMessage>");
+				exBuf.append("<SASMessage severity=\"Error\">").append(escapeXml(exMessage)).append("</SASMessage>");
 			}
 			exBuf.append("</Exception>");
 		}
 		exBuf.append("</Exceptions>");
 		String errorXML = exBuf.toString();
 		return (errorXML);
+	}
+
+	private static String escapeXml(String s) {
+		StringBuffer b = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '<' :
+					b.append("&lt;");
+					break;
+				case '>' :
+					b.append("&gt;");
+					break;
+				case '&' :
+					b.append("&amp;");
+					break;
+				default :
+					b.append(c);
+			}
+		}
+		return b.toString();
 	}
 
 	/**
@@ -141,13 +162,13 @@ public abstract class Engine {
 
 	/**
 	 * Logs an inbound packet; at the finest level the raw header, maps and data
-	 * are dumped as well, except for security-related replies.
+	 * are dumped as well, except for security-related packets.
 	 */
 	protected void logInboundPacket(Conversation conversation, InboundPacket packet) {
 		synchronized (conversation) {
 			if (isLoggable(conversation, finerRecord)) {
-				// The raw dump is logged before the summary. Security replies to 13 and 17 keep
-				// their headers but not their maps or data.
+				// The raw dump is logged before the summary. Security replies to 13 and 17 and login
+				// requests 1 and 20 keep their headers but not their maps or data.
 				if (isLoggable(conversation, finestRecord)) {
 					ByteBuffer headerBuf = packet.getHeaderBuf();
 					ByteBuffer mapBuf = packet.getMapBuf();
@@ -172,7 +193,9 @@ public abstract class Engine {
 					if (mapBuf != null) {
 						pw.println("inbound maps");
 						if ((isInternalReply(conversation, packet, 13)) || 
-								(isInternalReply(conversation, packet, 17))) {
+								(isInternalReply(conversation, packet, 17)) || 
+								(isInternalRequest(conversation, packet, 1)) || 
+								(isInternalRequest(conversation, packet, 20))) {
 							pw.println("security-related maps omitted");
 						} else {
 							pw.println(m);
@@ -181,7 +204,9 @@ public abstract class Engine {
 					if (dataBuf != null) {
 						pw.println("inbound data");
 						if ((isInternalReply(conversation, packet, 13)) || 
-								(isInternalReply(conversation, packet, 17))) {
+								(isInternalReply(conversation, packet, 17)) || 
+								(isInternalRequest(conversation, packet, 1)) || 
+								(isInternalRequest(conversation, packet, 20))) {
 							pw.println("security-related data omitted");
 						} else {
 							pw.println(d);
@@ -281,10 +306,12 @@ public abstract class Engine {
 				dataBuf = BufferManager.asReadOnlyBuffer(ib.getDataBuf());
 			}
 
-			// Replies to 13 and 17 may carry secrets, so their parameters are never decoded into
-			// the log.
+			// Replies to 13 and 17 and received login requests 1 and 20 may carry secrets, so their
+			// parameters are never decoded into the log.
 			if ((isInternalReply(conversation, packet, 13)) || 
-					(isInternalReply(conversation, packet, 17))) {
+					(isInternalReply(conversation, packet, 17)) || 
+					(packet.isInbound() && ((isInternalRequest(conversation, packet, 1)) || 
+					(isInternalRequest(conversation, packet, 20))))) {
 				pw.println();
 				pw.print("security-related parameters omitted");
 			} else {
