@@ -141,9 +141,28 @@ public class RIOUtil implements XUtil
 	    // getWorkspace reads host, port and credentials from m_info. The field has to be set
 	    // before that call, even though setup assigns it again afterwards.
 	    m_info = p;
-        m_workspace = getWorkspace(m_info);
-        m_dataService = m_workspace.DataService();
-        setup(m_dataService, p);		
+        boolean done = false;
+        try
+        {
+            m_workspace = getWorkspace(m_info);
+            m_dataService = m_workspace.DataService();
+            setup(m_dataService, p);		
+            done = true;
+        }
+        finally
+        {
+            if (!done && IOMcx != null)
+            {
+                try
+                {
+                    IOMcx.close();
+                }
+                catch (Exception ex)
+                {
+                }
+                IOMcx = null;
+            }
+        }
     }
 
 
@@ -1965,8 +1984,8 @@ public class RIOUtil implements XUtil
         }
 		
 		boolean useSSPI = false;
-		String xt = info.getProperty("usesspi");
-        // A missing "usesspi" property makes this throw NullPointerException. A value other than
+		String xt = info.getProperty("usesspi", "");
+        // A missing "usesspi" property is treated as empty. A value other than
         // the three names falls back to user name and password.
         if (xt.equalsIgnoreCase("kerberos")) {
             String spn = info.getProperty("spn");
