@@ -188,11 +188,14 @@ public class RepositoryProjectDao extends AbstractRepositoryDao implements Proje
 	public Project update(Project p) throws ProjectNotFoundException {
 		try {
 			RepositoryNode node = getRepositoryService().getByIdentifier(p.getIdentifier());
+			// keep the stored context, which toProject removes from the attribute map
+			String storedContext = ((Project) RepositoryTypeHelper.dehydrateAttributes(getType(), node, new Project())).getAttributeAsString("context");
+			p.setAttribute("context", storedContext);
 			p.setAttribute("lead", p.getLead());
 			p.setAttribute("state", p.getState().toString());
 			p.setAttribute("stateComment", p.getStateComment());
 			// The node's attributes are replaced with the project's full attribute map, including
-			// the three fields written just above.
+			// the four fields written just above.
 			node.setAttributes(p.getAttributes());
 			node = getRepositoryService().update(node);
 			return toProject(node);
