@@ -173,9 +173,15 @@ public class Upgrade4_1_1To4_2ServiceImpl
     } catch (ObjectNotFoundException e) {
       /* Type does not exist */
       log.error("Failed to upgrade the run as owner attribute of existing job files because job type does not exist in the system: " + e.getMessage());
+      throw new UpgradeException(
+          "Failed to upgrade the run as owner attribute of existing job files because job type does not exist in the system",
+          e);
     } catch (ObjectExistsException e) {
       /* Type update did not work */
       log.error("Failed to upgrade the run as owner attribute of existing job files because update to job type definition failed: " + e.getMessage());
+      throw new UpgradeException(
+          "Failed to upgrade the run as owner attribute of existing job files because update to job type definition failed",
+          e);
     } finally {
       // Releases the server-side result set held by the token, even after a failure mid-paging.
       if (searchToken != null) {
