@@ -559,9 +559,9 @@ public class PropertyLinkAdaptor implements PropertyChangeListener{
 	            System.out.println(" Introspection exception " + ie);
 	            return;
 	        }
-	        // A property absent from the bean info gives a null descriptor here, so this call
-	        // fails for a source that only a ParameterBag would make linkable.
-	        if (pd.isBound()) {
+	        // A property absent from the bean info gives a null descriptor here; like isLinkable,
+	        // such a key is accepted only on a ParameterBag source.
+	        if ((pd == null && sourceObject instanceof ParameterBag) || (pd != null && pd.isBound())) {
 		        // This is where we establish the JavaBean (as opposed to SAS GVBC) 
 		        // PropertyChangeEventListener on the source object property.
 	        	Util.addPropertyChangeListener(sourceObject, this);
