@@ -102,7 +102,7 @@ A change to the collection will be fired if any listener exists.
 @param item The item to add.
 */
 	public synchronized void add(Object item) {
-		set(item, item);
+		table.put(map(item), map(item));
 		
 		if (anyContentsChangedListeners())
 			fireContentsChanged(new DictionaryChangedInfo(this, HowChanged.ADDED, item));
@@ -222,7 +222,7 @@ Dump the state of this component to System.out.
 		synchronized (table) {
 			while (keys.hasMoreElements()) {
 				Object key = unmap(keys.nextElement());
-				Object value = unmap(table.get(key));
+				Object value = unmap(table.get(map(key)));
 
 				System.out.println(Message.format(RB.getStringResource(RB_KEY, "key.txt"), key));
 				System.out.println(Message.format(RB.getStringResource(RB_KEY, "value.txt"), value));
@@ -422,7 +422,7 @@ A change to the collection will be fired if any listener exists.
 					new DictionaryChangedInfo(this, HowChanged.REPLACED, key, oldValue, item));
 			else
 				fireContentsChanged(
-					new DictionaryChangedInfo(this, HowChanged.ADDED, item, null, item));
+					new DictionaryChangedInfo(this, HowChanged.ADDED, key, null, item));
 		}
 	}
 	
