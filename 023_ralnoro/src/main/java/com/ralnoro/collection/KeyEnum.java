@@ -54,8 +54,9 @@ class KeyEnum implements Enumeration {
 
 			synchronized (ht) {
 				while (keys.hasMoreElements()) {
-					key = BaseCollection.unmap(keys.nextElement());
-					Object value = BaseCollection.unmap(ht.get(key));
+					Object rawKey = keys.nextElement();
+					key = BaseCollection.unmap(rawKey);
+					Object value = ht.get(rawKey);
 
 					if (Util.equal(value, item)) {
 						return;
