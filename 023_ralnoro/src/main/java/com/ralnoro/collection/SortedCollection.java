@@ -113,10 +113,9 @@ public class SortedCollection extends BaseCollection implements SortedCollection
 	public void setDuplicatesAllowed(boolean duplicatesAllowed) {
 		if (duplicatesAllowed != allowDuplicates) {
 			allowDuplicates = duplicatesAllowed;
-			// Turning duplicates off rebuilds the tree with the new flag, so equal items collapse
-			// to one; turning them on changes nothing already stored.
-			if (!allowDuplicates)
-				sort();			 /* that is, remove duplicates */
+			// Either change rebuilds the tree with the new flag; turning duplicates off makes equal
+			// items collapse to one.
+			sort();			 /* that is, remove duplicates when turned off */
 		}
 	}
 
@@ -144,11 +143,14 @@ public class SortedCollection extends BaseCollection implements SortedCollection
 	 * the Comparator property.
 	 */
 	public synchronized void sort() {
-		// An empty collection has nothing to reorder, so the tree keeps its old comparator and
-		// duplicate flag until the next non-empty sort.
+		// An empty collection has nothing to reorder, so only a fresh tree with the current
+		// comparator and duplicate flag is needed.
 		final int count = count();
-		if (count == 0)
+		if (count == 0) {
+			avlTree = new AVLTree(getComparator(), isDuplicatesAllowed());
+			invalidate();
 			return;
+		}
 
 		try {
 			disableEvents();   /* Don't fire an event for every item added while rebuilding the tree */
@@ -302,8 +304,9 @@ public class SortedCollection extends BaseCollection implements SortedCollection
 	public Object clone() throws CloneNotSupportedException {
 		SortedCollection newCollection = (SortedCollection) super.clone();
 		// The tree is cloned so the copy does not share nodes with this collection; the cached
-		// cursor fields are still copied by super.clone() as they stand.
+		// cursor copied by super.clone() is dropped.
 		newCollection.avlTree = (AVLTree)avlTree.clone();
+		newCollection.invalidate();
 		return newCollection;
 	}
 
