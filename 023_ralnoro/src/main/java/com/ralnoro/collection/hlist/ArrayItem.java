@@ -391,7 +391,9 @@ public class ArrayItem extends HListItem
         for(int i=0; i<length; ++i)
           {
           Object element = Array.get(array, i);
-          if (element.getClass().isArray())
+          if (element == null)
+            stream.writeInt(0);
+          else if (element.getClass().isArray())
             visit(element, depth-1);
           }
         }
@@ -594,16 +596,21 @@ public class ArrayItem extends HListItem
 
     public void visit(Object array)
       {
+      if (array == null)
+        {
+        buffer.append("null");
+        return;
+        }
       int length = Array.getLength(array);
       buffer.append("{");
       for(int i=0; i<length; ++i)
         {
         Object element = Array.get(array, i);
-        if (element.getClass().isArray())
+        if (element != null && element.getClass().isArray())
           visit(element);
         else
           {
-          buffer.append(element.toString());
+          buffer.append(String.valueOf(element));
           if (i < length-1)
             buffer.append(".");
           }
