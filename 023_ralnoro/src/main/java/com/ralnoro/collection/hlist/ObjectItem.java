@@ -105,8 +105,8 @@ public class ObjectItem extends HListItem
 		if( other instanceof ObjectItem )
 		{
 			ObjectItem otherObject = (ObjectItem)other;
-			// Throws NullPointerException when this item's value is null; the name is ignored.
-			return value.equals(otherObject.value);
+			// A null value equals only another null value; the name is ignored.
+			return value == null ? otherObject.value == null : value.equals(otherObject.value);
 		}
 		else
 			return false;
