@@ -22,7 +22,7 @@ import java.util.Vector;
  * provided in HList and HListItem should not need this class.
  * 
  */
-public class StreamEnv
+public class StreamEnv implements Cloneable
 {
 	private final static boolean DEBUG = false;
 
@@ -77,6 +77,7 @@ public class StreamEnv
 			else
 			{
 				env = (StreamEnv)environments.pop();
+				env.setVersion(3);
 				// A pooled env was reset on return, leaving its encoding null, so this call always
 				// re-creates the encoder.
 				env.setEncoding(encoding);
@@ -88,7 +89,7 @@ public class StreamEnv
 	public static StreamEnv getInstance(int version, String encoding) throws IOException
 	{
 		StreamEnv env = getInstance(encoding);
-        // Pooled instances keep the version they last had, so this call is what sets the version a
+        // getInstance(encoding) gives the default version 3, so this call is what sets the version a
         // caller needs.
         env.setVersion(version);
 		return env;
