@@ -56,7 +56,7 @@ public class EchoingPrintStream extends PrintStream implements PublicClonable {
 
 	
 	public void close() {
-		close(true);	
+		close(secondary != System.out);	
 	}
 	
 	/**
