@@ -83,7 +83,7 @@ public class LongData
 
 	public int hashCode() {
 		long l = getLongData();
-		return ((int)l & 0xFFFF) ^ (((int)l>>32) & 0xFFFF);
+		return ((int)l & 0xFFFF) ^ ((int)(l>>32) & 0xFFFF);
 	}
 
 	/**
