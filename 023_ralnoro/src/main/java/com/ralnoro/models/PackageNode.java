@@ -131,7 +131,7 @@ extends Node
             //minus the text of the currently selected node (the node's name)
             //Only consider this zip entry if it begins with the name of the 
             //"packageName" variable
-            if (zipEntryName.startsWith(packageName)) {
+            if (packageName.length() == 0 || zipEntryName.startsWith(packageName + "/")) {
               //Extract the "expanded text" from the zip file entry name...
               int offset = packageName.length();
               // Skipping the separator only applies to a non-empty package; the root package
@@ -241,7 +241,7 @@ extends Node
               String className = files[i];
               // Strips ".class" (6 characters). Example: "Foo.class" gives "Foo".
               String partialNameWithoutDotClass = className.substring(0, className.length() - 6);
-              if (onlyContainPackages == false && isNodeIncluded(partialNameWithoutDotClass, className, fullFileName)) {
+              if (onlyContainPackages == false && isNodeIncluded(partialNameWithoutDotClass, fileNameToClassName(packageName.length() == 0 ? partialNameWithoutDotClass : packageName + "." + partialNameWithoutDotClass), fullFileName)) {
                 //Create a new node...
                 String fullClassName;
                 // Root-package classes get no prefix; otherwise "com/ralnoro" + "." + "Foo" becomes
