@@ -88,7 +88,7 @@ public class RGBList
     if (c instanceof Color) {
 			int rgb = ((Color) c).getRGB();
 			if (!contains(new Integer(rgb))) {
-				String name = Integer.toHexString(rgb);
+				String name = Integer.toHexString(rgb | 0xFF000000);
 				name = name.substring(2, name.length());
         add(count(), name.toUpperCase(), new Integer(rgb));
       }
@@ -166,7 +166,7 @@ public class RGBList
 		// Compares against the full ARGB integer, so an rgb value without an opaque alpha byte
 		// does not match a value stored from a Color.
 		if (contains(new Integer(rgb))) {
-			String name = Integer.toHexString(rgb);
+			String name = Integer.toHexString(rgb | 0xFF000000);
 			name = name.substring(2, name.length());
       return new com.ralnoro.awt.Color(name.toUpperCase(), rgb);
     }
