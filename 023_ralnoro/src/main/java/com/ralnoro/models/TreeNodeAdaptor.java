@@ -74,10 +74,10 @@ public class TreeNodeAdaptor extends TreeNode {
 	public  SimpleNodeInterface[] getNodeChildren( int startIndex, int count ) {
 		if (childArray== null) createChildArray();
 			
+		count = Math.min(count, childArray.length - startIndex);
 		SimpleNodeInterface children[] = new SimpleNodeInterface[count];
 		
-		// startIndex + count must not exceed the child count, or arraycopy throws; count is not
-		// clipped to what is available.
+		// count is clipped to the children available from startIndex.
 		System.arraycopy(childArray, startIndex, children , 0, count);
 		return children;
 
