@@ -73,10 +73,12 @@ public class URL extends Component implements StringDataInterface {
 	public void setText( String name ) {
 		
 		URLConnection connection = null;
-		// Null or empty input clears url but leaves text and fires no change event, so getText
-		// keeps the old value.
+		// Null or empty input clears both url and text and fires a change event.
 		if( name == null || name.length() == 0 ) {
 			url = null;
+			String oldText = text;
+			text = null;
+			firePropertyChange("text", oldText, text );
 			return;
 		}
 
