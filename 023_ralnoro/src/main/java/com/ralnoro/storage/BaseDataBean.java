@@ -267,6 +267,7 @@ public abstract class BaseDataBean extends Component implements TableNavigationV
    */
   public void setDataSource(Connection ds, int resultSetConcurrency) throws java.sql.SQLException {
     this.badState = false;
+    this.resultSetConcurrency = resultSetConcurrency;
     Object old = dataSource;
 
     // dataSource is updated before the commit check. If that check throws, the new connection has
@@ -1556,6 +1557,7 @@ public abstract class BaseDataBean extends Component implements TableNavigationV
       if (isOnInsertRow) {
         results.moveToCurrentRow();
         isOnInsertRow = false;
+        commitWithUpdate = true;
       } else {
         // Outside the insert row, pending column updates are dropped and the row keeps its stored
         // values.
@@ -1699,7 +1701,8 @@ public abstract class BaseDataBean extends Component implements TableNavigationV
     // column update (level 2) only sets dataNeedsCommit. With level 0 nothing ever commits
     // automatically.
     if (commitLevel <= autoCommitLevel && !delayCommit) {
-      this.commit(); //Commit if level appropriate and commit not delayed
+      if (!this.commit()) //Commit if level appropriate and commit not delayed
+        dataNeedsCommit = true;
     } else {
       //indicate to outside world through behavior that data needs commit
       dataNeedsCommit = true;
