@@ -827,7 +827,7 @@ public class ContentServer implements Runnable {
 							);
 							URL     url  = new URL(sb.toString());
 							URLConnection conn = url.openConnection();
-              conn.connect();
+              conn.getInputStream().close();
               println(RB.getStringResource(RB_KEY, "fileDeleted.txt"));
           } catch (Exception e) {
               println (Message.format(RB.getStringResource(RB_KEY, "errorDeletingFile.ex.txt"), resultsFile));
