@@ -184,7 +184,7 @@ public class ResourceCopier
 	null,
 	null);
 
-      // Closing the dialog returns CLOSED_OPTION, which reaches default and replaces the file.
+      // Closing the dialog returns CLOSED_OPTION, which is treated as cancel.
       switch (button)
       {
 	// Don't Replace
@@ -192,6 +192,7 @@ public class ResourceCopier
 	  return destFile;
 	// cancel
 	case JOptionPane.CANCEL_OPTION:
+	case JOptionPane.CLOSED_OPTION:
 	  return null;
 	// Replace
 	default:
