@@ -92,10 +92,11 @@ public class ReverseComparator
   private void readObject(ObjectInputStream s)
       throws IOException, ClassNotFoundException
   {
-    // Whatever the stream held in comparator replaces juComparator, which compare and
+    // A non-null comparator from the stream replaces juComparator, which compare and
     // getComparator use. The comparator field is then cleared.
     s.defaultReadObject(); // read the non-transient fields
-    juComparator = comparator;
+    if (comparator != null)
+      juComparator = comparator;
     comparator = null;
   }
 }
