@@ -223,7 +223,7 @@ ContentsChangedListener {
 
       // Without a comma the whole argument text is field 0.
       if (cpos.length > 0) {
-         for (int i = 0; i < 2; i++) {
+         for (int i = 0; i < 3; i++) {
             String[] temp = parseFields(nstring);
 
             switch (i) {
@@ -233,7 +233,7 @@ ContentsChangedListener {
                case 1:
                   subvar[1] = temp[0];
                   break;
-               case 3:
+               case 2:
                   subvar[2] = temp[0];
                   break;
                default: {}
@@ -894,7 +894,7 @@ ContentsChangedListener {
       // The open and close strings are transient and are rebuilt from the serialized characters. A
       // zero character falls back to the default bracket.
       char c = openc;
-      openc = 0;
+      openc = c;
       if (c == 0) {
          c = '(';
          openc = '(';
@@ -904,7 +904,7 @@ ContentsChangedListener {
                         });
 
       c = closec;
-      closec = 0;
+      closec = c;
       if (c == 0) {
          c = ')';
          closec = ')';
