@@ -166,6 +166,8 @@ public class LocalLogger4j implements LoggerInterface {
   public void addConsoleOutput(String name) {
     ConsoleAppender appender = new ConsoleAppender();
     appender.setTarget(name);
+    appender.setLayout(new PatternLayout());
+    appender.activateOptions();
     // Appenders are named after the stream name so that removeConsoleOutput can find them by the
     // same name.
     appender.setName(name);
@@ -203,6 +205,8 @@ public class LocalLogger4j implements LoggerInterface {
   public void addFileOutput(String fileName) throws IOException {
     FileAppender appender = new FileAppender();
     appender.setFile(fileName);
+    appender.setLayout(new PatternLayout());
+    appender.activateOptions();
     // The file name doubles as the appender name, so it must match exactly when removeFileOutput
     // is called.
     appender.setName(fileName);
@@ -256,9 +260,9 @@ public class LocalLogger4j implements LoggerInterface {
   public void addSocketOutput(String host, int port, String pattern) {
     SocketStringAppender appender = new SocketStringAppender(host, port);
     appender.setLayout(new PatternLayout(pattern));
-    // This name is host + port with no "Port:" marker, e.g. "host4445", so removeSocketOutput does
-    // not match appenders added by this overload.
-    appender.setName(host + port);
+    // The name is host + "Port:" + port, e.g. "hostPort:4445", which is exactly what
+    // removeSocketOutput rebuilds.
+    appender.setName(host + "Port:" + String.valueOf(port));
     log4jAppender.addAppender(appender);
   }
 
@@ -351,9 +355,9 @@ public class LocalLogger4j implements LoggerInterface {
   }
 
   public int getPriority() {
-    // This returns the int form of the priority set on this category. If no priority was set
-    // directly, getPriority returns null and this line throws a NullPointerException.
-    return log4jAppender.getPriority().toInt();
+    // This returns the int form of the effective priority of this category, inherited from its
+    // ancestors if no priority was set directly.
+    return log4jAppender.getChainedPriority().toInt();
   }
 
   public void debug(Object message) {
