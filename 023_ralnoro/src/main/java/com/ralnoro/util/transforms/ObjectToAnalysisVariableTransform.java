@@ -40,10 +40,10 @@ public class ObjectToAnalysisVariableTransform implements TransformInterface
         return null;
       } else {
         Class inputClass = input.getClass();
-        // When the input's class is AnalysisVariable or a supertype of it, the input is passed
+        // When the input is already an AnalysisVariable, it is returned
         // unchanged; every other input is converted with toString().
-        if (inputClass.isAssignableFrom(varClass)) {
-          return constructor.newInstance(new Object[] { input });
+        if (varClass.isInstance(input)) {
+          return input;
         } else {
           return constructor.newInstance(new Object[] { input.toString() });
         }
