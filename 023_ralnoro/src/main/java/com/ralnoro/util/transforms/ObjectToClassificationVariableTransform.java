@@ -40,10 +40,10 @@ public class ObjectToClassificationVariableTransform implements TransformInterfa
         return null;
       } else {
         Class inputClass = input.getClass();
-        // When the input's class is ClassificationVariable or a supertype of it, the input goes to
-        // the String constructor as is; otherwise its toString() result is passed.
-        if (inputClass.isAssignableFrom(varClass)) {
-          return constructor.newInstance(new Object[] { input });
+        // When the input is already a ClassificationVariable, it is returned as is;
+        // otherwise its toString() result is passed to the String constructor.
+        if (varClass.isAssignableFrom(inputClass)) {
+          return input;
         } else {
           return constructor.newInstance(new Object[] { input.toString() });
         }
