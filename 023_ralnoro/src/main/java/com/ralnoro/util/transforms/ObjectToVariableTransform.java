@@ -86,11 +86,10 @@ public class ObjectToVariableTransform implements TransformInterface {
             // callers cannot tell the two apart from the result.
             if (object == null || variableClass == null || constructor == null) return null;
 
-            // The check runs from the input's class toward Variable; the input passes unconverted
-            // only when it is of a supertype of Variable, and otherwise its toString() form goes
-            // to the String constructor.
-            if (object.getClass().isAssignableFrom(variableClass))
-                return constructor.newInstance(object);
+            // The input passes unconverted when it already is a Variable, and otherwise its
+            // toString() form goes to the String constructor.
+            if (variableClass.isInstance(object))
+                return object;
 
             return constructor.newInstance(object.toString());
 
