@@ -25,7 +25,7 @@ public class StringToSASColorTransform implements TransformInterface {
 	static final long serialVersionUID = -6338082646826508490L;
 
 	/** The default transform instance. */
-	public final static StringToColorTransform defaultInstance = new StringToColorTransform();
+	public final static StringToSASColorTransform defaultInstance = new StringToSASColorTransform();
 
 	// color name list used by the most recent transform
 	protected static ColorNameList cnl = null;
