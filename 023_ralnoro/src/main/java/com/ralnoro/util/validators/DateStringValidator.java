@@ -4,6 +4,7 @@ import com.ralnoro.text.Message;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -65,9 +66,11 @@ public class
          {
             if (format != null)
             {
-               // With a format set, only its parse decides validity; DateFormat.parse may accept
-               // just the start of the string, ignoring trailing text.
-               format.parse((String) value);
+               // With a format set, only its parse decides validity; the parse must consume
+               // the whole string, so trailing text is rejected.
+               ParsePosition pos = new ParsePosition(0);
+               if (format.parse((String) value, pos) == null || pos.getIndex() != ((String) value).length())
+                  throw new ParseException((String) value, pos.getIndex());
             }
             else
             {
