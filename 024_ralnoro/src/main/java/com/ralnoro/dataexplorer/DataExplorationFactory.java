@@ -189,10 +189,11 @@ public class DataExplorationFactory {
 		}
 
 	    // The copy is stored before it is opened, so the system opens a persisted exploration.
-	    newDei.store();
-
-		// Open the new data exploration in the system.
-		deSys.openDataExploration(newDei);
+	    newDei.setSessionContext(session);
+	    if (newDei.store()) {
+			// Open the new data exploration in the system.
+			deSys.openDataExploration(newDei);
+	    }
 
 		return newDei;
 	}
@@ -228,7 +229,7 @@ public class DataExplorationFactory {
 			try {
 				// Any exception from store, checked or not, is reported as false rather than
 				// thrown.
-				retVal = dataExploration.store();
+				retVal = retVal && dataExploration.store();
 			} catch (Exception e) {
 				retVal = false;
 			}
