@@ -123,6 +123,10 @@ public class LegacyBookmark {
 			}
 
 			String bookmarkText = getStoredText(bookmark);
+			if (bookmarkText == null) {
+				String errorMsg = RB.getStringResource("Bookmark.", "failedToRead.txt");
+				throw new MetadataException(errorMsg);
+			}
 			Document doc = MetadataUtil.parseXML(bookmarkText);
 			Element docElement = doc.getDocumentElement();
 			String topName = docElement.getTagName();
@@ -150,7 +154,7 @@ public class LegacyBookmark {
 
 	/**
 	 * Saves into the folder found from the stored path. RemoteException and ServiceException are
-	 * only logged, so the caller sees no failure. A bookmark that has never been read or saved has
+	 * logged and rethrown as MetadataException. A bookmark that has never been read or saved has
 	 * a null path.
 	 */
 	public synchronized void save(boolean shouldReplace) throws MetadataException {
@@ -162,10 +166,12 @@ public class LegacyBookmark {
 			if (this.log.isErrorEnabled()) {
 				this.log.error("Exception", e);
 			}
+			throw new MetadataException(e, null);
 		} catch (ServiceException e) {
 			if (this.log.isErrorEnabled()) {
 				this.log.error("Exception", e);
 			}
+			throw new MetadataException(e, null);
 		}
 	}
 
