@@ -214,8 +214,8 @@ public class LegacyDataExploration {
 
     /**
      * Saves into the folder found for the path this object was read from or last saved to.
-     * RemoteException and ServiceException from resolving the folder are only logged, so the save
-     * can silently not happen.
+     * RemoteException and ServiceException from resolving the folder are rethrown as
+     * MetadataException.
      */
     public synchronized void save(boolean shouldReplace)
             throws MetadataException {
@@ -230,9 +230,11 @@ public class LegacyDataExploration {
         }
         catch (RemoteException e) {
             log.error("Exception", e);
+            throw new MetadataException(e, null);
         }
         catch (ServiceException e) {
             log.error("Exception", e);
+            throw new MetadataException(e, null);
         }
     }
 
