@@ -1391,9 +1391,9 @@ public class Util {
          // The report model must be initialized before a view is built from it.
          ReportModelInterface reportModel = new ReportModel(sasReport, service, queryConnector);
          reportModel.initialize();
-         // When no name is given, a server name is looked up, but the result is not passed on to
-         // the rendering below.
-         if (logicalPrintServerName == null) {
+         // When no name is given and a query exists, a server name is looked up, but the result is
+         // not passed on to the rendering below.
+         if (logicalPrintServerName == null && bq != null) {
            logicalPrintServerName = getLogicalPrintServerName(bq);
          }
          ViewConfigurationInterface vci = new PdfViewConfiguration();
@@ -1522,7 +1522,7 @@ public class Util {
            if ( ( name != null ) && ( name.equals(((VisualElement)visual).getName()) ) ) {
              return (VisualElement)visual;
            }
-           if ( visual instanceof VisualContainerInterface ) {
+           if ( visual instanceof VisualContainerInterface && ((VisualContainerInterface)visual).getVisualElements() != null ) {
              VisualElement found = findVisual(((VisualContainerInterface)visual).getVisualElements(), name);
              if ( found != null ) {
                return found;
@@ -1820,6 +1820,25 @@ public class Util {
     public static final String bookmarkImage = "Bookmarks";
     public static final String deImage = "Data_Set_Explore";
 
+    private static String escapeHtml(String s) {
+      if (s == null) {
+        return null;
+      }
+      StringBuffer sb = new StringBuffer(s.length());
+      for (int i = 0; i < s.length(); i++) {
+        char c = s.charAt(i);
+        switch (c) {
+          case '<': sb.append("&lt;"); break;
+          case '>': sb.append("&gt;"); break;
+          case '&': sb.append("&amp;"); break;
+          case '"': sb.append("&quot;"); break;
+          case '\'': sb.append("&#39;"); break;
+          default: sb.append(c);
+        }
+      }
+      return sb.toString();
+    }
+
     /**
      * Produce a TreeNode for a DataExploration. The node contains
      * child nodes for all the Bookmarks in the DataExploration.
@@ -1842,7 +1861,7 @@ public class Util {
       }
       String sizec = "" + nn;
       // prefix and suffix wrap the count in HTML markup, so the label is meant for HTML output.
-      TreeNode deNode = new TreeNode(de.getName() + prefix + sizec + suffix);
+      TreeNode deNode = new TreeNode(escapeHtml(de.getName()) + prefix + sizec + suffix);
 
       // configure DataExploration tree node
       deNode.setDefaultImage(cpm.getImageName(deImage, imgLoc));
