@@ -335,8 +335,12 @@ public class ExportToHTMLCommand extends BaseOLAPExportCommand implements Comman
                     	colorSource = (BaseTransformation) ((GraphOLAPTableViewComposite) colorMappedTable).getComponent("GRAPHOLAPTABLEVIEW_TABLEDATA");
                     }
                     
+                    if (isViewerSettingsToBeRestored && table != null)
+                        restoreViewerSettings((BaseTransformation)table);
                     BaseTransformation colorTable = getViewer((BaseTransformation)colorSource);
                     colorTable.write(writer);
+                    if (colorSource != table)
+                        restoreViewerSettings(colorTable);
                     
                 }
                 else if(visuals.get(i).equals("BAR_CHART"))
