@@ -204,9 +204,9 @@ public class FileSelectorCommand extends BaseSelectorCommand implements
     Object node = null;
     String name = getFileName();
     String errorMessage = null;
-    // Mode is compared with == so only the same String instance as the literal "Save" matches; an
-    // equal string built at run time falls through to the Open/Select branch.
-    if (getFileMode() == "Save" && 
+    // Mode is compared by value with the literal "Save"; any other mode falls through to the
+    // Open/Select branch.
+    if ("Save".equals(getFileMode()) && 
         adapter.getFileSaveExtensions() != null && 
         adapter.getFileSaveExtensions().containsKey(getFileType())) {
      String ext = (String) adapter.getFileSaveExtensions().get(getFileType());
@@ -312,7 +312,7 @@ public class FileSelectorCommand extends BaseSelectorCommand implements
     
     // In Save mode a name is valid only if it passes the per-type illegal character check, then
     // Entry.validateName, and finally the overwrite rule.
-    if (getFileMode() == "Save") {
+    if ("Save".equals(getFileMode())) {
       boolean validName = true;
       if (adapter.getFileSaveIllegalChars() != null 
             && adapter.getFileSaveIllegalChars().containsKey(getFileType())){
@@ -353,11 +353,11 @@ public class FileSelectorCommand extends BaseSelectorCommand implements
       }
       if (validName){
         HttpServletRequest req = ((HttpServletRequest) getAttribute("request")); //Store off the request information for use in logic.
-      // Any overwriteFile request parameter forces the save through. The name is then taken from
-      // the matched node, so node must be a RemoteFileMetadataInterface; with no match it is null
-      // and this throws.
+      // Any overwriteFile request parameter forces the save through when a node matched. The name
+      // is then taken from the matched node, so node must be a RemoteFileMetadataInterface; with no
+      // match the ordinary not-existing rule applies.
       Object overwrite = req.getParameter("overwriteFile");
-      if (overwrite != null){
+      if (overwrite != null && node != null){
         valid = true;
         setFileName(((RemoteFileMetadataInterface) node).getName());
         name = getFileName();
@@ -402,11 +402,11 @@ public class FileSelectorCommand extends BaseSelectorCommand implements
         fullPath = ((CubeFileMetadata)node).getPath() + "/" + name;
       }
       eventInfo.put(FILE_NAME, name);
-      // adapter.getMode() is also compared by reference against the mode literals.
-      if (adapter.getMode() == "Open") {
+      // adapter.getMode() is also compared by value against the mode literals.
+      if ("Open".equals(adapter.getMode())) {
         eventInfo.put(OPEN_TYPE, getFileType());
         eventInfo.put(OPEN_PATH, fullPath);
-      } else if (adapter.getMode() == "Save") {
+      } else if ("Save".equals(adapter.getMode())) {
         String upUrl = fullPath.toUpperCase();
         if( upUrl.startsWith("SBIP://") ) {
           PathUrl pathURL = new PathUrl(fullPath);
@@ -421,7 +421,7 @@ public class FileSelectorCommand extends BaseSelectorCommand implements
         }
         eventInfo.put(SAVE_TYPE, getFileType());
         eventInfo.put(SAVE_PATH, fullPath);
-      } else if (adapter.getMode() == "Select") {
+      } else if ("Select".equals(adapter.getMode())) {
         eventInfo.put(SELECT_TYPE, getFileType());
         eventInfo.put(SELECT_PATH, fullPath);
       }
