@@ -510,10 +510,9 @@ public class ManageViewsSelectorCommand
 			try {
 				boolean changed = false;
 				if (type.startsWith("DataExplorationBookmark")) {
-					// Unlike the select path, one character after the prefix is skipped as a
-					// separator before trimming. The type must therefore have at least one
-					// character after "DataExplorationBookmark" here.
-					String deid = type.substring("DataExplorationBookmark".length() + 1).trim();
+					// As in the select path, whatever follows the prefix is the owning
+					// exploration id, trimmed. An empty remainder becomes null.
+					String deid = type.substring("DataExplorationBookmark".length()).trim();
 					if (deid.length() == 0) {
 						deid = null;
 					}
