@@ -130,7 +130,7 @@ public class SaveViewCommand extends BaseCommand
                         String msg = t.getLocalizedMessage();
                         // The root cause is appended only when its text is not already in the
                         // message, so the same text does not appear twice.
-                        if (error.indexOf(msg) < 0) {
+                        if (msg != null && error.indexOf(msg) < 0) {
                             error.append("\n").append( msg );
                         }
                     }
