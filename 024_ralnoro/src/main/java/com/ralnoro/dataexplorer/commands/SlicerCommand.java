@@ -64,9 +64,9 @@ public class SlicerCommand extends BaseOLAPCommand {
 
         if ( model instanceof BusinessQueryProviderInterface ) {            
             try {
-                    // Everything below runs inside one try whose catch is empty, so any failure
-                    // (including a null data item from findDataItem) leaves the query unrefreshed
-                    // and no event info set, with nothing reported.
+                    // Everything below runs inside one try; any failure (including a null data
+                    // item from findDataItem) leaves the query unrefreshed and no event info set,
+                    // and is rethrown to the caller as an IllegalStateException.
                     BusinessQuery businessQuery = ((BusinessQueryProviderInterface)model).getBusinessQuery();
                     String uniqueMember = getUniqueMemberName();
                     DataItem dataItem = BusinessQueryToOLAPDataSetAdapter.findDataItem(
@@ -148,6 +148,7 @@ public class SlicerCommand extends BaseOLAPCommand {
                 }
                 
                 catch (Exception ex) { 
+                    throw new IllegalStateException(ex);
                 }
             }
         }  
