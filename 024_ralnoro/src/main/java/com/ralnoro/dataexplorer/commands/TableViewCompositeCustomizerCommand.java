@@ -177,7 +177,8 @@ public class TableViewCompositeCustomizerCommand extends BaseCustomizerCommand {
     }
     
     /**
-     * The existing style is discarded: the result is only the background color, e.g. "#ff0000"
+     * The existing style is kept and the background color is appended after it, replacing any earlier
+     * background-color (and filter for hex colors). With no existing style, "#ff0000"
      * gives "background-color: #ff0000; filter: ;" and "red" gives "background-color: red".
      */
     private String insertStyleBackgroundColor(String color, String style) {
@@ -190,7 +191,18 @@ public class TableViewCompositeCustomizerCommand extends BaseCustomizerCommand {
         
         if(style == null) return backgroundColor;
         
-        return backgroundColor;
+        StringBuffer kept = new StringBuffer();
+        String[] declarations = style.split(";");
+        for (int i = 0; i < declarations.length; i++) {
+            String declaration = declarations[i].trim();
+            int colon = declaration.indexOf(':');
+            String name = (colon >= 0 ? declaration.substring(0, colon) : declaration).trim().toLowerCase();
+            if (declaration.length() == 0 || name.equals("background-color")
+                    || (color.startsWith("#") && name.equals("filter")))
+                continue;
+            kept.append(declaration).append("; ");
+        }
+        return kept.toString() + backgroundColor;
     }
 
     /**
