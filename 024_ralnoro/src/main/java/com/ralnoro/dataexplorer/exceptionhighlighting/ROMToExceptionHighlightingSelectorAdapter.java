@@ -204,8 +204,8 @@ public class ROMToExceptionHighlightingSelectorAdapter {
 		//call convertRuleForChart to get properties applicable for Charts
 		ExceptionHighlightingRuleInterface ehsRule = convertRuleForChart(ifElement, isOLAP);
 
-		// The bold, underline and italic checks below call equals on the property directly, so
-		// those three style properties must be non-null.
+		// The bold, underline and italic checks below treat an unset style property as
+		// normal.
 		Style inlineStyle = ifElement.getInlineStyle();
 		if ( inlineStyle.getProperty("fontFamily") != null){ 
 			//font name
@@ -225,11 +225,11 @@ public class ROMToExceptionHighlightingSelectorAdapter {
 		}
 
 		//font weight
-		ehsRule.setBold(inlineStyle.getProperty("fontWeight").equals("bold")); 
+		ehsRule.setBold("bold".equals(inlineStyle.getProperty("fontWeight"))); 
 		//font underline
-	    ehsRule.setUnderline(inlineStyle.getProperty("textDecoration").equals("underline")); 
+	    ehsRule.setUnderline("underline".equals(inlineStyle.getProperty("textDecoration"))); 
 		//font italics
-	    ehsRule.setItalic(inlineStyle.getProperty("fontStyle").equals("italic"));
+	    ehsRule.setItalic("italic".equals(inlineStyle.getProperty("fontStyle")));
 	    
 	    //element position
 	    if (ifElement.getVisualElement() != null){  
@@ -270,11 +270,11 @@ public class ROMToExceptionHighlightingSelectorAdapter {
 	    			ehsRule.setTextFontColor(textStyle.getProperty("color"));
 	    		}
 	    		//font weight
-	    		ehsRule.setTextBold(textStyle.getProperty("fontWeight").equals("bold")); 
+	    		ehsRule.setTextBold("bold".equals(textStyle.getProperty("fontWeight"))); 
 	    		//font underline
-	    		ehsRule.setTextUnderline(textStyle.getProperty("textDecoration").equals("underline")); 
+	    		ehsRule.setTextUnderline("underline".equals(textStyle.getProperty("textDecoration"))); 
 	    	    //font italics
-	    		ehsRule.setTextItalic(textStyle.getProperty("fontStyle").equals("italic"));			
+	    		ehsRule.setTextItalic("italic".equals(textStyle.getProperty("fontStyle")));			
 	    	}
 	    }    
 	    
