@@ -808,7 +808,7 @@ public class OLAPMemberDeferredRetrievalTreeNode extends OLAPMemberTreeNode impl
      */
     public int getChildCount() {
       try {
-        return _hierarchy.getMemberCount();
+        return _hierarchy.getLevels().length;
       } catch (OLAPException e) {
         throw new DataRetrievalError(com.ralnoro.dataselectors.filters.RB
             .getStringResource("BaseFilterObjectFactory.", //$NON-NLS-1$
@@ -1102,7 +1102,7 @@ public class OLAPMemberDeferredRetrievalTreeNode extends OLAPMemberTreeNode impl
           if (count == 0) {
             node.setAllowsChildren(false);
           }
-          root.insert(node, i);
+          root.insert(node, root.getChildCount());
           
         } catch (Exception ex) {
            if (log.isErrorEnabled()){
