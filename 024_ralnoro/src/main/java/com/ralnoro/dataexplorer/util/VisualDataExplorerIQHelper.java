@@ -232,7 +232,7 @@ public class VisualDataExplorerIQHelper {
 		if (_log.isDebugEnabled()) _log.debug("destroy(): cleaning up static references and destroying all IQHelper instances");
 		destroyIQHelpers();
 		_iqMetadataService = null;
-		// Each dispose sets the static logger to null, so it is set up again each time before use.
+		// The static logger is cleared here; a new helper sets it up again before use.
 		_log = null;
 	}
 	
@@ -263,8 +263,6 @@ public class VisualDataExplorerIQHelper {
 		_log = Util.setupLogger(null, VisualDataExplorerIQHelper.class.getName(), _log);
 
 		if (_log.isDebugEnabled()) _log.debug("dispose():" + System.identityHashCode(this) + ":" + getIQHelpersMap().size());
-
-		_log = null;
 	}
 	
 	/**
@@ -308,6 +306,7 @@ public class VisualDataExplorerIQHelper {
 						((Model)model).dispose(); // dispose only the associated DataSelection, leaving parent for now
 					}
 					else { // no models currently refer to parent
+						((Model)model).dispose();
 						if (parent instanceof InformationMap) {
 							// Removed from the list so that disposeInformationMaps will not
 							// dispose it a second time.
