@@ -595,7 +595,9 @@ public final class DataExploration extends BaseObject implements
      * metadata: bookmarks no longer in the metadata are removed and bookmarks
      * only in the metadata are added.
      */
-    private void loadBookmarks() {
+    private void loadBookmarks() throws java.rmi.RemoteException,
+            com.ralnoro.services.ServiceException,
+            com.ralnoro.metadata.remote.MdException {
         if (null == sourceDei) {
             return;
         }
@@ -628,6 +630,7 @@ public final class DataExploration extends BaseObject implements
                     .format(
                             RB.getStringResource(RB_KEY,
                                     "bkmLoadError.fmt"), this), e);
+            throw e;
         }
     }
 
