@@ -2581,6 +2581,7 @@ public class DataViewer extends BaseCompositeTransformation {
 
             // Turn on/off offline result set to the regular RS by resetting all Viewers
             resetRelationalViewers();
+            composite = getTable();
 
             // The user selected page range saved to the new table
             if (composite instanceof TableViewComposite) {
@@ -3094,7 +3095,10 @@ public class DataViewer extends BaseCompositeTransformation {
                 BusinessQuery bq = (BusinessQuery) modelInstance;
                 if (this.isOLAPMap()) {
                     try {
-                        getOLAPBusinessQueryAdapter().refreshBusinessQuery(bq);
+                        BusinessQueryToOLAPDataSetAdapter olapAdapter = getOLAPBusinessQueryAdapter();
+                        if (olapAdapter != null) {
+                            olapAdapter.refreshBusinessQuery(bq);
+                        }
                     }
                     catch (IntelligentQueryException e) {
                         log = Util.setupLogger(null, this.getClass().getName(), log);
@@ -3119,7 +3123,10 @@ public class DataViewer extends BaseCompositeTransformation {
                     }
                 }
                 else {
-                    getRelationalBusinessQueryAdapter().refresh();
+                    BusinessQueryToTableModelAdapter relationalAdapter = getRelationalBusinessQueryAdapter();
+                    if (relationalAdapter != null) {
+                        relationalAdapter.refresh();
+                    }
                 }
             }
         }
@@ -3437,8 +3444,8 @@ public class DataViewer extends BaseCompositeTransformation {
                             relationalBQAdapter.refreshBusinessQuery(bq);
                         }
                         catch (IntelligentQueryException e) {
-                            // On a failed refresh the error is stored on the explorer, but
-                            // validModel is still set below.
+                            // On a failed refresh the error is stored on the explorer, and
+                            // the model is marked invalid below.
                             vde.setError(e);
                             relationalBQAdapter = null;
                             if (log.isErrorEnabled()) {
@@ -3447,8 +3454,13 @@ public class DataViewer extends BaseCompositeTransformation {
                         }
                     }
 
-                    validModel = true;
-                    synchBusinessQueryAdapterWithQuery(relationalBQAdapter);
+                    if (relationalBQAdapter != null) {
+                        validModel = true;
+                        synchBusinessQueryAdapterWithQuery(relationalBQAdapter);
+                    }
+                    else {
+                        validModel = false;
+                    }
                 }
                 else {
                     validModel = false;
