@@ -57,6 +57,9 @@ public class ESRIMapMenuBar extends OLAPESRIMapMenu {
         ActionList selectorActions = getSelectorActions(menuBarFilter);
 
 		// Set attributes on selector actions and replace ActionList.SEPARATOR objects with HttpActions
+        if (selectorActions == null) {
+            return null;
+        }
         List actions = selectorActions.getActions();
         int size = actions.size();
         // Separators are replaced in place with set(i, ...), so the list size never changes while
@@ -93,10 +96,11 @@ public class ESRIMapMenuBar extends OLAPESRIMapMenu {
 
         // An existing menu bar is passed in so the factory can reuse it on later builds.
         selectorMenubar = (SelectorMenuBar)uiFactory.getMenuBar(selectorActions, selectorMenubar);
-		selectorMenubar.setId("ESRIMAP_TOOLBAR");
+		if (selectorMenubar != null)
+			selectorMenubar.setId("ESRIMAP_TOOLBAR");
         // A bar created on this call gets the id "<component id>_mb", e.g. "viewer1_mb", in place
         // of "ESRIMAP_TOOLBAR"; a reused bar keeps "ESRIMAP_TOOLBAR".
-        if (setId) {
+        if (setId && selectorMenubar != null) {
             String defaultId = new StringBuffer().append(getId()).append("_").append("mb").toString();  //$NON-NLS-1$ //$NON-NLS-2$
             selectorMenubar.setId(defaultId);
         }
