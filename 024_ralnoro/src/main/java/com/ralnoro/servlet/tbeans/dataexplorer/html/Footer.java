@@ -84,7 +84,7 @@ public class Footer extends Header implements FooterKeysInterface, FooterStyleKe
      * returns the text string that is rendered on the right side of the footer.
      */
 	public String getSecondaryText() {
-        return ((Label)getComponent(FOOTER_SECONDARY_TEXT)).getText();
+        return getComponent(FOOTER_SECONDARY_TEXT) != null ? ((Label)getComponent(FOOTER_SECONDARY_TEXT)).getText() : null;
 	}
 	
 	
@@ -92,7 +92,7 @@ public class Footer extends Header implements FooterKeysInterface, FooterStyleKe
      * returns the text string that is rendered on the left side of the footer.
      */
 	public String getText() {
-        return ((Label)getComponent(FOOTER_TEXT)).getText();
+        return getComponent(FOOTER_TEXT) != null ? ((Label)getComponent(FOOTER_TEXT)).getText() : null;
 	}
 	
 	
