@@ -161,9 +161,13 @@ public class Header extends BaseCompositeTransformation implements
 	 * returns the text string that is rendered on the right side of the header.
 	 */
 	public String getSecondaryText() {
-		// This throws a NullPointerException after write has removed a null secondary text label;
+		// This returns null after write has removed a null secondary text label;
 		// getText likewise.
-		return ((Label) getComponent(HEADER_SECONDARY_TEXT)).getText();
+		if (getComponent(HEADER_SECONDARY_TEXT) != null) {
+			return ((Label) getComponent(HEADER_SECONDARY_TEXT)).getText();
+		} else {
+			return null;
+		}
 	}
 
 	/**
@@ -185,7 +189,11 @@ public class Header extends BaseCompositeTransformation implements
 	 * returns the text string that is rendered on the left side of the header.
 	 */
 	public String getText() {
-		return ((Label) getComponent(HEADER_TEXT)).getText();
+		if (getComponent(HEADER_TEXT) != null) {
+			return ((Label) getComponent(HEADER_TEXT)).getText();
+		} else {
+			return null;
+		}
 	}
 
 	/**
