@@ -68,7 +68,7 @@ public class Progress extends BaseTransformation
     {
         // We need make sure this ends in a slash like we do the tag processing
         if ( iLocation != null && iLocation.length() > 1 &&
-                iLocation.lastIndexOf(47) == -1 )
+                iLocation.lastIndexOf(47) != iLocation.length() - 1 )
         {
             StringBuffer sb = new StringBuffer(iLocation);
             // append a forward slash
