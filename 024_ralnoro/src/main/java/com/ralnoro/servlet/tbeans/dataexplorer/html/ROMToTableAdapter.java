@@ -92,8 +92,7 @@ public class ROMToTableAdapter {
 						if (width != null && width.trim().length() > 0)
 						{
 							// A "px" suffix is stripped so the number can be parsed, e.g. "120px"
-							// becomes 120; any other unit reaches parseInt and throws
-							// NumberFormatException.
+							// becomes 120; a width in any other unit is not applied.
 							if (width.endsWith("px"))
 							{
 								width = width.substring(0, (width.length() - 2));
@@ -103,7 +102,14 @@ public class ROMToTableAdapter {
 							// by name.
 							if (colName != null && colName.trim().length() > 0)
 							{
-								((BaseTableView)abstractTable).getColumn(colName).setSize(Integer.parseInt(width.trim()));
+								try
+								{
+									((BaseTableView)abstractTable).getColumn(colName).setSize(Integer.parseInt(width.trim()));
+								}
+								catch (NumberFormatException e)
+								{
+									// width is not a plain pixel number; keep the column's size
+								}
 							}
 						}
 					}	
