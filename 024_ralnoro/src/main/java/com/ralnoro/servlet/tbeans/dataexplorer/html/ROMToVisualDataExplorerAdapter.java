@@ -655,7 +655,7 @@ public class ROMToVisualDataExplorerAdapter {
 			if (lgtrans != null) {
 				// The style value is an opacity fraction that is inverted into an alpha from 0 to
 				// 255. For example, "0.25" gives (1-0.25)*255 = 191.25, so the alpha is 191. With
-				// no property the alpha stays 0.
+				// no property the legend keeps its own alpha.
 				double dTrans = (1.0 - Double.parseDouble(lgtrans)) * 255;
 				trans = (int) dTrans;
 			}
@@ -681,14 +681,14 @@ public class ROMToVisualDataExplorerAdapter {
 				Color c = legendmodel1.getBackgroundFillStyle().getSolidFillColor();
 				if (c != null) {
 					// Only the alpha is replaced; the legend's own RGB background colour is kept.
-					Color trc = new Color(c.getRed(), c.getGreen(), c.getBlue(), trans);
+					Color trc = new Color(c.getRed(), c.getGreen(), c.getBlue(), lgtrans != null ? trans : c.getAlpha());
 					legendmodel1.getBackgroundFillStyle().setSolidFillColor(trc);
 				}
 			}
 			if (legendmodel2 != null && legendmodel2.getBackgroundFillStyle() != null) {
 				Color c = legendmodel2.getBackgroundFillStyle().getSolidFillColor();
 				if (c != null) {
-					Color trc = new Color(c.getRed(), c.getGreen(), c.getBlue(), trans);
+					Color trc = new Color(c.getRed(), c.getGreen(), c.getBlue(), lgtrans != null ? trans : c.getAlpha());
 					legendmodel2.getBackgroundFillStyle().setSolidFillColor(trc);
 				}
 			}
