@@ -668,8 +668,8 @@ public class TableToROMAdapter {
 			// Row header styles
 			StyleInfo styleInfo = getTableStyleInfo(table,
 					"TABLEVIEW_ROW_HEADER_STYLE");
-			String backgroundColor = getStyleBackgroundColor(styleInfo
-					.getStyle());
+			String backgroundColor = getStyleBackgroundColor(styleInfo != null
+					? styleInfo.getStyle() : null);
 			if (backgroundColor != null && backgroundColor.trim().length() > 0) {
 				String contextNames[] = { "Row.Label" };
 				for (int i = 0; i < contextNames.length; i++) {
@@ -683,7 +683,7 @@ public class TableToROMAdapter {
 			// Column header styles
 			styleInfo = getTableStyleInfo(table,
 					"TABLEVIEW_COLUMN_HEADER_STYLE");
-			backgroundColor = getStyleBackgroundColor(styleInfo.getStyle());
+			backgroundColor = getStyleBackgroundColor(styleInfo != null ? styleInfo.getStyle() : null);
 			if (backgroundColor != null && backgroundColor.trim().length() > 0) {
 				String contextNames[] = { "Column.Label" };
 				for (int i = 0; i < contextNames.length; i++) {
