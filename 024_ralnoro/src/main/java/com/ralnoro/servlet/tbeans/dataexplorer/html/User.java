@@ -91,7 +91,8 @@ public class User {
 		String value = "";
 		
 		try {
-			value = getProfile().getAttributeLookThrough(key);
+			if (getProfile() != null)
+				value = getProfile().getAttributeLookThrough(key);
 		}
 		
 		catch (RemoteException e) {
