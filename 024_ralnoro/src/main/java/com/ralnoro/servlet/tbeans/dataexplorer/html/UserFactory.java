@@ -93,9 +93,10 @@ public class UserFactory {
         ProfileInterface globalProfile = null;
         SASProfileInterface sasProfile = null;
         try {
-            // A null user context from getUserContext makes this line throw a
-            // NullPointerException, which neither catch handles.
-            globalProfile = getUserContext(sessionContext).getProfile();
+            // A null user context from getUserContext means no profile is returned.
+            UserContextInterface userContext = getUserContext(sessionContext);
+            if (userContext == null) return null;
+            globalProfile = userContext.getProfile();
             ProfileInterface sas = globalProfile.getProfile("SAS");
             // Only an SASProfileInterface is used; any other profile type under "SAS" leaves
             // sasProfile null and skips the block below.
