@@ -1400,7 +1400,10 @@ public class VisualDataExplorer extends BaseActionCompositeTransformation implem
                                     Iterator rulesIterator = context.getRules().iterator();
                                     ArrayList targets = new ArrayList();
                                     while (rulesIterator.hasNext()) {
-                                        RuleExtension rule = (RuleExtension) rulesIterator.next();
+                                        Object nextRule = rulesIterator.next();
+                                        if (!(nextRule instanceof RuleExtension))
+                                            continue;
+                                        RuleExtension rule = (RuleExtension) nextRule;
                                         targets.add(rule.getTarget());
                                     }
 
@@ -1722,7 +1725,7 @@ public class VisualDataExplorer extends BaseActionCompositeTransformation implem
 
         sb.append(name).append(" = new sas_VisualDataExplorer('").append(getId()).append("','").append(getFormObject().getName())
                 .append("','").append(panel_id).append("');").append(NEW_LINE);
-        sb.append(name).append(".formAction = '").append(this.getFormAction()).append("';").append(NEW_LINE);
+        sb.append(name).append(".formAction = '").append(Strings.escapeForJavaScript(this.getFormAction())).append("';").append(NEW_LINE);
         sb.append(name).append(".queryError = \"").append(
                 Strings.escapeForJavaScript(RB.getStringResource(RB_KEY, "queryError.txt", this.getLocale()))).append("\";")
                 .append(NEW_LINE);
@@ -2906,12 +2909,17 @@ public class VisualDataExplorer extends BaseActionCompositeTransformation implem
                                 informationMap = createInformationMap(mapname, repositoryName, serverLabel, schema.getLabel(),
                                         cubeLabel, cubeDate);
                                 informationMap.save(generatedFolder, null);
-                                matchFound = true;
+                            } else {
+                                informationMap = VisualDataExplorerIQHelper.getIQHelper(this).newInformationMap(
+                                        (BriefInformationMap) metadata);
                             }
+                            matchFound = true;
                         } else {
                             // the information map cube metadata date is not older than the cube modification date
                             matchFound = true;
                         }
+                    } else {
+                        matchFound = true;
                     }
                 }
             }
@@ -3075,18 +3083,20 @@ public class VisualDataExplorer extends BaseActionCompositeTransformation implem
                     // since it is not a path URL, it must be pointing to a cube on an OLAP server
                     InformationMap imap = getInformationMap(sessionContext, pathUrl);
 
-                    checkFileLoadConfiguration(imap);
+                    if (null != imap) {
+                        checkFileLoadConfiguration(imap);
 
-                    dataModel = getBusinessQueryForInformationMap(imap);
-                    configureESRI();
-                    informationMapId = imap.getBriefMap().getReposId();
-                    DataExplorationInterface dei = new DataExploration();
-                    dei.setName(defaultTitle);
-                    dei.setInformationMapId(informationMapId);
-                    dei.setInformationMapName(dataModel.getBusinessModel().getBaseModel().getReferenceInfo().getPersistentLocation());
-                    dei.setSessionContext(sessionContext);
-                    saveDataExploration(dei, false, null, false);
-                    setActiveDataExploration(dei);
+                        dataModel = getBusinessQueryForInformationMap(imap);
+                        configureESRI();
+                        informationMapId = imap.getBriefMap().getReposId();
+                        DataExplorationInterface dei = new DataExploration();
+                        dei.setName(defaultTitle);
+                        dei.setInformationMapId(informationMapId);
+                        dei.setInformationMapName(dataModel.getBusinessModel().getBaseModel().getReferenceInfo().getPersistentLocation());
+                        dei.setSessionContext(sessionContext);
+                        saveDataExploration(dei, false, null, false);
+                        setActiveDataExploration(dei);
+                    }
                 } else {
                     metadataObject = getMetadataInterface(pathUrl);
                 }
