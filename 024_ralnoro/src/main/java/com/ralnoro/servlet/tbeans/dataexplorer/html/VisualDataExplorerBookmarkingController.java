@@ -552,10 +552,13 @@ public class VisualDataExplorerBookmarkingController implements VisualDataExplor
             // not yet saved to metadata: keep it in the local cache
             if (view.getId() == null)
             {
-                // Unsaved ids are UNSAVED plus the current cache size, so the first is UNSAVED0,
-                // then UNSAVED1. After a removal the size drops and a later id can repeat one
-                // still in the cache, and the put below then overwrites that entry.
-                view.setId(UNSAVED_KEY+unsavedBookmarks.size());
+                // Unsaved ids are UNSAVED plus a number that starts at the current cache size,
+                // so the first is UNSAVED0, then UNSAVED1. Numbers still in the cache are
+                // skipped, so the put below never overwrites another entry.
+                int next = unsavedBookmarks.size();
+                while (unsavedBookmarks.containsKey(UNSAVED_KEY+next))
+                    next++;
+                view.setId(UNSAVED_KEY+next);
                 de.addBookmark(view);
             }
 
@@ -691,6 +694,8 @@ public class VisualDataExplorerBookmarkingController implements VisualDataExplor
             // the system's instance rather than the one the bookmark carries.
             if (view.getDataExploration().getId() != null)
             {
+                if (dataExplorationSystem == null)
+                    createDataExplorationSystem();
                 dataExploration = dataExplorationSystem.openDataExploration(
                     view.getDataExploration().getId());
                     
@@ -825,6 +830,8 @@ public class VisualDataExplorerBookmarkingController implements VisualDataExplor
         DataExplorationInterface sourceDE = bookmark.getDataExploration();
 
         boolean retVal = false;
+        String oldId = bookmark.getId();
+        boolean oldDefault = bookmark.isDefault();
 
         //remove the bookmark from the source DE
         sourceDE.removeBookmark(bookmark);
@@ -850,7 +857,10 @@ public class VisualDataExplorerBookmarkingController implements VisualDataExplor
 
             retVal = saveDataExploration(destinationDE, false, null, false);
             if (!retVal)
+            {
+                sourceDE.addBookmark(bookmark);
                 return null;
+            }
             bookmark.setDataExploration(destinationDE);
             bookmark.setDefault(true);
         }
@@ -864,7 +874,13 @@ public class VisualDataExplorerBookmarkingController implements VisualDataExplor
         bookmark.setId(null);
         retVal = this.saveBookmark(bookmark, false);
         if (!retVal)
+        {
+            bookmark.setId(oldId);
+            bookmark.setDefault(oldDefault);
+            bookmark.setDataExploration(sourceDE);
+            sourceDE.addBookmark(bookmark);
             return null;
+        }
         
         try
         {
