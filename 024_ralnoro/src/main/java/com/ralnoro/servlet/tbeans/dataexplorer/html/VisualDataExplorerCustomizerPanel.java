@@ -182,8 +182,7 @@ public class VisualDataExplorerCustomizerPanel extends SelectorPanel implements 
 	 * @param selector the selector this panel is assigned to
 	 */
 	public VisualDataExplorerCustomizerPanel(AbstractSelectorContainer selector) {
-        // A null selector only gets the default logger here; setId below still dereferences the
-        // selector, so the no-argument constructor cannot complete.
+        // A null selector only gets the default logger here, and setId below is skipped for it.
         if (selector == null) {
             log = setupLogger(null);
         }
@@ -200,7 +199,9 @@ public class VisualDataExplorerCustomizerPanel extends SelectorPanel implements 
 		
 		setTemplateFileName(DEFAULT_TEMPLATE_FILE_NAME);
 		
-		setId(selector.getId() + "_panel");
+		if (selector != null) {
+			setId(selector.getId() + "_panel");
+		}
 		
 		suppressEmptyDataCheckBox = new CheckBox();
 		suppressEmptyDataCheckBox.setId(getId() + "_suppressEmptyDataCheckBox");
