@@ -483,7 +483,14 @@ public class VisualDataExplorerMenuBar extends BaseActionTransformation
 
      }
      } catch(Exception ex) {
-        
+        if (log.isErrorEnabled()) {
+           log.error("Exception", ex);
+        }
+        if (allActions == null) {
+           IOException ioe = new IOException(ex.getMessage());
+           ioe.initCause(ex);
+           throw ioe;
+        }
      }
      
      
