@@ -98,10 +98,9 @@ extends VisualDataExplorerToROMAdapter
 			com.ralnoro.report.models.Header band = new com.ralnoro.report.models.Header();
 			String imageloc = null;
 			
-			// An imageLocation starting with "http:" is used as is; otherwise it is appended to
-			// requestURL. A null imageLocation would add the text "null" to the path, and an
-			// "https:" location is still prefixed.
-			if (null != imageLocation && imageLocation.startsWith("http:"))
+			// An imageLocation starting with "http:" or "https:" is used as is; otherwise it is
+			// appended to requestURL. A null imageLocation would add the text "null" to the path.
+			if (null != imageLocation && (imageLocation.startsWith("http:") || imageLocation.startsWith("https:")))
 			{
 				 imageloc = imageLocation;	
 			}
@@ -136,7 +135,7 @@ extends VisualDataExplorerToROMAdapter
 			com.ralnoro.report.models.Footer band = new com.ralnoro.report.models.Footer();
 			String imageloc = null;
 			
-			if (null != imageLocation && imageLocation.startsWith("http:"))
+			if (null != imageLocation && (imageLocation.startsWith("http:") || imageLocation.startsWith("https:")))
 			{
 				 imageloc = imageLocation;	
 			}
@@ -173,7 +172,7 @@ extends VisualDataExplorerToROMAdapter
 		// setup the image base location
 		String imageloc = null;
 			
-		if (null != imageLocation && imageLocation.startsWith("http:"))
+		if (null != imageLocation && (imageLocation.startsWith("http:") || imageLocation.startsWith("https:")))
 		{
 			 imageloc = imageLocation;	
 		}
@@ -559,7 +558,7 @@ extends VisualDataExplorerToROMAdapter
 		// now we adjust the rows because if we don't, if only the second row is filled in this would result
 		// in two rows where the first row is empty, which is not what you want.
 		// this algorithm means that if, for example, only the last row is specified, it will end up as the first row
-		for (int i = 0; i < rows; i++)
+		for (int i = rows - 1; i >= 0; i--)
 		{
 			// if there is no information in this row, we actually have to adjust all
 			// values in later rows by subtracting 1.
@@ -580,7 +579,7 @@ extends VisualDataExplorerToROMAdapter
 
 		// Columns are compacted the same way as rows; e.g. only column 3 used ends up as column 1.
 		int columns = availableColumns.length();
-		for (int i = 0; i < columns; i++)
+		for (int i = columns - 1; i >= 0; i--)
 		{
 			// if there is no information in this column, we actually have to adjust all
 			// values in later columns by subtracting 1.
