@@ -117,10 +117,10 @@ public class VisualDataExplorerSaveAsReportToROMAdapter extends VisualDataExplor
 
 			//Remove Map for an unsychronized report 
 			if(reportVisuals.contains("MAP")){
-				// A map is kept only when map support is not enabled. The report is then
+				// A map is kept only when map support is enabled. The report is then
 				// unsynchronized and the user is told so, instead of the map being listed as
 				// removed.
-				if(config == null || !config.isMapEnabled() )
+				if(config != null && config.isMapEnabled() )
 					removedString = RB.getStringResource("VisualDataExplorer.", "savedAsUnsynchronized.txt", locale);
 				else {
 					// Any other case drops the map from the saved report and records it in the
@@ -438,7 +438,8 @@ public class VisualDataExplorerSaveAsReportToROMAdapter extends VisualDataExplor
 			}
 		
 				// If the map conversion failed, graph is still null here.
-				hideFiltersAndBreadcrumb(graph);
+				if(graph != null)
+					hideFiltersAndBreadcrumb(graph);
 				return graph;
 			}
 		}
@@ -922,7 +923,7 @@ public class VisualDataExplorerSaveAsReportToROMAdapter extends VisualDataExplor
 				ChartList caList = graph.getChartAreaList().getChartArea().getChartList();
 				list = caList.getCharts();
 				if(list.size()>1){
-					for(int i=1;i<list.size();i++)
+					while(list.size()>1)
 						list.remove(1);
 				}
 
