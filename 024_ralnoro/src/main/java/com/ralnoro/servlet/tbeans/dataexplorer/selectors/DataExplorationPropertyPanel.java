@@ -202,9 +202,11 @@ public class DataExplorationPropertyPanel
             if (getRequest() != null) {
                 String contextPath = getRequest().getContextPath();
                 if (contextPath != null) {
-                    // The context path and the default are joined with no separator, so a context
-                    // path of "/app" gives "/appSelectorServlet".
-                    remoteScriptURL = contextPath + DEFAULT_REMOTE_SCRIPT_URL;
+                    // The context path and the default are joined with a slash, so a context
+                    // path of "/app" gives "/app/SelectorServlet".
+                    remoteScriptURL = contextPath.length() > 0
+                            ? contextPath + "/" + DEFAULT_REMOTE_SCRIPT_URL
+                            : contextPath + DEFAULT_REMOTE_SCRIPT_URL;
                 }
             }
 
@@ -501,9 +503,8 @@ public class DataExplorationPropertyPanel
         // Set these values just in case they've changed.
         selectorForm.setName(getId() + "_FORM");
         selectorForm.setId(getId() + "_FORM");
-        // The selector form posts to the URL that was fixed on remoteScriptForm in the
-        // constructor, into the panel's iframe.
-        selectorForm.setAction(remoteScriptForm.getAction());
+        // The selector form posts to the current remote script URL, into the panel's iframe.
+        selectorForm.setAction(getRemoteScriptURL());
         selectorForm.setTarget(getIframeName());
 
         // The header and footer are written under the same test, so the form tag opened here is
