@@ -53,7 +53,7 @@ extends InformationServicesSelector
     private CommonLoggerInterface log = null;
 
     /**
-     * This constructor creates no model and no logger; setRepository or setUserContext must be
+     * This constructor creates no model and a logger without a session; setRepository or setUserContext must be
      * called later to create the model.
      */
     public FileSelectorMapRemoteFileSelector(
@@ -61,6 +61,8 @@ extends InformationServicesSelector
             boolean showRelationalMaps)
     {
         super();
+
+        log = Util.setupLogger(null, this.getClass().getName(), log);
 
         // The composite, the toolbar and the detail table must all use the same action support
         // type so their actions are routed together.
