@@ -288,19 +288,19 @@ FileSelectorPanelStyleKeysInterface, FileSelectorPanelKeysInterface, SelectorCon
 			
 			// Only the modes Open, Save and Select change the labels. Any other mode leaves the
 			// previous text in place.
-			if (fsi.getMode() == "Open")
+			if ("Open".equals(fsi.getMode()))
 			{
 				selectButton.setLabel (RB.getStringResource (RB_KEY, "open.txt", locale));
 				fileTypeLabel.setText
 				(RB.getStringResource (RB_KEY, "fileOfType.txt", locale));
 			}
-			else if (fsi.getMode() == "Save")
+			else if ("Save".equals(fsi.getMode()))
 			{
 				selectButton.setLabel (RB.getStringResource (RB_KEY, "save.txt", locale));
 				fileTypeLabel.setText
 				(RB.getStringResource (RB_KEY, "saveAsType.txt", locale));
 			}
-			else if (fsi.getMode() == "Select")
+			else if ("Select".equals(fsi.getMode()))
 			{
 				selectButton.setLabel (RB.getStringResource (RB_KEY, "select.txt", locale));
 				fileTypeLabel.setText
@@ -548,6 +548,9 @@ FileSelectorPanelStyleKeysInterface, FileSelectorPanelKeysInterface, SelectorCon
 		// fileSelected is called.
 		cubeSelectFileAction.setURLTemplate (new SimpleTemplate ( "javaScript:void(" +
             getId() + ".fileSelected('%path' + '/' + '%fileName'))"));
+		// the path and name go raw into the quoted script strings, so ask for them escaped
+		// (the map's location above comes escaped by DataExplorerHttpRemoteFileActionUtil)
+		cubeSelectFileAction.setEscapedDynamicAttributeValues (true);
 				List viewers2 = new ArrayList ();
 				viewers2.add (cubeTableView);
 				cubeRemoteFileSelector.getActionProvider ().setAction 
@@ -755,7 +758,7 @@ FileSelectorPanelStyleKeysInterface, FileSelectorPanelKeysInterface, SelectorCon
 		// ignored.
 		boolean selectEnabled = true;
 		
-		if (rpi.getMode() == "Save")
+		if ("Save".equals(rpi.getMode()))
 		{
 			// if that folder is open, disable if its included on the restrict list			
 			String location = mapRemoteFileSelector.getModel().getLocation();
@@ -834,7 +837,7 @@ FileSelectorPanelStyleKeysInterface, FileSelectorPanelKeysInterface, SelectorCon
 		out.println (getId () + ".initialize();");
 		
 		// show the file name row only in save mode
-		if (rpi.getMode() == "Save")
+		if ("Save".equals(rpi.getMode()))
 			out.println (getId () + ".setFileNameRowVisible(" + true + ");");
 		else
 			out.println (getId () + ".setFileNameRowVisible(" + false + ");");			
