@@ -155,9 +155,9 @@ public class ManageViewsSelectorPanel extends com.ralnoro.servlet.tbeans.datasel
   private void initRemoteScriptForm()
   {
     remoteScriptForm = new Form();
-    // The action is read here, during construction, when there may be no request yet, so it can
-    // stay the bare default without the context path.
-    remoteScriptForm.setAction(getRemoteScriptURL());
+    // Only the bare default is set here, during construction, when there may be no request yet;
+    // the rendered form reads the URL again at write time.
+    remoteScriptForm.setAction(DEFAULT_REMOTE_SCRIPT_URL);
   }
 
   /***********************************************************************************************
@@ -167,7 +167,7 @@ public class ManageViewsSelectorPanel extends com.ralnoro.servlet.tbeans.datasel
   public String getRemoteScriptURL()
   {
     // The URL is worked out once and cached. With context path "/app" it becomes
-    // "/appSelectorServlet", because no separator is added. A setter call with null makes the next
+    // "/app/SelectorServlet". A setter call with null makes the next
     // get work it out again.
     if (remoteScriptURL == null)
     {
@@ -177,7 +177,7 @@ public class ManageViewsSelectorPanel extends com.ralnoro.servlet.tbeans.datasel
       {
         String contextPath = getRequest().getContextPath();
         if (contextPath != null)
-          remoteScriptURL = new StringBuffer().append(contextPath).append(DEFAULT_REMOTE_SCRIPT_URL).toString();
+          remoteScriptURL = new StringBuffer().append(contextPath).append("/").append(DEFAULT_REMOTE_SCRIPT_URL).toString();
       }
     }
 
@@ -569,7 +569,7 @@ public class ManageViewsSelectorPanel extends com.ralnoro.servlet.tbeans.datasel
     selectorForm.setId(new StringBuffer().append(getId()).append("_FORM").toString());
     // The selector form posts to the remote-script URL into the hidden iframe, so replies arrive
     // as script in that frame rather than replacing the page.
-    selectorForm.setAction(remoteScriptForm.getAction());
+    selectorForm.setAction(getRemoteScriptURL());
     selectorForm.setTarget(getIframeName());
 
     writeSelectorForm(out, selectorForm);
@@ -614,7 +614,8 @@ public class ManageViewsSelectorPanel extends com.ralnoro.servlet.tbeans.datasel
 
       // Set to selected any previous bookmark, if
       // any revious bookmark exists
-      BookmarkInterface bookmark = ((VisualDataExplorerBookmarkingInterface) getSelectorModel()).getActiveBookmark();
+      BookmarkInterface bookmark = (getSelectorModel() instanceof VisualDataExplorerBookmarkingInterface)
+        ? ((VisualDataExplorerBookmarkingInterface) getSelectorModel()).getActiveBookmark() : null;
       if (bookmark != null)
       {
         out.println(new StringBuffer().append("parent.").append(getId()).append(".selectTreeNode(\"")
