@@ -800,6 +800,9 @@ public class QuerySelector extends SelectorPanel implements ContentsChangedListe
        if (event != null && event instanceof ActionProviderEvent) {
            ActionProviderEvent ape = (ActionProviderEvent)event;
            Map eventInfo = ape.getEventInfo();
+           if (eventInfo == null) {
+               return;
+           }
 
            if (eventInfo != null && (ape.getSource() != this.getModel())) {
                // no op
