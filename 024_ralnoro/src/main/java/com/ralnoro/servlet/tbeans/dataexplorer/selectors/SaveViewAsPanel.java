@@ -179,10 +179,10 @@ public class SaveViewAsPanel extends com.ralnoro.servlet.tbeans.dataselectors.ht
 
             if (getRequest() != null) {
                 String contextPath = getRequest().getContextPath();
-                if (contextPath != null) {
-                    // Plain concatenation with no separator: a context path of "/app" gives
-                    // "/appSelectorServlet", and an empty context path leaves "SelectorServlet".
-                    remoteScriptURL = contextPath + remoteScriptURL;
+                if (contextPath != null && contextPath.length() > 0) {
+                    // Joined with a slash: a context path of "/app" gives
+                    // "/app/SelectorServlet", and an empty context path leaves "SelectorServlet".
+                    remoteScriptURL = contextPath + "/" + remoteScriptURL;
                 }
             }
         }
@@ -478,9 +478,8 @@ public class SaveViewAsPanel extends com.ralnoro.servlet.tbeans.dataselectors.ht
         Form selectorForm = getFormObject();
         selectorForm.setName(getId() + "_FORM");
         selectorForm.setId(getId() + "_FORM");
-        // Uses the action cached in the remote script form, which may lack the context path if it
-        // was set before any request was attached.
-        selectorForm.setAction(this.remoteScriptForm.getAction());
+        // Uses the current remote script URL, including any value set through the setter.
+        selectorForm.setAction(getRemoteScriptURL());
         selectorForm.setTarget(getIframeName());
 
         // The header and the footer test the same condition, so the form is always written either
