@@ -106,9 +106,9 @@ public class ViewQuerySelectorPanel extends com.ralnoro.servlet.tbeans.dataselec
     
     private void initRemoteScriptForm() {
         remoteScriptForm = new Form();
-        // The action is taken at construction, so a later setRemoteScriptURL does not change where
-        // the form posts.
-        remoteScriptForm.setAction(getRemoteScriptURL());
+        // The action starts as the bare servlet name and is taken again from getRemoteScriptURL
+        // when the panel is written.
+        remoteScriptForm.setAction(DEFAULT_REMOTE_SCRIPT_URL);
     }
     
     /**
@@ -122,7 +122,7 @@ public class ViewQuerySelectorPanel extends com.ralnoro.servlet.tbeans.dataselec
             if (getRequest() != null) {
                 String contextPath = getRequest().getContextPath();
                 if (contextPath != null)
-                    remoteScriptURL = new StringBuffer().append(contextPath).append(DEFAULT_REMOTE_SCRIPT_URL).toString();
+                    remoteScriptURL = new StringBuffer().append(contextPath).append("/").append(DEFAULT_REMOTE_SCRIPT_URL).toString();
             }
         }
         return remoteScriptURL;
@@ -273,8 +273,9 @@ public class ViewQuerySelectorPanel extends com.ralnoro.servlet.tbeans.dataselec
         Form selectorForm = getFormObject();
         selectorForm.setName(new StringBuffer().append(getId()).append("_FORM").toString());
         selectorForm.setId(new StringBuffer().append(getId()).append("_FORM").toString());
-        // The selector form posts to the remote script URL that was fixed when the panel was
-        // built, and its results go to the hidden iframe, not the page.
+        // The selector form posts to the current remote script URL, and its results go to the
+        // hidden iframe, not the page.
+        remoteScriptForm.setAction(getRemoteScriptURL());
         selectorForm.setAction(remoteScriptForm.getAction());
         selectorForm.setTarget(getIframeName());
 
