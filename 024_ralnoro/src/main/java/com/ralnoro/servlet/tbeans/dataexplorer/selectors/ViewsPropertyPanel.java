@@ -104,14 +104,14 @@ public class ViewsPropertyPanel extends com.ralnoro.servlet.tbeans.dataselectors
 
 
   public String getRemoteScriptURL() {
-    // Computed once and cached; a request with a context path gives for example "/app" +
-    // "SelectorServlet". Without a request the bare servlet name is kept and never recomputed.
+    // Computed once and cached; a request with a context path gives for example
+    // "/app/SelectorServlet". Without a request the bare servlet name is kept and never recomputed.
     if (remoteScriptURL == null) {
       remoteScriptURL = ViewsPropertyPanel.DEFAULT_REMOTE_SCRIPT_URL;
       if (getRequest() != null) {
         String contextPath = getRequest().getContextPath();
         if(contextPath != null) {
-          remoteScriptURL = contextPath + ViewsPropertyPanel.DEFAULT_REMOTE_SCRIPT_URL;
+          remoteScriptURL = contextPath + "/" + ViewsPropertyPanel.DEFAULT_REMOTE_SCRIPT_URL;
         }
       }
     }
