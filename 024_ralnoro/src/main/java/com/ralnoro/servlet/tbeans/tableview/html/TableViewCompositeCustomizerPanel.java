@@ -808,12 +808,10 @@ public class TableViewCompositeCustomizerPanel extends SelectorPanel
         int perfMaxCol = PERFORMANCE_MAXIMUM_COLUMNS;
 
         // Getting the maximum performance values from the visual data explorer configuration.
-        if(vdeConf != null)
+        if(vdeConf != null && table != null)
         {
             // The limit set is chosen from two things: whether the explorer is OLAP, and whether
-            // the table's parent composite is the plain composite or some other kind. The table is
-            // dereferenced here without a null check, so it must be present whenever a
-            // configuration was found.
+            // the table's parent composite is the plain composite or some other kind.
             if(vde.isOLAP())
             {
                 if(table.getParentComposite() instanceof OLAPTableViewComposite)
@@ -866,8 +864,10 @@ public class TableViewCompositeCustomizerPanel extends SelectorPanel
 
         // The handler's script builds an argument object for the client confirm function. It holds
         // the table's row and column counts, the performance limits, the escaped warning texts,
-        // the combo box id, and the value of the first entry as the previous selection. The table
-        // is used here without a null check, so getTable() must not return null when this runs.
+        // the combo box id, and the value of the first entry as the previous selection. The
+        // handler is set only when getTable() returns a table.
+        if(table != null)
+        {
         onChangeFunct.append("var obj = new Object();")
                      .append("obj.rowCount = ").append(table.getRowCount()).append(";")
                      .append("obj.colCount = ").append(table.getColumnCount()).append(";")
@@ -880,6 +880,7 @@ public class TableViewCompositeCustomizerPanel extends SelectorPanel
                      .append("sas_visualDataExplorerCustomizerPanel_maxRowsColsConfirm(event,obj)");
 
         comboBoxView.setOnChange(onChangeFunct.toString());
+        }
 
         // selecting one of the values... The values should be (All rows / All Columns), depending on the
         // maximum rows / columns choice combo box.
