@@ -367,7 +367,7 @@ public class VisualDataExplorerConfigParser
 											if (fileTypeNode.getNodeType()==Node.ELEMENT_NODE){
 												NamedNodeMap displayAttr = fileTypeNode.getAttributes();
 
-												String display = displayAttr != null
+												String display = displayAttr != null && displayAttr.getNamedItem("display") != null
 																			? displayAttr.getNamedItem("display").getNodeValue()
 																			: "true"; // default = true
 												
@@ -397,10 +397,10 @@ public class VisualDataExplorerConfigParser
 
 									NodeList footerNodes = n.getChildNodes();
 									String element = n.getNodeName();
-									String nodeValue = null;
+									String nodeValue = "";
 									if( footerNodes  != null && footerNodes.getLength() >0 ){
-										// An empty footer element leaves nodeValue null, and the
-										// length() checks below then throw. Whitespace-only text
+										// An empty footer element leaves nodeValue as "", so it
+										// is skipped below. Whitespace-only text
 										// is trimmed to "" and skipped.
 										nodeValue = footerNodes.item(0).getNodeValue().trim();
 									}
@@ -447,8 +447,8 @@ public class VisualDataExplorerConfigParser
 									String nodeValue = null;
 									if( alternateHeaderNodes  != null && alternateHeaderNodes.getLength() >0 ){
 										// Image, SecondaryImage and Text store nodeValue even when
-										// it is null. Only SecondaryText checks its length, which
-										// also makes it fail on an empty element.
+										// it is null. Only SecondaryText checks its length, and it
+										// skips null or empty text.
 										nodeValue = alternateHeaderNodes.item(0).getNodeValue().trim();
 									}
 
@@ -532,7 +532,7 @@ public class VisualDataExplorerConfigParser
 										config.setAlternateHeaderTextColumn(Integer.valueOf(column));
 																			
 									}else if (element.equalsIgnoreCase("SecondaryText")){
-										if (nodeValue.length() > 0){
+										if (nodeValue != null && nodeValue.length() > 0){
 											config.setAlternateHeaderSecondaryText(nodeValue);
 										}
 										
@@ -665,7 +665,7 @@ public class VisualDataExplorerConfigParser
 															: "1";
 										config.setAlternateFooterTextColumn(Integer.valueOf(column)); 
 									}else if (element.equalsIgnoreCase("SecondaryText")){
-										if (nodeValue.length() > 0){
+										if (nodeValue != null && nodeValue.length() > 0){
 											config.setAlternateFooterSecondaryText(nodeValue);
 										}
 										
