@@ -421,6 +421,8 @@ public class VisualDataExplorerServlet extends HttpServlet  {
 
 			} else {
 			    
+				if(!isForwardAllowed(sas_forwardLocation))
+					throw new ServletException("Invalid forward location");
 				RequestDispatcher rd = getServletContext().getRequestDispatcher(sas_forwardLocation);
 				rd.forward(request,response);
 			}
@@ -434,8 +436,10 @@ public class VisualDataExplorerServlet extends HttpServlet  {
 			if(null == error.getCause())
 				error.initCause(e);
 			
-			if( null != viewer )
+			if( null != viewer ) {
 				viewer.setError(error);
+				request.setAttribute("sas_VisualDataExplorerServlet", viewer);
+			}
 			
 		    //forward to errorPage
 		    RequestDispatcher rd = getServletContext().getRequestDispatcher(new StringBuffer()
@@ -524,6 +528,32 @@ public class VisualDataExplorerServlet extends HttpServlet  {
 	}
 	
 	/**
+	 * Returns true if the path is context-relative and does not name a protected resource.
+	 */
+	private static boolean isForwardAllowed(String path) {
+		if(!path.startsWith("/"))
+			return false;
+		int q = path.indexOf('?');
+		String p = (q > -1 ? path.substring(0, q) : path).replace('\\', '/');
+		String[] segments = p.split("/");
+		boolean first = true;
+		for(int i = 0; i < segments.length; i++) {
+			String s = segments[i];
+			int semi = s.indexOf(';');
+			if(semi > -1)
+				s = s.substring(0, semi);
+			if(s.length() == 0 || ".".equals(s))
+				continue;
+			if("..".equals(s))
+				return false;
+			if(first && (s.indexOf('%') > -1 || "WEB-INF".equalsIgnoreCase(s) || "META-INF".equalsIgnoreCase(s)))
+				return false;
+			first = false;
+		}
+		return true;
+	}
+	
+	/**
 	 * Returns true if the URL is relative or uses the http or https scheme.
 	 */
 	private static boolean isWebUrl(String url) {
@@ -561,6 +591,9 @@ public class VisualDataExplorerServlet extends HttpServlet  {
 	    if(null != dataExplorerServlet) {
             viewer = (VisualDataExplorer)session.getAttribute(dataExplorerServlet);
         }
+	    
+	    if (viewer == null)
+	        viewer = (VisualDataExplorer)request.getAttribute("sas_VisualDataExplorerServlet");
 	    
 	    if (viewer == null) return;
 
@@ -602,9 +635,11 @@ public class VisualDataExplorerServlet extends HttpServlet  {
 		Button btn = new Button();
 
 		btn.setLabel( com.ralnoro.servlet.tbeans.dataexplorer.selectors.RB.getStringResource(RB_KEY2, "restore.txt", request.getLocale()) );
-		btn.setOnClick(  new StringBuffer( "location.href='" ).append( escapeScriptString(viewer.getActionProvider().getControllerURL()) ).append("'").toString() );
+		if(viewer.getActionProvider() != null) {
+			btn.setOnClick(  new StringBuffer( "location.href='" ).append( escapeScriptString(viewer.getActionProvider().getControllerURL()) ).append("'").toString() );
 
-		btn.write( out );
+			btn.write( out );
+		}
 		
 	    out.println( "</center>" );
 	    out.println( "</body></html>" );
