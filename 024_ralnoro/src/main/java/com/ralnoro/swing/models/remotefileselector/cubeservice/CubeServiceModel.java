@@ -136,9 +136,8 @@ public class CubeServiceModel implements RemoteFileServiceModelInterface
 				// Only the last path segment is used as the server label, so "a/b/Server" and
 				// "Server" select the same server.
 				SASOlapServer server = getSASOlapServerByName(getServerPath(path));
-				if (server != null) {
-					// Only the first schema is listed; a server with no schemas makes get(0) throw
-					// IndexOutOfBoundsException, which none of the catches below handle.
+				if (server != null && !server.getOlapSchemas().isEmpty()) {
+					// Only the first schema is listed; a server with no schemas lists no cubes.
 					OlapSchema schema = (OlapSchema)server.getOlapSchemas().get(0);
 					java.util.List cubes = schema.getCubes();
 					// Cubes are leaf entries, so they are not drillable and use the file image.
