@@ -537,7 +537,7 @@ class BundleNativeCode
 
             if ((osname == null) || (processor == null))
             {
-                throw new RuntimeException(
+                throw new RepositoryException(
                     Util.format(
                         "BundleNativeCode.Clause.requiredAttr.ex.fmt.txt",
                         start,
