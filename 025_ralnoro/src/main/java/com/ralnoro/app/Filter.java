@@ -811,7 +811,7 @@ class Filter {
 			return value == n || Math.abs((value - n) / n) <= (double)APPROX_THRESHOLD;
 		}
 		else {
-			return m_op == (value < n ? LESS : GREATER);
+			return value == n || m_op == (value < n ? LESS : GREATER);
 		}
 	}
 
@@ -843,7 +843,7 @@ class Filter {
 			return value == n || Math.abs((value - n) / n) <= APPROX_THRESHOLD;
 		}
 		else {
-			return m_op == (value < n ? LESS : GREATER);
+			return value == n || m_op == (value < n ? LESS : GREATER);
 		}
 	}
 
