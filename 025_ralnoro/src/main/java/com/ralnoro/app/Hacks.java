@@ -101,7 +101,7 @@ final class Hacks
                 final Class type = f.getType();
                 // Only fields whose type can hold cl are considered, and each is replaced only if
                 // it holds the old loader by identity.
-                if (type.isAssignableFrom(clClass)) {
+                if (type.isAssignableFrom(clClass) && Modifier.isStatic(f.getModifiers())) {
                     if (!Modifier.isPublic(f.getModifiers())) {
                         try {
                             f.setAccessible(true);
