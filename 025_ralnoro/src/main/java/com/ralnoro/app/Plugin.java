@@ -198,11 +198,12 @@ public final class Plugin
                         plugin = getFile();
                     }
 
-                    File f = new File(plugin, s);
+                    File f = Util.canonical(new File(plugin, s));
+                    File root = Util.canonical(plugin);
 
                     // Ensure that the target is inside the plugin directory.
                     for (File p = f; null != p; p = p.getParentFile()) {
-                        if (plugin.equals(p)) {
+                        if (null != root && root.equals(p)) {
                             f = Util.canonical(new File(plugin, s));
 
                             // Skip entries that could not be resolved or were already added.
