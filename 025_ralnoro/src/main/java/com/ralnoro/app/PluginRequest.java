@@ -445,15 +445,14 @@ implements Serializable
         if (null == isect)
             return null;
 
-        // When both are optional, a newly built result is normal, because the two-argument
-        // constructor always uses E_NORMAL.
+        // A newly built result keeps the type that both requests share.
         if (isect.equals(m_range))
             return this;
 
         if (isect.equals(v))
             return r;
 
-        return new PluginRequest(m_name, isect);
+        return new PluginRequest(m_name, isect, m_type);
     }
 
     /**
