@@ -291,10 +291,9 @@ final class SDSImageServerCacheRepository extends Repository {
 	}
 
 	/**
-	 * Unlike localFind this method is not synchronized, yet it calls cache(), which updates
-	 * m_cached.
+	 * Synchronized like localFind because it calls cache(), which updates m_cached.
 	 */
-	protected Plugin[] localFindAll(PluginRequest request)
+	protected synchronized Plugin[] localFindAll(PluginRequest request)
 			throws IllegalArgumentException {
 		if (request == null) {
 			throw Util.illegalNull("request");
