@@ -316,7 +316,7 @@ class SDSImageServerConnection {
 			int flags = dis.readInt();
 			int mtime = dis.readInt();
 			long javaTime = SDSImageServerConnection.javaTime(mtime);
-			int imageLength = dis.readInt();
+			long imageLength = (long) dis.readInt() & UNSIGNED_INT_MASK;
 			// Queries carry no body.
 			if ((queryFlags & 1) != 0) {
 				return new Reply(flags, javaTime, imageLength,
@@ -360,7 +360,7 @@ class SDSImageServerConnection {
 				}
 			} else if ((flags & REPL_NEW) == REPL_NEW) {
 				long llen = (long) imageLength & UNSIGNED_INT_MASK;
-				return new Reply(flags, javaTime, imageLength,
+				return new Reply(flags, javaTime, llen,
 						new SDSPreSizedInputStream(s, llen, true));
 			}
 			return new Reply(flags, javaTime, imageLength,
