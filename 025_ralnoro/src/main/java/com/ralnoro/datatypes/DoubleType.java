@@ -129,9 +129,9 @@ public class DoubleType extends BaseDataType {
                  * change exponent from ???E+??? to just ???E???
                  */
                 String parsedString = trimmedInput;
-                // Upper-casing lets "1e+5" be handled like "1E5". The "E+" form is rewritten
+                // Changing "e" to "E" lets "1e+5" be handled like "1E5". The "E+" form is rewritten
                 // because the number parser does not accept the plus sign.
-                parsedString = parsedString.toUpperCase();
+                parsedString = parsedString.replace('e', 'E');
                 parsedString = Strings.replace(parsedString, 0, -1, "E+", "E");
                 // Will replace breaking spaces instead of regular spaces when necessary
                 parsedString = replaceBreakingSpace(formatter, parsedString);
