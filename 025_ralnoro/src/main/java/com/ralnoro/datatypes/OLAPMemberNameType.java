@@ -111,10 +111,14 @@ public class OLAPMemberNameType extends BaseDataType {
 
     // Assumes an OLAPMemberNameInterface; any other type throws ClassCastException.
     OLAPMemberNameInterface olapMember = (OLAPMemberNameInterface) value;
-    // Writes data source, unique name and label joined by " :: ", the same separator
+    // Writes data source (when present), unique name and label joined by " :: ", the same separator
     // createOLAPMemberNameFromString splits on, so persisted values can be read back.
-    return new StringBuffer().append(DataSourceType.DEFAULT_INSTANCE.getValueAsString(olapMember.getDataSource(),
-        outputLocale)).append(" :: ").append(olapMember.getUniqueName()).append(" :: ").append(
+    StringBuffer buffer = new StringBuffer();
+    if (olapMember.getDataSource() != null) {
+      buffer.append(DataSourceType.DEFAULT_INSTANCE.getValueAsString(olapMember.getDataSource(),
+          outputLocale)).append(" :: ");
+    }
+    return buffer.append(olapMember.getUniqueName()).append(" :: ").append(
         olapMember.getLabel().getText(outputLocale)).toString();
   }
 
