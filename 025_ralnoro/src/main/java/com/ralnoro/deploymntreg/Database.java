@@ -307,6 +307,7 @@ public class Database {
    */
   public static boolean close(boolean write) {
     boolean retVal = false;
+    boolean saved = true;
 
     if (locked) {
       try {
@@ -328,16 +329,17 @@ public class Database {
         }
 
       } catch (Exception e) {
+        saved = false;
         System.err.println(e);
       }
       finally {
-        // Cleanup runs even if saving failed, so unsaved changes are lost and the result only
-        // reflects whether the lock was released.
+        // Cleanup runs even if saving failed, so unsaved changes are lost; the result is false
+        // if saving failed or the lock was not released.
         modified = false;
         doc = null;
         root = null;
 
-        retVal = unlock();
+        retVal = unlock() && saved;
 
         if (registryFOS != null) {
           try {
@@ -543,6 +545,7 @@ public class Database {
     // No null check on version; setAttribute decides what a null does.
     if (locked && writable) {
       doc.getDocumentElement().setAttribute(VERSION, version);
+      modified = true;
       retVal = true;
     }
 
