@@ -10,6 +10,7 @@ import java.lang.reflect.Modifier;
 import java.rmi.RemoteException;
 import java.text.Collator;
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -65,10 +66,10 @@ public class BaseEntity implements BaseEntityInterface, EntityKeyInterface,Clone
     }
 
     /**
-     * Per-class cache of bean properties shared by all entities; it is a plain HashMap with no
-     * locking, so concurrent first lookups may both compute and store.
+     * Per-class cache of bean properties shared by all entities; it is a synchronized map, though
+     * concurrent first lookups may both compute and store.
      */
-    static Map propertyDescriptors = new HashMap();
+    static Map propertyDescriptors = Collections.synchronizedMap(new HashMap());
     static final Object[] empty = new Object[0];
 
     /**
