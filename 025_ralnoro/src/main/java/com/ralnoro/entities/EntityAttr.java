@@ -44,6 +44,10 @@ public class EntityAttr {
                 (value2.m_attrName == null ? false : m_attrName.equals(value2.m_attrName)));
     }
 
+    public int hashCode() {
+        return System.identityHashCode(m_entity) * 31 + (m_attrName == null ? 0 : m_attrName.hashCode());
+    }
+
     public String getAttrName() {
         return m_attrName;
     }
