@@ -15,8 +15,8 @@ class  EntityDate extends Date
     }
 
     /**
-     * The formatter is cached softly and shared across threads without locking, although
-     * SimpleDateFormat is not thread safe.
+     * The formatter is cached softly and shared across threads, so each use of it is locked
+     * because SimpleDateFormat is not thread safe.
      */
     private static SoftReference simpleFormatter = null;
 
@@ -39,7 +39,10 @@ class  EntityDate extends Date
             simpleFormatter = new SoftReference(formatter);
         }
 
-        return formatter.format(this);
+        synchronized (formatter)
+        {
+            return formatter.format(this);
+        }
     }
 
     /**
