@@ -121,14 +121,12 @@ public class InputStream extends java.io.InputStream {
      * @exception IOException if an I/O error occurs
      */
     public byte[] getData(boolean closeStream) throws IOException {
-    	// Starts empty so an empty stream, or one with nothing available up front, returns a
-    	// zero-length array rather than null.
+    	// Starts empty so an empty stream returns a zero-length array rather than null.
     	byte[] data = new byte[0];
     	final int BUFFER_LENGTH = 4096;
     	BufferedInputStream bis = new BufferedInputStream(this, BUFFER_LENGTH);
-    	// Only reads when something is available at once; a stream whose data has not yet reached
-    	// the server returns an empty array and is left open even when closeStream is true.
-    	if (bis.available() > 0) {
+    	// Reads until end of stream, waiting for data that has not yet reached the server.
+    	{
             byte[] buffer = new byte[BUFFER_LENGTH];
         	for (;;) {
         		int numBytes = bis.read(buffer, 0, BUFFER_LENGTH);
@@ -187,8 +185,7 @@ public class InputStream extends java.io.InputStream {
     	}
         char[] buffer = new char[BUFFER_LENGTH];
     	for (;;) {
-    		// Reads until -1, so this blocks until the server reports end of file, unlike getData
-    		// which stops early when nothing is available.
+    		// Reads until -1, so this blocks until the server reports end of file, as getData does.
     		int numChars = br.read(buffer, 0, BUFFER_LENGTH);
     		if (numChars < 0) break;
     		data.append(buffer, 0 , numChars);
