@@ -7,7 +7,9 @@ import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -105,11 +107,15 @@ public class InputStreamHeader extends UnicastRemoteObject implements InputStrea
         String field = getHeaderField(name);
         if (field != null) {
             try {
-                // Uses the default locale's date-only format, not an HTTP date format; values it
-                // cannot parse leave Default in place.
-                value = DateFormat.getDateInstance().parse(field).getTime();
+                // Tries the HTTP (RFC 1123) date format first, then the default locale's date-only
+                // format; values neither can parse leave Default in place.
+                value = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(field).getTime();
             } catch (ParseException pe) {
-                // Noop
+                try {
+                    value = DateFormat.getDateInstance().parse(field).getTime();
+                } catch (ParseException pe2) {
+                    // Noop
+                }
             }
         }
         return value;
