@@ -1128,7 +1128,8 @@ public class WorkspaceFactory implements java.io.Serializable {
               searchControls);
         }
         if (!loginEnumeration.hasMore()) {
-          filter = stringBuffer.append("objectclass=top)").toString();
+          filter = stringBuffer.insert(stringBuffer.length() - 1,
+              "(objectclass=top)").toString();
           try {
             loginEnumeration = ctx.search(baseDN, filter,
                 searchControls);
