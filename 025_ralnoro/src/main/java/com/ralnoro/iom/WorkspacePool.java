@@ -17,6 +17,7 @@ import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
@@ -42,7 +43,7 @@ public final class WorkspacePool {
     // Its monitor also serializes pool start, matching, UUID lookup, shutdown and destroy across
     // all pools.
     private static Map poolTable = new HashMap();
-    private static Map weakPoolTable = new WeakHashMap();
+    private static Map weakPoolTable = Collections.synchronizedMap(new WeakHashMap());
     private static Map contextTable = new HashMap();
 
     // strong reference to this instance is in poolTable and contextTable
