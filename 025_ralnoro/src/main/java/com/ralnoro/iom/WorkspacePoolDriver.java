@@ -108,8 +108,7 @@ public class WorkspacePoolDriver {
     }
 
     // Reads the user's "Password" attribute from the directory described by credentials. A missing
-    // attribute gives a NullPointerException, not a WorkspacePoolException; on a naming error the
-    // context is not closed.
+    // attribute gives a WorkspacePoolException; the context is closed in every case.
     private static String findPassword(Hashtable credentials, String userDN)
             throws WorkspacePoolException {
         if (userDN == null) {
@@ -118,10 +117,16 @@ public class WorkspacePoolDriver {
         String password = null;
         try {
             DirContext ctx = new InitialDirContext(credentials);
-            Attributes attrs = ctx.getAttributes(userDN);
-            Attribute attr = attrs.get("Password");
-            password = (String) attr.get();
-            ctx.close();
+            try {
+                Attributes attrs = ctx.getAttributes(userDN);
+                Attribute attr = attrs.get("Password");
+                if (attr == null) {
+                    throw new NamingException("Password attribute not found");
+                }
+                password = (String) attr.get();
+            } finally {
+                ctx.close();
+            }
         } catch (NamingException ne) {
             throw new WorkspacePoolException(ne);
         }
