@@ -418,8 +418,9 @@ public final class AnyImpl extends org.omg.CORBA.Any implements java.lang.Clonea
     } 
       
     /**
-     * No TypeCode check is made here. Only the Java type of the value is tested, and a failed cast
-     * is reported as BAD_OPERATION.
+     * No TypeCode check is made here. Only the value itself is tested: a nil object reference
+     * gives null, and an empty Any, a missing value of another type or a failed cast is reported
+     * as BAD_OPERATION.
      */
     public synchronized  org.omg.CORBA.Object extract_Object()
         throws BAD_OPERATION
@@ -429,6 +430,11 @@ public final class AnyImpl extends org.omg.CORBA.Any implements java.lang.Clonea
             obj = (ObjectImpl)_iomVal;
         } catch ( java.lang.ClassCastException cce ) {
             throw new BAD_OPERATION();
+        }
+        if ( obj == null ) {
+            if ( _iomTC != 24 )
+                throw new BAD_OPERATION();
+            return null;
         }
         // ObjectImpl._get_delegate throws BAD_OPERATION when no delegate is set. That case is used
         // to attach a local delegate bound to this ORB.
@@ -544,19 +550,20 @@ public final class AnyImpl extends org.omg.CORBA.Any implements java.lang.Clonea
     public synchronized void insertIOM(int iomType, Object iomValue, TypeCode typeCode) {
         _iomTC = iomType;
         _iomVal = iomValue;
+        _stream = null;
         _orbTC = typeCode;
     }    
 
     /**
-     * This returns to the constructor's state. _stream is emptied in place rather than set to
-     * null.
+     * This returns to the constructor's state. _stream is set to null rather than emptied in
+     * place.
      */
     public synchronized void clear() {
         _orbTC = _orb.get_primitive_tc(TCKind.tk_null);
         _iomTC = 39;
         _iomVal = null;
         if ( _stream != null )
-            _stream.clear();
+            _stream = null;
     }
 
     // -------- implementation internals
@@ -585,6 +592,7 @@ public final class AnyImpl extends org.omg.CORBA.Any implements java.lang.Clonea
      */
     private synchronized void insert(Object o, TypeCode typeCode) {
         _iomVal = o;
+        _stream = null;
         _orbTC = typeCode;
         _iomTC = TypeCodeImpl.typeCodeToIOMType( typeCode );
     }
@@ -894,12 +902,11 @@ public final class AnyImpl extends org.omg.CORBA.Any implements java.lang.Clonea
                 }
             }
             break;
-        // Each row is written as the first row's length followed by that many ints, so every row
-        // must be at least as long as row 0. {{1,2},{3,4}} becomes [2, 2, 1, 2, 2, 3, 4], and the
-        // capacity is 1 + 2 + 2*2 = 7.
+        // Each row is written as its own length followed by that many ints. {{1,2},{3,4}} becomes
+        // [2, 2, 1, 2, 2, 3, 4], and the capacity is 1 + 2 + 2*2 = 7.
         case 23:
             {
-                // row count, then for each row the first row's length followed by each int as a Long
+                // row count, then for each row its length followed by each int as a Long
                 int[][] intSeqSeq = (int[][])iomVal;
                 int dim0 = intSeqSeq.length;
                 int dim1 = dim0 > 0 ? intSeqSeq[0].length : 0;
@@ -908,10 +915,10 @@ public final class AnyImpl extends org.omg.CORBA.Any implements java.lang.Clonea
                 Long len0Obj = new Long( dim0 );
                 stream.add(len0Obj);
                 if ( dim0 > 0 ) {
-                    Long len1Obj = new Long( dim1 );
                     for ( int i0=0; i0<dim0; ++i0 ) {
+                        Long len1Obj = new Long( intSeqSeq[i0].length );
                         stream.add(len1Obj);
-                        for ( int i1=0; i1<dim1; ++i1 ) {
+                        for ( int i1=0; i1<intSeqSeq[i0].length; ++i1 ) {
                             Long elemObj = new Long( intSeqSeq[i0][i1] );
                             stream.add(elemObj);
                         }
