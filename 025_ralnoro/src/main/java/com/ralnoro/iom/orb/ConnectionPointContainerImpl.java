@@ -9,6 +9,7 @@ import com.ralnoro.iom.SASIOMDefs.ConnectionPointPOA;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -306,21 +307,23 @@ public class ConnectionPointContainerImpl implements ConnectionPointContainer_1_
   		}
 
   		public void Advise(org.omg.CORBA.Object listener, IntHolder idHolder) {
-  			// Only the counter update is locked. Ids start at 0, are never reused after Unadvise,
-  			// and wrap to negative after Integer.MAX_VALUE.
+  			// The counter update and the map insert are locked together. Ids start at 0, are never
+  			// reused after Unadvise, and wrap to negative after Integer.MAX_VALUE.
   			int id = 0;
   			synchronized (this) {
   				id = idCounter++;
+  				Integer key = new Integer(id);
+  				listenerMap.put(key,listener);
   			}
-  			Integer key = new Integer(id);
-  			listenerMap.put(key,listener);
   			idHolder.value = id;
   		}
 
   		public void Unadvise(int id) {
   			Integer key = new Integer(id);
   			// An unknown id is ignored.
-  			listenerMap.remove(key);
+  			synchronized (this) {
+  				listenerMap.remove(key);
+  			}
   		}
    
   		protected CP_ID getCP_ID() {
@@ -332,9 +335,11 @@ public class ConnectionPointContainerImpl implements ConnectionPointContainer_1_
   		}
 
   		protected Collection getListeners() {
-  			// A live view of the map's values, not a copy.
-  			Collection listeners = listenerMap.values();
-  			return listeners;
+  			// A copy of the map's values, taken under the lock.
+  			synchronized (this) {
+  				Collection listeners = new ArrayList(listenerMap.values());
+  				return listeners;
+  			}
   		}
 
   		protected org.omg.CORBA.Object getSink() {
