@@ -77,8 +77,10 @@ public class DelegateLocal extends DelegateBase
 			so.servant = new CompatibilityServant(dynamic);
 		}
 
-		// servant is not of the expected type; hand back an empty servant object
-		if (expectedType.isAssignableFrom(so.servant.getClass()) == false) {
+		// no servant, or servant is not of the expected type; release the request and hand back an
+		// empty servant object
+		if (so == null || expectedType.isAssignableFrom(so.servant.getClass()) == false) {
+			servant_postinvoke(self, so);
 			return new ServantObject();
 		}
 
