@@ -551,22 +551,27 @@ public final class POAImpl
   protected synchronized void activateRequest(DelegateLocal delegate)
   {
     Thread currentThread = Thread.currentThread();
-    Stack stack = (Stack) activeRequestMap.get(currentThread);
-    if (stack == null)
-    {
-      stack = new Stack();
-      activeRequestMap.put(currentThread, stack);
+    synchronized (activeRequestMap) {
+      Stack stack = (Stack) activeRequestMap.get(currentThread);
+      if (stack == null)
+      {
+        stack = new Stack();
+        activeRequestMap.put(currentThread, stack);
+      }
+      stack.push(delegate);
     }
-    stack.push(delegate);
   }
 
   protected synchronized void deactivateRequest()
   {
     Thread currentThread = Thread.currentThread();
-    Stack stack = (Stack) activeRequestMap.get(currentThread);
-    // With no stack for this thread there is nothing to pop, and the call returns silently.
-    if (stack == null) return;
-    stack.pop();
+    synchronized (activeRequestMap) {
+      Stack stack = (Stack) activeRequestMap.get(currentThread);
+      // With no stack for this thread there is nothing to pop, and the call returns silently.
+      if (stack == null) return;
+      stack.pop();
+      activeRequestMap.notifyAll();
+    }
   }
 
   /**
