@@ -600,6 +600,9 @@ public final class SSLSocketChannel extends SocketChannel {
      */
     protected void implCloseSelectableChannel() throws IOException {
         if (_closing == true) {
+            if (_close == true) {
+                _channel.close();
+            }
             return;
         }
         _closing = true;
@@ -710,7 +713,9 @@ public final class SSLSocketChannel extends SocketChannel {
                 wrapAndWrite(emptyBuf);
                 break;
             case NEED_UNWRAP:
-                readAndUnwrap();
+                if (readAndUnwrap() < 0) {
+                    throw new IOException("Connection closed during SSL handshake.");
+                }
                 break;
             case FINISHED:
             case NOT_HANDSHAKING:
@@ -817,6 +822,7 @@ public final class SSLSocketChannel extends SocketChannel {
                         }
 
                         // do handshake
+                        _incmAppBuf.limit(0);
                         handshake();
 
                         // restore decrypted data
