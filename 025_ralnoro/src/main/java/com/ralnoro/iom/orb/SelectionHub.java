@@ -352,6 +352,7 @@ public class SelectionHub {
 						selector = null;
 						spokeThread = null;
 						threadPool = null;
+						released = false;
 						// A stored IOException makes every later activate() on this spoke throw
 						// it; a null value means a normal stop, which allows a restart.
 						fatalException = fatal;
