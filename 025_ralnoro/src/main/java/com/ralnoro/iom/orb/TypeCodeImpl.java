@@ -144,9 +144,10 @@ public final class TypeCodeImpl extends TypeCode {
 			_memberNames[i] = unionMembers[i].name;
 			_memberTypes[i] = unionMembers[i].type;
 			_unionLabels[i] = unionMembers[i].label;
-			// The default index ends up as the last member whose type equals the octet primitive
-			// TypeCode. It stays -1 when no member has that type.
-			if (_primitiveTypeCodes[TCKind._tk_octet].equal(unionMembers[i].type)) {
+			// The default index ends up as the last member whose label is of the octet primitive
+			// TypeCode. It stays -1 when no member has such a label.
+			if (unionMembers[i].label != null
+					&& _primitiveTypeCodes[TCKind._tk_octet].equal(unionMembers[i].label.type())) {
 				_defaultIndex = i;
 			}
 		}
@@ -727,6 +728,7 @@ public final class TypeCodeImpl extends TypeCode {
 		// synchronized. The recursive helper adds one to it per sequence level, and that total is
 		// added to the base code. For example, sequence<sequence<long>> gives base IT_LONG (9)
 		// plus 2, which is IT_LONG_2D_ARRAY (11).
+		_dim.value = 0;
 		int baseType = typeCodeToIOMType(tc, _dim);
 		int iomType = baseType + _dim.value;
 		// Reset before returning so the next call starts counting from zero.
