@@ -1667,6 +1667,7 @@ public abstract class Engine {
 		// Each pass either finds a reply placed on the request, or takes one read grant and reads
 		// from the channel itself with listen, then checks again.
 		while (reply == null) {
+			InterruptedException interrupted = null;
 			synchronized (request) {
 				while (true) {
 					// A read grant from handleSelection means this thread must do the read;
@@ -1697,14 +1698,26 @@ public abstract class Engine {
 						// lock before calling notifyAll.
 						request.wait();
 					} catch (InterruptedException ie) {
-						Locale locale = conversation.getLocale();
-						String messageIndex = "Engine.008.ex.txt"; //$NON-NLS-1$
-						String message = RB.getStringResource(messageIndex, locale);
-						UNKNOWN unknown = new UNKNOWN(message);
-						unknown.initCause(ie);
-						throw unknown;
+						interrupted = ie;
+						break;
 					}
 				}
+			}
+			if (interrupted != null) {
+				synchronized (replyList) {
+					conversation.getRequestList().remove(request);
+				}
+				// A read granted before the removal is still done here, or nobody reads.
+				if (request.getReadCount() > 0) {
+					request.removeRead();
+					listen(conversation);
+				}
+				Locale locale = conversation.getLocale();
+				String messageIndex = "Engine.008.ex.txt"; //$NON-NLS-1$
+				String message = RB.getStringResource(messageIndex, locale);
+				UNKNOWN unknown = new UNKNOWN(message);
+				unknown.initCause(interrupted);
+				throw unknown;
 			}
 			if (reply == null) {
 				listen(conversation);
@@ -4662,6 +4675,7 @@ public abstract class Engine {
                                 ? (class$com$sas$iom$SASIOMDefs$ConnectionPointOperations = class$("com.ralnoro.iom.SASIOMDefs.ConnectionPointOperations"))
                                 : class$com$sas$iom$SASIOMDefs$ConnectionPointOperations;
 
+                        servantObject = null;
                         try {
                             servantObject = cp._servant_preinvoke("Advise", clazz);
                             ConnectionPointOperations cpServant = (ConnectionPointOperations) servantObject.servant;
@@ -4683,7 +4697,7 @@ public abstract class Engine {
                             }
                         } finally {
                             if (servantObject != null) {
-                                target._servant_postinvoke(servantObject);
+                                cp._servant_postinvoke(servantObject);
                             }
                         }
                     }
@@ -4737,6 +4751,7 @@ public abstract class Engine {
                                 ? (class$com$sas$iom$SASIOMDefs$ConnectionPointOperations = class$("com.ralnoro.iom.SASIOMDefs.ConnectionPointOperations"))
                                 : class$com$sas$iom$SASIOMDefs$ConnectionPointOperations;
 
+                        servantObject = null;
                         try {
                             servantObject = cp._servant_preinvoke("Unadvise", clazz);
                             ConnectionPointOperations cpServant = (ConnectionPointOperations) servantObject.servant;
@@ -4751,7 +4766,7 @@ public abstract class Engine {
                             }
                         } finally {
                             if (servantObject != null) {
-                                target._servant_postinvoke(servantObject);
+                                cp._servant_postinvoke(servantObject);
                             }
                         }
                     }
@@ -5060,6 +5075,7 @@ public abstract class Engine {
         } //
         catch (Throwable e) {
             sendSystemError(conversation, packet, e);
+            return;
         }
         sendPacket(conversation, reply);
     }
@@ -5363,7 +5379,9 @@ public abstract class Engine {
                         pw.println("inbound maps");
                         // Logging... there are passwords all over
                         if (isInternalReply(conversation, packet, 13)
-                            || isInternalReply(conversation, packet, 17)) {
+                            || isInternalReply(conversation, packet, 17)
+                            || isInternalRequest(conversation, packet, 1)
+                            || isInternalRequest(conversation, packet, 20)) {
                             pw.println("security-related maps omitted");
                         } else {
                             pw.println(m);
@@ -5373,7 +5391,9 @@ public abstract class Engine {
                         pw.println("inbound data");
                         // Logging... there are passwords all over
                         if (isInternalReply(conversation, packet, 13)
-                            || isInternalReply(conversation, packet, 17)) {
+                            || isInternalReply(conversation, packet, 17)
+                            || isInternalRequest(conversation, packet, 1)
+                            || isInternalRequest(conversation, packet, 20)) {
                             pw.println("security-related data omitted");
                         } else {
                             pw.println(d);
@@ -5473,7 +5493,9 @@ public abstract class Engine {
     
             // Logging... there are passwords all over
             if (isInternalReply(conversation, packet, 13)
-                || isInternalReply(conversation, packet, 17)) {
+                || isInternalReply(conversation, packet, 17)
+                || packet.isInbound() && (isInternalRequest(conversation, packet, 1)
+                    || isInternalRequest(conversation, packet, 20))) {
                 pw.println();
                 pw.print("security-related parameters omitted");
             } else {
