@@ -195,7 +195,8 @@ extends Engine {
 		// 100.
 		if (encoding.equals("Cp1047") || !Charset.isSupported(encoding)) {
 			byte xcodePref = conversation.getTranscodingPreference();
-			if (xcodePref == 1) {
+			if (xcodePref == 0
+					&& "client".equals(conversation.getURI().getTranscodingPreference())) {
 				Locale locale = conversation.getLocale();
 				String messageIndex = "Engine.005.ex.txt";
 				String message = RB.getStringResource(messageIndex, locale);
