@@ -419,7 +419,7 @@ public final class Engine0200 extends Engine
 
     if((brgFlags1 & (byte)0x80) == 0) // java double data type bit missing
     {
-     if((brgFlags1 & BR_FLAGS1_SAS) != 0) // SAS date/time
+     if((brgFlags1 & BR_FLAGS1_SAS) == 0) // SAS date/time flag missing
      {
       reject = true;
       brgFlags1 |= BR_FLAGS1_JAVA_DT;
