@@ -901,7 +901,7 @@ public class Marshaller
     if (repFactor <= WZX_REP_MASK)
       return 1;
     else
-      return 1 + (repFactor / WZX_REP_MASK) + 1;
+      return 1 + ((repFactor - 1) / WZX_REP_MASK) + 1;
   }
 
   private void calculatePrimitiveDataSize(int elementSize, int elementCount,
