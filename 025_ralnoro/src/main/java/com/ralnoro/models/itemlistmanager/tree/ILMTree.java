@@ -309,11 +309,11 @@ public class ILMTree extends ILMTableModel
     public Object getDefaultLogicalCondition() {
         Object defaultLC = null;
 
-        // With no default set, the highest-precedence condition is used. This throws if the
-        // condition list is still null.
+        // With no default set, the highest-precedence condition is used. If the
+        // condition list is still null, there is no default.
         if (defaultLogicalCondition != null) {
             defaultLC = defaultLogicalCondition;
-        } else if (!logicalConditionList.isEmpty()) {
+        } else if ((logicalConditionList != null) && !logicalConditionList.isEmpty()) {
             defaultLC = logicalConditionList.get(0);
         }
 
@@ -805,7 +805,7 @@ public class ILMTree extends ILMTableModel
             // At this point if the first condition was met, then the root should
             // be the same as the leaf.  Otherwise the root is the highest ancestor
             // that the previous row does not belong to.
-            ILMTreeNode root = ancestor;
+            ILMTreeNode root = leaf;
             int rowIndex = getRowIndex(leaf);
             ItemData previous = (rowIndex == 0) ? null : getItem(rowIndex - 1);
             while ((ancestor != null) &&
@@ -1152,7 +1152,7 @@ public class ILMTree extends ILMTableModel
 			if(idx < start) {
 				int delta = start - idx;
 				start = idx;
-				to -= delta;
+				to = Math.max(0, to - delta);
 			}
 			idx = getRowIndex((ItemData)members.get(members.size() - 1));
 			if(idx > end) {
@@ -1471,14 +1471,14 @@ public class ILMTree extends ILMTableModel
             if (item.LC != null) {
                 int idx = logicalConditionList.indexOf(item.LC);
                 // A lower index in logicalConditionList means higher precedence. An LC that is not
-                // in the list gives -1, which wins here and makes the following get(-1) throw.
-                if ((hIdx < 0) || (idx < hIdx)) {
+                // in the list is passed over; if no LC is listed, the second item's LC is used.
+                if ((idx > -1) && ((hIdx < 0) || (idx < hIdx))) {
                     hIdx = idx;
                 }
             }
         }
 
-        return (hIdx > -1) ? logicalConditionList.get(hIdx) : null;
+        return (hIdx > -1) ? logicalConditionList.get(hIdx) : ((count > 1) ? ((TransItem) items.get(1)).LC : null);
 	}
 
 	/**
@@ -1496,9 +1496,9 @@ public class ILMTree extends ILMTableModel
 		for(int i = 1; i < count; i++) {
 			last = item;
 			item = (TransItem) items.get(i);
-			// LC values are matched by reference. Conditions must therefore be the same objects as
-			// the entries of logicalConditionList, not merely equal to them.
-			if(item.LC == lc) {
+			// LC values are matched by equality, so conditions need not be the same objects as
+			// the entries of logicalConditionList.
+			if(Util.equal(item.LC, lc)) {
 				if(g == null) {
 					g = new ILMTreeNode(item.LC, false);
 
@@ -1536,8 +1536,7 @@ public class ILMTree extends ILMTableModel
 
 	/**
 	 * If the row sits in an explicit group, the whole outermost explicit group is removed with it.
-	 * Listeners are then told only about the other members, because the row itself was removed
-	 * first.
+	 * Listeners are then told about the row and the other members.
 	 */
 	public ItemData delete(ItemData row) {
 		ItemData removed = null;
@@ -1554,7 +1553,10 @@ public class ILMTree extends ILMTableModel
             GroupInfo highestExplicitGroup = findHighestExplicitGroup(gd);
             if (highestExplicitGroup != null) {
                 List groupMembers = removeGroup(highestExplicitGroup);
+                groupMembers.add(0, row);
                 fireItemRemoved(this, groupMembers.toArray());
+            } else {
+                fireItemRemoved(this, new Object[] {row});
             }
         }
 
@@ -1689,9 +1691,12 @@ public class ILMTree extends ILMTableModel
 			for(Iterator i = items.iterator(); i.hasNext();) {
 				ItemData item = (ItemData) i.next();
 				GroupInfo itemGroup = getGroup(item);
-				if((itemGroup != defaultGroup) &&
-					(itemGroup.getParentGroup() != n)) {
-						n.add(itemGroup);
+				GroupInfo top = itemGroup;
+				while((top != null) && (top != g) && (top.getParentGroup() != g)) {
+					top = top.getParentGroup();
+				}
+				if((top != null) && (top != g) && (top != n)) {
+						n.add(top);
 					}
 				
 				if((itemGroup == null) || (itemGroup == g)) {
