@@ -242,18 +242,21 @@ public class PluginLoader
 					while (it.hasNext()) {
 						String pluginName = (String)it.next();
 		
-						// The name is recorded before its class is loaded, so getPlugins() also
-						// tries names whose class failed to resolve; createPlugin then finds no
-						// loader for them.
-						m_plugins.add(pluginName);
+						// The name is recorded only once its class has loaded, so getPlugins()
+						// tries only names that have a loader.
 					
 				
 						Class pluginClass = null;
 						try {
 						    pluginClass = pluginLoader.loadClass(pluginName);
 						    m_pluginLoaders.put(pluginName, pluginLoader);
+						    m_plugins.add(pluginName);
 						}
 						catch(NoClassDefFoundError e) {
+						    continue;
+						}
+						catch (java.lang.ClassNotFoundException e) {
+						    Workspace.getDefaultLogger().debug("DEBUG NOTE ONLY:  Class not found moving on"); 
 						    continue;
 						}
 		
@@ -282,9 +285,6 @@ public class PluginLoader
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-			}
-			catch (java.lang.ClassNotFoundException e) {
-				Workspace.getDefaultLogger().debug("DEBUG NOTE ONLY:  Class not found moving on"); 
 			}
 		}
 	}
