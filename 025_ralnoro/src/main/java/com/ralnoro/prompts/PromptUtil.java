@@ -2063,6 +2063,8 @@ public final class PromptUtil {
 			}
 			if (!result) {
 				ancestors.remove(group);
+			} else {
+				break;
 			}
 		}
 
@@ -4603,7 +4605,8 @@ public final class PromptUtil {
 				}
 			}
 			if (subgroup != null) {
-				Map partialErrorMap = setPromptValuesByNameValuePair(targetPromptValues, subgroup, promptNameToValueMap);
+				Map partialErrorMap = setPromptValuesByNameValuePair(targetPromptValues, subgroup, promptNameToValueMap,
+						ignoreCaseOfPromptNames);
 				// Subgroup errors are merged in; a name appears at most once because it is removed
 				// once used.
 				errorMap.putAll(partialErrorMap);
