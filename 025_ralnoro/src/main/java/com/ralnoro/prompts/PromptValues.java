@@ -817,10 +817,12 @@ public class PromptValues extends AbstractPersistence implements PromptValuesInt
                 int n = combinations.size();
                 for (int i = 0; i < n; i++) {
                     PromptDefinitionInterface targetDefinition = (PromptDefinitionInterface)combinations.get(i);
-                    // Combined definitions are cleared in turn; a combination back to this
-                    // definition ends recursion because its local entry is already gone. A fixed
-                    // combined definition makes this throw.
-                    clearPromptValue(targetDefinition);
+                    // Combined definitions are cleared in turn when they hold a value of their own;
+                    // a combination back to this definition ends recursion because its local entry
+                    // is already gone. A fixed combined definition makes this throw.
+                    if (isPromptValueSet(targetDefinition)) {
+                        clearPromptValue(targetDefinition);
+                    }
                 }
             }
         }
