@@ -406,21 +406,27 @@ public class  DateDefinition  extends PromptDefinition  implements MutableDateDe
 		long minTime = -1;
 		long maxTime = -1;
 		
-		// minTime and maxTime end up as the plain getTime() of min and max whether or not they are
-		// periods, because the assignment after each if always runs.
+		// minTime is the start of a period minimum and maxTime the end of a period maximum;
+		// otherwise the plain getTime() of min and max is used.
 		if ( min instanceof DatePeriod )  //check if the minimum is relative or not
 		{
 			minTime = ((DatePeriod) min).getStartOfPeriod().getTime();
 		}
 		// getMinimum() never returns null after construction, since init() and setMinimum(null)
 		// both fall back to minimumMinimum.
-		minTime = min.getTime();
+		else
+		{
+			minTime = min.getTime();
+		}
 			
 		if ( max instanceof DatePeriod ) //check if the maximum is relative or not
 		{
 			maxTime = ((DatePeriod) max).getEndOfPeriod().getTime();
 		}
-		maxTime = max.getTime();
+		else
+		{
+			maxTime = max.getTime();
+		}
 		
 		
 		if ( minTime > maxTime ) //if minimum is larger than maximum
