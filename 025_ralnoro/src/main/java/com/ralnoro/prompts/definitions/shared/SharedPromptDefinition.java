@@ -157,8 +157,8 @@ public abstract class SharedPromptDefinition extends AbstractPersistence
      *                 SBIP location of the external definition
      */
     public void setSharedPromptLocation(String newValue) {
-        // Null is rejected here, so consumeAttributes throws when the "sharedPromptLocation"
-        // attribute is absent rather than skipping the fetch.
+        // Null is rejected here, so consumeAttributes skips this call when the
+        // "sharedPromptLocation" attribute is absent.
         ValidateArg.notNull(newValue, "sharedPromptLocation");
         // Makes sure the string is in proper URL form
         this.sharedPromptLocation = PersistHelper.parseSBIPUrl(newValue);
@@ -308,8 +308,11 @@ public abstract class SharedPromptDefinition extends AbstractPersistence
             getLogger().debug("running consumeAttributes");
         }
         
-        // The location is the actual parameter of interest
-        setSharedPromptLocation(attributesProvider.consumeAttr("sharedPromptLocation"));
+        // The location is the actual parameter of interest; a missing attribute leaves it unset
+        String location = attributesProvider.consumeAttr("sharedPromptLocation");
+        if (null != location) {
+            setSharedPromptLocation(location);
+        }
 
         // see if there was a location of a definition to fetch from the metadata associated with
         // this shared prompt definition
@@ -474,9 +477,8 @@ public abstract class SharedPromptDefinition extends AbstractPersistence
     }
     
     public Collection getDependentPrompts(Locale locale, DynamicPromptValueContextInterface valueContext) {
-        // Reads the field directly rather than through getInternalDefinition(), so unlike the
-        // other delegates this throws NullPointerException until the internal definition exists.
-        return (internalPromptDefinition.getDependentPrompts(locale, valueContext));
+        // Goes through getInternalDefinition(), like the other delegates.
+        return (getInternalDefinition().getDependentPrompts(locale, valueContext));
     }
     
     public DataTypeInterface getPromptDataType() {
@@ -581,9 +583,8 @@ public abstract class SharedPromptDefinition extends AbstractPersistence
     }
     
 	public String getMacroVariableBaseName() {
-		// Returns the internal prompt name, not the internal macro variable base name, and ignores
-		// any local name override.
-		return getInternalDefinition().getPromptName();
+		// Returns the internal macro variable base name.
+		return getInternalDefinition().getMacroVariableBaseName();
 	}
 
 	public void setMacroVariableBaseName(String macroVariableBaseName) {
@@ -612,9 +613,8 @@ public abstract class SharedPromptDefinition extends AbstractPersistence
      * @return available locales for this definition.
      */
     public Collection getLocales() {
-        // Only the locales of the local label are reported. This throws NullPointerException while
-        // label is null.
-        return(label.getLocales());
+        // Only the locales of the local label are reported; none while no local label is set.
+        return((label == null) ? new ArrayList() : label.getLocales());
     }
     
     /**
