@@ -214,10 +214,12 @@ public class PromptGroup extends AbstractPersistence implements PromptGroupInter
                             return (true);
                         }
                         // An element that is both a definition and a group is searched only when
-                        // it is not the target itself, and its result is returned directly, ending
-                        // the walk of this level.
+                        // it is not the target itself; only a hit in it ends the walk of this
+                        // level.
                         if (item instanceof PromptGroupInterface) {
-                            return ((PromptGroupInterface) item).hasPromptDefinition(promptDefinition);
+                            if (((PromptGroupInterface) item).hasPromptDefinition(promptDefinition)) {
+                                return (true);
+                            }
                         }
                     } else if (item instanceof PromptGroupInterface) {
                         // Only a hit in a subgroup ends the walk; a miss carries on with the next
@@ -739,8 +741,8 @@ public class PromptGroup extends AbstractPersistence implements PromptGroupInter
         // Call super class to consume related objects
         super.consumeRelatedObjects(relatedObjectsHolder);
 
-        // Each consumed object is routed by type; an object matching several checks is added once
-        // per matching check, and an object matching none is dropped.
+        // Each consumed object is routed by type; an object that is both a group and a definition
+        // is added once, and an object matching none is dropped.
         List list = relatedObjectsHolder.consumeObjects("DefinitionsAndSubgroups");
         if (!list.isEmpty()) {
             for (Iterator iter = list.iterator(); iter.hasNext();) {
@@ -753,7 +755,7 @@ public class PromptGroup extends AbstractPersistence implements PromptGroupInter
                 }
         
                 // ...it can be a definition
-                if (o instanceof PromptDefinitionInterface) {
+                else if (o instanceof PromptDefinitionInterface) {
                     addPromptDefinition((PromptDefinitionInterface) o);
                     getLogger().debug("consumeRelatedObjects, addPromptDefinition() to ", getPromptGroupLabel(PersistConstants.DEFAULT_LOCALE));
                 }
