@@ -517,9 +517,12 @@ public void setPromptGroupDescriptions(LocalizableString description) {
 	public void consumeAttributes(AttributesProvider provider) {
 		super.consumeAttributes(provider);
 		getLogger().debug("running consumeAttributes");
-		// The location is read before the internal group is resolved, which needs it. A null
-		// attribute makes the setter throw.
-		setSharedPromptGroupLocation(provider.consumeAttr("sharedPromptLocation"));
+		// The location is read before the internal group is resolved, which needs it. A missing
+		// attribute leaves the location unset.
+		String location = provider.consumeAttr("sharedPromptLocation");
+		if (null != location) {
+			setSharedPromptGroupLocation(location);
+		}
 		if (null != getSharedPromptGroupLocation()) {
 			PromptsReadingContext reader = provider.getReadingContext();
 			if (null != reader) {
@@ -665,8 +668,8 @@ public void setPromptGroupDescriptions(LocalizableString description) {
 	}
 
 	public List getReferencedResources(Class type, boolean recursive) {
-		// No lazy default is used here, so this fails on a group with no internal group.
-		return internalPromptGroup.getReferencedResources(type, recursive);
+		// A group with no internal group uses the lazy empty default.
+		return getInternalPromptGroup().getReferencedResources(type, recursive);
 	}
 
 public String toString() {
@@ -676,8 +679,8 @@ public String toString() {
 }
 
         public Collection getLocales() {
-            // Reports only local label locales, and it throws if no local label was ever set.
-            return label.getLocales();
+            // Reports only local label locales; none while no local label was set.
+            return (label == null) ? new ArrayList() : label.getLocales();
         }
 
         public PropertyList getLocalizableProperties(Locale locale) {
