@@ -133,9 +133,9 @@ public class SQLModelPromptUtil {
 						createOperandsFromPromptValue(operandList,item.getValue(),promptDefinition);
 					}
 				} catch (ValueProviderException e) {
-					// When the values cannot be read, the error is only printed, and the list
-					// keeps whatever operands were added before the failure.
-					e.printStackTrace();
+					// When the values cannot be read, the expansion fails instead of returning
+					// an incomplete list of operands.
+					throw new IllegalStateException("Unable to read static values for expression : " + promptValue, e);
 				}					
 				if(promptDefinition instanceof SupportedSpecialValuesInterface){
 					SupportedSpecialValuesInterface svDefinition = (SupportedSpecialValuesInterface)promptDefinition;
@@ -166,7 +166,7 @@ public class SQLModelPromptUtil {
 						createOperandsFromPromptValue(operandList,item.getValue(),promptDefinition);
 					}
 				} catch (ValueProviderException e) {
-					e.printStackTrace();
+					throw new IllegalStateException("Unable to read static values for expression : " + promptValue, e);
 				}					
 			}
 			else{
