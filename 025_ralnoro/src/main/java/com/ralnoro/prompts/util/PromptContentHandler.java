@@ -327,7 +327,12 @@ public class PromptContentHandler extends DefaultHandler
              // pop it
                 ril = (RelatedObjectList) _relatedItemListsStack.pop ();
                 RelatedObjectListsHolder rilsHolder = (RelatedObjectListsHolder) _relatedItemHoldersStack.peek ();
-                rilsHolder.add (ril);
+                int depth = _elementLocationStack.size ();
+                if ((depth > 1) && (rilsHolder.getObject () != null) && Strings.equal (
+                    rilsHolder.getObject ().getDefinitionElementName (), _elementLocationStack.get (depth - 2).toString (), true, true))
+                {
+                    rilsHolder.add (ril);
+                }
             }
         }
     }
