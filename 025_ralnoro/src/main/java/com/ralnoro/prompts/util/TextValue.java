@@ -87,8 +87,8 @@ public final class TextValue extends AbstractPersistence
         {
             XmlUtil.setAttr(element, "type", getType());
             Document doc = element.getOwnerDocument();
-            // quoteForXML escapes the text before it becomes a text node.
-            Text theText = doc.createTextNode(Strings.quoteForXML(getText()));
+            // The serializer escapes the text node when the document is written.
+            Text theText = doc.createTextNode(getText());
             element.appendChild(theText);
         }
     }
