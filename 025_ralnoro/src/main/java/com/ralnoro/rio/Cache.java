@@ -35,7 +35,7 @@ public class Cache extends ArrayList {
 		// size 2, the new element goes to index 2.
 		if (_size < m_maxSize) {
 			super.add(data);
-		} else if (_size == m_maxSize) {
+		} else if (_size == m_maxSize && _size > 0) {
 			// At the bound the oldest entry at index 0 is removed first, so the size stays equal
 			// to m_maxSize. Each removal from the front shifts every remaining element down one
 			// place.
