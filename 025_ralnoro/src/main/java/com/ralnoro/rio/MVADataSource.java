@@ -412,8 +412,7 @@ public class MVADataSource implements DataSource, Serializable {
 	 */
 	private Properties generateProperties() {
 		// The key spelling and case vary ("rmiurl" but "undoPolicyNone"). The driver lowercases
-		// every key, so these are matched without regard to case. The spn value is never copied
-		// here.
+		// every key, so these are matched without regard to case.
 		Properties p = new Properties();
 
 		p.setProperty("userName", userName);
@@ -431,6 +430,7 @@ public class MVADataSource implements DataSource, Serializable {
 		p.setProperty("sasifytablenames", sasifyTableNames);
 		p.setProperty("undoPolicyNone", undoPolicyNone);
 		p.setProperty("usesspi", useSSPI);
+		p.setProperty("spn", spn);
 
 		return p;
 	}
