@@ -18,6 +18,7 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Properties;
+import java.util.TimeZone;
 
 /**
  *  MVAPreparedStatement extends the functionality of the
@@ -768,10 +769,14 @@ public class MVAPreparedStatement extends MVAStatement
 
     public ResultSetMetaData getMetaData() throws SQLException {
         // The metadata is obtained by actually running the statement with its current parameters,
-        // so every marker must be set first.
+        // so every marker must be set first. Only a SELECT is run; other statements give null.
         substituteParameters();
+        if (subsquery.trim().toUpperCase().indexOf("SELECT ") != 0)
+            return null;
         super.execute(subsquery);
         ResultSet rs = getResultSet();
+        if (rs == null)
+            return null;
         try {
             ResultSetMetaData rsmd = rs.getMetaData();
             return rsmd;
@@ -789,9 +794,10 @@ public class MVAPreparedStatement extends MVAStatement
                 setNull(parameterIndex, java.sql.Types.DATE);
                 return;
             }            
-            // This shifts the instant by the calendar zone's offset at that moment before it is
-            // formatted in the default calendar.
-            Date tdate = new Date(x.getTime() + cal.getTimeZone().getOffset(x.getTime()));
+            // This shifts the instant by the calendar zone's offset less the default zone's offset
+            // at that moment before it is formatted in the default calendar.
+            Date tdate = new Date(x.getTime() + cal.getTimeZone().getOffset(x.getTime())
+                                  - TimeZone.getDefault().getOffset(x.getTime()));
             setDate(parameterIndex, tdate);
         }
     }
@@ -804,9 +810,10 @@ public class MVAPreparedStatement extends MVAStatement
                 setNull(parameterIndex, java.sql.Types.TIME);
                 return;
             }            
-            // Same shift as setDate with a Calendar: the calendar zone's offset at that instant is
-            // added to the milliseconds.
-            Time ttime = new Time(x.getTime() + cal.getTimeZone().getOffset(x.getTime()));
+            // Same shift as setDate with a Calendar: the calendar zone's offset less the default
+            // zone's offset at that instant is added to the milliseconds.
+            Time ttime = new Time(x.getTime() + cal.getTimeZone().getOffset(x.getTime())
+                                  - TimeZone.getDefault().getOffset(x.getTime()));
             setTime(parameterIndex, ttime);
         }
     }
@@ -821,7 +828,8 @@ public class MVAPreparedStatement extends MVAStatement
             }
             // Same shift as setDate with a Calendar. The nanoseconds of x are not passed to the
             // new Timestamp, so only its milliseconds carry over.
-            Timestamp ttimestamp = new Timestamp(x.getTime() + cal.getTimeZone().getOffset(x.getTime()));
+            Timestamp ttimestamp = new Timestamp(x.getTime() + cal.getTimeZone().getOffset(x.getTime())
+                                                 - TimeZone.getDefault().getOffset(x.getTime()));
             setTimestamp(parameterIndex, ttimestamp);
         }
     }
@@ -894,7 +902,7 @@ public class MVAPreparedStatement extends MVAStatement
                         int xt = 0;
                         boolean done = false;
                         for(;!done;)
-                            if ((((xt = goofy.indexOf((char)39, xt)) != -1) && (xt <= qcount))) {
+                            if ((((xt = goofy.indexOf((char)39, xt)) != -1) && (xt < qcount))) {
                                 xt += 2;
                                 qcount++;
                             }
