@@ -855,9 +855,9 @@ public class MVAResultSet implements ResultSet
 	    switch ( type )
 	    {
                 case Types.BIT:
-		    // Boolean parsing accepts only the text "true" (any case), so a numeric BIT stored as
-		    // 1.0 reads as 0 here. getBoolean and getObject compare the number to zero instead.
-		    Boolean b = new Boolean( o.toString().trim());
+		    // A BIT value is parsed as a number and any non-zero value counts as true, as in
+		    // getBoolean and getObject.
+		    Boolean b = Boolean.valueOf( Double.parseDouble( o.toString().trim()) != 0 );
 		    if ( b.booleanValue())
 		    {
 			return 1;
@@ -918,7 +918,7 @@ public class MVAResultSet implements ResultSet
             switch ( type )
             {
                 case Types.BIT:
-                    Boolean boolTemp = new Boolean( o.toString().trim());
+                    Boolean boolTemp = Boolean.valueOf( Double.parseDouble( o.toString().trim()) != 0 );
 		    if ( boolTemp.booleanValue())
 		    {
 			return 1;
@@ -940,9 +940,15 @@ public class MVAResultSet implements ResultSet
 		    // handle formatted data
 		    if ( bindKey == DATETIME )
 		    {
-			// Under DATETIME the text must be an integer. A decimal such as "3.0" throws
-			// NumberFormatException uncaught, not error 78.
-			return Integer.parseInt( o.toString().trim());
+			// Under DATETIME the text must be an integer. A decimal such as "3.0" raises
+			// error 78.
+			try
+			{
+			    return Integer.parseInt( o.toString().trim());
+			} catch ( java.lang.NumberFormatException ne )
+			{
+			    MVALocalizedError.throwLocalizedException( 78, null, ne );
+			}
 		    }
 		    return ((java.lang.Number)o).intValue();
             }
@@ -975,7 +981,7 @@ public class MVAResultSet implements ResultSet
             switch ( type )
             {
                 case Types.BIT:
-                    Boolean boolTemp = new Boolean( o.toString().trim());
+                    Boolean boolTemp = Boolean.valueOf( Double.parseDouble( o.toString().trim()) != 0 );
                     if ( boolTemp.booleanValue())
                     {
                         return 1;
@@ -1029,7 +1035,7 @@ public class MVAResultSet implements ResultSet
             switch ( type )
             {
                 case Types.BIT:
-		    Boolean boolVal = new Boolean( o.toString().trim());
+		    Boolean boolVal = Boolean.valueOf( Double.parseDouble( o.toString().trim()) != 0 );
 		    if ( boolVal.booleanValue())
 		    {
 			return (float)1.0;
@@ -1080,7 +1086,7 @@ public class MVAResultSet implements ResultSet
             switch ( type )
             {
                 case Types.BIT:
-                    b = new Boolean( o.toString().trim());
+                    b = Boolean.valueOf( Double.parseDouble( o.toString().trim()) != 0 );
                     if ( b.booleanValue())
                     {
                         return (double)1;
@@ -1141,7 +1147,7 @@ public class MVAResultSet implements ResultSet
             switch ( type )
             {
             case Types.BIT:
-                Boolean b = new Boolean( o.toString().trim());
+                Boolean b = Boolean.valueOf( Double.parseDouble( o.toString().trim()) != 0 );
                 if ( b.booleanValue())
                 {
 		    tdouble = 1.0;
@@ -2343,7 +2349,7 @@ public class MVAResultSet implements ResultSet
         switch ( type )
         {
             case Types.DATE:
-                m_rowCache.updateData( columnIndex, new Double( value ));
+                m_rowCache.updateData( columnIndex, new Double( value / MAX_SASTIME ));
                 break;
 
             case Types.TIMESTAMP:
@@ -2368,7 +2374,12 @@ public class MVAResultSet implements ResultSet
 	InputStreamReader reader = new InputStreamReader( x );
 	try
 	{
-	    reader.read( value );
+	    int off = 0;
+	    int n;
+	    while ( off < length && ( n = reader.read( value, off, length - off )) != -1 )
+	    {
+		off += n;
+	    }
 	} catch (java.io.IOException ne )
 	{
 	    MVALocalizedError.throwLocalizedException( 107, null, ne );
@@ -2397,8 +2408,13 @@ public class MVAResultSet implements ResultSet
 
 	try
 	{
-	    // One read may return fewer than length bytes. The rest of the array stays zero.
-	    x.read( value );
+	    // Reads repeat until length bytes have arrived or the stream ends.
+	    int off = 0;
+	    int n;
+	    while ( off < length && ( n = x.read( value, off, length - off )) != -1 )
+	    {
+		off += n;
+	    }
 	} catch (java.io.IOException ne )
 	{
 	    MVALocalizedError.throwLocalizedException( 108, null, ne );
@@ -2417,7 +2433,12 @@ public class MVAResultSet implements ResultSet
 	char value[] = new char[length];
 	try
 	{
-	    x.read( value );
+	    int off = 0;
+	    int n;
+	    while ( off < length && ( n = x.read( value, off, length - off )) != -1 )
+	    {
+		off += n;
+	    }
 	} catch (java.io.IOException ne )
 	{
 	    MVALocalizedError.throwLocalizedException( 109, null, ne );
@@ -2880,8 +2901,8 @@ public class MVAResultSet implements ResultSet
 			return Date.valueOf( temp );
 		    }
 		    Date tempDate = Date.valueOf( temp );
-		    // Adding the zone offset shifts a local parse, as the caller's calendar zone directs.
-		    return new Date( tempDate.getTime() + cal.getTimeZone().getOffset(tempDate.getTime()));
+		    // The default-zone parse is moved so the text is read as wall time in the caller's calendar zone.
+		    return new Date( tempDate.getTime() + TimeZone.getDefault().getOffset(tempDate.getTime()) - cal.getTimeZone().getOffset(tempDate.getTime()));
 		} catch ( IllegalArgumentException ne )
 		{
 		    MVALocalizedError.throwLocalizedException( 78, null, ne );
@@ -2945,7 +2966,7 @@ public class MVAResultSet implements ResultSet
                         return Time.valueOf( temp );
                     }
                     Time tempTime = Time.valueOf( temp );
-                    return new Time( tempTime.getTime() + cal.getTimeZone().getOffset(tempTime.getTime()));
+                    return new Time( tempTime.getTime() + TimeZone.getDefault().getOffset(tempTime.getTime()) - cal.getTimeZone().getOffset(tempTime.getTime()));
                 } catch ( IllegalArgumentException ne )
                 {
                     MVALocalizedError.throwLocalizedException( 78, null, ne );
@@ -3000,7 +3021,7 @@ public class MVAResultSet implements ResultSet
                         return Timestamp.valueOf( temp );
                     }
                     Timestamp tempTS = Timestamp.valueOf( temp );
-                    return new Timestamp( tempTS.getTime() + cal.getTimeZone().getOffset(tempTS.getTime()));
+                    return new Timestamp( tempTS.getTime() + TimeZone.getDefault().getOffset(tempTS.getTime()) - cal.getTimeZone().getOffset(tempTS.getTime()));
                 } catch ( IllegalArgumentException ne )
                 {
                     MVALocalizedError.throwLocalizedException( 78, null, ne );
@@ -3130,7 +3151,7 @@ public class MVAResultSet implements ResultSet
 	 */
 	private double dateToDouble (java.sql.Date x)
 	{
-		// This is the inverse of calcJavaDate's date branch: remove the zone offset, add the
+		// This is the inverse of calcJavaDate's date branch: add back the zone offset, add the
 		// epoch, then divide by ms per day to get SAS days.
 		double value = (double)(x.getTime());
 
@@ -3170,8 +3191,8 @@ public class MVAResultSet implements ResultSet
 		java.util.TimeZone tz = cal.getTimeZone();
 		value = (long)Math.floor(value);
 		int off = tz.getOffset((long)value);
-		//  subtract to get GMT(millis)
-		value -= off;
+		//  add to get local wall-clock millis
+		value += off;
 		return value;
 	}
     	/**
