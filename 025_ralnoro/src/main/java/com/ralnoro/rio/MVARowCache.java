@@ -823,6 +823,7 @@ class MVARowCache {
       return false;
     } else if (m_maxRows > 0 && m_actual + 1 > m_maxRows) {
       // set to after last
+      m_cursor++;
       m_actual = m_maxRows + 1;
       AFTERLAST = true;
       return false;
@@ -1309,7 +1310,7 @@ class MVARowCache {
       data[i] = m_updateRow.get(i);
       // Missing numerics are sent as NaN whatever value the row holds.
       if (columnTypes[i] != Types.VARCHAR) {
-        if (m_updateRow.getMissing(i)) {
+        if (m_updateRow.getMissing(i) || data[i] == null) {
           data[i] = new Double(Double.NaN);
         }
       }
