@@ -764,6 +764,7 @@ public class MVAStatement  implements RIOStatementInterface
          snresultset.close();
          snresultset = null;
       }
+      updateCount = -1;
       return false;
    }
 
@@ -851,7 +852,17 @@ public class MVAStatement  implements RIOStatementInterface
          String sql = (String)m_batchList.elementAt(i);
          // The statement is rewritten here only to detect SELECT. executeUpdate rewrites the
          // original text again.
-         String tempSql = sasify(sql);
+         String tempSql;
+         try
+         {
+            tempSql = sasify(sql);
+         }
+         catch(Exception e)
+         {
+            updateCounts[i] = -3;
+            throwFlag = true;
+            continue;
+         }
          String temp=tempSql.toUpperCase();
          temp = temp.trim();
          if (temp.indexOf("SELECT ") == 0) 
@@ -1617,10 +1628,9 @@ public class MVAStatement  implements RIOStatementInterface
 		while((idx = findFirstString(stmt, "INTEGER", pos)) != -1 || (idx = findFirstString(stmt, "integer", pos)) != -1)
 		{
 			pos = idx;
-			// Because && binds tighter than ||, a preceding whitespace alone replaces the word
-			// here even when a letter follows it. A preceding "(" also needs a valid following
-			// character.
-			if(Character.isWhitespace(stmt.charAt(pos - 1)) || stmt.charAt(pos - 1) == '(' && stmt.length() > pos + 7 && (Character.isWhitespace(stmt.charAt(pos + 7)) || stmt.charAt(pos + 7) == ',' || stmt.charAt(pos + 7) == ')'))
+			// A preceding whitespace or "(" replaces the word here only when a valid following
+			// character comes after it.
+			if((Character.isWhitespace(stmt.charAt(pos - 1)) || stmt.charAt(pos - 1) == '(') && stmt.length() > pos + 7 && (Character.isWhitespace(stmt.charAt(pos + 7)) || stmt.charAt(pos + 7) == ',' || stmt.charAt(pos + 7) == ')'))
 			{
 				stmt = new String((new StringBuffer(String.valueOf(String.valueOf(stmt.substring(0, pos)))))
 					.append(" num format=11.0 ").append(stmt.substring(pos + 7)).toString());
@@ -1706,12 +1716,12 @@ public class MVAStatement  implements RIOStatementInterface
 			}
 		}
 		pos = 0;
-		// Unlike TIME and DATE, this test rewrites with the .2 format when a whitespace precedes
-		// the word, or when "(" precedes it and a valid character follows.
+		// Like TIME and DATE, this test rewrites with the .2 format when whitespace or "(" precedes
+		// the word and a valid character follows.
 		while((idx = findFirstString(stmt, "TIMESTAMP", pos)) != -1 || (idx = findFirstString(stmt, "timestamp", pos)) != -1)
 		{
 			pos = idx;
-			if(!Character.isWhitespace(stmt.charAt(pos - 1)) && (stmt.charAt(pos - 1) != '(' || stmt.length() <= pos + 9 || !Character.isWhitespace(stmt.charAt(pos + 9)) && stmt.charAt(pos + 9) != ',' && stmt.charAt(pos + 9) != ')'))
+			if(!Character.isWhitespace(stmt.charAt(pos - 1)) && stmt.charAt(pos - 1) != '(' || stmt.length() <= pos + 9 || !Character.isWhitespace(stmt.charAt(pos + 9)) && stmt.charAt(pos + 9) != ',' && stmt.charAt(pos + 9) != ')')
 			{
 				if(Character.isWhitespace(stmt.charAt(pos - 1)) && stmt.length() == pos + 9)
 				{
