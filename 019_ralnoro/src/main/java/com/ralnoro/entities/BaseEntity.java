@@ -12,6 +12,7 @@ import java.lang.reflect.Modifier;
 import java.rmi.RemoteException;
 import java.text.Collator;
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -71,10 +72,9 @@ public class BaseEntity implements BaseEntityInterface, BaseEntityValueInterface
 
     /**
      * Shared across all instances and keyed by Class, so each class is introspected once. The
-     * HashMap itself is not synchronized, and callers reach it both with and without the entity
-     * lock.
+     * map is synchronized, since callers reach it both with and without the entity lock.
      */
-    static Map propertyDescriptors = new HashMap();
+    static Map propertyDescriptors = Collections.synchronizedMap(new HashMap());
     
     /**
      * Empty argument array shared by every getter invocation.
