@@ -127,9 +127,9 @@ public class DoubleType extends BaseDataType
                 ParsePosition p = new ParsePosition(0);
 	            
                 String parsedString = trimmedInput;
-	            // Upper-casing and dropping "E+" let exponents like 1e+5 parse, since the number
+	            // Changing "e" to "E" and dropping "E+" let exponents like 1e+5 parse, since the number
 	            // formatter accepts only "E" with no plus sign.
-	            parsedString = parsedString.toUpperCase();
+	            parsedString = parsedString.replace('e', 'E');
 	            parsedString = Strings.replace(parsedString, 0, -1, "E+", "E");
 	            
 	            // for locales whose grouping separator is a special space character,

@@ -117,10 +117,9 @@ public class OLAPMemberNameType extends BaseDataType {
             return null;
         }   
         OLAPMemberNameInterface olapMember = (OLAPMemberNameInterface) value;
-        // This always writes three fields: data source, unique name and label. coerceValue maps
-        // three fields to an error, so this string does not parse back through
-        // coerceValueFromPersistedString.
-        return DataSourceType.DEFAULT_INSTANCE.getValueAsString(olapMember.getDataSource(), outputLocale) + " :: " 
+        // Writes data source (when present), unique name and label, so the string parses back
+        // through coerceValueFromPersistedString.
+        return (olapMember.getDataSource() == null ? "" : DataSourceType.DEFAULT_INSTANCE.getValueAsString(olapMember.getDataSource(), outputLocale) + " :: ") 
         		+ olapMember.getUniqueName() + " :: " + olapMember.getLabel().getText(outputLocale); //$NON-NLS-1$ //$NON-NLS-2$
     }
     
