@@ -179,6 +179,8 @@ public class RepositoryAnalysisDao extends
         try {
             RepositoryNode node = getRepositoryService().getByIdentifier
                 (pd.getIdentifier());
+            // keep the stored context, which toAnalysis removes from the attribute map
+            pd.setAttribute("context", node.getAttributeAsString("context"));
             pd.setAttribute("lead", pd.getLead());
             // Throws NullPointerException if the analysis has no state; lead and state comment may
             // be null.
