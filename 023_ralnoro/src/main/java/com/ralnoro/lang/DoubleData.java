@@ -113,10 +113,9 @@ public class DoubleData extends Component implements PublicClonable,
 	 * hashCode:
 	 */
 	public int hashCode() {
-		// Folds the low 16 bits of each half; the int cast happens before the shift, so the high
-		// half contributes nothing.
+		// Folds the low 16 bits of each half.
 		final long bits = Double.doubleToLongBits(getDoubleData());
-		return ((int) bits & 0xFFFF) ^ (((int) bits >> 32) & 0xFFFF);
+		return ((int) bits & 0xFFFF) ^ ((int) (bits >> 32) & 0xFFFF);
 	}
 
 	/**
