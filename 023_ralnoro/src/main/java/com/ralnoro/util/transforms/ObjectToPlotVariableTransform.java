@@ -77,11 +77,10 @@ public class ObjectToPlotVariableTransform implements TransformInterface {
             // callers cannot tell the two apart from the result.
             if (object == null || variableClass == null || constructor == null) return null;
 
-            // The check runs from the input's class toward PlotVariable; the input passes
-            // unconverted only when it is of a supertype of PlotVariable, and otherwise its
+            // The input passes unconverted when it already is a PlotVariable, and otherwise its
             // toString() form goes to the String constructor.
-            if (object.getClass().isAssignableFrom(variableClass))
-                return constructor.newInstance(object);
+            if (variableClass.isInstance(object))
+                return object;
 
             return constructor.newInstance(object.toString());
 
