@@ -87,7 +87,7 @@ public class GoToSelectedCommand extends BaseCommand implements ContentsChangedI
           }
 
           // extract deid: e.g., DataExplorationBookmark {deid}
-          String deid = type.substring("DataExplorationBookmark".length() + 1).trim();
+          String deid = type.substring("DataExplorationBookmark".length()).trim();
           if (deid.length() == 0) {
             // An empty ID becomes null before the bookmark lookup.
             deid = null;
