@@ -4,6 +4,7 @@ import com.ralnoro.text.Message;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -44,7 +45,12 @@ public class DateStringValidator extends Validator {
   public boolean validateValue (Object obj, Object value) {
    if(value instanceof String) {
     try {
-     if(format != null) format.parse((String)value);
+     if(format != null) {
+      // The parse must consume the whole string, so trailing text is rejected.
+      ParsePosition pos = new ParsePosition(0);
+      if(format.parse((String)value, pos) == null || pos.getIndex() != ((String)value).length())
+       throw new ParseException((String)value, pos.getIndex());
+     }
      else new Date((String)value);
 
      return true;
