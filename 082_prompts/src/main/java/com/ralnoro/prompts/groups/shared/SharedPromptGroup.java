@@ -581,13 +581,13 @@ public class SharedPromptGroup extends AbstractPersistence implements MutableSha
 	}
 
 	/**
-	 * Reads the field directly, not through getInternalPromptGroup, so it uses whatever group is
-	 * currently set.
+	 * Goes through getInternalPromptGroup, so a group with no internal group uses the lazy empty
+	 * default.
 	 */
 	public List getReferencedResources(Class type, boolean recursive)
 	{
 		// presumably should come only from shared group
-		return internalPromptGroup.getReferencedResources(type, recursive);
+		return getInternalPromptGroup().getReferencedResources(type, recursive);
 	}
 
 	public String toString()
