@@ -221,7 +221,8 @@ public class Util implements HTMLConstantsInterface {
                             try {
                                 Object o = action.getAttribute(key);
                                 if (o != null) {
-                                    map.put(key, o);
+                                    // string values land inside the script as well, so they are escaped too
+                                    map.put(key, (escapeChars && o instanceof String) ? com.ralnoro.servlet.util.BaseUtil.escapeSpecialCharacters((String) o) : o);
                                     usedKeyList.add(key);
                                 }
                             }
