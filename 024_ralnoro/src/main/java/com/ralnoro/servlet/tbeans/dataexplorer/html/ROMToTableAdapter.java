@@ -407,8 +407,9 @@ public class ROMToTableAdapter {
 	}	
 	
 	/**
-	 * Returns "background-color: <color>", e.g. "background-color: #FFFFFF"; any existing style is
-	 * replaced, not merged, and a null color returns the style unchanged.
+	 * Returns the existing style with "background-color: <color>" appended after it, e.g.
+	 * "background-color: #FFFFFF", replacing any earlier background-color; a null color returns the
+	 * style unchanged.
 	 */
 	private static String insertStyleBackgroundColor(String color, String style)
 	{
@@ -424,7 +425,15 @@ public class ROMToTableAdapter {
 		}
 		else 
 		{
-			newStyle = backgroundColor;
+			StringBuffer kept = new StringBuffer();
+			String[] declarations = style.split(";");
+			for (int i = 0; i < declarations.length; i++)
+			{
+				String declaration = declarations[i].trim();
+				if (declaration.length() > 0 && !declaration.toLowerCase().startsWith("background-color"))
+					kept.append(declaration).append("; ");
+			}
+			newStyle = kept.toString() + backgroundColor;
 		}
 		return newStyle;
 	}
