@@ -101,7 +101,7 @@ public class Matrix
         case Types.TIMESTAMP:
             // The column is turned back to 1-based because updateDouble validates and adjusts it
             // again.
-            updateDouble(columnIndex + 1, Double.valueOf(x.trim()));
+            updateDouble(columnIndex + 1, x == null ? Double.NaN : Double.valueOf(x.trim()));
             break;
         case Types.VARCHAR:
             if (x == null)
