@@ -3553,7 +3553,7 @@ final class ParsedQuery
 		int b = 0;
 		int e = 0;
 		int inquotes = -1;
-		final int length = rawQuery.length();
+		final int length = sasifiedQuery.length();
 
 		for (int i = 0; i < parameters.length; i++)
 		{
@@ -3566,21 +3566,21 @@ final class ParsedQuery
 
 			for (; e < length; e++)
 			{
-				if ((rawQuery.charAt(e) == '\'') || (rawQuery.charAt(e) == '"'))
+				if ((sasifiedQuery.charAt(e) == '\'') || (sasifiedQuery.charAt(e) == '"'))
 				{
 					if (inquotes == -1)
 					{
-						inquotes = rawQuery.charAt(e);
+						inquotes = sasifiedQuery.charAt(e);
 					}
-					else if (inquotes == rawQuery.charAt(e))
+					else if (inquotes == sasifiedQuery.charAt(e))
 					{
 						inquotes = -1;
 					}
 				}
 
-				if ((getRawQuery().charAt(e) == '?') && (inquotes == -1))
+				if ((sasifiedQuery.charAt(e) == '?') && (inquotes == -1))
 				{
-					query.append(rawQuery.substring(b, e));
+					query.append(sasifiedQuery.substring(b, e));
 					query.append(parm);
 					b = e + 1;
 					e++;
@@ -3591,7 +3591,7 @@ final class ParsedQuery
 
 		if (b < length)
 		{
-			query.append(rawQuery.substring(b));
+			query.append(sasifiedQuery.substring(b));
 		}
 
 		return query.toString();
