@@ -249,9 +249,9 @@ public class Sqpformat   {
     // Check for international date/time formats
     // Then for embedded separators
     //
-    subtype = getIntl(inname);
+    subtype = getIntl(tstring);
     if (subtype == 0)   {
-      subtype = checkForSep(inname);
+      subtype = checkForSep(tstring);
     }
     
     return(subtype);
