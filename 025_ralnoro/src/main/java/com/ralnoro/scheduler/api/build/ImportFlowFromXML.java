@@ -12,6 +12,7 @@ import com.ralnoro.scheduler.api.oma.DeployedFlow;
 import com.ralnoro.scheduler.model.FlowInfo;
 import com.ralnoro.scheduler.model.SchedulerException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidParameterException;
 import java.util.List;
@@ -126,7 +127,7 @@ public class ImportFlowFromXML implements ImportFlowInterface {
 			IFileref fileRef = fileService.AssignFileref(
 				filerefName, accessMethodOrDevice, m_infile, hostOptions, assignedName);
 
-			StringBuffer xml = new StringBuffer();
+			ByteArrayOutputStream xml = new ByteArrayOutputStream();
 
 			// The holder's value is replaced on each Read; a zero-length result marks end of file.
 			byte[] buffer = new byte[1024];
@@ -136,9 +137,9 @@ public class ImportFlowFromXML implements ImportFlowInterface {
 			boolean eof = false;
 			while (!eof) {
 				file.Read(1024, holder);
-				// Decoding each 1024-byte chunk separately can split a multibyte UTF-8 character
-				// across chunks and corrupt it.
-				xml.append(new String(holder.value, "UTF8"));
+				// The chunks are collected as bytes and decoded together, so a multibyte UTF-8
+				// character split across chunks stays intact.
+				xml.write(holder.value, 0, holder.value.length);
 				if (holder.value.length == 0)
 					eof = true;
 			}
@@ -147,7 +148,7 @@ public class ImportFlowFromXML implements ImportFlowInterface {
 			// There might be multiple flows in the file.
 			//
 			m_flows = DeployedFlow.generateFlowsFromXML(
-										xml.toString(), m_store, m_repos,
+										new String(xml.toByteArray(), "UTF8"), m_store, m_repos,
 										m_schUser, m_schPass);
 
 			// Get the flow information from the last flow.
