@@ -199,7 +199,8 @@ public class DataStepProgramDeployer {
       }
       // A null jclObj leaves the existing JCL untouched. The existing JCL is dereferenced only
       // when jclObj is non-null.
-      if ((jclObj != null) && (djob.getJCL().getId().compareTo(jclObj.getId()) != 0)) {
+      if ((jclObj != null) && ((djob.getJCL() == null)
+          || (djob.getJCL().getId().compareTo(jclObj.getId()) != 0))) {
         djob.setJCL(jclObj);
       }
       return djob;
