@@ -1131,9 +1131,9 @@ public class DeployedJobDialog extends StandardDialog {
                 try {
                     PathUrl pathUrl = new PathUrl(value);
                     String folder = pathUrl.getDisplayPath();
-                    // Uses m_repos, unlike other folder lookups that pass m_reposId.
+                    // Uses m_reposId, like the other folder lookups.
                     return MetaUtilities.getFolder(folder, m_store,
-                            m_repos);
+                            m_reposId);
                 } catch (RemoteException re) {
                     return null;
                 } catch (NotFound nf) {
@@ -1201,6 +1201,14 @@ public class DeployedJobDialog extends StandardDialog {
             tempStore = m_factory.createObjectStore();
             boolean jobexists = MetaUtilities.doesJobExist(unique,
                     tempStore, m_reposId);
+            if (!jobexists && currentlist != null) {
+                String[] files = currentlist.split(";");
+                for (int x = 0; x < files.length; ++x)
+                    if (files[x].compareTo(unique) == 0) {
+                        jobexists = true;
+                        break;
+                    }
+            }
 
             // Suffixes are three digits from 000 up to 999, so a taken name "Job" is tried as
             // "Job000", "Job001" and so on; after 1000 taken candidates the method returns null.
@@ -1444,12 +1452,10 @@ public class DeployedJobDialog extends StandardDialog {
                     dir.getDirectoryName());
             m_jobpanel.addDirectory(dirinfo);
 
-            // The batch server component is looked up once and cached in m_sc.
-            if (m_sc == null) {
-                BatchServerInfo bsinfo = m_jobpanel.getSelectedServer();
-                m_sc = MetaUtilities.getBatchServerComponent(bsinfo,
-                        m_store, m_reposId);
-            }
+            // The batch server component is looked up for the selected server and kept in m_sc.
+            BatchServerInfo bsinfo = m_jobpanel.getSelectedServer();
+            m_sc = MetaUtilities.getBatchServerComponent(bsinfo,
+                    m_store, m_reposId);
             MetaUtilities.addDirectory(dir, m_sc);
 
         } else
@@ -1805,9 +1811,8 @@ public class DeployedJobDialog extends StandardDialog {
                     return;
                 }
             try {
-                if (m_sc == null)
-                    m_sc = MetaUtilities.getBatchServerComponent(
-                            bsinfo, m_store, m_reposId);
+                m_sc = MetaUtilities.getBatchServerComponent(
+                        bsinfo, m_store, m_reposId);
                 if (m_codegen != null) {
                     IFileService rio = m_iworkspace.FileService();
                     try {
