@@ -733,11 +733,13 @@ public class BatchJob
 		if (m_dFlow != null)
 			m_dFlow.refresh();
 		try {
-			m_scheduler = m_dFlow.getSchedulingServer();
-			m_IsComplex =isComplex(m_dFlow);
-			// Reaching this point marks the object valid again, even if it was invalid before the
-			// refresh.
-			m_ValidJob = true;
+			if (m_dFlow != null) {
+				m_scheduler = m_dFlow.getSchedulingServer();
+				m_IsComplex =isComplex(m_dFlow);
+				// Reaching this point marks the object valid again, even if it was invalid before the
+				// refresh.
+				m_ValidJob = true;
+			}
 		}
 		catch (IndexOutOfBoundsException ex) {
 			m_ValidJob = false;
