@@ -499,7 +499,7 @@ public class CommandUtilities {
         String cmdline = null;
         // The quoted command and its arguments are built as one CmdLine value, such as "\"my
         // prog\" -x".
-        if (needsQuoting(command)) {
+        if (command != null && needsQuoting(command)) {
            cmdline = quoteCommand(command) + " " + commandArgs;
         } else { 
            cmdline = command + " " + commandArgs;
@@ -559,9 +559,9 @@ public class CommandUtilities {
                 String cmdLine = getCommandLineFromBatchServer( bServer );
             
                 // The match is a prefix test on the server's command line, and the first server
-                // that matches is returned. A null host matches any machine. The command line must
-                // not be null for this test.
-                if ( ( cmdLine.startsWith( command ) ) && ( host == null ||
+                // that matches is returned. A null host matches any machine. A server with no
+                // command line is skipped.
+                if ( cmdLine != null && ( cmdLine.startsWith( command ) ) && ( host == null ||
                     ( bServer.getAssociatedMachine().getName().
                     compareTo( host ) == 0 ) ) ) {
                 
@@ -607,7 +607,7 @@ public class CommandUtilities {
         
             List properties = serverComponent.getProperties();
         
-            String fileopt = null;
+            String fileopt = "";
             int targetOS = -1;
 
             int propsize = properties.size();
@@ -711,7 +711,7 @@ public class CommandUtilities {
         
                 List properties = serverComponent.getProperties();
         
-                String fileopt = null;
+                String fileopt = "";
                 int targetOS = -1;
         
                 int propsize = properties.size();
@@ -927,13 +927,13 @@ public class CommandUtilities {
 
             Property property = (Property) properties.get(j);
         
-            // A LogFlag that is not "true" returns "" at once. A "true" LogFlag stops the scan, so
-            // an LSfqid listed after it is not read.
+            // A LogFlag that is not "true" returns "" at once. A "true" LogFlag lets the scan go
+            // on, so an LSfqid listed after it is still read.
             if(property.getPropertyName().equalsIgnoreCase("LogFlag")) {
                 if (!property.getDefaultValue().equalsIgnoreCase("true"))
                     return "";
                 else
-                   break;
+                   continue;
             }
             else if (property.getPropertyName().equalsIgnoreCase("LSfqid")) {
                  lsFQID = property.getDefaultValue();
@@ -989,12 +989,11 @@ public class CommandUtilities {
            String logparm = "";
            
            if (logopt != null) {
-              // The limit of 3 keeps the rest of the line as one last token, so only the first two
-              // words are compared exactly with LogOpt. The word after the match is returned as
-              // the log parameter.
-              String tokens[]  = cmdline.split(" ", 3);
+              // The line is split at every space, and each word is compared exactly with LogOpt.
+              // The word after the match is returned as the log parameter.
+              String tokens[]  = cmdline.split(" ");
             
-              for (int i = 0; i < tokens.length; i++) {
+              for (int i = 0; i < tokens.length - 1; i++) {
                  String token = tokens[i];
               
                  if ( token.compareTo(logopt) == 0) {
@@ -1025,9 +1024,9 @@ public class CommandUtilities {
            String logparm = "";
            
            if (logopt != null) {
-              String tokens[]  = cmdline.split(" ", 3);
+              String tokens[]  = cmdline.split(" ");
             
-              for (int i = 0; i < tokens.length; i++) {
+              for (int i = 0; i < tokens.length - 1; i++) {
                  String token = tokens[i];
               
                  if ( token.compareTo(logopt) == 0) {
@@ -1832,8 +1831,9 @@ public class CommandUtilities {
     		norm = name;
     		break;
        	    case 3:
+                norm = name;
                 if (name.startsWith("\"") || name.startsWith("'")) {
-                    norm = name.substring( 1, name.length() - 2);
+                    norm = name.substring( 1, name.length() - 1);
                 }
                 break;
             default:
@@ -1922,7 +1922,7 @@ public class CommandUtilities {
                     String dir = strDirectory;
 
                     if (strDirectory.startsWith("\"") || strDirectory.startsWith("'")) {
-                        dir = strDirectory.substring(1, strDirectory.length() - 2);
+                        dir = strDirectory.substring(1, strDirectory.length() - 1);
                     }
 
                     // A VMS directory given in slash form is turned into device:[dir.sub] syntax,
@@ -1996,7 +1996,7 @@ public class CommandUtilities {
             String dir = strDirectory;
 
             if ( strDirectory.startsWith("\"") || strDirectory.startsWith("'") ) {
-            	dir = strDirectory.substring(1, strDirectory.length() - 2);
+            	dir = strDirectory.substring(1, strDirectory.length() - 1);
             }
 
             // A directory containing '/' is treated as a UNIX file system path on z/OS. Otherwise
