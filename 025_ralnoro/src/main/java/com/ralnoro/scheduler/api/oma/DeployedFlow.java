@@ -1155,7 +1155,10 @@ public class DeployedFlow implements Comparable
 			
 			while (i.hasNext())
 			{
-				DeployedJob djob = (DeployedJob) i.next();
+				Object jobobj = i.next();
+				if (!(jobobj instanceof DeployedJob))
+					continue;
+				DeployedJob djob = (DeployedJob) jobobj;
 				
 				Iterator i2 = getTimeEvents(djob, false).iterator();
 				
@@ -2005,7 +2008,11 @@ public class DeployedFlow implements Comparable
 		{
 			Iterator i = m_jobs.iterator();
 			while (i.hasNext())
-				((DeployedJob) i.next()).refresh();
+			{
+				Object obj = i.next();
+				if (obj instanceof DeployedJob)
+					((DeployedJob) obj).refresh();
+			}
 		}
 	}
 
@@ -3339,12 +3346,11 @@ public class DeployedFlow implements Comparable
 		// The cached rows are rebuilt when none exist, when marked dirty, or when the caller asks
 		// for a fresh read.
 		if (m_data == null || m_dirty || readFromServer) {
-			m_data = new Vector();
-
 			Vector row = null;
 			if (m_info == null) {
 				getInfo();
 			}
+			m_data = new Vector();
 			// Rows are the flow itself, then its scheduler if one is set, then the flow's own
 			// rows. With no info the result is an empty Vector.
 			if (m_info != null) {
@@ -3512,8 +3518,9 @@ public class DeployedFlow implements Comparable
 			}
 			// Type 1 marks a sub flow and type 0 a plain job; for a sub flow the name takes the
 			// place of the command line.
+			Tree sfolder = sflow.getFolder();
 			definition = new ExportJobDefinition(jfjob, 1, jfjob.getName(),
-					sflow.getFolder().getName(), null, host);
+					(sfolder != null) ? sfolder.getName() : "", null, host);
 		} else {
 			// A command line stored on the step takes priority over one derived from the job and
 			// flow name.
@@ -7796,10 +7803,9 @@ public class DeployedFlow implements Comparable
 
         // If we decide to add a new StepPrecedence, lets find the pJobTS and sTS
         // TSs to use.
-        boolean areGrouping = (sTS == null) && ((type == 32) || (type == 31));
-        // This simplifies to true unless the pair was found, since found implies sTS is set and so
-        // areGrouping is false. An existing precedence is therefore reused for every type.
-        boolean createSP = (areGrouping && !found) || !areGrouping;
+        // A new precedence is created only when the pair was not found. An existing precedence is
+        // therefore reused for every type.
+        boolean createSP = !found;
 
         if (createSP) {
             String strCondition = createTypeName(type);
