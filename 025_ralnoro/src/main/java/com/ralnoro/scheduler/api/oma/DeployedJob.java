@@ -275,7 +275,7 @@ public class DeployedJob
 			else if (fqid.indexOf("$") > 0)
 			{
 				Exception ex = new Exception();
-				m_factory.getUtil().printOutputln("Second initialization of " + jobinfo + ex.getStackTrace()[0].toString() + "\n" + ex.getStackTrace()[1].toString() + "\n" + ex.getStackTrace()[2].toString());
+				store.getFactory().getUtil().printOutputln("Second initialization of " + jobinfo + ex.getStackTrace()[0].toString() + "\n" + ex.getStackTrace()[1].toString() + "\n" + ex.getStackTrace()[2].toString());
 			}
 			else if (!isInvalid(fqid))
 			{
@@ -3671,8 +3671,8 @@ public class DeployedJob
 	 */
 	private void createJFJobObject() throws MdException, RemoteException
 	{
-		// Requires m_job and, for a new JFJob, m_batchserver; the name has invalid characters
-		// replaced.
+		// Requires m_job; a new JFJob gets m_batchserver when there is one. The name has invalid
+		// characters replaced.
 		String strJobName = MetaUtilities.replaceInvalidCharactersInJobName(m_job.getName());
 		if (m_jfjob == null)
 		{
@@ -3680,13 +3680,14 @@ public class DeployedJob
 			m_jfjob.setTransformRole("SCHEDULER_JOB");
 			m_jfjob.setUsageVersion("2000000.0");
 			m_jfjob.setPublicType("DeployedJob");
-			CommandUtilities.setServerComponentForJob(m_jfjob, m_batchserver);
+			if (m_batchserver != null)
+				CommandUtilities.setServerComponentForJob(m_jfjob, m_batchserver);
 			// Add flow property to turn on/off SAS run-time log
 			Property property = (Property)m_factory.createComplexMetadataObject(m_store, null, "LogFlag", "Property", m_reposID, null);
 			property.setPropertyName("LogFlag");
 			// One batch server class identifier gets logging on by default; every other class
 			// starts with it off.
-			if (m_batchserver.getClassIdentifier().equalsIgnoreCase("e20e54b3-e5f4-47ed-b21d-03109bf9a4b8"))
+			if ((m_batchserver != null) && m_batchserver.getClassIdentifier().equalsIgnoreCase("e20e54b3-e5f4-47ed-b21d-03109bf9a4b8"))
 			{
 				property.setDefaultValue("true");
 			}
@@ -3856,7 +3857,7 @@ public class DeployedJob
 		boolean rc = true;
 		// Flows are exempt. A readable association count above zero counts as having a Job, but rc
 		// is not made false for this error.
-		if ((m_job == null) && m_jfjob.getTransformRole().compareTo("SCHEDULER_FLOW") != 0)
+		if ((m_job == null) && (m_jfjob != null) && m_jfjob.getTransformRole().compareTo("SCHEDULER_FLOW") != 0)
 		{
 			// An association that cannot be read still counts as a job
 			int count = m_factory.getSecurityUtil().getAssociationCountForObject(m_jfjob, "AssociatedJob");
@@ -3869,8 +3870,12 @@ public class DeployedJob
 		{
 			if (m_batchserver == null)
 			{
-				m_errorFlag |= MISSING_BATCH_SERVER;
-				rc = false;
+				// Only SCHEDULER_JOB JFJobs need a batch server; flows and logical job steps do not.
+				if ((m_step == null) && ((m_jfjob == null) || m_jfjob.getTransformRole().equals("SCHEDULER_JOB")))
+				{
+					m_errorFlag |= MISSING_BATCH_SERVER;
+					rc = false;
+				}
 			}
 			else if (BatchServerInfo.requiresSourceFile(m_batchserver.getClassIdentifier()))
 			{
