@@ -253,9 +253,7 @@ public class FileEvent extends AbstractEvent
         else if ( opName.equals("NE") )
           operator = FileEventInfo.OP_NE;
 
-        // Parsed as int, so sizes beyond Integer.MAX_VALUE fail the parse even though value is a
-        // long.
-        value = Integer.parseInt(map.getNamedItem("Value").getNodeValue());
+        value = Long.parseLong(map.getNamedItem("Value").getNodeValue());
       }
       else if ( (nodes = doc.getElementsByTagName(FILE_AGE)) != null && 
            nodes.getLength() > 0 )
@@ -361,8 +359,8 @@ public class FileEvent extends AbstractEvent
   }
 
   /**
-   * Returns "" when there is no file or type. The file element is written as "< file", with a
-   * space. EXISTS writes true only for value 1. A SIZE or AGE operator outside the six known ones
+   * Returns "" when there is no file or type. The file element is written as "<file". EXISTS
+   * writes true only for value 1. A SIZE or AGE operator outside the six known ones
    * writes an empty Event section.
    */
   public String generateDefinition()
@@ -372,7 +370,7 @@ public class FileEvent extends AbstractEvent
 
     StringBuffer fileDefinition = new StringBuffer(FileEventTag);
     fileDefinition.append(FileEventName);
-    fileDefinition.append(new StringBuffer().append("< file Name=\"").
+    fileDefinition.append(new StringBuffer().append("<file Name=\"").
                           append(m_filename).append("\"/>").toString());
     fileDefinition.append(FileEventDefinitionSeparator);
     fileDefinition.append(FileEventEvent);
@@ -541,7 +539,7 @@ public class FileEvent extends AbstractEvent
         {
           m_type = FileEventInfo.FILE_SIZE;
           m_operator = getOperatorFromXML(cmap.getNamedItem("Operator").getNodeValue());
-          m_value = Integer.parseInt(cmap.getNamedItem("Value").getNodeValue());
+          m_value = Long.parseLong(cmap.getNamedItem("Value").getNodeValue());
         }
 	else if( ctagname.compareTo("arrives")==0)
 	{
@@ -580,7 +578,7 @@ public class FileEvent extends AbstractEvent
     StringBuffer fileXML = new StringBuffer();
     fileXML.append("<Event Type=\"File\" Description=\"").
             append(toString()).append("\">\n");
-    fileXML.append(new StringBuffer().append("< file Name=\"").
+    fileXML.append(new StringBuffer().append("<file Name=\"").
                    append(m_filename).append("\"/>\n").toString());
     switch ( m_type )
     {
