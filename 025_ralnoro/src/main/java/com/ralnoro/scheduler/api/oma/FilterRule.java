@@ -130,8 +130,7 @@ public class FilterRule
     }
     
     /**
-     * Values are concatenated without escaping, so a column name or value containing a double
-     * quote or '<' produces XML that initFromDefinition cannot parse back.
+     * Attribute values are escaped so that initFromDefinition can parse them back.
      */
     public String generateXML()
     {
@@ -139,9 +138,9 @@ public class FilterRule
         
         ruleXML.append("<Rule>");
         
-        ruleXML.append("<Column Name=\"" + m_columnName + "\"/>");
+        ruleXML.append("<Column Name=\"" + escapeXML(m_columnName) + "\"/>");
         
-        ruleXML.append("<Condition Operator=\"" + getConditionName(m_condition) + "\" Value=\"" + m_value + "\"/>");
+        ruleXML.append("<Condition Operator=\"" + escapeXML(getConditionName(m_condition)) + "\" Value=\"" + escapeXML(m_value) + "\"/>");
         
         ruleXML.append("</Rule>");
         
@@ -151,6 +150,13 @@ public class FilterRule
     public boolean initFromNode(Node node)
     {
         return _init(node);
+    }
+    
+    private static String escapeXML(String s)
+    {
+        if(s == null)
+            return s;
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
     
     /**
