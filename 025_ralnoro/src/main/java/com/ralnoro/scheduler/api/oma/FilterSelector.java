@@ -124,8 +124,8 @@ public class FilterSelector
         
         filterXML.append(FilterTagStart + "");
 
-        // Name and description are written unescaped, so quotes in them break reparsing.
-        filterXML.append("<Filter Name=\"" + m_name + "\" Description=\"" + m_desc + "\">");
+        // Name and description are written as escaped attribute values.
+        filterXML.append("<Filter Name=\"" + escapeAttr(m_name) + "\" Description=\"" + escapeAttr(m_desc) + "\">");
 
         Iterator i = m_rules.iterator();
         while(i.hasNext())
@@ -206,6 +206,13 @@ public class FilterSelector
         }
     }
     
+    private static String escapeAttr(String s)
+    {
+        if(s == null)
+            return s;
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private String getFilterString(String definition)
     {
         // For "FilterV1:<Filter .../>||" this returns the text between the markers, trimmed; if
