@@ -135,7 +135,7 @@ public class JobDefinition extends AbstractEvent
         return depXML.toString(); 
     }
 
-    // Escapes double quotes so the command can be used as an XML attribute value
+    // Escapes double quotes, ampersands and less-than signs so the command can be used as an XML attribute value
     private String quoteIt(String text)
     {
         if(text == null)
@@ -147,6 +147,10 @@ public class JobDefinition extends AbstractEvent
         {
           if(text.charAt(j) == '"')
             newtext.append("&quot;");
+          else if(text.charAt(j) == '&')
+            newtext.append("&amp;");
+          else if(text.charAt(j) == '<')
+            newtext.append("&lt;");
           else
             newtext.append(text.charAt(j));
         }
