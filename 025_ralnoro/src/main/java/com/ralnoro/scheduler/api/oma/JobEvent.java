@@ -478,8 +478,8 @@ public class JobEvent extends AbstractEvent {
  
     /**
      * The job name is stored before the type is checked, so a false result can still leave
-     * m_jobName changed. For exit-code events only the XML operator string is set; m_operator and
-     * m_sOperator stay as they were.
+     * m_jobName changed. For exit-code events the XML operator string is set, and m_operator and
+     * m_sOperator are derived from it when it is present.
      */
     public boolean initFromCondition(String condStr, boolean subFlow)
             throws SchedulerException {
@@ -497,6 +497,7 @@ public class JobEvent extends AbstractEvent {
             case 13 :
                 m_type = type;
                 m_xmlOperator = operator;
+                if (operator != null) setOperatorBasedOnXMLOperator();
                 m_value = value;
                 break;
             // run time over events
