@@ -2151,6 +2151,8 @@ public class MetaUtilities
                 } else
                     continue;
             }catch (ArrayIndexOutOfBoundsException e) {
+                if (jfjob == null)
+                    continue;
                 MdFactory factory = jfjob.getObjectStore().getFactory();
                 int c = factory.getSecurityUtil().getAssociationCountForObject(jfjob,
                         "AssociatedJob");
@@ -2736,7 +2738,8 @@ public class MetaUtilities
                         }else {
                             ServerComponent batchserver = CommandUtilities.getServerComponentForJob(jfjob);
                             BatchServerInfo bsinfo = getBatchServer(batchserver);
-                            bsinfo.setId(batchserver.getId());
+                            if (bsinfo == null)
+                                bsinfo = new BatchServerInfo(null, -2, 0);
                             job = new JobInfo(jfjob.getName(), jfjob.getId(),
                                     bsinfo);
                         }
@@ -2941,7 +2944,8 @@ public class MetaUtilities
 				if (location == null) {
 					return job;
 				}
-				String jloc = DeployedJob.getFolder(job).getName();
+				Tree jfolder = DeployedJob.getFolder(job);
+				String jloc = (jfolder != null) ? jfolder.getName() : null;
 				if (jloc != null) {
 					if ( jloc.compareTo(location)==0 ) {
 						return job;
@@ -3263,8 +3267,8 @@ public class MetaUtilities
 						if (scomponent != null && sc.getId().compareTo(scomponent.getId()) != 0) {
 							continue;
 						}
-					    Scheduler scheduler = MetaUtilities.getSchedulingServer(scomponent);
-					    scheduler.makeConnection(scomponent, username, password);
+					    Scheduler scheduler = MetaUtilities.getSchedulingServer(sc);
+					    scheduler.makeConnection(sc, username, password);
 						DeployedFlow.delete(obj, factory, scheduler);
 					}
 					catch (ArrayIndexOutOfBoundsException aioobe) {
@@ -4962,8 +4966,8 @@ public class MetaUtilities
             boolean notFound = true;
 
             Iterator i = logins.iterator();
-            // The loop stops at the first login whose user id matches. If nothing matches, l ends
-            // as the last login examined, or null when that one's password is eight asterisks.
+            // The loop stops at the first login whose user id matches. If nothing matches, null
+            // is returned.
             while (notFound && i.hasNext())
             {
                 l = (Login)i.next();
@@ -4977,6 +4981,10 @@ public class MetaUtilities
                 {
                     l = null;
                 }
+            }
+            if (notFound)
+            {
+                l = null;
             }
         }
         return l;
