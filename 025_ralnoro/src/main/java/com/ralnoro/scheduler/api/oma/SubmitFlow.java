@@ -433,9 +433,9 @@ public boolean interactiveSubmit(Frame frame)
 		}
 
 		TriggerEventInfo tei = finfo.getTriggerEvent();
-		// The type is compared by reference, so this branch is taken only when getType returns the
-		// same String instance as this literal.
-		if (tei.getType() == "RunNow")
+		// The type is compared by value, so this branch is taken whenever getType returns a
+		// string equal to this literal.
+		if ("RunNow".equals(tei.getType()))
 		{
 			// commit the flow before running it now
 			if (m_flow.commitChangesWithNoValidation())
