@@ -176,6 +176,8 @@ public class TimeEvent extends AbstractEvent {
 				}
 
         info.setDescription(m_description);
+        if (m_name != null)
+            info.setName(m_name);
 
         return info;
     }
@@ -439,6 +441,8 @@ public class TimeEvent extends AbstractEvent {
 					else if (tagname.compareTo("schedule") == 0)
 					{
 					  IRecurrenceInfo days = createFromNode(cnode);
+					  if (days == null)
+					    throw new SchedulerException("Invalid schedule");
             // The owner is taken from the created calendar, so a "schedule" element replaces any
             // user set earlier.
             m_associatedDays = m_scheduler.createCalendar(days);
