@@ -339,7 +339,7 @@ public class TriggerEvent extends AbstractEvent
 	 */
 	public boolean equals(TriggerEvent tre)
 	{
-		if (tre != null && tre.m_objEvent != null)
+		if (tre != null && tre.m_objEvent != null && m_objEvent != null)
 		{
 			try
 			{
