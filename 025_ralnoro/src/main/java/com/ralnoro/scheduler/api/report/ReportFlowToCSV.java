@@ -138,6 +138,17 @@ public class ReportFlowToCSV implements ReportFlowInterface
 		return true;
 	}
 	
+	// Quotes a cell value when it holds a comma
+	private static String csvValue(Object obj)
+	{
+		String s = (obj != null? obj.toString() : "");
+		if (s.indexOf(',') >= 0)
+		{
+			s = "\"" + s.replace("\"", "\"\"") + "\"";
+		}
+		return s;
+	}
+	
 	// Essentially concatenates the data value tags into a string
 	private StringBuffer processFlow(DeployedFlow flow) throws MdException,
 	IOException, InvalidParameterException, SchedulerException
@@ -147,8 +158,8 @@ public class ReportFlowToCSV implements ReportFlowInterface
 		Vector vars = FlowInfo.getColumns(false);
 		Iterator iter = vars.iterator();
 		// The header uses the non-label column names and assumes at least one column. Values are
-		// joined with bare commas and not quoted, so a comma inside a value shifts the later
-		// columns.
+		// joined with commas, and a value holding a comma is quoted, but for the last column,
+		// which the importer (ImportFlowFromFile) reads to the end of the line.
 		csvbuffer.append(iter.next().toString());
 		while (iter.hasNext())
 		{
@@ -165,11 +176,11 @@ public class ReportFlowToCSV implements ReportFlowInterface
 			Iterator cellIter = row.iterator();
 			// Go through the columns
 			Object obj = cellIter.next();
-			csvbuffer.append(obj != null? obj.toString() : "");
+			csvbuffer.append(csvValue(obj));
 			while (cellIter.hasNext())
 			{
 				obj = cellIter.next();
-				String objStr = (obj != null? obj.toString() : "");
+				String objStr = (cellIter.hasNext()? csvValue(obj) : (obj != null? obj.toString() : ""));
 				csvbuffer.append("," + objStr);		
 			}
 			csvbuffer.append("\n");
