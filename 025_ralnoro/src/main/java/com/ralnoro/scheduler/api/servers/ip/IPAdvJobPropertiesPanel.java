@@ -236,6 +236,7 @@ public class IPAdvJobPropertiesPanel extends com.ralnoro.scheduler.visuals.swing
 		
 		// Optional sections that are absent clear the stored run-as and resource values to null
 		// rather than keeping the old ones.
+		m_name = name;
 		m_runas = runas;
 		m_resource = resource;
 		
@@ -302,9 +303,10 @@ public class IPAdvJobPropertiesPanel extends com.ralnoro.scheduler.visuals.swing
 	}
 
 	/**
-	 * Returns the trimmed text between the first occurrence of type and the next "||" after it, or
-	 * null if either is missing. The search matches plain text anywhere, so a tag string inside an
-	 * earlier value can be matched instead of the real section.
+	 * Returns the trimmed text between the first occurrence of type and the next "||" after the
+	 * closing quote of its attribute value, or null if either is missing. The search matches plain
+	 * text anywhere, so a tag string inside an earlier value can be matched instead of the real
+	 * section.
 	 */
 	private String getString(String definition, String type)
 	{
@@ -312,7 +314,9 @@ public class IPAdvJobPropertiesPanel extends com.ralnoro.scheduler.visuals.swing
 		if (start < 0)
 			return null;
 
-		int end = definition.indexOf(OSJobDefinitionSeparator, start);
+		int valueStart = definition.indexOf("=\"", start);
+		int valueEnd = (valueStart < 0) ? -1 : definition.indexOf('"', valueStart + 2);
+		int end = definition.indexOf(OSJobDefinitionSeparator, (valueEnd < 0) ? start : valueEnd);
 		if (end < 0)
 			return null;		
 
