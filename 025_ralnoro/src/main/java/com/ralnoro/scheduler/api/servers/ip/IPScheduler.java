@@ -1033,6 +1033,12 @@ public class IPScheduler extends SchedulerIMPL implements Scheduler {
             e.initCause(ex);
             throw e;
          }
+         catch (StackOverflowError ex) {
+            // a cycle among predecessor steps makes the recursion of processStep() overflow the stack
+            java.security.InvalidParameterException e = new java.security.InvalidParameterException(predStep.getName());
+            e.initCause(ex);
+            throw e;
+         }
       }
 
       if (step.getCMetadataType().equalsIgnoreCase("SyncStep")) {
