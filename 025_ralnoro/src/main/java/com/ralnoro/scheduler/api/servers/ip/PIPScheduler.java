@@ -66,8 +66,8 @@ public class PIPScheduler extends IPScheduler {
         if (MetaUtilities.isDebug())
             FlowManager.setDefaultLogLevel(Level.FINEST);
         // Construction returns before initialization finishes; until the side thread swaps in a
-        // session, getCachedSession returns null and getServerProperties would throw a
-        // NullPointerException.
+        // session, getCachedSession returns null and getServerProperties returns empty
+        // properties.
         if (getCachedSession(m_schedulingServer) == null) {
             // Initialize on a side thread
             Thread t = new Thread(new Runnable() {
@@ -84,7 +84,10 @@ public class PIPScheduler extends IPScheduler {
     }
 
     public Properties getServerProperties() {
-        Properties props = getCachedSession(m_schedulingServer).getFlowManager().getServerConfig();
+        AbstractUserSession session = getCachedSession(m_schedulingServer);
+        if (session == null)
+            return new Properties();
+        Properties props = session.getFlowManager().getServerConfig();
         // A copy is returned so that callers changing the result cannot alter the flow manager's
         // own server configuration.
         Properties copy = new Properties();
@@ -154,11 +157,11 @@ public class PIPScheduler extends IPScheduler {
      * @param newServiceProvider the new service provider to use
      */
     private void swapInServiceProvider(ExecutionProvider newServiceProvider) {
-        // Check and insert happen under one lock so two initializing threads of the same instance
+        // Check and insert happen under one lock so two initializing threads for the same server
         // cannot both register a session; the loser's provider has its clustering server cleaned
         // up instead of being leaked.
-        synchronized (this) {
-            if (getServiceProvider() != null) {
+        synchronized (mConnectionMap) {
+            if (getCachedSession(m_schedulingServer) != null) {
                 // Already inited, so cleanup the passed in provider
                 newServiceProvider.getClusteringServer().cleanup();
             } else {
