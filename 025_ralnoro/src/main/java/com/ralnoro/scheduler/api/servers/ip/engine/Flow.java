@@ -304,9 +304,11 @@ public class Flow extends ExecutionItem {
     public String toString() {
     	StringWriter sw = new StringWriter();
     	try {
-			// The BufferedWriter is never flushed, so whatever is still in its buffer may be
-			// missing from the returned text.
-			serialize(new BufferedWriter(sw));
+			// The BufferedWriter is flushed before the text is read, so nothing stays in its
+			// buffer.
+			BufferedWriter bw = new BufferedWriter(sw);
+			serialize(bw);
+			bw.flush();
 			return sw.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
