@@ -262,9 +262,8 @@ public class FlowManager implements TaskEventInterface {
 	
 
 	/**
-	 * This works like addToTimeConditionMap's trigger counterpart, but entries are never removed
-	 * from mTimeConditionTimerMap when a task runs. A later request for an already-passed time
-	 * would therefore reuse a spent task.
+	 * This works like addToTimeConditionMap's trigger counterpart. A task removes its own entry
+	 * from mTimeConditionTimerMap when it runs.
 	 */
 	private synchronized void addToTimeConditionMap(RunningFlow flow, long time) {
 		Long wrappedTime = new Long(time);
@@ -595,17 +594,18 @@ public class FlowManager implements TaskEventInterface {
 		synchronized (this) {
 			checkSessionAndGetUser(sessionID);
 			Set flowsOfInterest = new HashSet();
-			// Only an empty flow ID list is handled. With specific IDs, flowsOfInterest stays
-			// empty and nothing is returned.
+			// An empty flow ID list means every flow. Otherwise only the named flows are used.
 			if (options.getFlowIDs().size() == 0) {
 				flowsOfInterest.addAll(mAllFlows.keySet());
+			} else {
+				flowsOfInterest.addAll(options.getFlowIDs());
 			}
 
 			Iterator iter = flowsOfInterest.iterator();
 			while (iter.hasNext()) {
 				String flowID = (String)iter.next();
 				TopLevelFlow aFlow = (TopLevelFlow)mAllFlows.get(flowID);
-				if (flowsOfInterest.contains(aFlow.getID())) {
+				if (aFlow != null && flowsOfInterest.contains(aFlow.getID())) {
 					if (options.getOwner().length() == 0 || options.getOwner().equals(aFlow.getOwner())) {
 						flowsToQuery.add(aFlow.getID());
 					}
@@ -904,6 +904,8 @@ public class FlowManager implements TaskEventInterface {
 				}
 				// Now delete the old flow
 				mAllFlows.remove(flow.getID());
+			} else if ( !userInfo.isAdmin() ) {
+				flow.setOwner(userInfo.getUserID());
 			}
 			// Old file triggers are cleared even when there was no existing flow. The time tasks
 			// already queued keep the ID, but they fire for the new definition.
@@ -1404,6 +1406,7 @@ public class FlowManager implements TaskEventInterface {
 		public void run() {
 			FlowManager flowManager = mManager;
 			synchronized (flowManager) {
+				flowManager.mTimeConditionTimerMap.values().remove(this);
 				// get proxy objects
 				List tempList = new ArrayList();
 				Iterator iter = mFlows.iterator();
@@ -1694,17 +1697,23 @@ public class FlowManager implements TaskEventInterface {
 									// Dispatch the job on another thread
 									ThreadPool.instance().executeAsynchronously(new Runnable() {
 										public void run() {
+											boolean started = true;
 											// Serialize job dispatching
 											synchronized (getJobExecutionSyncObject()) {
 												// 8: job still in running state, not killed meanwhile
 												if (jobWrapper.getTargetJob().getCompletionCode() == 8) {
 													// We are good to execute
 													jobWrapper.getTargetJob().markDispatched();
-													context.execute(jobWrapper.getTargetJob().getJob(), jobWrapper.getTargetJob().getUniqueInstanceID(), mExecutionProvider.getUserInfoForID(jobWrapper.getTargetJob().getUserName()));
+													started = context.execute(jobWrapper.getTargetJob().getJob(), jobWrapper.getTargetJob().getUniqueInstanceID(), mExecutionProvider.getUserInfoForID(jobWrapper.getTargetJob().getUserName()));
 												} else {
 													// We were killed before we could actually run.
 													getLogger().logMessage(Level.FINER, "Job killed before dispatch: " + jobWrapper.getTargetJob().getUniqueInstanceID());
 												}
+											}
+											// A job the context could not start exits with return code -1, as
+											// ExecutionCallback.markFailedToRun reports it.
+											if (!started) {
+												markJobFinished(jobWrapper.getTargetJob().getUniqueInstanceID(), 2, -1);
 											}
 
 											mLogger.logMessage(Level.FINEST, generateLogString("Dispatch",
@@ -1832,7 +1841,7 @@ public class FlowManager implements TaskEventInterface {
 
                     // Check to see if we have a max limit of flows
                     int maxRunningFlows = mExecutionProvider.getMaxRunningFlowLimit();
-                    if ( maxRunningFlows > 0 && mRunningFlows.size() >= maxRunningFlows ) {
+                    if ( maxRunningFlows > 0 && mRunningFlows.size() + flowsToTrigger.size() >= maxRunningFlows ) {
                     	mLogger.logMessage(Level.INFO, "Unable to trigger flow: " + flow.getID() + "/" + flow.getName() + ". Max running flows reached=" + mExecutionProvider.getMaxRunningFlowLimit());
                     	// The loop repeats for the same flow. needsToTriggerNow decides whether
                     	// another due time is left, and ends the loop with break when none is.
@@ -1852,9 +1861,16 @@ public class FlowManager implements TaskEventInterface {
                                 }
                             }
                         }
+                        Iterator pendingIter = flowsToTrigger.iterator();
+                        while ( pendingIter.hasNext()) {
+                            RunningFlow pendingFlow = (RunningFlow)pendingIter.next();
+                            if ( ((TopLevelFlow)pendingFlow.getFlow()).getID().equals(flow.getID())) {
+                                foundCount++;
+                            }
+                        }
                     }
-                    // The instance limit counts running instances of this flow ID across
-                    // mRunningFlows. A limit of 0 or less means there is no limit.
+                    // The instance limit counts running and just-triggered instances of this flow
+                    // ID. A limit of 0 or less means there is no limit.
                     if ( flow.getInstanceLimit() > 0 && foundCount >= flow.getInstanceLimit()) {
                     	mLogger.logMessage(Level.INFO, "Unable to trigger flow: " + flow.getID() + "/" + flow.getName() + ". Max running instances reached=" + flow.getInstanceLimit());
                     	continue;
