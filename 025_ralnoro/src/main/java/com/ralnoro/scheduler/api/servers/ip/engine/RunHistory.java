@@ -348,9 +348,12 @@ protected static String GetParameterFromHistoryLine(String historyLine, String p
     }
 
     // The value runs up to the next separator after the tag. If the tag is the last field on the
-    // line, no separator follows, indexOf returns -1 and substring throws
-    // StringIndexOutOfBoundsException.
+    // line, no separator follows and the value runs to the end of the line.
     int separatorIndex = historyLine.indexOf(HistorySeparator, index + parmName.length());
+    if (separatorIndex < 0)
+    {
+        separatorIndex = historyLine.length();
+    }
 
     String dataString = historyLine.substring(index + parmName.length(), separatorIndex);
     return dataString;
