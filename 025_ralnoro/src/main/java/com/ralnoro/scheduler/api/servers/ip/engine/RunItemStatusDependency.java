@@ -30,6 +30,7 @@ public class RunItemStatusDependency extends JobDependency {
 
     public RunItemStatusDependency(ClientLogger logger) {
         super(logger);
+        setStatusMask(mStatusMask);
     }
 
     public RunCondition copy() {
