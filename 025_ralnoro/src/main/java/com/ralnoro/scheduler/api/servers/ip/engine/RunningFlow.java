@@ -628,7 +628,7 @@ public class RunningFlow extends RunningItem implements TaskEventInterface {
     }
 
     /**
-     * The copied subitems are reparented to this flow but are not added to mSubItems.
+     * The copied subitems are reparented to this flow and added to mSubItems and the copied flow.
      */
     protected void copyFrom(RunningItem sourceItem) {
         super.copyFrom(sourceItem);
@@ -640,6 +640,8 @@ public class RunningFlow extends RunningItem implements TaskEventInterface {
             mInvokingUser = rFlow.mInvokingUser;
             mKilled = rFlow.mKilled;
             mTriggered = rFlow.mTriggered;
+            mFlow = rFlow.mFlow.copy(false);
+            mSubItems = new ArrayList();
             
             Iterator iter = rFlow.mSubItems.iterator();
             while (iter.hasNext()) {
@@ -647,6 +649,12 @@ public class RunningFlow extends RunningItem implements TaskEventInterface {
                 RunningItem copiedItem = subItem.copy();
 
                 copiedItem.mParent = this;
+                addChild(copiedItem);
+                if (copiedItem instanceof RunningFlow) {
+                    mFlow.addSubItem(((RunningFlow) copiedItem).getFlow());
+                } else if (copiedItem instanceof RunningJob) {
+                    mFlow.addSubItem(((RunningJob) copiedItem).getJob());
+                }
             }
         }
     }
