@@ -83,6 +83,8 @@ public class RunningJob extends RunningItem
     {
 	    // This lock differs from the FlowManager monitor taken in markCompleted; both are held
 	    // while a waiting or undispatched job is completed here.
+	    synchronized(getFlowManager())
+	    {
 	    synchronized(getFlowManager().getJobExecutionSyncObject())
 	    {
 	    	if(!mComplete)
@@ -123,6 +125,7 @@ public class RunningJob extends RunningItem
 		            
 	        }
 	    }
+	    }
         return true;
     }
 	
@@ -162,8 +165,9 @@ public class RunningJob extends RunningItem
 	public void markJobInInitialState()
 	{
 		
-        // Clears completion state for a rerun but keeps mComplete, the deadline and the instance
+        // Clears completion state for a rerun but keeps the deadline and the instance
         // code unchanged.
+        mComplete = false;
         mCompletionCode = 16;
         mReturnCode = 0;
         mStartTime = null;
