@@ -89,6 +89,8 @@ public class SimpleProcessProvider extends InProcessExecutionProviderBase
 				try
 				{
 					process = Runtime.getRuntime().exec(job.getCommand());
+					drainStream(process.getInputStream());
+					drainStream(process.getErrorStream());
 					int exitValue = process.waitFor();
 					if (exitValue == 0)
 					{
@@ -127,6 +129,42 @@ public class SimpleProcessProvider extends InProcessExecutionProviderBase
 		}
 		worker.start();
 		return true;
+	}
+
+	/**
+	 * Reads and discards a process stream on a daemon thread so the child never blocks on a full pipe.
+	 */
+	private static void drainStream(final java.io.InputStream stream)
+	{
+		Thread drainer = new Thread(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				byte[] buffer = new byte[4096];
+				try
+				{
+					while (stream.read(buffer) != -1)
+					{
+					}
+				}
+				catch (IOException e)
+				{
+				}
+				finally
+				{
+					try
+					{
+						stream.close();
+					}
+					catch (IOException e)
+					{
+					}
+				}
+			}
+		});
+		drainer.setDaemon(true);
+		drainer.start();
 	}
 
 	/**
