@@ -143,7 +143,15 @@ public class JGroupsClusterSupport extends ClusterSupport {
 	        	data[3]=user.toSerializedForm();
 	        }
 	        message.setObject(data);
-	        sendMessage(context.getWorker(), message);
+	        RspList response=sendMessage(context.getWorker(), message);
+	        boolean accepted=false;
+	        if (response!=null) {
+	        	Iterator iter=response.values().iterator();
+	        	while (iter.hasNext()) {
+	        		if (Boolean.TRUE.equals(((Rsp)iter.next()).getValue())) accepted=true;
+	        	}
+	        }
+	        if (!accepted) return false;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -427,6 +435,7 @@ public class JGroupsClusterSupport extends ClusterSupport {
 	
 	public void cleanup() {
 		super.cleanup();
+		mExecutionChannel.close();
 		mChannel.close();
 		mHashChannel.close();
 	}
