@@ -775,13 +775,12 @@ public class JMSClusterSupport extends ClusterSupport {
                         } catch (InterruptedException ie) {
                             // ignore
                         }
-                        // Only JMS errors trigger a one-try reinit of the JMS objects, done under
-                        // the object lock so publishers do not see fields that are half rebuilt.
-                        if (e instanceof JMSException || e instanceof JmsException) {
+                        // JMS errors, or queues left unset by an earlier failed reinit, trigger a
+                        // one-try reinit of the JMS objects; the setup steps take the object lock
+                        // themselves, so the lock is not held through the retry sleep.
+                        if (e instanceof JMSException || e instanceof JmsException || getResponseQueue() == null) {
                             try {
-                                synchronized (JMSClusterSupport.this) {
-                                    initJMS(1);
-                                }
+                                initJMS(1);
                             } catch (Exception ex) {
                                 // ignore
                             }
