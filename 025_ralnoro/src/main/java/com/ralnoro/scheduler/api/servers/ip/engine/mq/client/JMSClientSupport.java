@@ -448,6 +448,7 @@ public class JMSClientSupport implements ILoadBalancerRunningJobsInfo {
 										try {
 											// Get current priority, and then factor in the amount of time that this job has been waiting
 											// to add more weight to the job the longer that it has been waiting to run...
+											if (((Message)o).getStringProperty("rendevousID") == null) continue;
 											int messagePriority = ((Message)o).getIntProperty("priority") ;
 											long messagePosted = ((Message)o).getJMSTimestamp();
 											// Each whole minute a message has waited adds one to
@@ -538,6 +539,7 @@ public class JMSClientSupport implements ILoadBalancerRunningJobsInfo {
 		            	    	   			mJobMap.put(rendevousID, mRenderer);
 		            	    	   		}
 		            	    	   		// Notify the server that the job has started
+		            	    	   		try {
 		            	    	   		mResultsQueue.convertAndSend(new Object[0], new MessagePostProcessor() {
 		            	    	       	    public Message postProcessMessage(Message message) throws JMSException {
 		            	    	       	    	message.setStringProperty("resultType", "START");
@@ -548,6 +550,7 @@ public class JMSClientSupport implements ILoadBalancerRunningJobsInfo {
 		            	    	       	    	return message;
 		            	    	       	    }
 		            	    	       	});
+		            	    	   		} catch (Exception e) { mLogger.logMessage(Level.WARNING,e); }
 		            	    	   		// endStatus is 4 after a normal run, 1 when interrupted
 		            	    	   		// (killed), 128 on any other Throwable; the initial 8 is
 		            	    	   		// replaced on every path through the try.
@@ -642,7 +645,7 @@ public class JMSClientSupport implements ILoadBalancerRunningJobsInfo {
 		     	   			try { Thread.sleep(30000); } catch (InterruptedException e1) {} // Sleep for a little bit if the JMS server fails 
 		     	   			// Only JMS failures, raw or wrapped by Spring, cause a reconnect; a
 		     	   			// single retry is allowed and any failure is left for the next pass.
-		     	   			if (e instanceof JMSException || e instanceof JmsException) {
+		     	   			if (e instanceof JMSException || e instanceof JmsException || mJobQueue == null) {
 		     	   				try {
 		     	   					// The connection appears to have failed, so reconnect
 			    	   	        	synchronized (JMSClientSupport.this) {
@@ -650,6 +653,7 @@ public class JMSClientSupport implements ILoadBalancerRunningJobsInfo {
 			    	   	        	}
 		     	   				}
 		     	   				catch (Exception e1) {
+		     	   					cleanupJMSObjects();
 		     	   					// Ignore; the next failure in the loop will retry
 		     	   				}
 		     	   			}
@@ -684,12 +688,12 @@ public class JMSClientSupport implements ILoadBalancerRunningJobsInfo {
 		// objects are torn down.
 		synchronized (this) { mShuttingdown = true; }
 		try {
-			cleanupJMSObjects();
 			if (mHeartbeatTimer != null) mHeartbeatTimer.cancel();
 			// Half of the timeout goes to waiting for the job thread; a timeout of 0, as the
 			// shutdown hook passes, waits with no limit for running jobs to finish.
 			if (mMainQueueThread != null) mMainQueueThread.join(timeout / 2);
 			ThreadPool.instance().completeShutdown();
+			cleanupJMSObjects();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
