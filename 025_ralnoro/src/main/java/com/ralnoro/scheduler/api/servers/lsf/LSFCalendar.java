@@ -123,6 +123,8 @@ public class LSFCalendar implements Calendar
                 }
 
                 m_cal = setCalendarFromCalMgr(calMgr, actualCalName);
+                if (m_cal == null)
+                    throw new SchedulerException("Calendar not found: " + actualCalName);
             }
             catch (JFException jfe)
             {
@@ -134,8 +136,8 @@ public class LSFCalendar implements Calendar
                 SchedulerException ex = new SchedulerException(ioe.getLocalizedMessage());
                 throw ex;
             }
-            // m_cal can be null here when neither lookup found the calendar, and that case is not
-            // checked.
+            // m_cal is not null here; a calendar that neither lookup found raises an exception
+            // above.
             String desc = m_cal.getDescription();
             // A description containing "schedule" is parsed as recurrence XML. Any other
             // description is wrapped in an OpaqueRecurrence that keeps the raw expression and a
@@ -502,7 +504,8 @@ public class LSFCalendar implements Calendar
 
             if (((weeklySpec.getStartDate() != null) && (futureDay(weeklySpec.getStartDate(),
                     today)))
-                    || (weeklySpec.getEndDate() != null) || (weeklySpec.getSkipCount() != 1))
+                    || (weeklySpec.getEndDate() != null) || (weeklySpec.getSkipCount() != 1)
+                    || (Integer.bitCount(weeklySpec.getDaysToRun() & 0x7F) > 1))
             {
                 StringBuffer buffer = new StringBuffer();
                 handleCommonCalendarItems(weeklySpec, weeklySpec.getStartDate(), WeekRecurrence,
@@ -953,7 +956,7 @@ public class LSFCalendar implements Calendar
         else
         {
             // An empty expression, from an unsupported recurrence or from a weekly recurrence with
-            // no single day, leaves this object without an underlying calendar.
+            // no day selected, leaves this object without an underlying calendar.
             m_cal = null;
         }
 
