@@ -100,7 +100,7 @@ public class OSAdvJobPropertiesPanel extends StandardPanel
 
     /**
      * Format: "OSJobV1:" followed by "Tag:<xml/>||" segments. RunAs and Resource are written only
-     * when they are non-null. Values are inserted without XML escaping.
+     * when they are non-null. Values are XML-escaped before insertion.
      */
     public String getJobDefinition()
     {
@@ -108,17 +108,17 @@ public class OSAdvJobPropertiesPanel extends StandardPanel
 
         jobDefinition.append(OSJobName);
         jobDefinition.append(new StringBuffer().append("<job Name=\"")
-                .append(m_name).append("\"/>").toString());
+                .append(escapeXml(m_name)).append("\"/>").toString());
         jobDefinition.append(OSJobDefinitionSeparator);
         jobDefinition.append(OSJobCommand);
         jobDefinition.append(new StringBuffer().append("<command Value=\"")
-                .append(m_command.getText()).append("\"/>").toString());
+                .append(escapeXml(m_command.getText())).append("\"/>").toString());
         jobDefinition.append(OSJobDefinitionSeparator);
 
         if (m_runas != null) {
             jobDefinition.append(OSJobRunAs);
             jobDefinition.append(new StringBuffer().append("<runas Value=\"")
-                .append(m_runas).append("\"/>").toString());
+                .append(escapeXml(m_runas)).append("\"/>").toString());
             jobDefinition.append(OSJobDefinitionSeparator);
         }
 
@@ -126,7 +126,7 @@ public class OSAdvJobPropertiesPanel extends StandardPanel
             jobDefinition.append(OSJobResource);
             jobDefinition.append(new StringBuffer()
                 .append("<resource Value=\"")
-                .append(m_resource).append("\"/>").toString());
+                .append(escapeXml(m_resource)).append("\"/>").toString());
             jobDefinition.append(OSJobDefinitionSeparator);
         }
 
@@ -235,6 +235,7 @@ public class OSAdvJobPropertiesPanel extends StandardPanel
         }
 
         //job definition parsed okay - save result
+        m_name = name;
         m_runas = runas;
         m_resource = resource;
 
@@ -306,9 +307,10 @@ public class OSAdvJobPropertiesPanel extends StandardPanel
     }
 
     /**
-     * Returns the trimmed text between the tag and the next "||". It returns null if the tag is
-     * missing or the segment has no closing separator. The search uses the first occurrence, so a
-     * value containing a tag name or "||" shifts the result.
+     * Returns the trimmed text between the tag and the next "||" after the closing quote of its
+     * attribute value. It returns null if the tag is missing or the segment has no closing
+     * separator. The search uses the first occurrence, so a value containing a tag name shifts
+     * the result.
      */
     private String getString(String definition, String type)
     {
@@ -317,12 +319,33 @@ public class OSAdvJobPropertiesPanel extends StandardPanel
             return(null);
         }
 
-        int end = definition.indexOf(OSJobDefinitionSeparator, start);
+        int valueStart = definition.indexOf("=\"", start);
+        int valueEnd = (valueStart < 0) ? -1 : definition.indexOf('"', valueStart + 2);
+        int end = definition.indexOf(OSJobDefinitionSeparator, (valueEnd < 0) ? start : valueEnd);
         if (end < 0) {
             return(null);
         }
 
         String result = definition.substring(start + type.length(), end).trim();
         return(result);
+    }
+
+    private static String escapeXml(String value)
+    {
+        if (value == null) {
+            return(null);
+        }
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                default: sb.append(c);
+            }
+        }
+        return(sb.toString());
     }
 }
