@@ -118,8 +118,10 @@ public class OSFileEventDialog extends StandardDialog implements FileDependencyI
 					m_event.setDisplayName(display);
 					m_event.putProperty("eventObject", m_fileEvent);
 					Event sasevent = m_event.getEvent();
-					sasevent.setCondition(display);
-					sasevent.setDesc(definition);
+					if (null != sasevent) {
+						sasevent.setCondition(display);
+						sasevent.setDesc(definition);
+					}
 	            } else {
 	                String fileName = event.getFileName();
 	                // Only new events have the file name trimmed before the duplicate check and
