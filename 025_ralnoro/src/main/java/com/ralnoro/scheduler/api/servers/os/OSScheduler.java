@@ -301,9 +301,9 @@ public class OSScheduler extends SchedulerIMPL implements Scheduler
             }
             else
             {
-                // When processing fails the flow is marked not submitted, but the method still
-                // goes on to return true.
+                // When processing fails the flow is marked not submitted and false is returned.
                 flow.setFlowSubmitted(false);
+                return (false);
             }
         }
         catch (MdException mde)
@@ -368,8 +368,7 @@ public class OSScheduler extends SchedulerIMPL implements Scheduler
         {
             // don't do anything here
         }
-        // True is returned even when processFlow failed; callers must check the flow's submitted
-        // state to see what happened.
+        // True is returned only when processFlow succeeded and the flow was scheduled.
         return (true);
     }
 
@@ -412,6 +411,7 @@ public class OSScheduler extends SchedulerIMPL implements Scheduler
             else
             {
                 flow.setFlowSubmitted(false);
+                return (false);
             }
         }
         catch (MdException mde)
@@ -1489,6 +1489,7 @@ public class OSScheduler extends SchedulerIMPL implements Scheduler
             // A new path list is started for each top step, and it is reset here even when a
             // search from an earlier top step came up empty.
             ArrayList successorObjects = new ArrayList();
+            processedSteps.clear();
             TransformationStep step = (TransformationStep) steps.get(i);
             String topStep = step.getFQID();
             String jobname = checkStep(step,successorObjects,processedSteps,topStep);
@@ -1556,6 +1557,12 @@ public class OSScheduler extends SchedulerIMPL implements Scheduler
                    return(null);
                }
            }
+       }
+
+       // remember visited steps other than the top step so each is searched only once
+       if (!step.getFQID().equals(topStep))
+       {
+           processedSteps.put(step.getFQID(), step);
        }
 
        // follow every dependency of the step; reaching the top step again means a loop
