@@ -440,10 +440,10 @@ public class FileEventInfo extends DisplayInfo implements Serializable {
         String typeStr = null;
         switch (eventType) {
             case FILE_EXIST:
-                // A value of VAL_FALSE selects the "exist" text, and any other value selects
+                // A value of VAL_TRUE selects the "exist" text, and any other value selects
                 // "notexist". getFileValueFromConditionString reads a FILE_EXIST condition with
                 // "!" as VAL_FALSE, so these two methods must change together.
-                if (value == VAL_FALSE) {
+                if (value == VAL_TRUE) {
                     typeStr = m_bundle.getString("FileEventInfo.exist.txt");
                 } else {
                     typeStr = m_bundle.getString("FileEventInfo.notexist.txt");
@@ -588,10 +588,10 @@ public class FileEventInfo extends DisplayInfo implements Serializable {
                         return VAL_FALSE;
                 }
             }
-            // The value is parsed as an int and then widened to long. A number outside the int
-            // range, trailing text, or an empty remainder throws, and the method returns VAL_FALSE
+            // The value is parsed as a long. A number outside the long range, trailing text, or an
+            // empty remainder throws, and the method returns VAL_FALSE
             // (0). Callers therefore cannot tell a failed parse from a real 0.
-            int value = Integer.parseInt(parsedValue);
+            long value = Long.parseLong(parsedValue);
             return value;
         } catch (RuntimeException e) {
             return VAL_FALSE; // False
