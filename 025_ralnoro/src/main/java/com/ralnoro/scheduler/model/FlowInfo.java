@@ -581,9 +581,9 @@ public class FlowInfo extends DisplayInfo implements Serializable {
     */
    public FlowInfo(String name, TriggerEventInfo trigger, List jobs,
                    SchedulerServerInfo scheduler) {
-      // A non-null jobs list, even an empty one, also makes the flow display-only.
+      // A non-null jobs list, even an empty one, makes the flow a full object.
       this(name, trigger, jobs, scheduler,
-           ((trigger != null) || (scheduler != null) || (jobs != null)));
+           ((jobs == null) && ((trigger != null) || (scheduler != null))));
    }
 
    /**
@@ -1571,8 +1571,7 @@ public class FlowInfo extends DisplayInfo implements Serializable {
          di = getEvent(node.getId());
 
 
-      // With no dependency, di is null and the result is a one-element list holding null, not an
-      // empty list.
+      // With no dependency, di is null and the result is an empty list.
       if (di instanceof GroupingEventInfo) {
          GroupingEventInfo gi = (GroupingEventInfo) di;
          // The grouping's own dependency list is returned, not a copy, as far as this code shows.
@@ -1581,7 +1580,8 @@ public class FlowInfo extends DisplayInfo implements Serializable {
       }
       else {
          list = new ArrayList();
-         list.add(di);
+         if (di != null)
+            list.add(di);
       }
 
       return list;
@@ -1755,9 +1755,8 @@ public class FlowInfo extends DisplayInfo implements Serializable {
 
          //-- remove the object and reset the event definition
          if (event.equals(e)) {
-            // The key is kept with a null value, so the job stays listed in m_events. writeObject
-            // would then fail when it calls toString on that null value.
-            m_events.put(node.getId(), null);
+            // The key is removed, so the job is no longer listed in m_events.
+            m_events.remove(node.getId());
             return true;
          }
       }
