@@ -353,10 +353,18 @@ public class JobEventInfo extends DisplayInfo implements java.io.Serializable
          valueStr = null;
       }
 
-      // The parse happens outside the try block, so a non-numeric value throws
-      // NumberFormatException to the caller instead of falling back to VAL_NONE.
+      // The parse is guarded on its own, so a non-numeric value falls back to VAL_NONE.
       if (valueStr != null)
-         value = Integer.valueOf(valueStr);
+      {
+         try
+         {
+            value = Integer.valueOf(valueStr);
+         }
+         catch (NumberFormatException ex)
+         {
+            value = JobEventInfo.VAL_NONE;
+         }
+      }
 
       return value;
    }
