@@ -188,15 +188,34 @@ public class OpaqueRecurrence
     public void toXML(StringBuffer buffer) {
         buffer.append("<").append(XML_Opaque_Tag); //$NON-NLS-1$
         buffer.append(" ").append(XML_Scheduler).append("=").append('"')//$NON-NLS-1$ //$NON-NLS-2$
-        	.append(m_scheduler).append('"');
+        	.append(escapeXml(m_scheduler)).append('"');
 		buffer.append(" "); //$NON-NLS-1$
 		buffer.append(XML_Display).append("=").append('"') //$NON-NLS-1$
-			.append(m_display).append('"');
+			.append(escapeXml(m_display)).append('"');
         // The data attribute is quoted with single quotes, unlike the other attributes, which use
         // double quotes.
         buffer.append(" ").append("data").append("=").append("'");//$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-        buffer.append(m_data).append("'");//$NON-NLS-1$
+        buffer.append(escapeXml(m_data)).append("'");//$NON-NLS-1$
         buffer.append("/>");	
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break; //$NON-NLS-1$
+                case '<': sb.append("&lt;"); break; //$NON-NLS-1$
+                case '>': sb.append("&gt;"); break; //$NON-NLS-1$
+                case '"': sb.append("&quot;"); break; //$NON-NLS-1$
+                case '\'': sb.append("&apos;"); break; //$NON-NLS-1$
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     /**
