@@ -43,7 +43,7 @@ public class OrRecurrence extends RecurrenceBaseClass implements Serializable
 		{
 			ir = (IRecurrenceInfo) m_CombinedItems.get(i);
 			Object [] parms = { keyToParts, ir.toString (locale) };
-			if (i < m_CombinedItems.size()-1)
+			if (i < m_CombinedItems.size())
 				keyToParts = Message.format(rb, "OrRecurrence.toString.combiner.fmt", parms);
 		}
 		return keyToParts.toString();
