@@ -210,7 +210,7 @@ public class SchedulerServerInfo extends DisplayInfo implements Serializable {
 
     /**
      * Returns an empty string rather than a partial element when the name or class id is missing.
-     * Name and class id are written without escaping, so a quote in either breaks the attribute.
+     * The name is escaped; the class id is written without escaping, so a quote in it breaks the attribute.
      */
     public String generateXML() {
         if (m_name == null) {
@@ -220,8 +220,24 @@ public class SchedulerServerInfo extends DisplayInfo implements Serializable {
             return "";
         }
 
-        return new StringBuffer().append("<Scheduler Name=\"").append(m_name).append("\" ClassID=\"").append(m_classid).append("\" Id=\"").append(
+        return new StringBuffer().append("<Scheduler Name=\"").append(escapeXml(m_name)).append("\" ClassID=\"").append(m_classid).append("\" Id=\"").append(
             getId()).append("\"/>\n").toString();
+    }
+
+    private static String escapeXml(String s) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&apos;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     public String getClassId() {
