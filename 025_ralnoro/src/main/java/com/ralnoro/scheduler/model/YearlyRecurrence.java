@@ -624,6 +624,7 @@ public class YearlyRecurrence extends AbstractRecurrence implements Serializable
 			}
 
 			// Safety check.
+			currentDate.set(Calendar.DAY_OF_MONTH, 1);
 			currentDate.set(Calendar.MONTH, this.getMonth() - 1);
 
             // Okay.  Now, we have a proper reference point.  Loop
