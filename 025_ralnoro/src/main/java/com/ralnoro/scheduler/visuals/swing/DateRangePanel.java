@@ -505,9 +505,12 @@ public class DateRangePanel extends StandardPanel
          */
         public boolean setDate(Calendar date)
         {
-            // This stores the caller's Calendar by reference. Typing in the text field later calls
-            // setTime on it through updateCal.
-            mc_currentDate = date;
+            // A date two or more years before the first listed year has no valid combo index.
+            if (date.get(Calendar.YEAR) < mc_initialYear - 1)
+                return false;
+            // This stores a copy of the caller's Calendar. Typing in the text field later calls
+            // setTime on the copy through updateCal.
+            mc_currentDate = (Calendar) date.clone();
             mc_currentDay = date.get(Calendar.DAY_OF_MONTH);
             mc_currentMonth = date.get(Calendar.MONTH);
             mc_currentYear = date.get(Calendar.YEAR);
@@ -827,8 +830,7 @@ public class DateRangePanel extends StandardPanel
                     }
                     if (date != null) {
                         // This changes the calendar that mc_currentDate refers to. After setDate,
-                        // that is the caller's own Calendar object, because setDate stores the
-                        // reference it was given.
+                        // that is a copy of the caller's Calendar, because setDate stores a clone.
                         mc_currentDate.setTime(date);
 
                         mc_currentDay = mc_currentDate.get(Calendar.DAY_OF_MONTH);
