@@ -117,10 +117,15 @@ public class FileEventPanel extends StandardPanel implements ActionListener
 		// setEvent() must run after this() because it writes into m_cmbTypes and the field widgets
 		// that initialize() creates; a null event throws here.
 		this();
-		setEvent(event);
-		// The scheduler is stored only after the combo box has been filled, so enterprise-only
-		// types such as age and arrive are not offered in this constructor path.
+		// The combo box was filled before any scheduler was set, so the enterprise-only types
+		// age and arrive are added here before the event selects its type.
 		setScheduler(event.getScheduler());
+		if ( (m_scheduler != null) && (m_scheduler.isEnterpriseLevelSupportOfFileEvents()) )
+		{
+			m_cmbTypes.addItem(m_typeAge);
+			m_cmbTypes.addItem(m_typeArrive);
+		}
+		setEvent(event);
 	}
 
 	/**
@@ -293,8 +298,16 @@ public class FileEventPanel extends StandardPanel implements ActionListener
 		{
 			m_fileevent.setEventType( 1 );
    			m_fileevent.setOperator( FileEventInfo.getOperatorFromString((String)m_operators.getSelectedItem()));
-   			// A non-numeric value throws NumberFormatException here, and so does an empty field.
-   			int value = Integer.parseInt(m_value.getText());
+   			// A non-numeric value or an empty field fails validation.
+   			long value;
+   			try
+   			{
+   				value = Long.parseLong(m_value.getText());
+   			}
+   			catch (NumberFormatException e)
+   			{
+   				return false;
+   			}
    			String unit = ((String)m_units.getSelectedItem());
    			// The unit is matched against the bundle text again, case-insensitively; "Bytes" or
    			// any other text leaves the value unchanged.
@@ -304,8 +317,7 @@ public class FileEventPanel extends StandardPanel implements ActionListener
    			}
    			else if(unit.equalsIgnoreCase(m_bundle.getString("FileEventPanel.SizeUnits.MegaBytes.txt")))
    			{
-   				// Multiplying int values can overflow without an error; 3000 MB gives 3000 *
-   				// 1048576, which is more than Integer.MAX_VALUE.
+   				// The product is a long, so 3000 MB gives 3000 * 1048576 without overflowing.
    				value = value * 1024* 1024;
    			}
    			m_fileevent.setValue( value);
@@ -314,8 +326,15 @@ public class FileEventPanel extends StandardPanel implements ActionListener
 		{
 			m_fileevent.setEventType( 3 );
    			m_fileevent.setOperator( FileEventInfo.getOperatorFromString((String)m_operators.getSelectedItem()));
-   			// The number is parsed from the units combo's selected text, not from m_value.
-   			m_fileevent.setValue( Integer.parseInt((String)m_units.getSelectedItem()));
+   			// The number is parsed from m_value; a non-numeric value or an empty field fails validation.
+   			try
+   			{
+   				m_fileevent.setValue( Integer.parseInt(m_value.getText()));
+   			}
+   			catch (NumberFormatException e)
+   			{
+   				return false;
+   			}
 		}
 		else if (type.compareTo(m_typeArrive) == 0)
 		{
