@@ -364,7 +364,16 @@ public class JobEventPanel extends StandardPanel {
 
 				DisplayMap entry = (DisplayMap)m_cmbReturnCodeCondition.getSelectedItem();
 				m_jobevent.setOperator(entry.getIntValue());
-				m_jobevent.setValue(Integer.parseInt(m_txtReturnCode.getText()));
+				try {
+					m_jobevent.setValue(Integer.parseInt(m_txtReturnCode.getText()));
+				} catch (NumberFormatException nfe) {
+					MessageUtil.displayMessage(
+						m_frame, m_bundle.getString("JobEventPanel.ReturnCodeBlank.txt"),
+						m_bundle.getString("JobEventPanel.ErrorMsg.Title.txt"),
+						JOptionPane.ERROR_MESSAGE,
+						-1);
+					return false;
+				}
 				break;
 			}
 
@@ -385,7 +394,16 @@ public class JobEventPanel extends StandardPanel {
 				// Events that have no operator store -1, the same marker __initialize treats as
 				// "no operator to preselect".
 				m_jobevent.setOperator(-1);
-				m_jobevent.setValue(Integer.parseInt(m_txtMinutes.getText()));
+				try {
+					m_jobevent.setValue(Integer.parseInt(m_txtMinutes.getText()));
+				} catch (NumberFormatException nfe) {
+					MessageUtil.displayMessage(
+						m_frame, m_bundle.getString("JobEventPanel.MinutesBlank.txt"),
+						m_bundle.getString("JobEventPanel.ErrorMsg.Title.txt"),
+						JOptionPane.ERROR_MESSAGE,
+						-1);
+					return false;
+				}
 				break;
 			}
 
