@@ -23,8 +23,8 @@ public class RescheduleOptionsPanel extends StandardPanel
 	private static final ResourceBundle m_bundle;
 	private JDialog m_dialog;
 	/**
-	 * Static, so every instance shares one result; it stays -1 until a button is pressed and keeps
-	 * the last choice across dialogs.
+	 * Static, so every instance shares one result; it is reset to -1 when a panel is created and
+	 * holds the choice once a button is pressed.
 	 */
 	private static int m_action;
 	/**
@@ -53,12 +53,13 @@ public class RescheduleOptionsPanel extends StandardPanel
 	public RescheduleOptionsPanel(JDialog dialog, String flowName, boolean modified)
 	{
 		m_dialog = dialog;
+		m_action = -1;
 		__initialize(flowName, modified);
 	}
 	
 	/**
-	 * Returns RunNow, Reschedule or Cancel, or -1 if no button has been pressed since the class
-	 * loaded.
+	 * Returns RunNow, Reschedule or Cancel, or -1 if no button has been pressed since this panel
+	 * was created.
 	 */
 	public int getSelectedButton()
 	{
