@@ -569,15 +569,13 @@ public class StandardDialog extends JDialog implements ActionListener
        }
 
        // NO matches no case and falls through to closing without saving. After YES, onOK's result
-       // is not checked, and the return value is then set to CANCEL, overwriting any OK that onOK
-       // set.
+       // decides whether the dialog closes, and the return value it set is kept.
        switch ( iAnswer )
        {
           case JOptionPane.CLOSED_OPTION:
 		  	return( false );
 		  case JOptionPane.YES_OPTION:
-		  	onOK();
-		  	break;
+		  	return( onOK() );
 		  case JOptionPane.CANCEL_OPTION:
 		  	return( false );
        }
@@ -594,7 +592,7 @@ public class StandardDialog extends JDialog implements ActionListener
    { if ( validateData() )
      {
        // Clearing the data-changed flag disables Apply through cDataChangedListener.
-       m_pnlMain.moveViewToData();
+       if ( !m_pnlMain.moveViewToData() ) { return( false ); }
        setDataChanged( false );
        return( true );
      }
