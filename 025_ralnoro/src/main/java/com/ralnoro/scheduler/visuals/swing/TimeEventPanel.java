@@ -578,7 +578,8 @@ public class TimeEventPanel extends StandardPanel {
 			int minute = m_currentMinute + 5;
 			int hour;
 			if (minute > 59) {
-				hour = m_currentHour + 1;
+				minute -= 60;
+				hour = (m_currentHour + 1) % 24;
 			} else {
 				hour = m_currentHour;
 			}
@@ -652,7 +653,7 @@ public class TimeEventPanel extends StandardPanel {
 			// The date list holds exactly one date, the start day at the chosen hour and minute.
 			dateList.addDate(cal);
 			// clear the hour and minute of the starting date
-			start.set(Calendar.HOUR, 0);
+			start.set(Calendar.HOUR_OF_DAY, 0);
 			start.set(Calendar.MINUTE, 0);
 			dateList.setStartDate(start);
 			dateList.setEndDate(end);
@@ -880,7 +881,8 @@ public class TimeEventPanel extends StandardPanel {
 			int minute = m_currentMinute + 5;
 			int hour;
 			if (minute > 59) {
-				hour = m_currentHour + 1;
+				minute -= 60;
+				hour = (m_currentHour + 1) % 24;
 			} else {
 				hour = m_currentHour;
 			}
@@ -1186,7 +1188,8 @@ public class TimeEventPanel extends StandardPanel {
 			int minute = m_currentMinute + 5;
 			int hour;
 			if (minute > 59) {
-				hour = m_currentHour + 1;
+				minute -= 60;
+				hour = (m_currentHour + 1) % 24;
 			} else {
 				hour = m_currentHour;
 			}
@@ -1476,7 +1479,8 @@ public class TimeEventPanel extends StandardPanel {
 			int minute = m_currentMinute + 5;
 			int hour;
 			if (minute > 59) {
-				hour = m_currentHour + 1;
+				minute -= 60;
+				hour = (m_currentHour + 1) % 24;
 			} else {
 				hour = m_currentHour;
 			}
@@ -2023,7 +2027,8 @@ public class TimeEventPanel extends StandardPanel {
 			int minute = m_currentMinute + 5;
 			int hour;
 			if (minute > 59) {
-				hour = m_currentHour + 1;
+				minute -= 60;
+				hour = (m_currentHour + 1) % 24;
 			} else {
 				hour = m_currentHour;
 			}
@@ -2537,7 +2542,8 @@ public class TimeEventPanel extends StandardPanel {
 			int minute = m_currentMinute + 5;
 			int hour;
 			if (minute > 59) {
-				hour = m_currentHour + 1;
+				minute -= 60;
+				hour = (m_currentHour + 1) % 24;
 			} else {
 				hour = m_currentHour;
 			}
