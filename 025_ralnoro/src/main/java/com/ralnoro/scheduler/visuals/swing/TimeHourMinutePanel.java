@@ -266,9 +266,9 @@ public  class TimeHourMinutePanel extends StandardPanel
 	 */
 	public  int getMinutes ()
 	{
-	// The combo index is stored as the minute, so with an interval above 1 this is a slot number,
+	// The combo index is a slot number, so it is scaled by the interval to give the minute,
 	// e.g. slot 3 at 15-minute steps means 45 minutes.
-	m_minute = m_minuteComboBox.getSelectedIndex ();
+	m_minute = m_minuteComboBox.getSelectedIndex () * m_minuteInterval;
 
 	return m_minute;
 	}
