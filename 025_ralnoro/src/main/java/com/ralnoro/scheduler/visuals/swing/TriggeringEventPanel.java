@@ -144,7 +144,9 @@ public class TriggeringEventPanel extends StandardPanel {
 		// shift item indices.
 		if (m_objCurrentTriggeringEvent != null && m_objCurrentTriggeringEvent.equals(event)) {
 			m_objCurrentTriggeringEvent = null;
-			m_cmbEvents.setSelectedIndex(0);
+			if (m_cmbEvents.getItemCount() > 0) {
+				m_cmbEvents.setSelectedIndex(0);
+			}
 		} else {
 			__setSelectedTrigger();
 		}
@@ -305,13 +307,17 @@ public class TriggeringEventPanel extends StandardPanel {
 		// item is selected.
 		if ((null == m_strCurrentTriggerType) && (null == m_objCurrentTriggeringEvent)) {
 			m_strCurrentTriggerType = "RunNow";
-			m_cmbEvents.setSelectedIndex(0);
+			if (m_cmbEvents.getItemCount() > 0) {
+				m_cmbEvents.setSelectedIndex(0);
+			}
 			return;
 		}
 
 		// The first item is selected before the search, so it stays selected when the current
 		// event is not in the combo.
-		m_cmbEvents.setSelectedIndex(0);
+		if (m_cmbEvents.getItemCount() > 0) {
+			m_cmbEvents.setSelectedIndex(0);
+		}
 
 		int numItems = m_cmbEvents.getItemCount();
 
