@@ -175,7 +175,7 @@ public class SSPIAuth {
 		int splL = spl.length();
 		StringBuffer buf = new StringBuffer(splL);
 		for (int i = 0; i < spArr.length; i++) {
-			String rawSP = spArr[i];
+			String rawSP = spArr[i].trim();
 			if (rawSP == null || rawSP.length() <= 0) {
 				continue;
 			}
