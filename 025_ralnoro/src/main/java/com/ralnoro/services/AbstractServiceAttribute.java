@@ -5,6 +5,7 @@ import com.ralnoro.text.Message;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +29,7 @@ public class AbstractServiceAttribute implements ServiceAttributeInterface
 	 * The internal field Map is referred to when equals() or hashCode() is called,
 	 * for obtaining the fields specified for the service attribute.
 	*/
-	private static final Map FIELD_MAP = new WeakHashMap(5);
+	private static final Map FIELD_MAP = Collections.synchronizedMap(new WeakHashMap(5));
 	
 	// fields that we do not include in equality checks
 	// Modifier.STATIC | Modifier.TRANSIENT | Modifier.FINAL
@@ -81,7 +82,7 @@ public class AbstractServiceAttribute implements ServiceAttributeInterface
 		{
 			isEqual = true;
 		}
-		else if(attribute1.getClass() == attribute2.getClass())
+		else if(attribute1 != null && attribute2 != null && attribute1.getClass() == attribute2.getClass())
 		{
 			// The same cached array is used for both objects, so fields are compared in the same
 			// order.
