@@ -1347,9 +1347,11 @@ protected AbstractServiceComponentConfig(InputStream inputStream, boolean isServ
   public Object clone()
     throws CloneNotSupportedException {
 
-    // Fields not reset below, including _consumerUsage and the XML string, are still shared with
-    // this object after super.clone.
+    // Fields not reset below, including the XML string, are still shared with this object after
+    // super.clone; the clone gets a deep copy of the consumer usage.
     AbstractServiceComponentConfig clone = (AbstractServiceComponentConfig) super.clone();
+    if (_consumerUsage != null)
+        clone._consumerUsage = (ConsumerUsage) _consumerUsage.clone();
     // The usage versions are rebuilt from their major, minor and micro parts so that the clone
     // does not share UsageVersion objects with this object.
     clone.setUsageVersion(new UsageVersion(_usageVersion.getMajorVersion(), _usageVersion.getMinorVersion(), _usageVersion.getMicroVersion()));
