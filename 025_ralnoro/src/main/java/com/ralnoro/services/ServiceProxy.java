@@ -637,7 +637,7 @@ public class ServiceProxy
                // A non-service argument raises ClassCastException, which is reported as not the
                // same entity.
                RemoteServiceInterface service = (RemoteServiceInterface)entity;
-                isSame = Strings.equal(_serviceId, service.getEntityKey(), false, false);
+                isSame = Strings.equal(getEntityKey(), service.getEntityKey(), false, false);
 					 }
 				catch(java.lang.ClassCastException e) { isSame = false; }
 				catch(ServiceException e) { isSame = false; }
