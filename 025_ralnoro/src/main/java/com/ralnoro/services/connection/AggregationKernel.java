@@ -158,7 +158,7 @@ public final class AggregationKernel extends ConnectionFactoryKernel {
 			String domain = cluster.getDomain();
 			// The list stays in cluster order; a duplicate domain is rejected so each domain maps
 			// to exactly one ClusterEnvelope.
-			if (!_domains.add(domain)) {
+			if (_clusterMap.containsKey(domain) || !_domains.add(domain)) {
 				StringBuffer msgBuffer = new StringBuffer(
 					"Each cluster must have a unique domain. The domain for element ");
 				msgBuffer.append(i)
@@ -497,7 +497,7 @@ public final class AggregationKernel extends ConnectionFactoryKernel {
 		// Counts live tracked connections on the same server; cleared references compare as null
 		// and are not counted.
 		int connections = 0;
-		{
+		synchronized (this) {
 			Iterator cxItor = _cxSet.iterator();
 			while (cxItor.hasNext()) {
 				WeakReference ref = (WeakReference) cxItor.next();
