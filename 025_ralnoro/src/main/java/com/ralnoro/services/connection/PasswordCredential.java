@@ -135,7 +135,7 @@ public class PasswordCredential extends Credential {
 	 *				credential as this one, otherwise <tt>false</tt>.
 	 *
 	 */
-	public synchronized boolean equals(Object that) {
+	public boolean equals(Object that) {
 		// The cast below relies on the superclass rejecting null and objects of another class.
 		if (!super.equals(that)) {
 			return false;
@@ -145,11 +145,11 @@ public class PasswordCredential extends Credential {
 		// The other object's getters are synchronized on that object, so only one lock is held at
 		// a time.
 		String thatUserName = thatPasswordCredential.getUserName();
-		if (!_userName.equals(thatUserName)) {
+		if (!getUserName().equals(thatUserName)) {
 			return false;
 		}
 		String thatPassword = thatPasswordCredential.getPassword();
-		if (!_password.equals(thatPassword)) {
+		if (!getPassword().equals(thatPassword)) {
 			return false;
 		}
 		return true;
