@@ -326,6 +326,7 @@ public final class PoolingKernel extends ConnectionFactoryKernel {
 				}
 				IWorkspace userWorkspace = rootWorkspace.GetNewWorkspace();
 				cxEnv.setUserObject(userWorkspace);
+				obj = (ObjectImpl)userWorkspace;
 
 				// Check for an on-the-fly locale change request.
 				Locale rootLocale = getRootLocale(cxEnv);
