@@ -987,7 +987,7 @@ public class PuddleEnvelope {
 							long shutdownTime = cxEnv.getShutdownTime();
 							// The timer runs holding _lock, and its wait() releases the lock
 							// between checks.
-							if (shutdownTime < nowMillis) {
+							if (shutdownTime <= nowMillis) {
 							    availItor.remove();
 
 									if (isLoggableFINE()) {
