@@ -578,7 +578,7 @@ public abstract class Server implements Cloneable, Serializable
 
 //===================================================================================================================
 
-    public synchronized boolean equals(Object that)
+    public boolean equals(Object that)
     //---------------------------------------------------------------------------------------------------------------
     {
         if ( this == that ) return true;
@@ -589,74 +589,81 @@ public abstract class Server implements Cloneable, Serializable
         if ( !this.getClass().getName().equals(that.getClass().getName()) )
            return false;
 
-        // Reads the other server through its synchronized getters. This instance's own lock is
-        // held while doing so.
+        // Reads both servers through their synchronized getters, so this instance's own lock is
+        // not held while waiting on the other server's lock.
         Server thatServer = (Server) that;
 
         String thatNormClassID = thatServer.getNormalizedClassID();
 
         // Class IDs are compared in normalized form, so IDs that differ only in case are equal.
-        if ( !_normClassID.equals(thatNormClassID) )
+        if ( !this.getNormalizedClassID().equals(thatNormClassID) )
            return false;
 
         int thatMaxClients = thatServer.getMaxClients();
 
-        if ( _maxClients != thatMaxClients )
+        if ( this.getMaxClients() != thatMaxClients )
            return false;
 
         int thatReactivationLimit = thatServer.getReactivationLimit();
 
-        if ( _reactivationLimit != thatReactivationLimit )
+        if ( this.getReactivationLimit() != thatReactivationLimit )
            return false;
 
         int thatShutdownAfterMinutes = thatServer.getShutdownAfterMinutes();
 
-        if ( _shutdownAfterMinutes != thatShutdownAfterMinutes )
+        if ( this.getShutdownAfterMinutes() != thatShutdownAfterMinutes )
            return false;
 
         String thatDomain = thatServer.getDomain();
 
-        if ( !_domain.equals(thatDomain) )
+        if ( !this.getDomain().equals(thatDomain) )
            return false;
 
         String thatServerComponentURI = thatServer.getServerComponentURI();
+        String thisServerComponentURI = this.getServerComponentURI();
         // serverComponentURI may be null, so two nulls count as equal.
-        boolean result = _serverComponentURI != null ? 
-                         _serverComponentURI.equals(thatServerComponentURI) :
+        boolean result = thisServerComponentURI != null ? 
+                         thisServerComponentURI.equals(thatServerComponentURI) :
                          thatServerComponentURI == null;
 
         if ( !result ) return result;
 
         String thatAuthService = thatServer.getAuthService();
-        if ( !_authService.equals(thatAuthService) )
+        if ( !this.getAuthService().equals(thatAuthService) )
            return false;
 
         // Normalized security packages are compared, matching what hashCode mixes in.
         String thatSecurityPackage = thatServer.getNormalizedSecurityPackage();
-        result = _normSecurityPackage != null ? 
-                 _normSecurityPackage.equals(thatSecurityPackage) :
+        String thisSecurityPackage = this.getNormalizedSecurityPackage();
+        result = thisSecurityPackage != null ? 
+                 thisSecurityPackage.equals(thatSecurityPackage) :
                  thatSecurityPackage == null;
 
         if ( !result ) return result;
 
         String thatSecurityPackageList = thatServer.getNormalizedSecurityPackageList();
-        result = _normSecurityPackageList != null ? 
-                 _normSecurityPackageList.equals(thatSecurityPackageList) :
+        String thisSecurityPackageList = this.getNormalizedSecurityPackageList();
+        result = thisSecurityPackageList != null ? 
+                 thisSecurityPackageList.equals(thatSecurityPackageList) :
                  thatSecurityPackageList == null;
 
         if ( !result ) return result;
 
         String thatSPN = thatServer.getSPN();
-        result = _spn != null ? 
-                 _spn.equals(thatSPN) :
+        String thisSPN = this.getSPN();
+        result = thisSPN != null ? 
+                 thisSPN.equals(thatSPN) :
                  thatSPN == null;
 
         if ( !result ) return result;
 
         Map thatOptionMap = thatServer.getOptionMap();
-        result = _optionMap != null ? 
-                 _optionMap.equals(thatOptionMap) :
-                 thatOptionMap == null;
+        synchronized (this)
+        {
+           result = _optionMap != null ? 
+                    _optionMap.equals(thatOptionMap) :
+                    thatOptionMap == null;
+        }
 
         if ( !result ) return result;
 
@@ -722,8 +729,13 @@ public abstract class Server implements Cloneable, Serializable
     {
         try
         {
-           // The copy is shallow. The clone shares the same option map instance with the original.
-           return super.clone();
+           // The copy is shallow, except that the clone gets its own copy of the option map.
+           Server copy = (Server) super.clone();
+           synchronized (this)
+           {
+              copy._optionMap = new HashMap(_optionMap);
+           }
+           return copy;
         }
         catch (java.lang.CloneNotSupportedException cnse)
         {
