@@ -200,10 +200,15 @@ public class JNDIAuthServer extends AuthServer {
 			throw new IllegalArgumentException( "\"credential\" must be an instance of PasswordCredential." );
 
 		PasswordCredential login = (PasswordCredential)credential;
+		// An empty password would make the directory perform an unauthenticated bind, which
+		// succeeds without proving the identity, so it is treated as a failed login.
+		String password = login.getPassword();
+		if( password.length() == 0 )
+			return null;
 		Hashtable env = cxfConfig.getEnv();
 		Hashtable authEnv = new Hashtable();
 		authEnv.put( Context.SECURITY_PRINCIPAL, login.getUserName() );
-		authEnv.put( Context.SECURITY_CREDENTIALS, login.getPassword() );
+		authEnv.put( Context.SECURITY_CREDENTIALS, password );
 		// Only the provider URL and context factory are copied from the configured environment;
 		// all other settings of it are not used for the user's bind.
 		authEnv.put( Context.SECURITY_AUTHENTICATION, "simple" );
