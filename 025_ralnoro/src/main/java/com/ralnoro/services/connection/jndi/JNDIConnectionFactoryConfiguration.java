@@ -483,10 +483,10 @@ public class JNDIConnectionFactoryConfiguration extends ConnectionFactoryConfigu
 
          // Grab all available cluster entries for the requested logical name
          StringBuffer filterBuffer = new StringBuffer(100);
-         // The logical name is put into the LDAP filter as is, without escaping, so filter special
-         // characters in it change the query.
+         // The logical name is escaped before it is put into the LDAP filter, so filter special
+         // characters in it match literally.
          filterBuffer.append("(&(objectclass=sasServer)(sasProtocol=bridge)(sasLogicalName=");
-         filterBuffer.append(_logicalName).append("))");
+         filterBuffer.append(escapeFilterValue(_logicalName)).append("))");
          String filter = filterBuffer.toString();
 
          NamingEnumeration serverEnumeration = null;
@@ -563,7 +563,7 @@ public class JNDIConnectionFactoryConfiguration extends ConnectionFactoryConfigu
          // First search for entries that include the top objectclass
          StringBuffer filterBuffer = new StringBuffer(100);
          filterBuffer.append("(&(objectclass=sasLogin)(objectclass=top)(sasLogicalName=");
-         String filter = filterBuffer.append(_logicalName).append("))").toString();
+         String filter = filterBuffer.append(escapeFilterValue(_logicalName)).append("))").toString();
          // The buffer is cleared so the fallback filter below can be built in it from scratch.
          filterBuffer.setLength(0);
 
@@ -580,7 +580,7 @@ public class JNDIConnectionFactoryConfiguration extends ConnectionFactoryConfigu
          // If no such puddle logins exist
          if (!loginEnumeration.hasMore()) {
             // Next search for matching entries with no top objectclass
-            filter = filterBuffer.append("(&(objectclass=sasLogin)(sasLogicalName=").append(_logicalName).append("))").toString();
+            filter = filterBuffer.append("(&(objectclass=sasLogin)(sasLogicalName=").append(escapeFilterValue(_logicalName)).append("))").toString();
             filterBuffer.setLength(0);
             try {
                loginEnumeration = _context.search(_baseDN, filter, _searchControls);
@@ -865,6 +865,25 @@ public class JNDIConnectionFactoryConfiguration extends ConnectionFactoryConfigu
 
    protected PasswordCredential getPrivLogin() {
       return _privLogin;
+   }
+
+   /***
+      Escapes LDAP filter special characters in an assertion value.
+   */
+   private static String escapeFilterValue(String value) {
+      StringBuffer sb = new StringBuffer(value.length());
+      for (int i = 0; i < value.length(); i++) {
+         char c = value.charAt(i);
+         switch (c) {
+            case '\\': sb.append("\\5c"); break;
+            case '*': sb.append("\\2a"); break;
+            case '(': sb.append("\\28"); break;
+            case ')': sb.append("\\29"); break;
+            case '\0': sb.append("\\00"); break;
+            default: sb.append(c);
+         }
+      }
+      return sb.toString();
    }
 
    /***
