@@ -733,8 +733,10 @@ abstract public class AbstractMetadataSource
                                        context._softwareComponentName, false,
                                        false);
 
-                // Only this source's groups are checked against the other's; when this source has
-                // no groups, only the component names decide.
+                equals = equals && (_serviceGroups.size() == context.getServiceDeploymentNames().size());
+
+                // Only this source's groups are checked against the other's; with equal group
+                // counts, that is enough for the two group sets to match.
                 if ((_serviceGroups != null) && (_serviceGroups.size() > 0)) {
                     Set myGroups = new HashSet(_serviceGroups);
                     Iterator iter = myGroups.iterator();
