@@ -186,7 +186,7 @@ final class ConsumerServiceConfigurations
                 filePath     = entry.getValue();
                 // Relative paths are resolved against the configured directory; an absolute path
                 // is kept as it is.
-                nameFileMap.put(consumerName,new File(_directory,filePath));
+                nameFileMap.put(consumerName,new File(filePath).isAbsolute()?new File(filePath):new File(_directory,filePath));
             }
         }
 
