@@ -373,6 +373,10 @@ public final class ConsumerUsage implements Cloneable {
          String id = consumerResourceAssoc.getID();
          ConsumerResourceAssoc consumerResourceAssoc2 = getConsumerResourceAssoc(consumerResourceAssoc);
          if(consumerResourceAssoc2 == null) {
+            consumerResourceAssoc2 = getConsumerResourceAssocsForConsumerAndResource(consumerResourceAssoc.getConsumerID(),
+                                                                                     consumerResourceAssoc.getResourceID());
+         }
+         if(consumerResourceAssoc2 == null) {
             _consumerResourceAssocMap.put(id,consumerResourceAssoc);
             wasAdded = true;
          }
