@@ -516,7 +516,8 @@ public class DeployableService implements Serializable, Comparable, DeployInterf
      * specified <code>DeployableService</code> depends on this one, and a
      * positive integer if this one depends on the specified one.  Without a
      * dependency, the service with fewer dependencies is ordered first.
-     * Zero is returned only for a null argument.
+     * With equal numbers of dependencies, the ids decide the order, so zero
+     * is returned only for a null argument or an equal id.
      * 
      * @param deployableService The <code>DeployableService</code> to compare.
      *        
@@ -551,9 +552,8 @@ public class DeployableService implements Serializable, Comparable, DeployInterf
                 if (value == 0) {
                     int numDeps = getDependencies().size();
                     int numDepsOther = otherService.getDependencies().size();
-                    // With no direct dependency, equal dependency counts give 1 from both sides,
-                    // so this order is not a strict total order and sorted results can vary.
-                    value = (numDeps < numDepsOther) ? -1 : 1;
+                    // With no direct dependency and equal dependency counts, the ids decide.
+                    value = (numDeps < numDepsOther) ? -1 : ((numDeps > numDepsOther) ? 1 : Integer.signum(_id.compareTo(String.valueOf(otherId))));
                 }
             }
         } catch (ClassCastException e) {
@@ -585,7 +585,7 @@ public class DeployableService implements Serializable, Comparable, DeployInterf
             String msg = null;
             
             // Only -1, 1 and 0 are produced by compareTo, so the default branch logs the
-            // no-dependency case for a null argument.
+            // no-dependency case for a null argument or an equal id.
             switch(value) {
                 case -1:
                     msg = Message.format(RB.getResources(),
