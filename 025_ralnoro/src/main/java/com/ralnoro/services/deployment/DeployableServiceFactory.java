@@ -322,11 +322,10 @@ public final class DeployableServiceFactory {
 			title = serviceComponent.getName();
 			
 			if ( requiredServiceTypeInterfaceNames != null && requiredServiceTypeInterfaceNames.length > 0 ) {
-				// One iterator is shared across all required names and never restarted, so the
-				// required names must appear in the same relative order as the component's service
-				// types. For example, required {A, B} matches types [A, X, B], but {B, A} does
-				// not.
-				Iterator iterServiceTypes = serviceComponent.getServiceTypes( false ).iterator();
+				// The component's service types are scanned from the start for each required name,
+				// so the order of the required names does not matter.
+				final java.util.Collection SERVICE_TYPES = serviceComponent.getServiceTypes( false );
+				Iterator iterServiceTypes = null;
 
 				String requiredInterface = null;				
 				ServiceType nextServiceType = null;
@@ -339,6 +338,7 @@ public final class DeployableServiceFactory {
 				for ( int i = 0; i < NUM_REQS; i++ ) {
 					
 					requiredInterface = requiredServiceTypeInterfaceNames[ i ];
+					iterServiceTypes = SERVICE_TYPES.iterator();
 					// Reset for each required name; if a name scans to the end of the iterator
 					// without a match, the outer loop stops early.
 					tryNext = false;
