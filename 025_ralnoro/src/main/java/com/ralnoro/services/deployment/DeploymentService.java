@@ -144,9 +144,9 @@ public final class DeploymentService
             _treeNamesSet.clear();
             String treeName = null;
             int maxNumGroups = MetadataSourceFactory.getMaxNumberOfGroups();
-            // Indexes run from 1 up to maxNumGroups - 1. For example, with a maximum of 5, names 1
-            // to 4 are read.
-            for(int i = 1; i < maxNumGroups; i++) {
+            // Indexes run from 1 up to maxNumGroups. For example, with a maximum of 5, names 1
+            // to 5 are read.
+            for(int i = 1; i <= maxNumGroups; i++) {
                 // stop at the first group name that is not defined
                 treeName = _properties.getProperty(MetadataSourceFactory.getServiceGroupName(i));
                 if (treeName == null) {
