@@ -122,21 +122,21 @@ public final class OMRServiceConfigFactory extends AbstractServiceConfigFactory
                      // Get only the associations for
                      .append("<XMLSelect Search=\"*")
                      // a single ServiceComponent 
-                     .append("[@Name='")
-                     .append(serviceName)
-                     .append("' AND @ClassIdentifier='")
+                     .append("[@Name=")
+                     .append(ServiceDeployments.quoteSearchValue(serviceName))
+                     .append(" AND @ClassIdentifier='")
                      .append("ABC1212121212")
                      .append("']")
                      // with a subtree of 
-                     .append("Trees/Tree[@Name='")
-                     .append(subTreeName)
-                     .append("']")
+                     .append("[Trees/Tree[@Name=")
+                     .append(ServiceDeployments.quoteSearchValue(subTreeName))
+                     .append("]")
                      // with a base tree of
-                     .append("SoftwareComponents/SoftwareComponent[@ClassIdentifier='")
+                     .append("[SoftwareComponents/SoftwareComponent[@ClassIdentifier='")
                      .append("ABC1234567890")
-                     .append("' AND @Name='")
-                     .append(baseTreeName)
-                     .append("']]\"/>")
+                     .append("' AND @Name=")
+                     .append(ServiceDeployments.quoteSearchValue(baseTreeName))
+                     .append("]]]\"/>")
                      // Templates limit the returned attributes and associations
                      .append("<Templates>")
                      // ServiceComponent details
