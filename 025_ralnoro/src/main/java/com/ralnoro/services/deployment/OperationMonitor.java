@@ -179,9 +179,9 @@ public class OperationMonitor extends Thread implements OperationMonitorInterfac
      */
     private final List    _throwables = new ArrayList(5);
     /**
-     * Neither this field nor the list is synchronized or volatile, so a value set in one thread
-     * carries no visibility guarantee in another.
+     * The list is neither synchronized nor volatile, so a value set in one thread carries no
+     * visibility guarantee in another; this field is volatile, so its value is visible to all.
      */
-    private       boolean _hasCompleted;
+    private volatile boolean _hasCompleted;
 
 } // class
