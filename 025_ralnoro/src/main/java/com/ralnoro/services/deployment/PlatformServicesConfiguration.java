@@ -241,7 +241,7 @@ public class PlatformServicesConfiguration
                     String port  = null;
                     // A ':' at the end gives an empty port string, not null.
                     int hostPortLength = hostPort.length();
-                    // This stays null unless a ';' follows the repository name value.
+                    // This stays null unless the repository name parameter is present.
                     String repositoryName = null;
 
                     // Requiring index > 0 means a leading ':' is not treated as a separator, and
@@ -261,8 +261,12 @@ public class PlatformServicesConfiguration
                     // ';' is then found, but the index > 0 test below rejects it.
                     int endIndex = configurationURL
                             .indexOf(URL_PARAM_SEPARATOR, index + 1);
-                    // The repository name is taken only when a ';' follows it; with
-                    // "...;reposname=R" at the very end, repositoryName stays null.
+                    if (endIndex < 0)
+                    {
+                        endIndex = configurationURL.length();
+                    }
+                    // The repository name runs to the next ';' or to the end of the URL, as
+                    // with "...;reposname=R" at the very end.
                     if ((index > 0) && (endIndex > 0))
                     {
                         // For the example above, this gives "R".
