@@ -443,6 +443,10 @@ public final class RMIBinding implements DeployInterface, Serializable
                       	 rmiRegistry = _rmiConfiguration.createRegistry();
                       	 rmiRegistry.rebind(getBindName(), _remoteObject);
                       }
+                      else
+                      {
+                         throw ce;
+                      }
                   }
                }
                else
@@ -463,12 +467,15 @@ public final class RMIBinding implements DeployInterface, Serializable
                       String rmiHost = _rmiConfiguration.getHost();	
                       // Same fallback as the rebind path: only the literal "localhost" or this
                       // host's address text gets a fresh registry, and for any other host the
-                      // ConnectException is swallowed silently. Also, deployedObject is still set
-                      // below even though nothing was bound.
+                      // ConnectException is rethrown and reported as a deployment failure.
                       if (LOCALHOST.equals(rmiHost) || rmiHost.equals(InetAddress.getLocalHost().getHostAddress()))
                       {
                       	 rmiRegistry = _rmiConfiguration.createRegistry();
                       	 rmiRegistry.bind(getBindName(), _remoteObject);
+                      }
+                      else
+                      {
+                         throw ce;
                       }
                   }
                }
