@@ -29,14 +29,16 @@ public class ServiceComparator implements Comparator {
      * Compares two services in the following manner:
      * <pre>
      *     // if the two objects are instances of DeployableService
-     *     if (object2 depends on object1 and object1 depends on object2)
+     *     if (object2 depends on object1 and object1 does not depend on object2)
      *         return -1;
+     *     else if (object1 depends on object2 and object2 does not depend on object1)
+     *         return 1;
      *     else
      *         return 0;
      * </pre>
      * @param object1 the first service to compare.
      * @param object2 the second service to compare.
-     * @return -1 or 0 as described above.
+     * @return -1, 0 or 1 as described above.
      * @exception ClassCastException is not thrown by this implementation.
      */
     public final int compare(Object object1, Object object2) {
@@ -63,13 +65,13 @@ public class ServiceComparator implements Comparator {
             }
             //** Check each ID against the other service's dependencies.
             if (id1 != null) {
-                // The result is -1 only when each service lists the other's ID; a one-way
+                // The result is -1 when service2 lists service1's ID; a mutual
                 // dependency yields 0.
                 aCompareBoff = hasDependency(id1, dependencies2);
             }
-            // When id1 is null the result stays 0 and id2 is never checked.
-            if ((aCompareBoff != 0) && (id2 != null)) {
-                aCompareBoff = hasDependency(id2, dependencies1);
+            // When service1 lists service2's ID, service1 sorts after service2.
+            if (id2 != null) {
+                aCompareBoff -= hasDependency(id2, dependencies1);
             }
         }
         return aCompareBoff;
