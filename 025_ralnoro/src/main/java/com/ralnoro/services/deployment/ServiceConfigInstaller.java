@@ -270,9 +270,8 @@ public final class ServiceConfigInstaller
                                    ( ( (theMdUser != null) && (isPasswordOnStdin || (metaPasswd != null)) ) ||
                                      ( theSecPkgList != null ) ) );
 
-            // When the check fails, nothing is thrown here. No store is created, the usage text is
-            // printed, and installConfig returns normally, so main exits with 0 even though
-            // nothing was installed.
+            // When the check fails, no store is created, the usage text is printed, and an
+            // IllegalArgumentException is thrown, so main exits with -1.
             if (isValidCmdLineArgs)
             {
                // Extract the repository information needed to create a connection.
@@ -470,6 +469,10 @@ public final class ServiceConfigInstaller
                                                                                                       serviceGroupName,
                                                                                                       serviceName)));
                }
+            }
+            else
+            {
+               throw new IllegalArgumentException();
             }
          }
          finally
