@@ -295,6 +295,8 @@ public final class ServiceConsumerUtil
 					consumerNameToNewConsumerNameMap.put(oldConsumerName, newConsumerName);
 					renameConsumers(mdStore, repositoryName, serviceDeploymentName, 
 						consumerNameToNewConsumerNameMap);
+				} else {
+					throw new IllegalArgumentException("The command-line arguments are not valid.");
 				}
 			} finally {
 				// The password reference is dropped whether or not the rename succeeded.
