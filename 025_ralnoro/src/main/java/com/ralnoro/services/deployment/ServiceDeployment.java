@@ -48,7 +48,7 @@ import org.w3c.dom.Document;
  */
 public final class ServiceDeployment extends AbstractServiceDeployment {
    /**
-    * Set only by the constructor that looks the component up in a repository.
+    * Set by both constructors.
     */
    private SoftwareComponent _softwareComponent;
    /** Map of service interface class name to a nested class holding services data */
@@ -126,12 +126,12 @@ public final class ServiceDeployment extends AbstractServiceDeployment {
    }
 
    /**
-    * Only the interface map is built here. The _softwareComponent field is assigned only by the
-    * repository-lookup overload.
+    * Stores the software component and builds the interface map from it.
     */
    private void setSoftwareComponent(SoftwareComponent softwareComponent)
       throws ServiceException
    {
+      _softwareComponent = softwareComponent;
       _interfaceToServiceComponent = determineServices(softwareComponent);
    }
 
