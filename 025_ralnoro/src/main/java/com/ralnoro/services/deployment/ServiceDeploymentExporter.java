@@ -400,6 +400,10 @@ public final class ServiceDeploymentExporter extends Thread {
 							&& (isPasswordOnStdin || metaPass != null))
 							|| secPackageList != null);
 
+				if (!isValid) {
+					throw new IllegalArgumentException();
+				}
+
 				if (isValid) {
 					Map metaOptions = new HashMap(7);
 					
