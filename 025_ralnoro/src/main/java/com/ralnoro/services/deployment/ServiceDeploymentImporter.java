@@ -598,6 +598,9 @@ public final class ServiceDeploymentImporter extends Thread {
                     formatter.printHelp(text.toString(), options);
                 }
 	        }
+	        if (!isValid) {
+	        	throw new IllegalArgumentException();
+	        }
         } catch (ParseException pe) {
         	error = new ServiceException(pe); 
 		} catch (IllegalArgumentException iae) {
