@@ -780,16 +780,16 @@ public class ServiceDeployments
 	private static final String getSearchFilterForService(String softwareComponentName, String groupName,
 		String serviceName)
 	{
-		// The names are pasted into the filter without escaping, so a name containing an
-		// apostrophe ends the quoted value early.
+		// The names are escaped for the XML attribute and quoted with a quote character that
+		// does not end the value early.
 		StringBuffer sb = new StringBuffer(STRING_LENGTH_SEARCH_FILTER);
 		/** [@ClassIdentifier='ABC1212121212' and @Name='serviceName'] */
-		sb.append(CLASS_IDENTIFIER).append("ABC1212121212").append("' and @Name='").append(
-			serviceName).append("']");
+		sb.append(CLASS_IDENTIFIER).append("ABC1212121212").append("' and @Name=").append(
+			quoteSearchValue(serviceName)).append("]");
 		// The filter requires the service to sit in a tree with groupName that belongs to a
 		// component with softwareComponentName.
-		sb.append("[Trees/*[@Name='").append(groupName).append("']/SoftwareComponents/*[@Name='").append(
-			softwareComponentName).append("']]");
+		sb.append("[Trees/*[@Name=").append(quoteSearchValue(groupName)).append("]/SoftwareComponents/*[@Name=").append(
+			quoteSearchValue(softwareComponentName)).append("]]");
 		return sb.toString();
 	}
 
@@ -832,7 +832,7 @@ public class ServiceDeployments
 					deploymentName = validateServiceDeploymentName((String) currentName);
 					if (deploymentName != null)
 					{
-						sb.append("@Name='").append(deploymentName).append('\'');
+						sb.append("@Name=").append(quoteSearchValue(deploymentName));
 						// The separator depends on the iterator, not on whether a name was
 						// appended. For {"a","b"} the result is [... and (@Name='a' or
 						// @Name='b')].
@@ -853,6 +853,19 @@ public class ServiceDeployments
 				"ServiceDeployments.expectedDeploymentName.ex.fmt.txt", currentName));
 		}
 		return search;
+	}
+
+	/*
+	 * Returns the value escaped for use inside the double-quoted search
+	 * attribute, enclosed in single quotes, or in double quotes when the value
+	 * contains a single quote.
+	 */
+	static String quoteSearchValue(final String value)
+	{
+		final String text = String.valueOf(value);
+		final String escaped = text.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;")
+			.replaceAll("\"", "&quot;");
+		return text.indexOf('\'') < 0 ? "'" + escaped + "'" : "&quot;" + escaped + "&quot;";
 	}
 
 	/**
