@@ -56,7 +56,7 @@ public final class ServicePrototypeImporter extends Thread {
      */
     public ServicePrototypeImporter(final MdFactory mdFactory, final String repositoryId) {
         // Always imports the bundled default prototype file and passes no monitor, so failures of
-        // run() started through this constructor are dropped silently.
+        // run() started through this constructor go to the thread's uncaught exception handler.
         this(mdFactory, repositoryId, DEFAULT_PROTOTYPE_FILE, null);
     }
 
@@ -126,13 +126,14 @@ public final class ServicePrototypeImporter extends Thread {
     public void run() {
         try {
             // Runs on this thread, so an import failure cannot reach the caller of start(); it is
-            // passed only to the monitor when one is set.
+            // passed to the monitor when one is set, else to the uncaught exception handler.
             importServicePrototypes(_mdFactory, _repositoryId, _importFileName);
         } catch (final ServiceDeploymentImportException e) {
             if (_operationMonitor != null) {
-                // Without a monitor the exception ends here and the import failure is not reported
-                // anywhere.
+                // Without a monitor the exception goes to the thread's uncaught exception handler.
                 _operationMonitor.addThrowable(e);
+            } else {
+                getUncaughtExceptionHandler().uncaughtException(this, e);
             }
         }
     }
