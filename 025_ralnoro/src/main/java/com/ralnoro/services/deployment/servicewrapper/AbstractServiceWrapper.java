@@ -185,9 +185,15 @@ public abstract class AbstractServiceWrapper implements ServiceWrapperInterface,
 				}
 			} catch (InitializationException e) {
 				e.printStackTrace();
+				synchronized (this) {
+					_bStopped = true;
+				}
 				return;
 			} catch (ServiceException e) {
 				e.printStackTrace();
+				synchronized (this) {
+					_bStopped = true;
+				}
 				return;
 			}
 
