@@ -76,7 +76,8 @@ final class ClassUtil {
    {
       String files = AccessController.doPrivileged(
                         new GetPropertyAction(JAVA_CLASS_PATH));
-      return getFiles(files);
+      return getFiles(files == null ? null
+                      : files.replace(File.pathSeparatorChar, ';'));
    }
 
    /**
