@@ -257,8 +257,7 @@ public class DiscoveryService extends AbstractDiscoveryService implements LocalD
       boolean isDebugLogEnabled = LOGGER.isDebugEnabled();
       String discoveryServiceId = getEntityKey();
       // isOkToProcessRequest returns true only for a non-null template whose isOkToProcess(id,
-      // true) is false, so a null template passes this check and a template that accepts this
-      // service is refused here.
+      // true) is true; any other template is refused here.
       if (isOkToProcessRequest(discoveryServiceId, serviceTemplate) == false) {
         throw new ServiceNotAvailableException(Message.format(RB.getResources(),
             "DiscoveryService.processedServiceTemplate.fmt.txt", discoveryServiceId, serviceTemplate.toString()));
@@ -687,8 +686,10 @@ public class DiscoveryService extends AbstractDiscoveryService implements LocalD
     try {
       // Delegates are notified only when the service's discovery configuration enables delegate
       // registration.
-      ServiceDiscoveryConfigurationInterface serviceDiscoveryConfig = (ServiceDiscoveryConfigurationInterface) service
-          .getServiceConfiguration().getServiceConfiguration(ServiceConfigurationInterface.CONFIGURATION_SERVICE_DISCOVERY);
+      ServiceConfigurationInterface serviceConfiguration = service.getServiceConfiguration();
+      ServiceDiscoveryConfigurationInterface serviceDiscoveryConfig = (serviceConfiguration == null) ? null
+          : (ServiceDiscoveryConfigurationInterface) serviceConfiguration
+              .getServiceConfiguration(ServiceConfigurationInterface.CONFIGURATION_SERVICE_DISCOVERY);
       if ((serviceDiscoveryConfig != null) && serviceDiscoveryConfig.isDelegateRegistrationEnabled()) {
         synchronized (_discoveryDelegates) {
           // Add it to all discovery service delegates that this depends on
@@ -815,7 +816,7 @@ public class DiscoveryService extends AbstractDiscoveryService implements LocalD
    */
   public static final boolean isOkToProcessRequest(String discoveryServiceId, ServiceTemplate serviceTemplate) {
     // Check the template rules limiting collaboration including scope
-    return (serviceTemplate != null && !serviceTemplate.isOkToProcess(discoveryServiceId, true));
+    return (serviceTemplate != null && serviceTemplate.isOkToProcess(discoveryServiceId, true));
   }
 
   /**
