@@ -443,11 +443,13 @@ public final class DiscoveryServiceMBean extends AbstractMBean {
 
 			// listServices
 			if (METHOD_NAME_LISTSERVICES.hashCode() == actionNameHash
-					&& params.length == 0 && signature.length == 0) {
+					&& (params == null || params.length == 0)
+					&& (signature == null || signature.length == 0)) {
 				rv = listServices();
 
 			} else if (METHOD_NAME_GETSERVICEDETAILS.hashCode() == actionNameHash
-					&& params.length == 0 && signature.length == 0) {
+					&& (params == null || params.length == 0)
+					&& (signature == null || signature.length == 0)) {
 				rv = getServiceDetails();
 
 			} else {
