@@ -132,6 +132,9 @@ public class LookupPolicyAttempts implements LookupPolicyInterface {
         if (serviceLookupRequestId != null) {
             // An ID that was never initiated, or was already terminated, yields no entry here.
             final Object objData = _lookupRequestMap.get(serviceLookupRequestId);
+            if (objData == null) {
+                return false;
+            }
 
             try {
                 // Any value that is not a Data is caught below and treated as "no retry".
