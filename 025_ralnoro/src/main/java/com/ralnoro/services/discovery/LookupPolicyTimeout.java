@@ -80,6 +80,9 @@ public class LookupPolicyTimeout implements LookupPolicyInterface {
         if (serviceLookupRequestId != null) {
             // An ID that was never initiated, or was already terminated, gives no entry here.
             final Object objStartTime = _lookupRequestMap.get(serviceLookupRequestId);
+            if (objStartTime == null) {
+                return false;
+            }
             try {
                 final long startTime = ((Long) objStartTime).longValue();
                 final long elapsedTime = System.currentTimeMillis() - startTime;
