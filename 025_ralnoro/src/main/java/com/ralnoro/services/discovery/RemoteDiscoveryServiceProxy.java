@@ -184,6 +184,9 @@ implements RemoteDiscoveryServiceInterface, Serializable{
     Class c;
 
     // we don't need to do more work if we are already full
+    if ((services != null) && (maxNumMatches <= services.size())) {
+      return services;
+    }
     if ((services != null) && (maxNumMatches > services.size())) {
       RemoteException rEx = null;
       try {
@@ -439,6 +442,8 @@ implements RemoteDiscoveryServiceInterface, Serializable{
         // a proxy or remote object yields no discoverers
         if (discoveryService instanceof Proxy || discoveryService instanceof RemoteObject) {
           discoverers = new ArrayList(0).iterator();
+        } else {
+          discoverers = discoveryService.getDiscoverers();
         }
       } catch (ClassCastException e) {
         discoverers = discoveryService.getDiscoverers();
