@@ -792,19 +792,19 @@ public class ServiceDiscoveryConfiguration extends ServiceConfiguration
         Set hostNameSet = null;
         for (Enumeration netInterfaces = NetworkInterface.getNetworkInterfaces(); netInterfaces.hasMoreElements();) {
           networkInterface = (NetworkInterface) netInterfaces.nextElement();
-          // Each interface gets its own host-name set, and "localhost" names are never added to
+          // Each address gets its own host-name set, and "localhost" names are never added to
           // it.
-          for (inetAddresses = networkInterface.getInetAddresses(), hostNameSet = new HashSet(5); inetAddresses
+          for (inetAddresses = networkInterface.getInetAddresses(); inetAddresses
             .hasMoreElements();) {
+            hostNameSet = new HashSet(5);
             if (!"localhost".equals(hostName = (inetAddress = (InetAddress) inetAddresses.nextElement())
               .getHostName())) {
               hostNameSet.add(hostName);
             }
+            // Each address maps to its own host names. An interface with no addresses adds no
+            // entry.
+            INETADDRESS_MAP.put(inetAddress, hostNameSet);
           }
-          // The key is the last address read for this interface, and it maps to the names of all
-          // that interface's addresses. If an interface has no addresses, the key is the address
-          // left over from the previous interface, or null.
-          INETADDRESS_MAP.put(inetAddress, hostNameSet);
         }
       } // end if
     } // end synchronized
