@@ -191,7 +191,7 @@ public class ServiceTemplate implements Serializable {
 		if (requestPassport != null)
 			containsId = requestPassport.containsId(discoveryServiceId, stampPassport);
 
-		return containsId;
+		return !containsId;
 	}
 
 	/**
