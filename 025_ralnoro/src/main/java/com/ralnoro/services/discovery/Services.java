@@ -169,7 +169,9 @@ public class Services implements Serializable {
 	 * @return A clone of the collection of remote services.
 	 */
 	public final Collection getCollection() {
-		return new HashSet(_services);
+		synchronized (_services) {
+			return new HashSet(_services);
+		}
 	}
 
 	/**
@@ -225,7 +227,7 @@ public class Services implements Serializable {
 				String entityKeyAdd = service.getEntityKey();
 
 				if (entityKeyAdd != null) {
-					Iterator iter = _services.iterator();
+					Iterator iter = iterator();
 					Object o = null;
 					String entityKey = null;
 					isOKToAdd = true;
