@@ -432,9 +432,8 @@ public class ServicesCache implements Serializable
      */
     public final void remove( RemoteServiceInterface service )
     {
-        // Chooses the map from the instance's type rather than from its JVM id, unlike
-        // add(RemoteServiceInterface), so an entry cached by JVM id may sit in the other map and
-        // stay in place.
+        // Stubs, dynamic proxies and service proxies choose the map from their type; a plain
+        // service object chooses it from its JVM id, as add(RemoteServiceInterface) does.
         if ( service != null) 
         {
             boolean isRemoteService = 
@@ -449,13 +448,20 @@ public class ServicesCache implements Serializable
                     ((ServiceProxy)service).isProxyToRemoteService();
             }
 
-            // Determine what map to use
-            final Map servicesMap =
-                isRemoteService ? _remoteServices : _localServices;
-
             // Removing a key that is not in the map does nothing.
             try 
             {
+                if ( !isRemoteService && !(service instanceof ServiceProxy) )
+                {
+                    final ServiceDiscoveryConfigurationInterface cfg = (ServiceDiscoveryConfigurationInterface)
+                        service.getServiceConfiguration( ServiceConfigurationInterface.CONFIGURATION_SERVICE_DISCOVERY );
+                    isRemoteService = ( cfg != null ) && ! new JVMAttribute().id.equals( cfg.getJVMId() );
+                }
+
+                // Determine what map to use
+                final Map servicesMap =
+                    isRemoteService ? _remoteServices : _localServices;
+
                 //
                 // Remove the service from the given map
                 //
