@@ -126,7 +126,8 @@ public class ClassUtil
 		// Read inside a privileged action for the same reason as the codebase property.
 		String fileList = (String) AccessController.doPrivileged(
 				new GetPropertyAction(JAVA_CLASS_PATH));
-		File[] files = ClassUtil.getFiles(fileList);
+		File[] files = ClassUtil.getFiles(
+				fileList == null ? null : fileList.replace(File.pathSeparatorChar, ';'));
 		return files;
 	}
 	
