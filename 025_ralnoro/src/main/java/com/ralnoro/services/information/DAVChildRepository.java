@@ -103,10 +103,12 @@ public class DAVChildRepository extends DAVRepository
                 if (de.isUpdatePending()) {
                     Object o = null;
                     try {
-                        // A failed lookup is treated the same as a missing resource, so the entity
-                        // is added to the parent rather than updated or deleted.
+                        // A missing resource yields null and the entity is added to the parent; a
+                        // failed lookup stops the commit.
                         o = fetchRepositoryData(mi.getReposId());
-                    } catch (Throwable t) {}
+                    } catch (Throwable t) {
+                        rethrow(t);
+                    }
                     
                     if (o == null) {
                         _parent.addEntity(mi);
@@ -118,6 +120,7 @@ public class DAVChildRepository extends DAVRepository
                                 de.update();
                             }
                         }catch (Exception ex) {
+                            rethrow(ex);
                             
                         }
                     }
@@ -234,6 +237,17 @@ public class DAVChildRepository extends DAVRepository
         // Deletion only flags the entity; the parent deletes it at commit if the resource exists
         // on the server.
         de.setDeleted();
+    }
+    
+    private static void rethrow(Throwable t)
+        throws ServiceException, RemoteException {
+        if (t instanceof ServiceException) {
+            throw (ServiceException) t;
+        }
+        if (t instanceof RemoteException) {
+            throw (RemoteException) t;
+        }
+        throw new ServiceException(String.valueOf(t));
     }
     
     static Class classForName(String className) {
