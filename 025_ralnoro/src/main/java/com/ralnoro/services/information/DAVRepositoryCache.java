@@ -91,10 +91,10 @@ public class DAVRepositoryCache extends RepositoryCache
     * @param reposId The key to find the entity by.
     * @return Object The cached object found with the key.
     */
-   public MetadataInterface get(final String reposId)
+   public synchronized MetadataInterface get(final String reposId)
    {
-      // This method is not synchronized, unlike put, remove and cleanup, so the counters and the
-      // map can be touched by several threads at once.
+      // This method is synchronized, like put, remove and cleanup, so the counters and the
+      // map are touched by one thread at a time.
       LoggerInterface logger = getLogger("com.ralnoro.services.information.DAVRepositoryCache");
       MetadataInterface obj = null;
       try
@@ -254,7 +254,7 @@ public class DAVRepositoryCache extends RepositoryCache
     *
     * @return   ArrayList The items in the cache.
     */
-   public List getCacheItems()
+   public synchronized List getCacheItems()
    {
       // Only entities still reachable are returned, and expired ones are included.
       ArrayList returnlist = new ArrayList();
