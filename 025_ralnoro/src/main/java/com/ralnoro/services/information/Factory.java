@@ -97,7 +97,7 @@ public class Factory {
           informationServiceClass == null ? (informationServiceClass = classForName("com.ralnoro.services.information.InformationServiceInterface")) : informationServiceClass }, null));
     } catch (RemoteException e) {
       e.printStackTrace(System.out);
-      informationService = null;
+      throw new ServiceException(e, e.getMessage());
     }
     return informationService;
   }
