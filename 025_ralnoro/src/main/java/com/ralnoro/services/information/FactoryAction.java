@@ -202,12 +202,12 @@ public final class FactoryAction implements Cloneable, Comparator, ConsumedResou
 	// as equal.
 	if ( (obj1 instanceof FactoryAction) && (obj2 instanceof FactoryAction) )
 	{
-	    // If both filters are blank, this branch still returns 1 rather than 0, so two
-	    // blank-filter actions never compare as equal.
+	    // If both filters are blank, this branch returns 0, so two blank-filter actions
+	    // compare as equal.
 	    if( ((FactoryAction)obj1).getFilter().trim().length() == 0 )
 	    {
 		//obj1 filter is empty so it has lesser precedence
-		rv = 1;
+		rv = (((FactoryAction)obj2).getFilter().trim().length() == 0) ? 0 : 1;
 	    }
 	    else if( ((FactoryAction)obj2).getFilter().trim().length() == 0 )
 	    {
@@ -542,21 +542,21 @@ public final class FactoryAction implements Cloneable, Comparator, ConsumedResou
 	    if ( value != null )
 	    {
 		// The getters used here, apart from getActionType and getActionClassName, never return
-		// null, so those checks rarely skip. Class name, then method, then type is the order used,
-		// so the method is checked against the old type.
+		// null, so those checks rarely skip. Class name, then type, then method is the order used,
+		// so the method is checked against the new type.
 		setActionClassName(value);
-	    }
-
-	    value = factoryAction.getActionMethodName();
-	    if ( value != null )
-	    {
-		setActionMethodName(value);
 	    }
 
 	    value = factoryAction.getActionType();
 	    if ( value != null )
 	    {
 		setActionType(value);
+	    }
+
+	    value = factoryAction.getActionMethodName();
+	    if ( value != null )
+	    {
+		setActionMethodName(value);
 	    }
 
 	    value = factoryAction.getFilter();
@@ -573,10 +573,10 @@ public final class FactoryAction implements Cloneable, Comparator, ConsumedResou
 	if ( factoryAction != null )
 	{
 	    // This fails with IllegalArgumentException if the source has a blank class name or a
-	    // method that does not suit this action's current type.
+	    // method that does not suit the source's type.
 	    setActionClassName  ( factoryAction.getActionClassName() );
-	    setActionMethodName ( factoryAction.getActionMethodName() );
 	    setActionType       ( factoryAction.getActionType());
+	    setActionMethodName ( factoryAction.getActionMethodName() );
 	    setFilter           ( factoryAction.getFilter() );
 	}
     }
