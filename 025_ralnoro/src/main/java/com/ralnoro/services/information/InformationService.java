@@ -676,9 +676,9 @@ public class InformationService extends AbstractRemoteService implements Informa
 				while (factIt.hasNext()) {
 					FactoryAction inFact = (FactoryAction)factIt.next();
 					String infilter = inFact.getFilter();
-					// This calls equals() on the stored filter, so a stored action with a null
-					// filter makes this line throw.
-					if (infilter.equals(filter)) {
+					// Both filters are read through getFilter(), which gives "" for a null filter, so
+					// an action without a filter replaces a stored action without one.
+					if (infilter.equals(fact.getFilter())) {
 						factIt.remove();
 					}
 				} //while
@@ -689,7 +689,7 @@ public class InformationService extends AbstractRemoteService implements Informa
 			if (o instanceof FactoryAction) {
 				FactoryAction inFact = (FactoryAction)o;
 				String inFilter = inFact.getFilter();
-				if (inFilter.equals(filter)) {
+				if (inFilter.equals(fact.getFilter())) {
 					_factoryTypes.put(key, fact);
 				} else {
 					List l = new ArrayList(RESULT_ARRAY_INIT_VALUE);
@@ -1286,6 +1286,7 @@ public class InformationService extends AbstractRemoteService implements Informa
 					port = tcpInfo.substring(index2 + 1);
 				} else {
 					host = tcpInfo;
+					port = "-1";
 				} // if
 				// A domain argument overrides the ";domain=" parameter. Any parameter name that
 				// starts with "domain" counts, and the last one wins.
@@ -1373,8 +1374,8 @@ public class InformationService extends AbstractRemoteService implements Informa
 	    RepositoryInterface ri = null;
 	    
     	String path = uri.getPath();
-		// An empty path throws StringIndexOutOfBoundsException here.
-		if (path.charAt(0) == '/') {
+		// An empty path is left as it is.
+		if (path.length() > 0 && path.charAt(0) == '/') {
 			path = path.substring(1);
 		} // if
 		String base = null;
@@ -1399,6 +1400,8 @@ public class InformationService extends AbstractRemoteService implements Informa
     		if (ptr > 0) {
 				base = (base == null) ? path.substring(0, ptr) : base + '/' + path.substring(0, ptr);
 				path = path.substring(ptr + 1);
+    		} else if (ptr == 0) {
+    			path = path.substring(1);
     		} // if
 		} // while
 		
@@ -1682,16 +1685,16 @@ public class InformationService extends AbstractRemoteService implements Informa
 	 * exceptions of repositories that failed into a PartialListResultsException.
 	 */
     public List search(UserContextInterface user, FilterInterface filter) throws ServiceException, RemoteException {
-		// Built up front and thrown only if some repository failed; in that case the results
-		// gathered are in the local list and not inside the exception.
-		PartialListResultsException plre = new PartialListResultsException(new ArrayList(RESULT_ARRAY_INIT_VALUE), "");
+		// Built up front on the result list and thrown only if some repository failed, so the
+		// results gathered travel inside the exception.
+		ArrayList result = new ArrayList(RESULT_ARRAY_INIT_VALUE);
+		PartialListResultsException plre = new PartialListResultsException(result, "");
 		
 		// A null user throws NullPointerException on the log call below.
 		UserContextInterface localUser = getLocalUserContext(user);
         logFormat(10000, 
 		        InformationService.class.getName(), RB.getResources(),
 				"InformationService.srchuser.ex.fmt",localUser.getName());
-		ArrayList result = new ArrayList(RESULT_ARRAY_INIT_VALUE);
 
 		// A null filter gives an empty list, not an exception.
 		if (filter == null) {
@@ -1741,6 +1744,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                 localUser.getName());
 		
 		ArrayList result = new ArrayList(RESULT_ARRAY_INIT_VALUE);
+		plre = new PartialListResultsException(result, "");
 
 		Iterator it = localUser.getRepositories().iterator();
 		while (it.hasNext()) {
@@ -1778,9 +1782,9 @@ public class InformationService extends AbstractRemoteService implements Informa
     public List searchProtocolsWithFilterArray(UserContextInterface user, List protocols, FilterInterface[] filters)
 	    throws ServiceException, RemoteException {
 		
-		PartialListResultsException plre = new PartialListResultsException(new ArrayList(RESULT_ARRAY_INIT_VALUE), "");
-		
 		List result = new ArrayList(RESULT_ARRAY_INIT_VALUE);
+		PartialListResultsException plre = new PartialListResultsException(result, "");
+		
 		// Null or empty arguments give an empty list instead of an exception.
 		if (user == null) {
 		    return result;
@@ -2037,9 +2041,8 @@ public class InformationService extends AbstractRemoteService implements Informa
 	} // searchGroup
 
     /**
-     * Runs searchGroup() once per filter and merges the results. The first partial exception is
-     * reused and later ones add their exceptions to it; since it was built on the results of its
-     * own call, it holds only that filter's results.
+     * Runs searchGroup() once per filter and merges the results. The first partial failure
+     * creates one exception on the merged results, and every failure adds its exceptions to it.
      */
     public List searchGroupWithFilterArray(UserContextInterface user, RepositoryGroup group, FilterInterface [] filterArray)
     	throws ServiceException, RemoteException {
@@ -2053,13 +2056,12 @@ public class InformationService extends AbstractRemoteService implements Informa
 	    	} catch (PartialListResultsException plre) {
 				stuff = plre.getResults();
 				if (ohcrap == null) {
-		    		ohcrap = plre;
-				} else {
-					Throwable[] exceptions = plre.getExceptions();
-					for (int j = 0; j < exceptions.length; ++j) {
-						ohcrap.addException(exceptions[j]);
-					} // for
+		    		ohcrap = new PartialListResultsException(results, plre.getMessage());
 				} // if
+				Throwable[] exceptions = plre.getExceptions();
+				for (int j = 0; j < exceptions.length; ++j) {
+					ohcrap.addException(exceptions[j]);
+				} // for
 	    	} // try
 	    	Iterator it = stuff.iterator();
 	    	while (it.hasNext()) {
@@ -2222,8 +2224,8 @@ public class InformationService extends AbstractRemoteService implements Informa
     public List browseSearchGroupName(UserContextInterface user, String groupName, Filter filter)
 	    throws ServiceException, RemoteException {
 		// Only service-wide groups are used here, not groups defined for the user.
-		PartialListResultsException plre = new PartialListResultsException(new ArrayList(RESULT_ARRAY_INIT_VALUE), "");
 		List results = new ArrayList(RESULT_ARRAY_INIT_VALUE);
+		PartialListResultsException plre = new PartialListResultsException(results, "");
 		
 		RepositoryGroup group = getRepositoryGroup(groupName);
 		if (group == null) {
@@ -2265,8 +2267,8 @@ public class InformationService extends AbstractRemoteService implements Informa
 
     public List browseSearchGroupNameWithFilterArray(UserContextInterface user, String groupName, Filter[] filters)
     	throws ServiceException, RemoteException {
-		PartialListResultsException plre = new PartialListResultsException(new ArrayList(RESULT_ARRAY_INIT_VALUE), "");
 		List results = new ArrayList(RESULT_ARRAY_INIT_VALUE);
+		PartialListResultsException plre = new PartialListResultsException(results, "");
 		
 		RepositoryGroup group = getRepositoryGroup(groupName);
 		if (group == null) {
