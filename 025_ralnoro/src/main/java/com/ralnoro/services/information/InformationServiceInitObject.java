@@ -660,6 +660,7 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
       this._repositoryProtocolMap.put(repositoryProtocol.getResourceID(), repositoryProtocol);
 
       addResource(repositoryProtocol);
+      wasAdded = true;
     }
     else
     {
@@ -706,6 +707,7 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
         this._repositoryProtocolMap.put(repositoryProtocol.getResourceID(), repositoryProtocol);
 
         addResource(repositoryProtocol);
+        wasAdded = true;
       }
 
     }
@@ -2310,9 +2312,9 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
 
         if (resourceID.equals(smartDef.getResourceID()))
         {
-          Iterator iterActionList = smartDef.getActions().values().iterator();
+          Iterator iterActionList = new ArrayList(smartDef.getActions().values()).iterator();
           while (iterActionList.hasNext()) {
-            Iterator iterAction = ((List)iterActionList).iterator();
+            Iterator iterAction = new ArrayList((List)iterActionList.next()).iterator();
 
             while (iterAction.hasNext()) {
               action = (SmartDef.ActionDef)iterAction.next();
@@ -2326,7 +2328,7 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
 
           }
 
-          iter.remove();
+          this.smartDefs.values().remove(smartDef);
           removedItems.add(smartDef);
           break;
         }
@@ -2457,9 +2459,9 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
             String oldAlias = thisConfig.getRepositoryDefAlias(thisRepositoryDef);
 
             if (!Strings.equal(alias, oldAlias, false, false)) {
-              newConfig.reposDefs.remove(oldAlias);
+              thisConfig.reposDefs.remove(oldAlias);
 
-              newConfig.reposDefs.put(alias, thisRepositoryDef);
+              thisConfig.reposDefs.put(alias, thisRepositoryDef);
             }
           }
 
@@ -2553,9 +2555,9 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
             }
 
             if (!Strings.equal(newAlias, oldAlias, false, false)) {
-              newConfig.reposDefs.remove(oldAlias);
+              thisConfig.repositoryGroups.remove(oldAlias);
 
-              newConfig.reposDefs.put(newAlias, thisRepositoryGroup);
+              thisConfig.repositoryGroups.put(newAlias, thisRepositoryGroup);
             }
 
           }
@@ -2684,9 +2686,9 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
             }
 
             if (!Strings.equal(newAlias, thisAlias, false, false)) {
-              newConfig.serverDefs.remove(thisAlias);
+              thisConfig.serverDefs.remove(thisAlias);
 
-              newConfig.serverDefs.put(newAlias, thisServerDef);
+              thisConfig.serverDefs.put(newAlias, thisServerDef);
             }
 
           }
