@@ -123,7 +123,7 @@ implements ChildRepositoryInterface, LdapRepositoryInterface
 						Object o = null;
 						try {
 							// A failed fetch is treated like a missing entry, so the entity is
-							// added instead of updated or deleted.
+							// added instead of updated, unless it is marked deleted.
 							o = fetchRepositoryData(le.getDn());
 						}
 						catch (Throwable t) {
@@ -138,8 +138,10 @@ implements ChildRepositoryInterface, LdapRepositoryInterface
 									le.update();
 								}
 							}
-							catch (Exception ex) {}
-						} else {
+							catch (Exception ex) {
+								throw new ServiceException(ex.toString());
+							}
+						} else if (!le.isDeleted()) {
 							// Add the entity
 							_parent.addEntity(mi);
 						}
