@@ -317,7 +317,7 @@ public class LdapRepository extends UnicastRemoteObject implements
 
         }
         catch (ServiceException se) {
-            se.printStackTrace(System.err);
+            throw se;
         } // end try block
         return mi;
 
@@ -346,7 +346,7 @@ public class LdapRepository extends UnicastRemoteObject implements
             final String dn = le.getDn();
             index = dn.indexOf(",");
             final String parentDn = dn.substring(index + 1);
-            final String rdn = le.getNameAttribute() + '=' + name;
+            final String rdn = le.getNameAttribute() + '=' + javax.naming.ldap.Rdn.escapeValue(name);
             final String newDn = rdn + ',' + parentDn;
             return newMetadata(newDn, name, className);
         }
@@ -453,8 +453,18 @@ public class LdapRepository extends UnicastRemoteObject implements
         if (_isDestroyed)
             throw new ServiceException(RB
                     .getStringResource("Repository.isdestroyed.ex.txt"));
-        if (_ctx != null)
+        if (_ctx != null) {
             close();
+            _listeners = new ArrayList(LdapRepository.LISTENERLIST_INIT);
+            try {
+                _cache = (RepositoryCache) BaseCacheFactory.getCache(getClass()
+                        .getName(), "/Metadata/" + _host + "-" + _portInt, getClass()
+                        .getClassLoader());
+            }
+            catch (CacheException cex) {
+                throw new ServiceException(cex, cex.getMessage());
+            }
+        }
 
         _defaultBase = base;
         _env = new Hashtable(LdapRepository.CONTEXT_HASH_INIT);
@@ -745,7 +755,9 @@ public class LdapRepository extends UnicastRemoteObject implements
             throw new RepositoryUrlMismatchException();
 
         // Now build the repository key.
-        final String path = entityURI.getPath();
+        String path = entityURI.getPath();
+        if (path.startsWith("/"))
+            path = path.substring(1);
 
         return fetch(path, bypassCache);
     }
@@ -963,7 +975,7 @@ public class LdapRepository extends UnicastRemoteObject implements
 
                 // Tell all the top-level repository listeners to reconnect.
                 notifyListeners(2); // reconnect
-                return search(filter);
+                return search(filter, browsing);
             } // end try block
             catch (Exception ex) {
                 notifyListeners(1); // disconnected
@@ -977,7 +989,7 @@ public class LdapRepository extends UnicastRemoteObject implements
 
                 // Tell all the top-level repository listeners to reconnect.
                 notifyListeners(2); // reconnect
-                return search(filter);
+                return search(filter, browsing);
             } // end try block
             catch (Exception ex) {
                 notifyListeners(1); // disconnected
@@ -1117,7 +1129,7 @@ public class LdapRepository extends UnicastRemoteObject implements
                 } // end catch block
             }
             catch (NamingException ne) {
-                ne.printStackTrace(System.out);
+                throw new ServiceException(ne, ne.getMessage());
             } // end catch block
 
         } // end if updates were made
@@ -1183,7 +1195,11 @@ public class LdapRepository extends UnicastRemoteObject implements
 
         } // end try block
         catch (Exception ex) {
-            ex.printStackTrace(System.out);
+            if (ex instanceof ServiceException)
+                throw (ServiceException) ex;
+            if (ex instanceof RemoteException)
+                throw (RemoteException) ex;
+            throw new ServiceException(ex, ex.getMessage());
         } // end catch wrapper
 
     } // end deleteRecursive
@@ -1927,7 +1943,7 @@ public class LdapRepository extends UnicastRemoteObject implements
                             valList.add(next);
                     } // end while more attrs
 
-                    map.put(attr.getID(), valList);
+                    map.put(attr.getID().toLowerCase(), valList);
                 } // end while more attrs
 
                 // Now create new RepositoryData with returned map.
@@ -2231,6 +2247,7 @@ public class LdapRepository extends UnicastRemoteObject implements
                 oos.writeObject(mi.getReposKey());
             }
 
+            oos.flush();
             final byte[] blobArray = baos.toByteArray();
 
             return blobArray;
@@ -2273,9 +2290,10 @@ public class LdapRepository extends UnicastRemoteObject implements
             final int portInt = ois.readInt();
             final String principal = (String) ois.readObject();
             final String password = (String) ois.readObject();
-            final String defaultRepository = (String) ois.readObject();
-            final String defaultName = (String) ois.readObject();
             final String isName = (String) ois.readObject();
+            // The search base is not part of the saved data.
+            final String defaultRepository = _defaultBase;
+            final String defaultName = _defaultBase;
 
             // Now reconnect to the server instance
 
