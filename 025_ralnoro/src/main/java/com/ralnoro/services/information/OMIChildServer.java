@@ -108,8 +108,8 @@ public class OMIChildServer extends OMIServer implements ChildServerInterface {
    _parent = parent ;
    _name = _parent.getName() ;
 
-   // A ServiceException from the parent stops copying at that point and is ignored, leaving the
-   // remaining fields unset. The cache setup and repository query below still run.
+   // A ServiceException from the parent stops copying at that point and aborts construction as
+   // an unchecked exception.
    try {
 	   String parent_host = _parent.getHost();
 	   int parent_port = _parent.getPort();
@@ -140,7 +140,9 @@ public class OMIChildServer extends OMIServer implements ChildServerInterface {
          _id2NameMap.put(ri.getFqid(), ri.getName()) ;
          _url = "omi://" + _def.getHost() + ":" + _def.getPort();
        }
-   } catch (ServiceException ex) {}
+   } catch (ServiceException ex) {
+       throw new RuntimeException(ex);
+   }
 
      // Parent sub-number "1" and childnum 2 give "1.2". The parent must be an OMIServer.
      _subNum = ((OMIServer) _parent).getSubNum() + '.' + childnum ;
