@@ -1522,12 +1522,12 @@ public class OMIRepository extends UnicastRemoteObject
                 reposId = _defaultRepository.substring( _defaultRepository.indexOf(".") + 1 );
         }
 
-        // A fully qualified id that was passed in is cut to the part before the dot. Because the
+        // A fully qualified id that was passed in is cut to the part after the dot. Because the
         // test uses "> 0", a leading dot is left in place.
         if( reposId.indexOf(".") > 0 )
         {
             int index = reposId.indexOf(".");
-            reposId = reposId.substring( 0, index );
+            reposId = reposId.substring( index + 1 );
         }
             
         if ( _logger != null && _logger.isDebugEnabled("com.ralnoro.services.information.OMIRepository" ))
@@ -5493,7 +5493,7 @@ public List browseSearch(FilterInterface filter) throws ServiceException, Remote
 
 	/**
 	 * Assure that this repository is connected. If it is not, try to reconnect
-	 * @return false only if the reconnect attempt threw a ServiceException
+	 * @return false if there is no factory or the reconnect attempt threw a ServiceException
 	 * @throws RemoteException
 	 */
 	private boolean isConnected() throws RemoteException
@@ -5512,8 +5512,8 @@ public List browseSearch(FilterInterface filter) throws ServiceException, Remote
 			}
 			return true;
 		}
-		// With no factory there is nothing to reconnect, so this is reported as connected.
-		return true;
+		// With no factory there is nothing to reconnect, so this is reported as not connected.
+		return false;
 	}
 
 	/**
