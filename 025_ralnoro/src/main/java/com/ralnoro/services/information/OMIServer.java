@@ -2407,10 +2407,10 @@ public class OMIServer extends UnicastRemoteObject implements MetadataServerInte
                  // that is neither this form nor a known logical name is passed on unchanged.
                  reposId = reposId.substring(9);  // This requires that the prefixes are all 8chars long
             }
-            else if (_repositories.get(reposId) != null)
+            else if (_repositories.get(reposId.toUpperCase()) != null)
             {
                // look up the logical repo.
-            RepositoryEntry re = (RepositoryEntry) _repositories.get(reposId);
+            RepositoryEntry re = (RepositoryEntry) _repositories.get(reposId.toUpperCase());
             // The logical name is swapped for its stored FQID string, which then loses its
             // 9-character prefix the same way as above.
             reposId = re.fqid;
@@ -3948,7 +3948,8 @@ public BrowseMetadataInterface browseFolderRecursive(String folderISEntityKey, F
     if ((objectURI!=null) &&
       ((objectURI.length()!=17) ||
        (objectURI.charAt(8)!='.'))) {
-      String reposId = (String)_repositories.get(objectURI.toUpperCase());
+      RepositoryEntry reposEntry = (RepositoryEntry)_repositories.get(objectURI.toUpperCase());
+      String reposId = (reposEntry == null) ? null : reposEntry.fqid;
       if (reposId==null) {
         throw new ServiceException(Message.format(RB.getResources(),
                                                   "OMIRepository.wrongrepos.ex.fmt.txt",
@@ -5546,6 +5547,7 @@ public BrowseMetadataInterface browseFolderRecursive(String folderISEntityKey, F
                 oos.writeObject(Collections.EMPTY_LIST);
             }
             
+            oos.flush();
             byte[] blobArray = baos.toByteArray();
             return blobArray;
             
