@@ -332,7 +332,7 @@ public class OMIServerRepository extends UnicastRemoteObject implements OMIRepos
 	}
 	else {
 	    InformationServiceInterface is = getInformationService();
-	    List defs = is.getReposDefs();
+	    List defs = (is != null ? is.getReposDefs() : Collections.EMPTY_LIST);
 	    java.util.Iterator it = defs.iterator();
 	    String host = null;
 	    String port = null;
@@ -1744,6 +1744,8 @@ public class OMIServerRepository extends UnicastRemoteObject implements OMIRepos
         for (int i = 0; i < treeListSize; i++)
             treeArray[i] = (String) treeList.get(i);
         // keep the caller's OMRTemplate on the tree filter
+        if (filter == null)
+            filter = new Filter();
         String origTemplate = filter.getOMRTemplate();
         // The select string is checked before TreeSearchFilter is built. A filter that cannot be
         // expressed is rejected with FilterNotSupportedException, and no search is run.
@@ -3000,8 +3002,11 @@ public class OMIServerRepository extends UnicastRemoteObject implements OMIRepos
 		}
 	    };
 	    (this)._user = uci;
-	    // The first two objects in the stream are read, in order, as the default name and then the
-	    // IS name.
+	    // The principal, password and default repository are skipped. The next two objects are
+	    // read, in order, as the default name and then the IS name.
+	    ois.readObject();
+	    ois.readObject();
+	    ois.readObject();
 	    String defaultName = (String) ois.readObject();
 	    String isName = (String) ois.readObject();
 	    (this)._defaultName = defaultName;
