@@ -114,8 +114,8 @@ public abstract class PartialResultsException extends ServiceException
 	}
 
 	/**
-	 * Returns the detail message string of this throwable. The message is a
-	 * newline followed by the first contained exception.
+	 * Returns the detail message string of this throwable. The message is the
+	 * detail message followed by each contained exception on its own line.
 	 * 
 	 * @return The String containing the detailed message string of this
 	 *         Throwable instance.
@@ -124,16 +124,19 @@ public abstract class PartialResultsException extends ServiceException
 	{
 		StringBuffer buffer = new StringBuffer(MESSAGE_BUFFER_INIT);
 
-		int exceptionsSize = _exceptions.size();
-		// This loop does nothing; the message is built only from the first contained exception.
-		for (int i = 0; i < exceptionsSize; i++)
+		String message = super.getMessage();
+		if (message != null)
 		{
+			buffer.append(message);
 		}
 
-		buffer.append("\n");
-		// With no added exception, get(0) throws IndexOutOfBoundsException, so getMessage fails on
-		// an empty list.
-		buffer.append(_exceptions.get(0).toString());
+		int exceptionsSize = _exceptions.size();
+		// Each contained exception is appended on its own line.
+		for (int i = 0; i < exceptionsSize; i++)
+		{
+			buffer.append("\n");
+			buffer.append(_exceptions.get(i));
+		}
 
 		return buffer.toString();
 	}
