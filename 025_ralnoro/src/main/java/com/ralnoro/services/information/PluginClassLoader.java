@@ -258,11 +258,11 @@ public class PluginClassLoader extends URLClassLoader
 				_isValid = true;
 			}
 
-			// list returns null when _pluginDir cannot be read, and the loop below would then
-			// throw NullPointerException.
+			// list returns null when _pluginDir cannot be read, and the loop below then adds
+			// nothing.
 			String[] names = _pluginDir.list(new FileExtension(".jar"));
 
-			for (int i = 0; i < names.length; i++)
+			for (int i = 0; names != null && i < names.length; i++)
 			{
 				File urlFile = new File(_pluginDir, names[i]);
 				addURL(urlFile.toURI().toURL());
