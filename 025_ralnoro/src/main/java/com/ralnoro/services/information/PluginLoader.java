@@ -492,9 +492,10 @@ public class PluginLoader
 	public Class loadClass(String plugin, String className) throws ClassNotFoundException,
 	ServiceException
 	{
-		// The cache is keyed by class name only, so a class cached from another plugin is returned
-		// regardless of the plugin argument.
-		if (_loadedClasses.containsKey(className))
+		// The cache is keyed by class name only, so a cached class is returned only when it came
+		// from the requested plugin's class loader.
+		if (_loadedClasses.containsKey(className)
+				&& ((Class) _loadedClasses.get(className)).getClassLoader() == _classLoaders.get(plugin))
 		{
 			// Retrieve the class from the loaded classes; if already loaded.
 			_logger.debug(Message.format("Class {0} loaded from cache.", className));
@@ -514,7 +515,8 @@ public class PluginLoader
 				{
 					_logger.debug(Message.format("Class {0} loaded from {1} plugin.", className, plugin));
 				}
-				_loadedClasses.put(className, foundClass);
+				if (_loadedClasses.containsKey(className) == false)
+					_loadedClasses.put(className, foundClass);
 
 				return foundClass;
 			}
