@@ -45,8 +45,8 @@ public class RepositoryCache extends TimerTask
 			}
 			catch(RemoteException re)
 			{
-				// With no reposId, cleanup cannot rebuild this entry's key, and calling
-				// toUpperCase on the null would throw.
+				// With no reposId, cleanup cannot rebuild this entry's key and removes the entry by
+				// value instead.
 				_reposId = null;
 			}
 		}
@@ -134,7 +134,7 @@ public class RepositoryCache extends TimerTask
 	 * @param        key the reposId of the object in question
 	 * @return       an object, or <code>null</code> if the object cannot be found or was lost
 	 */
-	public MetadataInterface get(String key)
+	public synchronized MetadataInterface get(String key)
 	{
 		CacheEntry ce = null;
 		
@@ -185,7 +185,7 @@ public class RepositoryCache extends TimerTask
 	 *
 	 * @return       List of cached objects
 	 */
-	public List getCacheItems()
+	public synchronized List getCacheItems()
 	{
 		ArrayList list = new ArrayList();
 		
@@ -236,6 +236,11 @@ public class RepositoryCache extends TimerTask
 			{
 				// The key is rebuilt from the stored reposId, which matches the upper-cased put
 				// key only when reposId returns the same value now as it did at put time.
+				if(ce.getReposId() == null)
+				{
+					_cache.values().remove(ce);
+					continue;
+				}
 				k = ce.getReposId().toUpperCase();
 				_cache.remove(k);
 			}
