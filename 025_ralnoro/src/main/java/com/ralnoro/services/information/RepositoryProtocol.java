@@ -98,9 +98,9 @@ implements Cloneable, ConsumedResourceInterface, java.io.Serializable
 	        String otherProtocol = other.getProtocol();
 	        // Strings.equal is called with the same two flags as in equals(), so conflict
 	        // detection and equality compare values the same way.
-	        isEqual = ((otherClass == null) || "".equals(otherClass) || (this._className == null) || 
+	        isEqual = ((otherClass == null) || "".equals(otherClass) || (this._className == null) || "".equals(this._className) || 
 		 		  Strings.equal(otherClass, this._className, false, false)) &&
-		 		  ((otherProtocol == null) || "".equals(otherProtocol) || (this._protocol == null) || 
+		 		  ((otherProtocol == null) || "".equals(otherProtocol) || (this._protocol == null) || "".equals(this._protocol) || 
 		 		  Strings.equal(otherProtocol, this._protocol, false, false));
 
 	    }
