@@ -404,7 +404,7 @@ implements Cloneable, ConsumedResourceInterface, java.io.Serializable
             this.setIsSecure(newObject.getIsSecure());
             this.setAuto(newObject.getAuto());
             
-	    	String value = newObject.getDescription();
+	    	String value = newObject._description;
             if (value != null) {
                 this.setDescription(value);
             }
@@ -416,7 +416,7 @@ implements Cloneable, ConsumedResourceInterface, java.io.Serializable
             if (value != null) {
                 this.setHost(value);
             }
-            value = newObject.getName();
+            value = newObject._name;
             if (value != null) {
                 this.setName(value);
             }
