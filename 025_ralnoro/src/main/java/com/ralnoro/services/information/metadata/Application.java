@@ -163,12 +163,11 @@ public Application(RepositoryInterface repositoryinterface, String s, FolderInte
 			//set the current object
 			setDefaultLocalizableProperties(properties);
 			Iterator iter = getSoftwareTrees().iterator();
-			// Here the index advances for every tree, not only Folders as in the getter, so the
-			// two agree only when every tree is a Folder.
+			// As in the getter, the index advances only for Folder trees, so the two stay in step.
 			int idx = 1;
 			while (iter.hasNext()) {
 				MetadataInterface tree = (MetadataInterface) iter.next();
-				if (tree instanceof Metadata) {
+				if (tree instanceof Folder) {
 					CMetadata omrTree = (CMetadata) tree.getRepositoryEntity();
 					String objName = tree.getName();
 					// Name and Description are applied only when present in the map; missing
@@ -183,8 +182,8 @@ public Application(RepositoryInterface repositoryinterface, String s, FolderInte
 						}
 					}
 					setSubTreeLocalizedProperties(tree, properties, objName);
+					idx++;
 				}
-				idx++;
 			}
 		}
 		catch (Exception e) {
@@ -304,8 +303,7 @@ public Application(RepositoryInterface repositoryinterface, String s, FolderInte
 	 * @throws RemoteException
 	 */
 	private void setSubTreeLocalizedProperties(MetadataInterface parent, PropertyMap properties, String path) throws ServiceException, RemoteException {
-		// Unlike getSubTrees, this does not recurse, so only the first level of subfolders under
-		// each tree is updated.
+		// Like getSubTrees, this recurses, so subfolders at every level under each tree are updated.
 		Iterator iter = ((FolderInterface) parent).getSubfolders().iterator();
 		int idx = 1;
 		while (iter.hasNext()) {
@@ -348,6 +346,7 @@ public Application(RepositoryInterface repositoryinterface, String s, FolderInte
 				}
 			}
 			idx++;
+			setSubTreeLocalizedProperties(tree, properties, objName);
 		}
 	}
 
