@@ -83,7 +83,7 @@ public class ChannelFilter extends KeywordFilter {
 		}
 		
 		StringBuffer ch = new StringBuffer ( SELECTBUFFER_INIT );
-		if ( _name != null || _keywords.size() > 0 || name2Select.length() > 0 ) {
+		if ( _name != null || _subscriber != null || _keywords.size() > 0 || name2Select.length() > 0 ) {
             ch.append ( "<XMLSelect Search=\"*" );
             if ( _name != null ) {
                 // A component predicate is joined to the name test with "and" inside one bracket.
@@ -156,7 +156,6 @@ public class ChannelFilter extends KeywordFilter {
 			if (oldFilterComponent.getKey().equalsIgnoreCase("name")) {
 				name2Filter.setFilter("saschannelcn", oldFilterComponent.getRelation(), 
 						oldFilterComponent.getValue());
-				oldFilterComponent = null;
 			} else {
 				name2Filter.addComponent(oldFilterComponent);
 				name2Filter.setAggregation(0);
