@@ -53,6 +53,17 @@ public class Content extends Metadata implements ContentInterface {
 		}
 	}
 
+	// takes the charset value up to any following parameter, without surrounding quotes
+	private static String trimCharset(String value) {
+		int end = value.indexOf(';');
+		if (end >= 0)
+			value = value.substring(0, end);
+		value = value.trim();
+		if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\""))
+			value = value.substring(1, value.length() - 1);
+		return value;
+	}
+
 	/* (non-Javadoc)
 	 * @see com.ralnoro.services.information.metadata.ContentInterface#getContentAsString()
 	 */
@@ -86,11 +97,11 @@ public class Content extends Metadata implements ContentInterface {
 					String charset = "ISO-8859-1";
 					if (contentType != null) {
 						int ptr = contentType.indexOf("charset=");
-						// Everything after "charset=" is taken as the charset. For "text/plain;
-						// charset=UTF-8" that gives "UTF-8"; a trailing parameter would be
-						// included too.
+						// The value after "charset=" is taken as the charset. For "text/plain;
+						// charset=UTF-8" that gives "UTF-8"; a trailing parameter and quotes
+						// are left out.
 						if (ptr > 0) {
-							charset = contentType.substring(ptr + 8);
+							charset = trimCharset(contentType.substring(ptr + 8));
 						}
 					}
 					slurped = content.toString(charset);
@@ -181,7 +192,7 @@ public class Content extends Metadata implements ContentInterface {
 				if (contentType != null) {
 					int ptr = contentType.indexOf("charset=");
 					if (ptr > 0) {
-						charset = contentType.substring(ptr + 8);
+						charset = trimCharset(contentType.substring(ptr + 8));
 					}
 				}
 				// An unknown charset falls back to ISO-8859-1 so the write still happens.
