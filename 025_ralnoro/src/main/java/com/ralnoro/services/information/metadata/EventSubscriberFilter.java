@@ -49,9 +49,9 @@ public class EventSubscriberFilter extends Filter {
 			}
 
 			String name = getName();
-			// With no name and no component criteria nothing is appended. The person restriction
-			// is then dropped too, and the result is an empty string.
-			if ( name != null || type.length() > 0 ) {
+			// With no name, no component criteria and no person nothing is appended, and the
+			// result is an empty string.
+			if ( name != null || type.length() > 0 || _person != null ) {
 				query.append("<XMLSelect Search=\"*");
 				if ( name != null ) {
 					// Example: name "x" with criteria "c" gives <XMLSelect Search="*[@Name='x' and
