@@ -410,11 +410,11 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
         Object aDavItem = _items.next();
         mi = _repository.factoryProcess(aDavItem);
         // Subfolders are skipped. An entity the factory cannot map is still added as null when
-        // there is no type filter; with a filter, calling getType on it would fail.
+        // there is no type filter; with a filter it is skipped.
         if (mi != null && mi instanceof FolderInterface)
           continue;
         if (metadataType != null) {
-          if (mi.getType().equalsIgnoreCase(metadataType)) {
+          if (mi != null && mi.getType().equalsIgnoreCase(metadataType)) {
             results.add(mi);
           }
           continue;
@@ -952,8 +952,7 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
         break;
       }
     }
-    // LDAP and unknown repositories return null instead of an empty list, so getSubfolder and the
-    // other callers fail on them.
+    // LDAP and unknown repositories return null instead of an empty list; callers check for it.
     return null;
   }//***** end getSubfolders() *****
 
@@ -975,6 +974,8 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
       case 2: // OMR
       case 3: // DAV
         List folders = getSubfolders();
+        if (folders == null)
+          break;
         Iterator folderIt = folders.iterator();
         while (folderIt.hasNext()) {
           FolderInterface folder = (FolderInterface) folderIt.next();
@@ -1231,6 +1232,7 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
               } catch (Throwable t) {
                 ChainedException.printStackTrace(t, System.err, true);
               }
+              return;
             }
           } catch (Exception ex) {
             ChainedException.printStackTrace(ex, System.err, true);
@@ -1328,7 +1330,9 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
     List all = this.getItems();
     // getItems may return null for unknown repository kinds. The combined list starts as items
     // followed by subfolders, in that order unless it is sorted.
-    all.addAll(this.getSubfolders());
+    List subfolders = this.getSubfolders();
+    if (subfolders != null)
+      all.addAll(subfolders);
 
     if (sort != null) {
       Comparator comparator = getComparator(sort);
@@ -1552,7 +1556,8 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
    *               if the remote service fails.
    */
   public int getTotalNumberOfItems() throws RemoteException, ServiceException {
-    return this.getItems().size() + this.getSubfolders().size();
+    List subfolders = this.getSubfolders();
+    return this.getItems().size() + (subfolders == null ? 0 : subfolders.size());
   }//***** end getTotalNumberOfItems() *****
 
   /**
@@ -1582,6 +1587,8 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
    */
   public List getChildren() throws ServiceException, RemoteException {
     List results = getSubfolders();
+    if (results == null)
+      results = new ArrayList();
     results.addAll(getItems());
     return results;
   }//***** end getChildren() *****
@@ -1801,14 +1808,14 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
           while (assIt.hasNext()) {
             Tree subtree = (Tree) assIt.next();
             if (subtree.getName().equalsIgnoreCase(name)) {
-              // These counts are taken on this folder, not on the matched subtree, so a folder
-              // that has any subtrees never gets past this point. That includes the subtree being
-              // deleted.
-              int count = countAssociatedObjects("SubTrees");
+              // These counts are taken on the matched subtree, which must be empty to be deleted.
+              Folder sub = new Folder(subtree);
+              sub.setRepository(_repository);
+              int count = sub.countAssociatedObjects("SubTrees");
               if (count > 0) {
                 throw new ServiceException(Message.format(RB.getResources(), "Folder.dirhassubfolders.ex.fmt.txt", name));
               }
-              count = countAssociatedObjects("Members");
+              count = sub.countAssociatedObjects("Members");
               if (count > 0) {
                 throw new ServiceException(Message.format(RB.getResources(), "Folder.dirhasitems.ex.fmt.txt", name));
               }
