@@ -11,6 +11,7 @@ import com.ralnoro.services.util.XMLUtil;
 import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -384,7 +385,7 @@ public class FolderUtil
 			String baseName = newName;
 
 			// Retrieve all objects already in target; filtering by type is done below.
-			List members = target.getItems();
+			List members = ( target != null ) ? target.getItems() : new ArrayList();
 			Iterator iter = members.iterator();
 			Set membersOfInterest = new HashSet();
 			// Matching is case-insensitive throughout, so names differing only in case count as
@@ -548,7 +549,7 @@ public class FolderUtil
 				newName = baseName + "(" + Integer.toString( count ) + ")";
 			}
 
-			if ( parentFolder.hasDuplicateSubfolder( newName ) == false )
+			if ( ( parentFolder == null ) || ( parentFolder.hasDuplicateSubfolder( newName ) == false ) )
 			{
 				// Name is unique among the subfolders, but still need to check
 				// constraint if given.
