@@ -58,7 +58,7 @@ public class LdapChannel extends Folder implements ChannelInterface
         if (!(repos == null || name == null || parent == null))
         {
             Saschannel saschannel = new Saschannel();
-            final String dn = new StringBuffer().append(saschannel.getNameAttribute()).append('=').append(name).append(',').append(parent.getReposId()).toString();
+            final String dn = new StringBuffer().append(saschannel.getNameAttribute()).append('=').append(javax.naming.ldap.Rdn.escapeValue(name)).append(',').append(parent.getReposId()).toString();
             saschannel = new Saschannel(repos, dn);
             _repositoryObject = saschannel;
             _repositoryFlag = 1;
@@ -997,7 +997,7 @@ public class LdapChannel extends Folder implements ChannelInterface
                                 password = (String)identity.getCredential();
                             }
                         }
-                        else if (uc != null)
+                        else
                         {
                             // Returning empty list to avoid prompting credentials so many times.
 
