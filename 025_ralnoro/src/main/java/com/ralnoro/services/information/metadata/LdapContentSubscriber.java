@@ -61,7 +61,7 @@ public class LdapContentSubscriber
         }
         Sassubscriber subscriber = new Sassubscriber();
         // create the distinguished name of the object
-        String dn =   subscriber.getNameAttribute() + "=" + name + "," + parent.getReposId();
+        String dn =   subscriber.getNameAttribute() + "=" + javax.naming.ldap.Rdn.escapeValue(name) + "," + parent.getReposId();
         subscriber = new Sassubscriber(repos, dn);
         this._repositoryObject = subscriber;
         // mark as a new repository object
@@ -104,10 +104,9 @@ public class LdapContentSubscriber
      throws java.rmi.RemoteException
     {
         Sassubscriber lsub = (Sassubscriber)_repositoryObject;
-        // A subscriber with no person DN list gives null; an empty list is not checked, and next()
-        // would then throw NoSuchElementException.
+        // A subscriber with no person DN list, or an empty one, gives null.
         List dnList = lsub.getSaspersondnList();
-        if (dnList == null) {
+        if (dnList == null || dnList.isEmpty()) {
             return null;
         }
         Iterator itor = dnList.iterator();
