@@ -102,7 +102,7 @@ public class LdapFtpServer extends Folder
         // "<attr>=files,<parent repos id>".
         String dn = hServer.getNameAttribute()
             + '='
-            + name
+            + javax.naming.ldap.Rdn.escapeValue(name)
             + ','
             + parent.getReposId();
         // The object bound to the repository and dn replaces the probe and becomes the backing
@@ -350,10 +350,10 @@ public class LdapFtpServer extends Folder
 	 * @see com.ralnoro.services.information.metadata.ServiceInterface#getServiceTypes()
 	 */
 	public List getServiceTypes() {
-        // Both the service type list and the protocol report "HTTP" for this FTP server; the
+        // Both the service type list and the protocol report "FTP" for this FTP server; the
         // values are kept in step across these two methods.
         List result = new ArrayList(EMPTY_LIST_INIT);
-        result.add("HTTP");
+        result.add("FTP");
         
         return result;
 	}
@@ -362,7 +362,7 @@ public class LdapFtpServer extends Folder
 	 * @see com.ralnoro.services.information.metadata.ServiceInterface#getApplicationProtocol()
 	 */
 	public String getApplicationProtocol() throws RemoteException {
-        return "HTTP";
+        return "FTP";
     }
 
 	/* (non-Javadoc)
