@@ -58,9 +58,8 @@ public class LdapGroup extends Metadata implements GroupInterface, Serializable
 	// attribute "cn", name "Sales" and parent id "ou=Groups,o=x", the DN is
 	// "cn=Sales,ou=Groups,o=x".
 	Group group = new Groupofuniquenames();
-	// The name is joined into the DN as given, so a name containing ',' or '=' changes the DN's
-	// structure.
-	String dn = group.getNameAttribute() + '=' + name + ',' + parent.getReposId();
+	// The name is escaped as an attribute value, so a name containing ',' or '=' stays one RDN.
+	String dn = group.getNameAttribute() + '=' + javax.naming.ldap.Rdn.escapeValue(name) + ',' + parent.getReposId();
 
 	group = new Groupofuniquenames(repos, dn);
 
@@ -239,11 +238,11 @@ public class LdapGroup extends Metadata implements GroupInterface, Serializable
     if(_repositoryObject instanceof Groupofnames)
     {
         Groupofnames lgroup = (Groupofnames) _repositoryObject;
-        String dn = lgroup.getDn();
+        String dn = member.getReposId();
         lgroup.addMember(dn);
     } else {
         Groupofuniquenames lgroup = (Groupofuniquenames) _repositoryObject;
-        String dn = lgroup.getDn();
+        String dn = member.getReposId();
         lgroup.addUniquemember(dn);
     }
   }
@@ -257,13 +256,13 @@ public class LdapGroup extends Metadata implements GroupInterface, Serializable
     if(_repositoryObject instanceof Groupofnames)
     {
         Groupofnames lgroup = (Groupofnames) _repositoryObject;
-        String dn = lgroup.getDn();
+        String dn = member.getReposId();
         lgroup.removeMember(dn);
         // always returns true
         return true;
     } else {
         Groupofuniquenames lgroup = (Groupofuniquenames) _repositoryObject;
-        String dn = lgroup.getDn();
+        String dn = member.getReposId();
         lgroup.removeUniquemember(dn);
         // always returns true
         return true;
