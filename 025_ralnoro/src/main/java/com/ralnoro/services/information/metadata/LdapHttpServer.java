@@ -46,7 +46,7 @@ public class LdapHttpServer extends Folder implements HttpServerInterface, Seria
   	}
 
   	Sashttpserver hServer = new Sashttpserver();
-  	String dn = hServer.getNameAttribute() + '=' + name + ',' + parent.getReposId();
+  	String dn = hServer.getNameAttribute() + '=' + javax.naming.ldap.Rdn.escapeValue(name) + ',' + parent.getReposId();
 
   	hServer = new Sashttpserver(repos, dn);
 
@@ -114,6 +114,8 @@ public class LdapHttpServer extends Folder implements HttpServerInterface, Seria
         u = new URL(getUrl());
         // URL.getPort returns -1 when the URL has no explicit port.
         port = u.getPort();
+        if (port == -1)
+            port = u.getDefaultPort();
         if (port == -1)
             port = 80;
         return port;
