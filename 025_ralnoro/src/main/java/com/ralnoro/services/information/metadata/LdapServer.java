@@ -55,8 +55,8 @@ public class LdapServer extends Folder implements ServerInterface, Serializable 
       Sasserver o = new Sasserver();
       // The DN is built as nameAttribute=name,parentReposId. For example, a name attribute "cn", a
       // name "Srv1" and a container id "ou=Servers,o=Root" give "cn=Srv1,ou=Servers,o=Root". The
-      // name is appended as given, so commas or equals signs in it change the DN's structure.
-      String dn = new StringBuffer().append(o.getNameAttribute()).append('=').append(name).append(',').append(containedBy.getReposId()).toString();
+      // name is escaped as an attribute value, so special characters in it stay part of the name.
+      String dn = new StringBuffer().append(o.getNameAttribute()).append('=').append(javax.naming.ldap.Rdn.escapeValue(name)).append(',').append(containedBy.getReposId()).toString();
       o = new Sasserver(theRepository, dn);
       _repositoryObject = o; 
       // set the object to the newly created object
