@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * A {@link com.ralnoro.services.information.metadata.Folder Folder}
  * representing a content subscription in an LDAP server.
@@ -71,7 +73,7 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
     Sassubscriber subscriber = new Sassubscriber();
     // Create a backing LDAP store object
     String dn = subscriber.getNameAttribute() + '='
-            + name + ','
+            + Rdn.escapeValue (name) + ','
             + parent.getReposId ();
 
     subscriber = new Sassubscriber(repos, dn);
