@@ -194,7 +194,7 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
                                    new SimpleDateFormat("EEEEEE, dd-MMM-yy HH:mm:ss zzz", Locale.US),
                                    new SimpleDateFormat("EEE MMMM d HH:mm:ss yyyy", Locale.US),
                                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US),
-                                   new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US)};
+                                   new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)};
 
     protected static final TimeZone gmtZone = TimeZone.getTimeZone("GMT");
     static {
@@ -852,7 +852,7 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
             try {
                 e.update();
             } catch (RemoteException ex) {
-
+                throw ex;
             }
             break;
         case REPOSITORY_OMR:
@@ -865,6 +865,7 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
             try {
                 d.update();
             } catch (RemoteException ex) {
+                throw ex;
             }
             break;
         }
@@ -2492,7 +2493,7 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
         {
           // The +1 skips the separator after the root name: "/a/b" with rootFolderName "/a" gives
           // "b". A path not under rootFolderName gives null.
-          path = (path.startsWith(rootFolderName) ? path.substring(rootFolderName.length()+1) : null);
+          path = (path.startsWith(rootFolderName) ? path.substring(Math.min(path.length(), rootFolderName.length()+1)) : null);
         }
     }
     return path;
@@ -2863,14 +2864,14 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
             // to the next pattern.
             SimpleDateFormat[] sdfs = {
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'"),
+                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"),
-                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sssZ") };
+                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ") };
             Date date = null;
             // These two patterns end in a literal Z, so the zone must be set for the text to be
             // read as UTC.
             sdfs[0].setTimeZone(TimeZone.getTimeZone("UTC"));
-            sdfs[2].setTimeZone(TimeZone.getTimeZone("UTC"));
+            sdfs[1].setTimeZone(TimeZone.getTimeZone("UTC"));
 
             int i = 0;
             while (date == null && i < sdfs.length) {
@@ -3029,7 +3030,7 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
                 if ("RemarkLocation".equalsIgnoreCase(nextProperty
                         .getPropertyName())) {
                     String remarkKey = nextProperty.getDefaultValue();
-                    MetadataInterface remark = _informationService
+                    MetadataInterface remark = getInformationService()
                             .fetchEntityByKey(uc, remarkKey);
                     if (remark != null) {
                         results.add(remark);
@@ -3073,7 +3074,7 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
                 Iterator remarkIt = remarks.iterator();
                 while (remarkIt.hasNext()) {
                     String remarkKey = (String) remarkIt.next();
-                    MetadataInterface remark = _informationService
+                    MetadataInterface remark = getInformationService()
                             .fetchEntityByKey(uc, remarkKey);
                     if (remark != null)
                         results.add(remark);
@@ -3494,7 +3495,7 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
             // Read before the loop below strips the identity from its entries, so permissions
             // granted through them are still seen.
             List currentPermissions = getPermissions(identity);
-            Iterator aceIt = aces.iterator();
+            Iterator aceIt = new ArrayList(aces).iterator();
             while (aceIt.hasNext()) {
                 AccessControl ac = (AccessControl) aceIt.next();
                 if (ac instanceof AccessControlEntry) {
@@ -4410,7 +4411,7 @@ private void removePermissionFromACE(AccessControlEntry ace, PermissionInterface
         newace.getIdentities().clear();
         addToList(newace.getIdentities(),who);
         // Every permission matching the action and type, ignoring case, is removed from the copy.
-        Iterator pIt = newace.getPermissions().iterator();
+        Iterator pIt = new ArrayList(newace.getPermissions()).iterator();
         while (pIt.hasNext())
         {
           com.ralnoro.metadata.remote.Permission cperm = (com.ralnoro.metadata.remote.Permission) pIt.next();
@@ -5016,7 +5017,7 @@ private void removePermissionFromACE(AccessControlEntry ace, PermissionInterface
         Root cm = (Root)_repositoryObject;
         try {
           com.ralnoro.metadata.remote.AssociationList extensionList = cm.getExtensions();
-          Iterator it = extensionList.iterator();
+          Iterator it = new ArrayList(extensionList).iterator();
           while (it.hasNext())
           {
             Extension ext = (Extension) it.next();
@@ -5077,7 +5078,7 @@ private void removePermissionFromACE(AccessControlEntry ace, PermissionInterface
               {
               ExtensionInterface ex = (ExtensionInterface) extIt.next();
               Extension ext = (Extension) ex.getRepositoryEntity();
-              addToList( extensions, ext );
+              addToList( cm.getExtensions(), ext );
             }
           } catch (MdException ex) {
             if (isConnectionException(ex)) {
@@ -6512,11 +6513,11 @@ private void removePermissionFromACE(AccessControlEntry ace, PermissionInterface
 		int count = 0;
 		OMIRepositoryInterface omirepos = (OMIRepositoryInterface)_repository;
 		// Build a filter to restrict the related objects
-		Filter filter = (Filter)new IdFilter(getReposId());
-		filter.setType(((Root)_repositoryObject).getCMetadataType());
+		Filter filter = (Filter)new IdFilter(property.getFQID());
+		filter.setType(property.getCMetadataType());
 		// Check the property set association
 		count = omirepos.getCountNoSecurity(filter,"AssociatedPropertySet");
-		// Deletion is refused when this object takes part in any AssociatedPropertySet or
+		// Deletion is refused when the property takes part in any AssociatedPropertySet or
 		// AssociatedPropertyGroup association. Counts are taken without security checks.
 		if ( count>0 ) {
 			// Don't delete if this is the member of a property set association
