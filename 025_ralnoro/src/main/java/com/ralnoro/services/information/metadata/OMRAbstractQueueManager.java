@@ -253,8 +253,8 @@ public class OMRAbstractQueueManager extends OMRServerComponent implements Queue
             }
             else if(qMan.getName().contains("/"))
             {
-                // The cut starts at the slash itself, so the leading "/" stays in the new name.
-                name = qMan.getName().substring(qMan.getName().indexOf("/"));
+                // The cut starts after the first slash, so the "/" is dropped from the new name.
+                name = qMan.getName().substring(qMan.getName().indexOf("/")+1);
             }
 
             // if name is still null, leave the name as it is
@@ -262,6 +262,10 @@ public class OMRAbstractQueueManager extends OMRServerComponent implements Queue
             if (name != null)
             {
                 qMan.setName(name);
+            }
+            else
+            {
+                break;
             }
         }
 
