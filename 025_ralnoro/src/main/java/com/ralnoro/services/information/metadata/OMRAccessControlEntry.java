@@ -466,13 +466,16 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
             AccessControlEntry ace   = (AccessControlEntry)_repositoryObject;
             MdObjectStore store = (MdObjectStore)ace.getObjectStore();
 
-            // When the store is missing or disposed, a browse fetch is issued first. The refresh
-            // below still uses the store obtained above.
+            // When the store is missing or disposed, a browse fetch is issued instead of
+            // refreshing through the store.
             if(store == null || store.isDisposed())
             {
                 _repository.browseFetch("AccessControlEntry+" + "omi://host:port", null);
             }
-            store.refreshObjectFromServer(ace, false, false);
+            else
+            {
+                store.refreshObjectFromServer(ace, false, false);
+            }
 
             // Permissions are reread now. Identities are reread lazily on the next getIdentities
             // call.
