@@ -166,8 +166,8 @@ public class OMRAnalyticTable extends Metadata implements AnalyticTableInterface
                 (thisClass = classForName("com.ralnoro.services.information.metadata.OMRAnalyticTable")) :
                 thisClass
         );
-        // A null rep or name throws, but every failure after this point is only logged, so the
-        // constructor can return a wrapper with no repository object.
+        // A null rep or name throws, and every failure after this point is logged and rethrown, so
+        // the constructor does not return a wrapper with no repository object.
         if (rep == null || name == null) {
             throw new IllegalArgumentException();
         }
@@ -192,9 +192,13 @@ public class OMRAnalyticTable extends Metadata implements AnalyticTableInterface
                 }
             }
         } catch (Throwable ex) {
-            // Catching Throwable also hides the ClassCastException from a non-OMI repository; a
-            // caller sees only the log entry.
+            // Catching Throwable also covers the ClassCastException from a non-OMI repository; it
+            // is logged and then rethrown to the caller.
             logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRAnalyticTable", ex);
+            if (ex instanceof RemoteException) throw (RemoteException)ex;
+            if (ex instanceof RuntimeException) throw (RuntimeException)ex;
+            if (ex instanceof Error) throw (Error)ex;
+            throw new RemoteException(ex.getMessage(), ex);
         }
     }
 
