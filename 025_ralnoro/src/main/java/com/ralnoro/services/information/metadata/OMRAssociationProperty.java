@@ -165,7 +165,7 @@ public class OMRAssociationProperty extends OMRPrototypeProperty implements Asso
                 thisClass
         );
         // Only rep and name are required. Later failures, including a wrong repository type, are
-        // logged, not thrown.
+        // logged and then thrown.
         if (rep == null || name == null)
             throw new IllegalArgumentException();
         
@@ -191,9 +191,16 @@ public class OMRAssociationProperty extends OMRPrototypeProperty implements Asso
                 }
             }
         } catch (Throwable ex) {
-            // Logging at level 30000 instead of rethrowing leaves the constructed wrapper without
-            // a repository object when creation fails.
+            // Failures are logged at level 30000 and then rethrown, so no wrapper without a
+            // repository object reaches the caller.
             logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRAssociationProperty", ex);
+            if (ex instanceof RemoteException)
+                throw (RemoteException)ex;
+            if (ex instanceof RuntimeException)
+                throw (RuntimeException)ex;
+            if (ex instanceof Error)
+                throw (Error)ex;
+            throw new RemoteException(ex.getMessage(), ex);
         }
     }
 
