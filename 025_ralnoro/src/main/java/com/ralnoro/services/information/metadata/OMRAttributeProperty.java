@@ -226,10 +226,12 @@ public class OMRAttributeProperty extends OMRPrototypeProperty
 		}
 		catch(Throwable t)
 		{
-			// Any failure while creating is logged instead of thrown, so the caller can get a
-			// constructed object with no repository object behind it.
+			// Any failure while creating is logged and then passed on to the caller.
 			logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"),
 				"com.ralnoro.services.information.metadata.OMRPhysicalTable", t);
+			if (t instanceof RemoteException)
+				throw (RemoteException)t;
+			throw new RemoteException(t.getMessage(), t);
 		}
 	}
 
