@@ -143,9 +143,16 @@ public class OMRCOMConnection extends OMRConnection
 		catch(Throwable t)
 		{
 			// All creation failures, including a ClassCastException when repos is not an
-			// OMIRepositoryInterface, end here and are only logged.
+			// OMIRepositoryInterface, end here and are logged and rethrown.
 			logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"),
 				"com.ralnoro.services.information.metadata.OMRColumn", t);
+			if (t instanceof RemoteException)
+				throw (RemoteException)t;
+			if (t instanceof RuntimeException)
+				throw (RuntimeException)t;
+			if (t instanceof Error)
+				throw (Error)t;
+			throw new RemoteException(t.getMessage(), t);
 		}
 	}
 
