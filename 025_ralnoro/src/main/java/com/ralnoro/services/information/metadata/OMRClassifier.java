@@ -218,10 +218,13 @@ public class OMRClassifier extends Metadata
 		}
 		catch(Throwable t)
 		{
-			// Errors are logged, not rethrown, so a failed create gives a Classifier whose
-			// _repositoryObject may still be null.
+			// Errors are logged and then rethrown as RemoteException, so a failed create
+			// gives no Classifier.
 			logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"),
 				"com.ralnoro.services.information.metadata.OMRClassifier", t);
+			if (t instanceof RemoteException)
+				throw (RemoteException)t;
+			throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
 		}
     }
 
