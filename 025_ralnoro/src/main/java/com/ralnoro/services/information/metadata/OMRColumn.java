@@ -141,8 +141,8 @@ public class OMRColumn extends Metadata implements ColumnInterface, com.ralnoro.
             try
             {
                 // The cast means only OMIRepositoryInterface repositories can create columns; any
-                // other type throws ClassCastException, which the Throwable handler below only
-                // logs.
+                // other type throws ClassCastException, which the Throwable handler below logs
+                // and rethrows as a RemoteException.
                 OMIRepositoryInterface repository = (OMIRepositoryInterface) repos;
                 Column om = (Column)repository.createMetadata(nsn, "Column");
                 //set usage version
@@ -170,10 +170,11 @@ public class OMRColumn extends Metadata implements ColumnInterface, com.ralnoro.
             }
             catch (Throwable ex)
             {
-                // Creation failures are logged, not rethrown, so the caller can get a column with
-                // no repository object behind it.
+                // Creation failures are logged and rethrown, so the caller never gets a column
+                // with no repository object behind it.
                 logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), 
                         "com.ralnoro.services.information.metadata.OMRColumn", ex);
+                throw new RemoteException(ex.getMessage(), ex);
             }
         }
         else
