@@ -111,6 +111,7 @@ public class OMRColumnHierarchy extends Metadata implements ColumnHierarchyInter
                     com.ralnoro.services.information.metadata.prompt.RB.getStringResource("Metadata.accessexcept.msg.txt"),  
                     "com.ralnoro.services.information.metadata.OMRColumnHeirarchy",
                     ex);
+         throw new RuntimeException(ex.getMessage(), ex);
       } 
    }
 
@@ -172,14 +173,13 @@ public class OMRColumnHierarchy extends Metadata implements ColumnHierarchyInter
          Column c = (Column)column.getRepositoryEntity();
          //Verify that the column and the hierarchy belong to the same table; if not, a ServiceException is thrown
          DataTableInterface table = getTable();
-         // Compares only the first 8 characters of the two repository ids, so any column from the
-         // same repository prefix is accepted, not only one from the same table.
-         if (table != null && table.getReposId().substring(0, 8).equals(column.getTable().getReposId().substring(0, 8))){
+         // Compares the full repository ids, so only a column from the same table is accepted.
+         if (table != null && table.getReposId().equals(column.getTable().getReposId())){
             //add as last item
             fm.getFeatureTargets().add(c);
 
          } else {
-             // With an associated table, a column that fails the prefix test is rejected with a
+             // With an associated table, a column from another table is rejected with a
              // ServiceException.
              if (table != null)
             	 throw new ServiceException(com.ralnoro.services.information.metadata.prompt.RB.getStringResource("OMRColumnHierarchy.validateColumn.txt"));            
@@ -214,7 +214,7 @@ public class OMRColumnHierarchy extends Metadata implements ColumnHierarchyInter
       try{
          Column c = (Column)column.getRepositoryEntity();
          DataTableInterface table = getTable();
-         // Unlike addColumn, this compares full repository ids, so the column must belong to
+         // Like addColumn, this compares full repository ids, so the column must belong to
          // exactly the associated table.
          if (table != null && table.getReposId().equals(column.getTable().getReposId())){
             // The index follows List.add(int, Object) rules, so it must be between 0 and the
