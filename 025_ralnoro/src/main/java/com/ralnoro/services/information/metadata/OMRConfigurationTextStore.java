@@ -413,25 +413,26 @@ public class OMRConfigurationTextStore extends OMRTextStore implements Configura
     }
 
     /**
-     * Unlike the other mutators, this has no write-compatibility check and does not set _dirty.
-     * The value reaches storage only if some other change makes update() write.
+     * Like the other mutators, this checks write compatibility and sets _dirty so that update()
+     * writes the value.
      */
     public void setEnumerationOthersAllowed(boolean allowed) throws ServiceException, RemoteException{
+        if (!_isCompatible) throw new VersionIncompatibleException(this.getClass().getName(),CURRENT_VERSION,getUsageVersion());
         checkPulse(true);
         if (!_parsed) parse();
         _isOthersAllowedSet = true;
         _isOthersAllowed = allowed;
+        _dirty = true;
     }
     
     /**
-     * Returns null both when there is no enumeration and when neither min nor max is set. An
+     * Returns null when neither min nor max is set. An
      * increment alone is not reported here but is still written by update().
      */
     public Map getIntegerRange() throws ServiceException, RemoteException {
         if (!_isReadCompatible) throw new VersionIncompatibleException(this.getClass().getName(),CURRENT_VERSION,getUsageVersion());
         checkPulse(true);
         if (!_parsed) parse();
-        if (_enumerationItems==null) return null;
         if (!_integerMinimumSet && !_integerMaximumSet) return null;
         Map map = new HashMap(RANGE_MAP_INIT);
         if (_integerMinimumSet) map.put("min", new Integer(_integerMinimum));
