@@ -106,8 +106,8 @@ public class OMRConfiguredComponent extends OMRServer implements ConfiguredCompo
     {
         super ( omrConfiguredComponentClass != null ? omrConfiguredComponentClass
                 : (omrConfiguredComponentClass = classForName ("com.ralnoro.services.information.metadata.OMRConfiguredComponent")));
-        // A null repository or name throws IllegalArgumentException; every other failure is only
-        // logged.
+        // A null repository or name throws IllegalArgumentException; every other failure is
+        // logged and rethrown as a RemoteException.
         if( (repos != null ) && (nsn != null ) )
         {
             try
@@ -140,6 +140,7 @@ public class OMRConfiguredComponent extends OMRServer implements ConfiguredCompo
                 // Creation failures are logged under the OMRColumn class name, not this class.
                 logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), 
                         "com.ralnoro.services.information.metadata.OMRColumn", ex);
+                throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), ex);
             }
         }
         else
