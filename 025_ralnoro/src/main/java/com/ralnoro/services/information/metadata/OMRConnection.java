@@ -104,8 +104,8 @@ public class OMRConnection extends Metadata implements ConnectionInterface
 		try 
 		{
 			// The cast fails with a ClassCastException for a repository that is not an
-			// OMIRepositoryInterface; the catch below turns that into a log entry, not an
-			// exception.
+			// OMIRepositoryInterface; the catch below logs it and rethrows it as a
+			// RemoteException.
 			OMIRepositoryInterface og = (OMIRepositoryInterface)mdr; 
 			Connection obj = (Connection)og.createMetadata(name, "Connection");
 			// A newly created object is stamped with CURRENT_VERSION, so it can be marked read and
@@ -127,11 +127,14 @@ public class OMRConnection extends Metadata implements ConnectionInterface
 		} 
 		catch (Throwable t)
 		{
-			// Any failure during creation is only logged, so the constructor still returns an
-			// object whose _repositoryObject may be unset.
+			// Any failure during creation is logged and rethrown as a RemoteException, so no
+			// object without a repository object is returned.
 			logMessage(30000, 	
 					RB.getStringResource("Metadata.accessexcept.msg.txt"), 
 					"com.ralnoro.services.information.metadata.OMRColumn", t); 
+			if ( t instanceof RemoteException )
+				throw (RemoteException)t;
+			throw new RemoteException(t.getMessage(), t);
 		}
 	}
 
@@ -245,10 +248,10 @@ public class OMRConnection extends Metadata implements ConnectionInterface
 		checkPulse(true);		
 		Connection conn = (Connection)this._repositoryObject;
 		try {
-			// A connection with no domain assigned gives a null domain here, and getName would
-			// then fail with a NullPointerException instead of a ServiceException.
+			// A connection with no domain assigned gives a null domain here, and null is
+			// returned.
 			AuthenticationDomain domain = conn.getDomain();
-			return domain.getName();
+			return domain == null ? null : domain.getName();
 		} catch (MdException ex)
 		{
 			throw new ServiceException(ex, ex.getMessage());
