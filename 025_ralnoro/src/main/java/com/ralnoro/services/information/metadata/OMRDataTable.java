@@ -129,7 +129,7 @@ public OMRDataTable(DataTableImpl_Stub ds) throws RemoteException
             {
                 OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
                 // The repository must be an OMIRepositoryInterface. A failed cast is caught by the
-                // Throwable handler below and only logged.
+                // Throwable handler below, logged and rethrown as a RemoteException.
                 DataTable dt = (DataTable)omirepository.createMetadata(table_name, "DataTable");
                 // Stamping CURRENT_VERSION is what justifies setting both compatibility flags
                 // directly instead of calling setCompatibility.
@@ -162,11 +162,13 @@ public OMRDataTable(DataTableImpl_Stub ds) throws RemoteException
             }
             catch (Throwable exc)
             {
-                // Any failure is logged, not rethrown. The caller gets an object whose flags may
-                // still be false and whose repository object may be unset.
+                // Any failure is logged and rethrown as a RemoteException, so the caller never
+                // receives a partly initialised object.
                 logMessage(30000, RB
                            .getStringResource("Metadata.accessexcept.msg.txt"),
                            "com.ralnoro.services.information.metadata.OMRDataTable",exc);
+                throw new RemoteException(RB
+                           .getStringResource("Metadata.accessexcept.msg.txt"), exc);
             }
         }
         else
