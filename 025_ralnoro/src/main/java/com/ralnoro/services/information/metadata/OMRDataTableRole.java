@@ -122,11 +122,11 @@ public class OMRDataTableRole extends Metadata implements DataTableRoleInterface
             }
             catch (Throwable exc)
             {
-                // Any failure during creation is logged, not thrown. The object may be left
-                // without a repository object and with its flags false.
+                // Any failure during creation is logged and rethrown as a RemoteException.
                 logMessage(30000, RB
                     .getStringResource("Metadata.accessexcept.msg.txt"),
                     "com.ralnoro.services.information.metadata.OMRDatabaseCatalog", exc);
+                throw new RemoteException(exc.getMessage(), exc);
             }
         }
         else
@@ -136,11 +136,11 @@ public class OMRDataTableRole extends Metadata implements DataTableRoleInterface
     }
     
     /**
-     * Return the type name. Always returns "DatabaseCatalog"
+     * Return the type name. Always returns "Role"
      */
     public String getType() throws RemoteException
     {
-        return "DatabaseCatalog";
+        return "Role";
     }
     
     /**
