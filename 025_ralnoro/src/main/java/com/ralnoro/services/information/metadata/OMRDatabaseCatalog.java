@@ -83,7 +83,7 @@ public  class OMRDatabaseCatalog extends OMRDeployedDataPackage implements Datab
     
     try {
       // Only an OMIRepositoryInterface can create metadata, so any other repository type fails
-      // this cast and is logged below rather than thrown.
+      // this cast and is logged and rethrown below.
       OMIRepositoryInterface omirepository = (OMIRepositoryInterface) repos;
       
       DatabaseCatalog databaseCatalog = (DatabaseCatalog) omirepository.createMetadata(name, "DatabaseCatalog");
@@ -102,12 +102,16 @@ public  class OMRDatabaseCatalog extends OMRDeployedDataPackage implements Datab
           }
       }
     }catch(Throwable e) {
-      // Any failure during creation is logged, not thrown, so the caller can get back an object
-      // with no repository object behind it.
+      // Any failure during creation is logged and then thrown, so the caller never gets back an
+      // object with no repository object behind it.
       logMessage(30000,
         RB.getStringResource("Metadata.accessexcept.msg.txt"),
         "com.ralnoro.services.information.metadata.OMRDatabaseCatalog",
         e);
+      if (e instanceof RemoteException) throw (RemoteException) e;
+      if (e instanceof RuntimeException) throw (RuntimeException) e;
+      if (e instanceof Error) throw (Error) e;
+      throw new RemoteException(e.getMessage(), e);
     }
   }
 
