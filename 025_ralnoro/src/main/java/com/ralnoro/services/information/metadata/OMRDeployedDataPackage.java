@@ -82,8 +82,8 @@ public  class OMRDeployedDataPackage extends Metadata implements DeployedDataPac
       throw new IllegalArgumentException();
     
     try {
-      // A repository that is not an OMIRepositoryInterface fails this cast and is logged below
-      // rather than thrown.
+      // A repository that is not an OMIRepositoryInterface fails this cast; the failure is logged
+      // below and rethrown.
       OMIRepositoryInterface omirepository = (OMIRepositoryInterface) repos;
       
       DeployedDataPackage deployedDataPackage = (DeployedDataPackage) omirepository.createMetadata(name, "DeployedDataPackage");
@@ -102,12 +102,15 @@ public  class OMRDeployedDataPackage extends Metadata implements DeployedDataPac
           }
       }
     }catch(Throwable e) {
-      // Every creation failure is logged and swallowed, so the constructor can return an object
-      // with no repository object behind it.
+      // Every creation failure is logged and rethrown as a RemoteException, so the constructor
+      // never returns an object with no repository object behind it.
       logMessage(30000,
         RB.getStringResource("Metadata.accessexcept.msg.txt"),
         "com.ralnoro.services.information.metadata.OMRDeployedDataPackage",
         e);
+      if (e instanceof RemoteException)
+        throw (RemoteException) e;
+      throw new RemoteException(e.getMessage(), e);
     }
   }
 
