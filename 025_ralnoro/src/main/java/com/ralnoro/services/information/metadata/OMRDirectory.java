@@ -763,6 +763,9 @@ public class OMRDirectory extends OMRDeployedDataPackage implements DirectoryInt
         }
         // add parent path to this path and return
         DirectoryInterface parent = getParentDirectory();
+        if (parent == null) {
+            return path;
+        }
         String parentPath = parent.getAbsolutePath();
         String parentSep = findSeparator(parentPath);
         String pathSep = findSeparator(path);
