@@ -124,10 +124,10 @@ public class OMRDocument extends Metadata implements DocumentInterface, UpgradeI
             }
             catch (com.ralnoro.services.ServiceException ex)
             {
-                // A creation failure is only logged, so the caller still gets an object whose
-                // _repositoryObject may be unset.
-                logThrowable(30000, ex.getMessage(),
+                // A creation failure is logged and then reported to the caller as a RemoteException.
+                logMessage(30000, ex.getMessage(),
                              "com.ralnoro.services.information.metadata.OMRDocument", ex);
+                throw new java.rmi.RemoteException(ex.getMessage(), ex);
             }
             return;
         }
@@ -309,17 +309,14 @@ public class OMRDocument extends Metadata implements DocumentInterface, UpgradeI
         {
             com.ralnoro.metadata.remote.Document doc = (com.ralnoro.metadata.remote.Document) _repositoryObject;
             List objList = doc.getObjects();
-            MetadataInterface newObject;
             MetadataInterface mi;
             Root obj;
             Iterator it = objList.iterator();
             while (it.hasNext())
             {
-                 // Each element is cast to MetadataInterface before its entity is read, then
-                 // rewrapped through the repository factory. Elements of any other type throw
-                 // ClassCastException.
-                 newObject = (MetadataInterface) it.next();
-                 obj = (Root) newObject.getRepositoryEntity();
+                 // Each element is a repository entity, which is wrapped through the repository
+                 // factory. Elements of any other type throw ClassCastException.
+                 obj = (Root) it.next();
                  mi = _repository.factoryProcess(obj);
                  results.add(mi);
             }
