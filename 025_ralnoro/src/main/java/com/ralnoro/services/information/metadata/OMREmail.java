@@ -138,11 +138,11 @@ public class OMREmail extends Metadata implements EmailInterface
 		}
       }
       catch (ServiceException ex) {
-        // Only ServiceException from creation is logged here. The wrapper may then be left without
-        // a repository object.
+        // Only ServiceException from creation is logged here, then rethrown as a RemoteException.
         logMessage(Level.WARN,
           RB.getStringResource("Metadata.accessexcept.msg.txt"),
           "com.ralnoro.services.information.metadata.OMREmail", ex);
+        throw new RemoteException(ex.getMessage(), ex);
       }
    }
 
