@@ -97,14 +97,15 @@ public class OMRExtension extends Metadata implements ExtensionInterface {
 		}
 		catch (Exception e)
 		{
-			// On a creation failure the exception is only logged and the constructor returns
-			// normally, leaving the wrapper without a repository object.
+			// On a creation failure the exception is logged and then thrown to the caller as a
+			// RemoteException.
 			UserContextInterface usercontext = isp.getUserContext();
 			if (usercontext != null) {
 				LoggerInterface logger = usercontext.getLogger();
 				if (logger != null)
 					logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRProperty", e);
 			}
+			throw new RemoteException(e.getMessage(), e);
 		}	
 	}
 	//
