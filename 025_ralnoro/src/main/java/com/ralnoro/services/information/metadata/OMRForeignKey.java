@@ -156,6 +156,7 @@ public class OMRForeignKey
         } catch ( Throwable t ) {
             logMessage( Level.WARN, RB.getStringResource( "Metadata.accessexcept.msg.txt" ),
                     "com.ralnoro.services.information.metadata.OMRForeignKey", t );
+            throw new RuntimeException( t.getMessage(), t );
         }
     }
 
