@@ -1569,14 +1569,14 @@ public class RMIUtilImpl extends UnicastRemoteObject implements XUtil {
         boolean useSSPI = false;
         String xt = info.getProperty("usesspi");
 
-        // The usesspi property is read without a null check and compared case-insensitively.
+        // The usesspi property is compared case-insensitively, and an absent value is allowed.
         // "kerberos" or "ntlm" selects that security package and uses the current process
         // credential. Any other value falls back to the userName and password properties.
-        if(xt.equalsIgnoreCase("kerberos")) {
+        if("kerberos".equalsIgnoreCase(xt)) {
             server.setSecurityPackage("Kerberos");
             useSSPI = true;
         }
-        else if(xt.equalsIgnoreCase("ntlm")) {
+        else if("ntlm".equalsIgnoreCase(xt)) {
             server.setSecurityPackage("NTLM");
             useSSPI = true;
         }
