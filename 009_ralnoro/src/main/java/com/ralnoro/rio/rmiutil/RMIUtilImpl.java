@@ -1079,13 +1079,13 @@ public class RMIUtilImpl extends UnicastRemoteObject implements XUtil {
 		if (encryptionAlgorithms != null && encryptionAlgorithms.length() > 0)
 			server.setEncryptionAlgorithms(encryptionAlgorithms);
 		boolean useSSPI = false;
-		// "usesspi" must be set; a null value throws here. Values other than kerberos and ntlm use
+		// "usesspi" may be absent. Values other than kerberos and ntlm use
 		// user name and password.
 		String xt = info.getProperty("usesspi");
-		if (xt.equalsIgnoreCase("kerberos")) {
+		if ("kerberos".equalsIgnoreCase(xt)) {
 			server.setSecurityPackage("Kerberos");
 			useSSPI = true;
-		} else if (xt.equalsIgnoreCase("ntlm")) {
+		} else if ("ntlm".equalsIgnoreCase(xt)) {
 			server.setSecurityPackage("NTLM");
 			useSSPI = true;
 		}
