@@ -196,7 +196,7 @@ public class Sqpformat {
 			return subtype;
 		}
 		
-		subtype = getIntl(inname);
+		subtype = getIntl(tstring);
 		if (subtype != 0) {
 			return subtype;
 		}
