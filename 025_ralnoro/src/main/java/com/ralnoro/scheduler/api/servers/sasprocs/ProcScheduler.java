@@ -32,6 +32,7 @@ import com.ralnoro.scheduler.model.SchedulerException;
 import com.ralnoro.util.SasPasswordEncodingException;
 import com.ralnoro.util.SasPasswordString;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.rmi.RemoteException;
@@ -460,20 +461,21 @@ public class ProcScheduler extends submitSAS {
 
 		// We have to read from the file assigned OUT
 		StringBuffer xml = new StringBuffer();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try {
 			byte[] buffer = new byte[1024];
 			OctetSeqHolder holder = new OctetSeqHolder(buffer);
 			m_file = m_fileref.OpenBinaryStream(StreamOpenMode.StreamOpenModeForReading);
 			boolean eof = false;
 			while (!eof) {
-				// Reading continues until a read returns zero bytes; each chunk is decoded on its
-				// own, so a multi-byte UTF-8 character split across a 1024-byte boundary would be
-				// decoded as two broken pieces.
+				// Reading continues until a read returns zero bytes; the chunks are decoded together,
+				// so a multi-byte UTF-8 character split across a 1024-byte boundary stays intact.
 				m_file.Read(1024, holder);
-				xml.append(new String(holder.value, "UTF8"));
+				bytes.write(holder.value, 0, holder.value.length);
 				if (holder.value.length == 0)
 					eof = true;
 			}
+			xml.append(new String(bytes.toByteArray(), "UTF8"));
 			m_file.Close();
 		} catch (UnsupportedEncodingException uee) {
 			if (m_file != null) {
@@ -483,8 +485,8 @@ public class ProcScheduler extends submitSAS {
 				}
 				m_file = null;
 			}
-			// Read failures here are reported as SchedulerException, whereas getHistory returns
-			// whatever XML was read before the failure.
+			// Read failures here are reported as SchedulerException, whereas getHistory parses
+			// whatever XML was decoded before the failure.
 			SchedulerException se = new SchedulerException();
 			se.initCause(uee);
 			throw se;
@@ -712,6 +714,7 @@ public class ProcScheduler extends submitSAS {
 
 		// We have to read from the file assigned OUT
 		StringBuffer xml = new StringBuffer();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try {
 			byte[] buffer = new byte[1024];
 			OctetSeqHolder holder = new OctetSeqHolder(buffer);
@@ -719,10 +722,11 @@ public class ProcScheduler extends submitSAS {
 			boolean eof = false;
 			while (!eof) {
 				m_file.Read(1024, holder);
-				xml.append(new String(holder.value, "UTF8"));
+				bytes.write(holder.value, 0, holder.value.length);
 				if (holder.value.length == 0)
 					eof = true;
 			}
+			xml.append(new String(bytes.toByteArray(), "UTF8"));
 			m_file.Close();
 		} catch (UnsupportedEncodingException uee) {
 			if (m_file != null) {
