@@ -1036,10 +1036,8 @@ public class RedeployedJobDialog extends DeployedJobDialog {
          }
          // Update metadata object
          try {
-            // The server component is looked up only once and then reused for later jobs in the
-            // same dialog.
-            if (m_sc == null)
-               m_sc = MetaUtilities.getBatchServerComponent(mc_bsinfo, m_store, m_reposId);
+            // The server component is looked up for this job's server.
+            m_sc = MetaUtilities.getBatchServerComponent(mc_bsinfo, m_store, m_reposId);
                JFJob jfjob = mc_job.getDeployedJobObject();
                Job job = mc_job.getJobObject();
 
