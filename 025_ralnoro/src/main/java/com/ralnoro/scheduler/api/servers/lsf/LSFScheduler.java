@@ -1043,7 +1043,7 @@ public class LSFScheduler extends SchedulerIMPL implements Scheduler {
 				}
 				return 0L;
 			}
-			return Integer.parseInt(value);
+			return Long.parseLong(value);
 		} catch (RuntimeException ex) {
 		}
 		return 0L;
@@ -2907,6 +2907,11 @@ public class LSFScheduler extends SchedulerIMPL implements Scheduler {
 				predecessorObjects.add(predObject);
 
 			} catch (OutOfMemoryError ex) {
+				InvalidParameterException e = new InvalidParameterException(predStep.getName());
+				e.initCause(ex);
+				throw e;
+			} catch (StackOverflowError ex) {
+				// a cycle among predecessor steps makes the recursion of processStep() overflow the stack
 				InvalidParameterException e = new InvalidParameterException(predStep.getName());
 				e.initCause(ex);
 				throw e;
