@@ -78,15 +78,15 @@ public abstract class TCPIPServer extends Server
         return _port;
     }
 
-    public synchronized boolean equals(Object that)
+    public boolean equals(Object that)
     {
         if ( !super.equals(that) )
            return false;
 
         TCPIPServer thatServer = (TCPIPServer) that;
-        if ( !_normHost.equals(thatServer.getNormalizedHost()) )
+        if ( !getNormalizedHost().equals(thatServer.getNormalizedHost()) )
            return false;
-        return _port == thatServer.getPort();
+        return getPort() == thatServer.getPort();
     }
 
     public synchronized int hashCode()

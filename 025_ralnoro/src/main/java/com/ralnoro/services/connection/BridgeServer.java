@@ -416,7 +416,7 @@ public class BridgeServer extends TCPIPServer {
      * @return <code>true</code> if this object is equal to <code>that</code>
      *         object; <code>false</code>, otherwise
      */
-    public synchronized boolean equals(Object that) {
+    public boolean equals(Object that) {
 	// The cast below holds only if super.equals has returned false for any object that is not a
 	// BridgeServer.
 	if (!super.equals(that)) {
@@ -426,13 +426,13 @@ public class BridgeServer extends TCPIPServer {
 	BridgeServer thatBridgeServer = (BridgeServer)that;
 
 	String thatEncryptionPolicy = thatBridgeServer.getEncryptionPolicy();
-	if (_encryptionPolicy != null ? !_encryptionPolicy
+	if (getEncryptionPolicy() != null ? !getEncryptionPolicy()
 			.equals(thatEncryptionPolicy) : thatEncryptionPolicy != null) {
 	    return false;
 	}
 
 	String thatEncryptionContent = thatBridgeServer.getEncryptionContent();
-	if (_encryptionContent != null ? !_encryptionContent
+	if (getEncryptionContent() != null ? !getEncryptionContent()
 			.equals(thatEncryptionContent)
 	    : thatEncryptionContent != null) {
 	    return false;
@@ -441,30 +441,30 @@ public class BridgeServer extends TCPIPServer {
 	// The normalized algorithm list is compared, not the original string, so lists that normalize
 	// alike count as equal. hashCode uses the same normalized field.
 	String thoseNormEncryptionAlgorithms = thatBridgeServer.getNormalizedEncryptionAlgorithms();
-	if (_normEncryptionAlgorithms == null 
+	if (getNormalizedEncryptionAlgorithms() == null 
 			? thoseNormEncryptionAlgorithms != null
-	    		: !_normEncryptionAlgorithms.equals(thoseNormEncryptionAlgorithms)) {
+	    		: !getNormalizedEncryptionAlgorithms().equals(thoseNormEncryptionAlgorithms)) {
 	    return false;
 	}
 
 	Byte thatMajor = thatBridgeServer.getMajor();
-	if (_major != null ? !_major.equals(thatMajor) : thatMajor != null) {
+	if (getMajor() != null ? !getMajor().equals(thatMajor) : thatMajor != null) {
 	    return false;
 	}
 
 	Byte thatMinor = thatBridgeServer.getMinor();
-	if (_minor != null ? !_minor.equals(thatMinor) : thatMinor != null) {
+	if (getMinor() != null ? !getMinor().equals(thatMinor) : thatMinor != null) {
 	    return false;
 	}
 
 	String thatServerName = thatBridgeServer.getServerName();
-	if (_serverName == null ? thatServerName != null 
-			   : !_serverName.equals(thatServerName)) {
+	if (getServerName() == null ? thatServerName != null 
+			   : !getServerName().equals(thatServerName)) {
 	    return false;
 	}
 
 	String thatSASVersionID = thatBridgeServer.getSASVersionID();
-	if (_sasVersionID != null ? !_sasVersionID.equals(thatSASVersionID)
+	if (getSASVersionID() != null ? !getSASVersionID().equals(thatSASVersionID)
 				  : thatSASVersionID != null) {
 	    return false;
 	}

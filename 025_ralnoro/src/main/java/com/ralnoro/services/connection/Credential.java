@@ -95,7 +95,7 @@ public abstract class Credential implements Cloneable, Serializable {
      * @return <code>true</code> if the credential objects match,
      * <code>false</code> otherwise.
      */
-	 public synchronized boolean equals(Object that) {
+	 public boolean equals(Object that) {
 		if (this == that) {
 			return true;
         }
@@ -109,13 +109,14 @@ public abstract class Credential implements Cloneable, Serializable {
 		Credential thatCredential = (Credential) that;
 
 		String thatDomain = thatCredential.getDomain();
-		if (_domain.equals(thatDomain) == false) {
+		if (getDomain().equals(thatDomain) == false) {
 			return false;
         }
 
 		Locale thatLocale = thatCredential.getLocale();
+		Locale thisLocale = getLocale();
    		// Locales match when both are null or when they are equal.
-   		if ( (_locale != null) ? _locale.equals(thatLocale) == false : thatLocale != null ) {
+   		if ( (thisLocale != null) ? thisLocale.equals(thatLocale) == false : thatLocale != null ) {
 			return false;
 		}
 
