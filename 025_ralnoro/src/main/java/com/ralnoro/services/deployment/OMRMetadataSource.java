@@ -815,7 +815,7 @@ public final class OMRMetadataSource extends AbstractMetadataSource implements M
 
     /**
      * This builds the bracketed predicate appended to '*' in the Search attribute. The object name
-     * is inserted verbatim between single quotes.
+     * is escaped and quoted.
      */
     private static String getXMLSelect(String objectName) {
         String objName = objectName;
@@ -823,9 +823,9 @@ public final class OMRMetadataSource extends AbstractMetadataSource implements M
             objName = "[@ClassIdentifier='ABC1234567890']";
         } else {
             StringBuffer nameBuffer = new StringBuffer();
-            nameBuffer.append("[@ClassIdentifier='ABC1234567890' and @Name='");
-            nameBuffer.append(objectName);
-            nameBuffer.append("']");
+            nameBuffer.append("[@ClassIdentifier='ABC1234567890' and @Name=");
+            nameBuffer.append(ServiceDeployments.quoteSearchValue(objectName));
+            nameBuffer.append("]");
 
             objName = nameBuffer.toString();
         }
