@@ -261,6 +261,9 @@ public final class ServiceConfigExporter {
                         new File(dir),
                         new File(propFile));
                 }
+                else {
+                    throw new IllegalArgumentException();
+                }
             }
             finally {
                 // The local reference to the password is dropped whether the export succeeds or

@@ -58,8 +58,8 @@ public final class ServiceConfigUninstaller {
 
     /**
      * Parses the arguments, connects to the metadata server and uninstalls the named
-     * configuration. If the arguments are incomplete, the usage help is printed and the method
-     * returns normally without connecting, so the caller's exit status is still 0.
+     * configuration. If the arguments are incomplete, the usage help is printed and a
+     * ServiceException is thrown without connecting, so the caller's exit status is -1.
      */
     public static void uninstallConfig(String[] args) throws ServiceException {
         Logger logger = Logger.getLogger(ServiceConfigUninstaller.class);
@@ -269,6 +269,8 @@ public final class ServiceConfigUninstaller {
                                                    "ServiceDeployment.uninstalledServiceConfig.fmt.txt",
                                                    configName, serviceName, serviceComponent.getFQID(), serviceGroupName, serviceDeploymentName));
                     }
+                } else {
+                    throw new IllegalArgumentException();
                 }
             } finally {
                 // clear the password data to ensure that it doesn't persist in memory longer than necessary

@@ -342,6 +342,10 @@ class ServiceDeploymentDeleter extends RootDeleter
 
                     deleteServiceDeployment(store, cliMetaRepository, cliDeploymentName);
                 }
+                else
+                {
+                    throw new IllegalArgumentException();
+                }
             }
             finally
             {

@@ -455,6 +455,9 @@ public final class LoggingConfigUtil
                     		              oldFileNameString, newFileNameString);
 
                 }  // End try to update directories
+                else {
+                    throw new IllegalArgumentException();
+                }
             }
             finally { 
             	

@@ -159,7 +159,7 @@ public class UserPWChanger {
 				final String applicationName = cmdLine.getOptionValue(optionApplication.getOpt());
 				// This repeats the parser's checks and also requires the application name, which
 				// the parser does not, plus a password source when a metadata user is given. A
-				// false result skips all work and prints usage without throwing.
+				// false result skips all work, prints usage and throws.
 				isValid = cmdLine.hasOption(cliOptionsMeta
 						.getNameOfOptionServer())
 						&& cmdLine.hasOption(cliOptionsMeta
@@ -292,6 +292,8 @@ public class UserPWChanger {
 												serviceGroupName,
 												serviceName}));
 					}
+				} else {
+					throw new IllegalArgumentException();
 				}
 			} finally {
 				// Clears the local password reference so it is not held for the rest of the run.
