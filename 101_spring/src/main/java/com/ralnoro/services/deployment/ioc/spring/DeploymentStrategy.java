@@ -947,9 +947,8 @@ public class DeploymentStrategy extends AbstractDeploymentStrategy {
         String groupPropName = null;
         int maxNumGroups = MetadataSourceFactory.getMaxNumberOfGroups();
         // Group numbering starts at 1 and must be contiguous. With groups 1, 2 and 4 set, only 1
-        // and 2 become entries, because the missing 3 ends the loop. Index maxNumGroups itself is
-        // never read.
-        for(int i = 1; i < maxNumGroups; i++){
+        // and 2 become entries, because the missing 3 ends the loop.
+        for(int i = 1; i <= maxNumGroups; i++){
             groupPropName = MetadataSourceFactory.getServiceGroupName(i);
             groupName = getProperty(groupPropName);
             if(groupName == null){
