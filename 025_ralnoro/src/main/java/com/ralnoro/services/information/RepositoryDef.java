@@ -897,9 +897,9 @@ public class RepositoryDef implements Cloneable, ConsumedResourceInterface,
 				this.setBase(targetValue); 
 			}
 			
-			// The target's getDescription and getName never return null, so the description and
-			// name are always overwritten, possibly with "".
-			targetValue = target.getDescription();
+			// The target's description and name are read from its fields, because getDescription
+			// and getName turn null into "".
+			targetValue = target._description;
 			if (targetValue != null) { 
 				this.setDescription(targetValue); 
 			}
@@ -914,7 +914,7 @@ public class RepositoryDef implements Cloneable, ConsumedResourceInterface,
 				this.setHibDialect(targetValue); 
 			}
 			
-			targetValue = target.getName();
+			targetValue = target._name;
 			if (targetValue != null) { 
 				this.setName(targetValue); 
 			}
