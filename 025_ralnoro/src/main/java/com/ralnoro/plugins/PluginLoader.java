@@ -348,7 +348,7 @@ public class PluginLoader
 		}
 
 		String[] names = dir.list(new PluginLoader.FileExtension(".jar"));
-		for (int i = 0; i < names.length; i++)
+		for (int i = 0; names != null && i < names.length; i++)
 		{
 			try {
 				File urlFile = new File(dir.getPath() + File.separatorChar + names[i]);
