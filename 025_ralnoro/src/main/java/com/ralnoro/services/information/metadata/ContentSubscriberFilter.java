@@ -58,9 +58,9 @@ public class ContentSubscriberFilter extends Filter {
 			}
 
 			String name = this.getName();
-			// An empty string means no constraint; the XMLSelect is written only when a name or
-			// base condition exists.
-			if (name != null || (baseSelect.length() > 0)) {
+			// An empty string means no constraint; the XMLSelect is written only when a name, a
+			// base condition or a person exists.
+			if (name != null || (baseSelect.length() > 0) || this._person != null) {
 				buf.append("<XMLSelect Search=\"*");
 				if (name != null) {
 					buf.append("[@Name='").append(XMLUtil.normalize(name)).append('\'').append((baseSelect.length() > 0 ? " and " + baseSelect : "")).append(']');

@@ -87,7 +87,7 @@ public class LdapDirectory extends Folder implements DirectoryInterface, Seriali
     if( parent.getReposId().toLowerCase().indexOf("sasstoredprocesspaths") > -1){
       Sasstoredprocesspath spath = new Sasstoredprocesspath();
       // create the distinguished name of the object
-      String dn = spath.getNameAttribute() + "=" + name + "," + parent.getReposId();
+      String dn = spath.getNameAttribute() + "=" + javax.naming.ldap.Rdn.escapeValue(name) + "," + parent.getReposId();
       spath = new Sasstoredprocesspath(repos, dn);
       this._repositoryObject = spath;
       // mark as a new repository object
@@ -96,7 +96,7 @@ public class LdapDirectory extends Folder implements DirectoryInterface, Seriali
     }else {
       Sasarchivepath path = new Sasarchivepath();
       // create the distinguished name of the object
-      String dn = path.getNameAttribute() + "=" + name + "," + parent.getReposId();
+      String dn = path.getNameAttribute() + "=" + javax.naming.ldap.Rdn.escapeValue(name) + "," + parent.getReposId();
       path = new Sasarchivepath(repos, dn);
       this._repositoryObject = path;
       // mark as a new repository object

@@ -95,7 +95,7 @@ public class LdapEventSubscriber extends Folder
         // the parent folder.
         String dn = subscriber.getNameAttribute()
             + '='
-            + name
+            + javax.naming.ldap.Rdn.escapeValue(name)
             + ','
             + parent.getReposId();
         // This second instance, bound to the repository and the computed dn, replaces the probe
@@ -136,7 +136,7 @@ public class LdapEventSubscriber extends Folder
         // leaves it unset makes these casts fail.
         Saseventsubscriber lsub = (Saseventsubscriber)_repositoryObject;
         List dnList = lsub.getSaspersondnList();
-        if (dnList == null)
+        if (dnList == null || dnList.isEmpty())
         {
             return null;
         }
@@ -144,8 +144,6 @@ public class LdapEventSubscriber extends Folder
         {
             // Only the first person binding is used
             Iterator dns = dnList.iterator();
-            // Only the first person dn is looked up; an empty but non-null list makes next() throw
-            // NoSuchElementException.
             String dn = (String)dns.next();
             LdapRepository ldr = (LdapRepository)lsub.getRepository();
             

@@ -72,7 +72,7 @@ public class LdapLogin extends Metadata implements LoginInterface,
 			// This temporary object exists only to read the naming attribute before the real
 			// object is built with the DN.
 			Saslogin llogin = new Saslogin();
-			String dn = llogin.getNameAttribute() + '=' + name + ','
+			String dn = llogin.getNameAttribute() + '=' + javax.naming.ldap.Rdn.escapeValue(name) + ','
 					+ parent.getReposId();
 			llogin = new Saslogin(repos, dn);
 			_repositoryObject = llogin;

@@ -104,7 +104,7 @@ public class LdapPerson extends Metadata implements PersonInterface,
 		super(ldapPersonClass == null ? (ldapPersonClass = loadClass("com.ralnoro.services.information.metadata.LdapPerson")) : ldapPersonClass);
 		if (repos != null && name != null && parent != null) {
 			Inetorgperson iperson = new Inetorgperson();
-			String dn = iperson.getNameAttribute() + '=' + name + ','
+			String dn = iperson.getNameAttribute() + '=' + javax.naming.ldap.Rdn.escapeValue(name) + ','
 					+ parent.getReposId();
 			iperson = new Inetorgperson(repos, dn);
 			_repositoryObject = iperson;
