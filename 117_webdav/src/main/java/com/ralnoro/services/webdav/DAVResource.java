@@ -1961,12 +1961,12 @@ method.addPropertyToRemove( prop.getLocalName(), prop.getPrefix(), prop.getNames
 	String charset = null;
 		  
 	if( contentType != null) {
-	  // The charset is everything after "charset=" up to the end of the type. "text/plain;
-	  // charset=UTF-8" gives "UTF-8". A type that starts with "charset=" gives no charset, because
-	  // ptr must be above 0.
+	  // The charset is the value after "charset=", up to any following parameter and without
+	  // quotes. "text/plain; charset=UTF-8" gives "UTF-8". A type that starts with "charset=" gives
+	  // no charset, because ptr must be above 0.
 	  int ptr = contentType.indexOf("charset=");
 	  if( ptr>0)
-	    charset = contentType.substring(ptr+8);
+	    charset = contentType.substring(ptr+8).split(";")[0].replace("\"", "").trim();
 	  }
 	// An unknown charset name throws UnsupportedEncodingException, which is an IOException, so the
 	// caller receives a DAVException before any request is sent.
