@@ -113,8 +113,7 @@ public class OMRAbstractProperty extends Metadata implements AbstractPropertyInt
 
     /**
      * Creates a new AbstractProperty in the repository. A null repos or name is rejected before
-     * any remote call; any failure after that is logged, not thrown, so the caller can get back an
-     * object with no repository object behind it.
+     * any remote call; any failure after that is logged and then thrown.
      */
     public OMRAbstractProperty(RepositoryInterface repos, String name, FolderInterface folder) 
         throws RemoteException 
@@ -132,8 +131,8 @@ public class OMRAbstractProperty extends Metadata implements AbstractPropertyInt
 
         try
         {
-            // Throws ClassCastException for other RepositoryInterface kinds; it is caught below
-            // and only logged.
+            // Throws ClassCastException for other RepositoryInterface kinds; it is caught below,
+            // logged and rethrown.
             OMIRepositoryInterface omirepos = (OMIRepositoryInterface)repos;
             
             com.ralnoro.metadata.remote.AbstractProperty obj = 
@@ -167,9 +166,12 @@ public class OMRAbstractProperty extends Metadata implements AbstractPropertyInt
         }
         catch (Throwable t)
         {
-            // Any Throwable, including errors, ends up here and is only logged at level 30000.
+            // Any Throwable, including errors, ends up here, is logged at level 30000 and rethrown.
             logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), 
                 "com.ralnoro.services.information.metadata.OMRPhysicalTable", t);
+            if (t instanceof RemoteException)
+                throw (RemoteException)t;
+            throw new RemoteException(t.getMessage(), t);
         }   
     }
 

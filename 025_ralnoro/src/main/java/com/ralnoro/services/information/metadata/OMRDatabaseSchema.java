@@ -93,12 +93,13 @@ public  class OMRDatabaseSchema extends OMRRelationalSchema implements DatabaseS
           }
       }
     }catch(Throwable e) {
-      // Creation failures are logged, not thrown, so the object can be left with no repository
+      // Creation failures are logged and rethrown, so no object is left with no repository
       // object behind it.
       logMessage(30000,
         RB.getStringResource("Metadata.accessexcept.msg.txt"),
         "com.ralnoro.services.information.metadata.OMRRelationalSchema",
         e);
+      throw new RemoteException(e.getMessage(), e);
     }
   }
 

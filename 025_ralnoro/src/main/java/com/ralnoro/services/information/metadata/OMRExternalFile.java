@@ -98,8 +98,8 @@ public class OMRExternalFile extends OMRDataTable implements ExternalTableInterf
 		
 		try
 		{
-            // Here the cast is inside the try, so a repository of the wrong kind is logged like
-            // any other failure rather than thrown.
+            // Here the cast is inside the try, so a repository of the wrong kind is logged and
+            // rethrown like any other failure.
             OMIRepositoryInterface rep = (OMIRepositoryInterface) isp;
             
 			ExternalTable newob = (ExternalTable) rep.createMetadata(theName, "ExternalTable");
@@ -121,11 +121,11 @@ public class OMRExternalFile extends OMRDataTable implements ExternalTableInterf
 		}
 		catch (Throwable t)
 		{
-			// Every Throwable, errors included, is logged here and the constructor still returns
-			// normally.
+			// Every Throwable, errors included, is logged here and rethrown as a RemoteException.
 			logMessage(30000, 
 				RB.getStringResource("Metadata.accessexcept.msg.txt"),
 				"com.ralnoro.services.information.metadata.OMRExternalTable", t);
+			throw new RemoteException(t.getMessage(), t);
 		}
 	}
 	

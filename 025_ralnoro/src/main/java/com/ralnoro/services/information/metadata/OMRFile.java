@@ -88,11 +88,12 @@ public class OMRFile
 		}
 		catch (Throwable t)
 		{
-			// Every Throwable is logged and swallowed, leaving the wrapper without a repository
-			// object.
+			// Every Throwable is logged and rethrown, so no wrapper without a repository object
+			// is returned.
 			logMessage(30000, 
 				RB.getStringResource("Metadata.accessexcept.msg.txt"),
 				"com.ralnoro.services.information.metadata.OMRColumn", t);
+			throw new RemoteException(t.getMessage(), t);
 		}
 	}
 	

@@ -91,8 +91,8 @@ public class OMRForeignKeyAssociation extends Metadata implements KeyAssociation
     public OMRForeignKeyAssociation(RepositoryInterface repos, String name, FolderInterface parent)
             throws RemoteException {
         // A null repository or name gives IllegalArgumentException. A failure after that,
-        // including the RuntimeException raised when the parent rejects the item, is only logged,
-        // so the constructor can return an object with no repository entity.
+        // including the RuntimeException raised when the parent rejects the item, is logged and
+        // rethrown, so the constructor never returns an object with no repository entity.
         super(OMRForeignKeyAssociation.class);
         // ensure the arguments are legal
         if (repos != null && name != null) {
@@ -131,11 +131,12 @@ public class OMRForeignKeyAssociation extends Metadata implements KeyAssociation
                 }
             }
             catch (Throwable t) {
-                // log the failure instead of rethrowing it
+                // log the failure and rethrow it
                 logMessage(Level.WARN,
                            RB.getStringResource("Metadata.accessexcept.msg.txt"),
                            "com.ralnoro.services.information.metadata.OMRForeignKeyAssociation",
                            t);
+                throw new RuntimeException(t.getMessage(), t);
             }
             return;
         }

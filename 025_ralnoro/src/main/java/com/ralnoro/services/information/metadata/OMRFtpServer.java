@@ -62,8 +62,8 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
         _isCompatible = true;
         _isReadCompatible = true;
         _repositoryObject = dc;
-        // Every failure inside this block is swallowed, so a caller can get an instance with no
-        // repository object and must not assume creation succeeded.
+        // Every failure inside this block is rethrown as a RemoteException, so a caller never
+        // gets an instance with no repository object.
         _repositoryFlag = 2;
         this.setRepository(repos);
         if (parent != null) {
@@ -75,6 +75,7 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
         }
       }
       catch(Throwable t){
+        throw new java.rmi.RemoteException(t.getMessage(), t);
       }
 
 

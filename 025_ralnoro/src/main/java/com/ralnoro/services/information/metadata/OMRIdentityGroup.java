@@ -196,9 +196,10 @@ public class OMRIdentityGroup extends Metadata implements IdentityGroupInterface
 						"com.ralnoro.services.information.metadata.OMRPerson", se);
 				}
 			} catch(ServiceException t) {
-				logThrowable(30000,
+				logMessage(30000,
 					RB.getStringResource("Metadata.accessexcept.msg.txt"),
 					"com.ralnoro.services.information.metadata.OMRPerson", t);
+				throw new RemoteException(t.getMessage(), t);
 			}		
 		} else {
 			throw new IllegalArgumentException();
@@ -703,12 +704,13 @@ public class OMRIdentityGroup extends Metadata implements IdentityGroupInterface
 			MdObjectStore store = (MdObjectStore)role.getObjectStore();
 			if((store == null) || (store.isDisposed())) {
 				// When the object store is missing or disposed, a browse fetch is issued through
-				// the repository before the refresh.
+				// the repository instead of the refresh.
 				_repository.browseFetch("AccessControlEntry+omi://host:port", null);
+			} else {
+				// The group's own attributes are re-read first, then each association below is
+				// re-read by passing true.
+				store.refreshObjectFromServer(role, false, false);
 			}
-			// The group's own attributes are re-read first, then each association below is re-read
-			// by passing true.
-			store.refreshObjectFromServer(role, false, false);
 			role.getLogins(true);
 			role.getIdentityGroups(true);
 			role.getAccessControlEntries(true);

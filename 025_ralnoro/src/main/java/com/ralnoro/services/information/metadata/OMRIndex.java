@@ -146,7 +146,7 @@ public class OMRIndex extends Metadata implements IndexInterface {
         Index repositoryObject = null;
 
         // Only a null repository or a null name raises IllegalArgumentException; any failure after
-        // this check is caught below and only logged, so the constructor can return normally with
+        // this check is caught below, logged and rethrown, so the constructor never returns with
         // no repository object attached.
         if(repos != null && name != null) {
         	try {
@@ -175,7 +175,7 @@ public class OMRIndex extends Metadata implements IndexInterface {
 	                try {
 	                	// If the folder rejects the index, the metadata just created is deleted so
 	                	// no orphan index is left behind. The RuntimeException thrown after that
-	                	// is caught by the outer handler and logged, not passed to the caller.
+	                	// is caught by the outer handler, logged and passed on to the caller.
 	                	parent.addItem(this);
 	                } catch (Exception ex) {
 	                    // If the index could not be added to the folder,
@@ -186,12 +186,12 @@ public class OMRIndex extends Metadata implements IndexInterface {
 	            }
             }catch(Throwable t) {
                 // Every Throwable, including Errors and the folder failure above, ends here as a
-                // WARN log entry; callers must not assume the index exists just because
-                // construction returned.
+                // WARN log entry and is then rethrown.
                 logMessage(Level.WARN,
                            RB.getStringResource("Metadata.accessexcept.msg.txt"),
                            "com.ralnoro.services.information.metadata.OMRIndex",
                            t);
+                throw new RuntimeException(t.getMessage(), t);
             }
         }
         else {

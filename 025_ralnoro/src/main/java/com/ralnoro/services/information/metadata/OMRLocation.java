@@ -70,7 +70,7 @@ public class OMRLocation extends Metadata implements LocationInterface
 			try
 			{
 				// The repository must implement OMIRepositoryInterface, or a ClassCastException is
-				// thrown and then only logged by the catch below.
+				// thrown and then logged and rethrown by the catch below.
 				OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 				Location location = (Location)omirepository.createMetadata(name, "Location");
 				// The new object is stamped with the current version, so both flags can be set to
@@ -99,9 +99,10 @@ public class OMRLocation extends Metadata implements LocationInterface
 			}
 			catch (Throwable t)
 			{
-				// Any failure while creating is logged, not thrown, so the constructor still
-				// returns an object whose _repositoryObject may be null.
+				// Any failure while creating is logged and rethrown, so the constructor never
+				// returns an object whose _repositoryObject is null.
 				logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRPhysicalTable", t);
+				throw new RemoteException(t.getMessage(), t);
 			}
 		}
 		else

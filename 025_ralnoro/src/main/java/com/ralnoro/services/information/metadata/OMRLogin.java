@@ -100,6 +100,7 @@ public class OMRLogin extends Metadata implements LoginInterface, Serializable
 						logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRLogin", ex);
 					}
 				}
+				throw new RemoteException(ex.getMessage(), ex);
 			}
 		}
 		else

@@ -206,9 +206,10 @@ public class OMRMessageQueue
       }
     }
     catch (Throwable t) {
-      // Any failure while creating the queue is only logged, so the caller still gets an instance.
+      // Any failure while creating the queue is logged and rethrown, so the caller gets no instance.
       logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"),
           "com.ralnoro.services.information.metadata.OMRColumn", t);
+      throw new RemoteException(t.getMessage(), t);
     }
   }
   

@@ -105,10 +105,10 @@ public class OMRNote extends OMRDocument implements NoteInterface,UpgradeInterfa
         }       
         catch (ServiceException ex)
         {
-            // A failure to create the metadata is only logged, so the constructor returns with no
-            // repository object set.
-            logThrowable(30000, 
+            // A failure to create the metadata is logged and rethrown as a RemoteException.
+            logMessage(30000, 
                     ex.getMessage(),"com.ralnoro.services.information.metadata.OMRDocument",(Throwable)ex);
+            throw new RemoteException(ex.getMessage(), ex);
         }
     }
 

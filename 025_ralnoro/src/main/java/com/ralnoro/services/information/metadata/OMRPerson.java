@@ -150,11 +150,12 @@ public class OMRPerson extends Metadata  implements PersonInterface, java.io.Ser
                 }
             }
             catch (ServiceException t)
-            {  logThrowable(30000
+            {  logMessage(30000
                             , RB.getStringResource("Metadata.accessexcept.msg.txt")
                             , "com.ralnoro.services.information.metadata.OMRPerson"
                             , t);
             	
+                throw new java.rmi.RemoteException(t.getMessage(), t);
             }
 
         }

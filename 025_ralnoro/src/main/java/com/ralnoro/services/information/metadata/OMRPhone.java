@@ -147,11 +147,12 @@ public class OMRPhone extends Metadata
             }
             catch (Throwable t)
             {
-                // Every Throwable during creation is logged and construction still completes,
-                // leaving an object that may have no repository entity.
+                // Every Throwable during creation is logged and rethrown, so no object without a
+                // repository entity is returned.
                 logMessage(30000
                 , RB.getStringResource("Metadata.accessexcept.msg.txt")
                 , "com.ralnoro.services.information.metadata.OMRPhysicalTable", t);
+                throw new RemoteException(t.getMessage(), t);
             }
             // This return means IllegalArgumentException is thrown only when repos or path is
             // null.

@@ -227,7 +227,7 @@ public class OMRPhysicalTable extends OMRRelationalTable implements PhysicalTabl
                 : class$com$sas$services$information$metadata$OMRPhysicalTable);
 
         // Both repos and name are required; otherwise IllegalArgumentException. Failures while
-        // creating the object are logged rather than thrown, which can leave this object unbound.
+        // creating the object are logged and rethrown as a RemoteException.
         if ((repos != null) && (name != null)) {
             try {
                 OMIRepositoryInterface omirepository = (OMIRepositoryInterface) repos;
@@ -253,6 +253,7 @@ public class OMRPhysicalTable extends OMRRelationalTable implements PhysicalTabl
             } catch (Throwable re) {
                 logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"),
                         "com.ralnoro.services.information.metadata.OMRPhysicalTable", re);
+                throw new RemoteException(re.getMessage(), re);
             }
         } else {
             throw new IllegalArgumentException();

@@ -94,8 +94,7 @@ public class OMRProperty extends OMRAbstractProperty
         OMIRepositoryInterface iRep = (OMIRepositoryInterface)rep;
         try
         {
-            // A ServiceException from creation is only logged, so the constructor can return with
-            // no repository object; later accessors then cast a null _repositoryObject.
+            // A ServiceException from creation is logged and rethrown as a RemoteException.
             Property property = (Property)iRep.createMetadata(name, "Property");
             // New objects are stamped with CURRENT_VERSION, which is why both compatibility flags
             // can be set true here without calling setCompatibility.
@@ -117,6 +116,7 @@ public class OMRProperty extends OMRAbstractProperty
             logMessage(30000,
                     RB.getStringResource("Metadata.accessexcept.msg.txt"),
                     OMRProperty.class.getName(), ex);
+            throw new RemoteException(ex.getMessage(), ex);
         }
     }
 
@@ -182,6 +182,7 @@ public class OMRProperty extends OMRAbstractProperty
             logMessage(30000,
                     RB.getStringResource("Metadata.accessexcept.msg.txt"),
                     OMRProperty.class.getName(), ex);
+            throw new RemoteException(ex.getMessage(), ex);
         }
     }
 

@@ -145,6 +145,7 @@ public class OMRPropertyGroup extends Metadata
 			logMessage(30000, 
 				RB.getStringResource("Metadata.accessexcept.msg.txt"), 
 				"com.ralnoro.services.information.metadata.OMRPropertyGroup", ex);
+			throw new RemoteException(ex.getMessage(), ex);
 			}
 		}
 

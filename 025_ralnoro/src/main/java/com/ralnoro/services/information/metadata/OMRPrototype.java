@@ -112,14 +112,14 @@ public class OMRPrototype extends Metadata implements PrototypeInterface {
   public OMRPrototype(RepositoryInterface repos, String name, FolderInterface parent)
       throws java.rmi.RemoteException {
     super(omrPrototypeClass == null ? (omrPrototypeClass = classForName("com.ralnoro.services.information.metadata.OMRPrototype")) : omrPrototypeClass);
-    // Only a null repository or name throws. Every later failure is logged and the constructor
-    // still returns normally.
+    // A null repository or name throws IllegalArgumentException. Every later failure is logged
+    // and rethrown as a RemoteException.
     if ((repos == null) || (name == null)) {
       throw new IllegalArgumentException();
     }
 
-    // Because this block catches Throwable, a non-OMI repository or a failed create still yields
-    // an object that has no repository object behind it. Later calls on that object will fail.
+    // Because this block catches Throwable, a non-OMI repository or a failed create is logged
+    // and rethrown below.
     try {
       // repository must be an implementation of OMIRepositoryInterface
       OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
@@ -153,6 +153,7 @@ public class OMRPrototype extends Metadata implements PrototypeInterface {
       logMessage(30000,
           RB.getStringResource("Metadata.accessexcept.msg.txt"),
           "com.ralnoro.services.information.metadata.OMRPrototype", t);
+      throw new java.rmi.RemoteException(t.getMessage(), t);
     }
     return;
   }

@@ -190,7 +190,7 @@ implements PrototypePropertyInterface
 				OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 				// The cast assumes every RepositoryInterface passed here is an
 				// OMIRepositoryInterface. A ClassCastException from it is caught by the Throwable
-				// handler below and logged, not thrown.
+				// handler below, logged and rethrown.
 				PrototypeProperty abstractProperty = (PrototypeProperty)omirepository.createMetadata(name, "PrototypeProperty");
 				// The new server object is stamped with CURRENT_VERSION, so it can be treated as
 				// both read and write compatible without a version check.
@@ -221,6 +221,7 @@ implements PrototypePropertyInterface
 			catch( Throwable t )
 			{
 				logMessage( 30000, RB.getStringResource( "Metadata.accessexcept.msg.txt" ), "com.ralnoro.services.information.metadata.OMRPhysicalTable", t );
+				throw new RemoteException(t.getMessage(), t);
 			}
 		}
 		else

@@ -108,8 +108,8 @@ implements QueryClauseInterface
 		try
 		{
 			OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
-			// Any failure from here on, including the cast of repos, is caught below and logged.
-			// The constructor then returns without a backing object.
+			// Any failure from here on, including the cast of repos, is caught below, logged
+			// and rethrown as a RemoteException.
 			QueryClause qc = (QueryClause)omirepository.createMetadata(name, "QueryClause");
 			_isCompatible = true;
 			_isReadCompatible = true;
@@ -138,6 +138,7 @@ implements QueryClauseInterface
 			logMessage( 30000, 
 						RB.getStringResource("Metadata.accessexcept.msg.txt"),
 						"com.ralnoro.services.information.metadata.OMRPerson",  x);
+			throw new RemoteException(x.getMessage(), x);
 		}
 
 	}

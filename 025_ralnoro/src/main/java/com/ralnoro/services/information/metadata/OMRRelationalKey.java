@@ -108,6 +108,7 @@ public class OMRRelationalKey extends Metadata implements RelationalKeyInterface
             }//end if (parent != null)
         } catch (Throwable t) {
             logMessage(Level.WARN, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRRelationalKey", t);
+            throw new RuntimeException(t.getMessage(), t);
         }//end catch (Throwable t)
     }
 

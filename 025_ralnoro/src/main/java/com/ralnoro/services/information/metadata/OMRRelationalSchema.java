@@ -164,7 +164,7 @@ implements RelationalSchemaInterface
 		{
 			OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 			// Failures here, including a repos that is not an OMIRepositoryInterface, are logged
-			// by the catch below and not thrown.
+			// and rethrown by the catch below.
 			RelationalSchema rs = (RelationalSchema)omirepository.createMetadata(name, "RelationalSchema");
 			rs.setUsageVersion(CURRENT_VERSION.encode());
 			_isCompatible = true;
@@ -193,6 +193,7 @@ implements RelationalSchemaInterface
 			logMessage( 30000, 
 						RB.getStringResource("Metadata.accessexcept.msg.txt"),
 						"com.ralnoro.services.information.metadata.OMRRelationalSchema",  x);
+			throw new RemoteException(x.getMessage(), x);
 		}
 
 	}

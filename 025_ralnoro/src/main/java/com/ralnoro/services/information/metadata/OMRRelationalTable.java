@@ -86,7 +86,7 @@ public class OMRRelationalTable
     try
     {
       // The repository must be an OMIRepositoryInterface; any other type fails this cast, and the
-      // failure is only logged below.
+      // failure is logged and rethrown below.
       OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
       RelationalTable mdDT = (RelationalTable)omirepository.createMetadata(name, "RelationalTable");
       mdDT.setUsageVersion(CURRENT_VERSION.encode());
@@ -109,10 +109,11 @@ public class OMRRelationalTable
     }
     catch (Throwable e)
     {
-      // Any failure during creation, including a failed cast, is logged rather than thrown, so the
-      // caller gets an object that may have no repository object behind it.
+      // Any failure during creation, including a failed cast, is logged and rethrown, so the
+      // caller never gets an object with no repository object behind it.
       logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), 
         "com.ralnoro.services.information.metadata.OMRDataTable", e);
+      throw new RemoteException(e.getMessage(), e);
     }
   }
   

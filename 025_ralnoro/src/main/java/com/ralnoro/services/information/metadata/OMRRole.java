@@ -103,6 +103,7 @@ public class OMRRole
           logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRPerson", e);
         }
       }
+      throw new RemoteException(e.getMessage(), e);
     }
   }
   

@@ -85,10 +85,11 @@ public class OMRSASClientConnection
     }
     catch (Throwable e)
     {
-      // Creation failures are logged, not thrown; the returned object may have no repository
-      // object behind it.
+      // Creation failures are logged and rethrown, so no object without a repository object
+      // is returned.
       logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), 
         "com.ralnoro.services.information.metadata.OMRColumn", e);
+      throw new RemoteException(e.getMessage(), e);
     }
   }
   

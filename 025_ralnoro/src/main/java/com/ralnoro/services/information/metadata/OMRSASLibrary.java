@@ -148,8 +148,8 @@ public class OMRSASLibrary extends OMRRelationalSchema implements SASLibraryInte
                 (metadataClass == null) ?
                         (OMRSASLibrary.metadataClass = OMRSASLibrary.loadClass("com.ralnoro.services.information.metadata.OMRSASLibrary")) :
                         (metadataClass));
-        // Checked before the try block so a missing argument throws instead of being logged and
-        // swallowed like creation errors below.
+        // Checked before the try block so a missing argument throws IllegalArgumentException
+        // instead of being logged like creation errors below.
         if ((repos == null) || (name == null))
             throw new IllegalArgumentException();
 
@@ -183,9 +183,10 @@ public class OMRSASLibrary extends OMRRelationalSchema implements SASLibraryInte
 				}
 			}
         } catch (Throwable cause) {
-            // Any failure, including a failed cast of repos, is logged, and the constructor then
-            // returns an object without a repository object.
+            // Any failure, including a failed cast of repos, is logged and rethrown as a
+            // RemoteException.
             logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRSASLibrary", cause);
+            throw new RemoteException(cause.getMessage(), cause);
         }
     }
 	

@@ -115,9 +115,10 @@ public class OMRServiceType extends Metadata
             }
          }
          catch (Exception e) {
-            // Creation failures are logged, not thrown, so the constructor can return with no
+            // Creation failures are logged and rethrown, so the constructor never returns with no
             // underlying repository object.
-            logThrowable(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRProperty", e);
+            logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRProperty", e);
+            throw new RemoteException(e.getMessage(), e);
          }
       }
       else {

@@ -180,10 +180,11 @@ public class OMRSoftwareComponent extends Metadata implements SoftwareComponentI
 			}
 			catch (Throwable t) {
 				// Any failure while creating the metadata, including the cast above, is logged
-				// rather than thrown, so the constructor still returns normally.
+				// and rethrown as a RemoteException.
 				logMessage( 30000, 
 		            RB.getStringResource("Metadata.accessexcept.msg.txt"),
 		            "com.ralnoro.services.information.metadata.OMRColumn", t);
+				throw new RemoteException(t.getMessage(), t);
 			}
 		}
 	

@@ -99,7 +99,7 @@ public class OMRTCPIPConnection extends OMRConnection implements TCPIPConnection
 
     try {
       // The repository must be an OMIRepositoryInterface. Any other kind fails this cast, and that
-      // failure is caught below and logged rather than thrown, like any other creation error.
+      // failure is caught below, logged and rethrown, like any other creation error.
       OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
       TCPIPConnection connection = (TCPIPConnection)omirepository.createMetadata(name,
         "TCPIPConnection");
@@ -126,10 +126,11 @@ public class OMRTCPIPConnection extends OMRConnection implements TCPIPConnection
         } catch (Exception ex) {}
       }
     } catch (Throwable e) {
-      // log any exceptions from the constructor to the log and continue....
+      // log any exceptions from the constructor to the log and rethrow them
       logMessage(30000, RB
           .getStringResource("Metadata.accessexcept.msg.txt"),
         "com.ralnoro.services.information.metadata.OMRColumn", e);
+      throw new RemoteException(e.getMessage(), e);
     }
   }
 

@@ -72,9 +72,10 @@ public OMRDocument(RepositoryInterface repo,
 
 	} catch (Exception e) {
 
-		// Creation failures are logged rather than thrown, so the object may be left without a
+		// Creation failures are logged and rethrown, so no object is left without a
 		// repository object.
 		this.logError(e);
+		throw new RemoteException(e.getMessage(), e);
 	}
 }
 public String getType() throws RemoteException {
