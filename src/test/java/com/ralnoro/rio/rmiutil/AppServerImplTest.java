@@ -93,4 +93,27 @@ public class AppServerImplTest
             compute.stop();
         }
     }
+
+    /** A user/password connection is made when the usesspi property is absent. */
+    @Test
+    public void connectsWithoutUsesspi() throws Exception
+    {
+        ComputeServer compute = new ComputeServer(Collections.singletonMap("alice", "secret"), folder.newFolder("data"));
+        int dataPort = compute.start("127.0.0.1", 0);
+        Properties props = new Properties();
+        props.setProperty("host", "127.0.0.1");
+        props.setProperty("port", String.valueOf(dataPort));
+        props.setProperty("userName", "alice");
+        props.setProperty("password", "secret");
+        try
+        {
+            RMIUtilImpl util = new RMIUtilImpl("user:password", props);
+            assertTrue(util.isConnected());
+            util.disconnect();
+        }
+        finally
+        {
+            compute.stop();
+        }
+    }
 }

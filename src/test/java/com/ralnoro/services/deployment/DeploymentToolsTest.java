@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.logging.LoggingConfigUtil;
+import com.ralnoro.services.user.UserPWChanger;
 
 import omrstandin.MetadataServer;
 
@@ -80,6 +82,39 @@ public class DeploymentToolsTest
         assertTrue("no file is written without the server", dir.getRoot().list().length == 0);
     }
 
+    private void assertRefusedWithoutPassword(Tool job, String... rest) throws Exception
+    {
+        try
+        {
+            job.run(line(new String[] { "-metauser", "admin" }, rest));
+            fail("no password given");
+        }
+        catch (ServiceException e)
+        {
+            assertTrue(String.valueOf(e.getTargetException()), e.getTargetException() instanceof IllegalArgumentException);
+        }
+    }
+
+    /** Each tool given a parsed command line with a user but no password prints the usage and is refused, so its main exits with -1. */
+    @Test
+    public void userWithoutPasswordIsRefused() throws Exception
+    {
+        assertRefusedWithoutPassword(ServiceDeploymentExporter::exportDeployment, "-serviceDeploymentName", "dep",
+            "-serviceDeploymentFile", "dep.xml");
+        assertRefusedWithoutPassword(ServiceDeploymentImporter::importDeployment, "-serviceDeploymentFile", "dep.xml");
+        assertRefusedWithoutPassword(ServiceConsumerUtil::renameConsumer, "-serviceDeploymentName", "dep", "-consumerName", "a",
+            "-consumerNameNew", "b");
+        assertRefusedWithoutPassword(ServiceConfigExporter::exportServiceConfigurations, "-serviceDeploymentName", "dep",
+            "-directory", "d", "-propertyFile", "p");
+        assertRefusedWithoutPassword(ServiceConfigUninstaller::uninstallConfig, "-serviceDeploymentName", "dep",
+            "-serviceGroupName", "g", "-serviceName", "s", "-serviceApplication", "app");
+        assertRefusedWithoutPassword(ServiceDeploymentDeleter::deleteDeployment, "-serviceDeploymentName", "dep");
+        assertRefusedWithoutPassword(LoggingConfigUtil::updateFileOutputPaths, "-serviceDeploymentName", "dep",
+            "-oldDirectoryName", "o", "-newDirectoryName", "n", "-oldFileName", "o", "-newFileName", "n");
+        assertRefusedWithoutPassword(UserPWChanger::main, "-userName", "u", "-newCredential", "c", "-serviceApplication", "app",
+            "-serviceDeploymentName", "dep", "-serviceGroupName", "g", "-serviceName", "s");
+    }
+
     /** With password_on_stdin the password is read from standard input and logs in; when none comes, the tool refuses. */
     @Test
     public void passwordComesFromStandardInput() throws Exception
@@ -116,7 +151,7 @@ public class DeploymentToolsTest
 
     /**
      * A missing required option or two kinds of credentials are refused by the parser; a command
-     * line the parser takes but that lacks what the job needs only prints the usage.
+     * line the parser takes but that lacks what the job needs prints the usage and is refused.
      */
     @Test
     public void incompleteCommandLinesAreRefusedOrAnsweredWithUsage() throws Exception
@@ -148,8 +183,16 @@ public class DeploymentToolsTest
 
             buffer.reset();
             // no -serviceApplication: parsed, but nothing to install
-            ServiceConfigInstaller.installConfig(line(USER, "-serviceDeploymentName", "dep", "-serviceGroupName", "grp",
-                "-serviceName", "svc", "-serviceConfigFile", "config.xml"));
+            try
+            {
+                ServiceConfigInstaller.installConfig(line(USER, "-serviceDeploymentName", "dep", "-serviceGroupName", "grp",
+                    "-serviceName", "svc", "-serviceConfigFile", "config.xml"));
+                fail("the application is required");
+            }
+            catch (ServiceException e)
+            {
+                assertTrue(String.valueOf(e.getTargetException()), e.getTargetException() instanceof IllegalArgumentException);
+            }
         }
         finally
         {

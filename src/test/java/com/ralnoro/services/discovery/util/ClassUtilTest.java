@@ -65,6 +65,21 @@ public class ClassUtilTest
     }
 
     @Test
+    public void classPathSplitsOnThePathSeparator()
+    {
+        String classPath = System.getProperty("java.class.path");
+        System.setProperty("java.class.path", "a.jar" + File.pathSeparator + "b.jar");
+        try
+        {
+            assertEquals(2, ClassUtil.getClassPathFiles().length);
+        }
+        finally
+        {
+            System.setProperty("java.class.path", classPath);
+        }
+    }
+
+    @Test
     public void classesLoadOrRefuseAMissingName() throws Exception
     {
         Class[] classes = ClassUtil.getClasses(new String[] { "java.lang.String" });

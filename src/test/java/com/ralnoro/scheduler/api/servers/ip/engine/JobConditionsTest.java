@@ -41,6 +41,15 @@ public class JobConditionsTest {
     }
 
     @Test
+    public void defaultDoneMaskWaitsWhileTargetWaits() {
+        RunItemStatusDependency dep = new RunItemStatusDependency(log);
+        RunningJob target = new RunningJob(null, new Job(log));
+        target.setCompletionCode(16);
+        dep.setDependentItem(target);
+        assertEquals(RunCondition.CanRunNow_NO, dep.canExecute(null, Calendar.getInstance(), null, null, null, false));
+    }
+
+    @Test
     public void andWaitsOrRunsAndKilledNeverRuns() {
         Job a = new Job(log), b = new Job(log);
         RunningJob ra = new RunningJob(null, a), rb = new RunningJob(null, b);

@@ -1,0 +1,23 @@
+package com.ralnoro.scheduler.api.servers.ip.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class FlowManagerTest {
+    @Test
+    public void nonAdminUpdateOfNewFlowIsOwnedByCaller() {
+        ClientLogger log = FlowManager.getDefaultLogger();
+        FlowManager manager = FlowManager.createFlowManager(new SimpleProcessProvider(log, null, 1) {
+            protected boolean isUserIDAdministrator(String userID) { return false; }
+        }, log);
+        String session = manager.createSession("bob", "pw").getSessionID();
+        TopLevelFlow flow = new TopLevelFlow(log);
+        flow.setID("f1");
+        flow.setOwner("alice");
+
+        assertTrue(manager.updateFlow(session, flow));
+        assertEquals("bob", flow.getOwner());
+    }
+}
