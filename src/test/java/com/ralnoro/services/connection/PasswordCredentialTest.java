@@ -13,8 +13,8 @@ public class PasswordCredentialTest
     @Test(timeout = 10000)
     public void equalsHoldsNoOwnLockWhileReadingTheOther() throws Exception
     {
-        assertOwnLockFree(new PasswordCredential("sasdemo", "pw", "DefaultAuth"),
-                          new PasswordCredential("sasdemo", "pw", "DefaultAuth"));
+        assertOwnLockFree(new PasswordCredential("demo", "pw", "DefaultAuth"),
+                          new PasswordCredential("demo", "pw", "DefaultAuth"));
     }
 
     static void assertOwnLockFree(final Object a, final Object b) throws Exception

@@ -10,9 +10,9 @@ public class CommandUtilitiesTest
     @Test
     public void quotedNamesLoseOnlyTheirQuotes()
     {
-        assertEquals("DKA0:[sas]", CommandUtilities.normalizePath("DKA0:[sas]", 3));
-        assertEquals("DKA0:[sas]", CommandUtilities.normalizePath("\"DKA0:[sas]\"", 3));
-        assertEquals("\"DKA0:[sas.progs]a.sas\"", CommandUtilities.createFullPath("'DKA0:[sas.progs]'", "a.sas", 3));
-        assertEquals("USER.SAS.PGMS(MYPROG)", CommandUtilities.createFullPDSPath("'USER.SAS.PGMS'", "myprog.sas"));
+        assertEquals("DKA0:[jobs]", CommandUtilities.normalizePath("DKA0:[jobs]", 3));
+        assertEquals("DKA0:[jobs]", CommandUtilities.normalizePath("\"DKA0:[jobs]\"", 3));
+        assertEquals("\"DKA0:[jobs.progs]a.pgm\"", CommandUtilities.createFullPath("'DKA0:[jobs.progs]'", "a.pgm", 3));
+        assertEquals("USER.JOB.PGMS(MYPROG)", CommandUtilities.createFullPDSPath("'USER.JOB.PGMS'", "myprog.pgm"));
     }
 }

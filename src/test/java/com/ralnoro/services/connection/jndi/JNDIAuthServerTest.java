@@ -38,7 +38,7 @@ public class JNDIAuthServerTest implements InitialContextFactory
             protected Hashtable getEnv() { return env; }
         };
         JNDIAuthServer server = new JNDIAuthServer(new PuddleEnvelope[0], config);
-        assertNull(server.authenticate(new PasswordCredential("cn=sasdemo,o=example", "", "ldap")));
-        assertNotNull(server.authenticate(new PasswordCredential("cn=sasdemo,o=example", "pw", "ldap")));
+        assertNull(server.authenticate(new PasswordCredential("cn=demo,o=example", "", "ldap")));
+        assertNotNull(server.authenticate(new PasswordCredential("cn=demo,o=example", "pw", "ldap")));
     }
 }
