@@ -549,7 +549,7 @@ public class OMRGridApplication extends Metadata implements GridApplicationInter
             if (p != null) {
                 PropertySet ps = p.getAssociatedPropertySet();
                 if (ps == null) {
-                    identityList.remove(p);
+                    iterator2.remove();
                 }
             }
 
@@ -665,9 +665,8 @@ public class OMRGridApplication extends Metadata implements GridApplicationInter
         for (String server : serverList) {
         }
 
-        // The list returned is serverBasedList, not the per-source objectList filled in the loop
-        // above.
-        return serverBasedList;
+        // The list returned is the per-source objectList filled in the loop above.
+        return objectList;
     }
 
 }
