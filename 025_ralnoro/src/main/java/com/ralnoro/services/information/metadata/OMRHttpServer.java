@@ -305,6 +305,7 @@ public class OMRHttpServer
         if(logger != null)
           logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRHttpServer",  e);
       }
+      throw new RemoteException(e.getMessage(), e);
     }
   }
   
@@ -421,6 +422,7 @@ public class OMRHttpServer
         if(logger != null)
           logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRHttpServer", e);
       }
+      throw new RemoteException(e.getMessage(), e);
     }
   }
 
