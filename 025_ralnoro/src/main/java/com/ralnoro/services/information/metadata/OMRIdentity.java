@@ -526,13 +526,12 @@ public abstract class OMRIdentity extends Metadata implements IdentityInterface 
 			while(identityGroupIt.hasNext()) {
 				IdentityGroup identityGroup = (IdentityGroup) identityGroupIt.next();
 				String identityGroupObjId = identityGroup.getId();
-				// A group already seen keeps its first recorded level and is not walked again,
+				// A group already seen at the same or a shorter level is not walked again,
 				// which also stops loops in cyclic group membership.
 				if (memberships.containsKey(identityGroupObjId)){
-					if (level > memberships.get(identityGroupObjId).getMemberShipLevel()){
+					if (level >= memberships.get(identityGroupObjId).getMemberShipLevel()){
 						continue;
 					}
-					continue;
 				}
 				IdentityGroupInterface smartObjIdentityGroup = (IdentityGroupInterface) getRepository().factoryProcess(identityGroup); 
 				IdentityMembership identityMembership = new IdentityMembership(smartObjIdentityGroup, level);
