@@ -91,9 +91,8 @@ public class OMRJMSDestination extends Metadata
             // is this a duplicate?
     	    int count = ((MetadataServerInterface)m_jmsDest.getRepository().getServer()).getCountNoSecurity(filter, null);
             if (count > 0) {
-                // Any match that is this same object (by repository id) means the name is just its
-                // own current name, so the whole result is treated as unique. Two other matches
-                // plus this one still pass, because skip wins.
+                // A match that is this same object (by repository id) is just its own current
+                // name. Any match that is a different object makes the name a duplicate.
                 List jmsDests = ((MetadataServerInterface)m_jmsDest.getRepository().getServer()).
                     search(filter);
                 boolean skip = false;
@@ -101,10 +100,10 @@ public class OMRJMSDestination extends Metadata
                 // Transformation hits; any other wrapper type would throw ClassCastException here.
                 for(int i = 0; i < jmsDests.size() && !skip; i++)
                 {
-                	if (((OMRJMSDestination) jmsDests.get(i)).getReposId().equals(m_jmsDest.getReposId()))
+                	if (!((OMRJMSDestination) jmsDests.get(i)).getReposId().equals(m_jmsDest.getReposId()))
                 		skip = true;
                 }
-                if (!skip)
+                if (skip)
                 	isUnique = false;
             }
                
@@ -283,9 +282,9 @@ public class OMRJMSDestination extends Metadata
         try {
             OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repository;
             transformation = (Transformation) omirepository.createMetadata(jmsDestName, "Transformation");
-            // This path sets public type MessageQueue, while the three-argument constructor sets
-            // JMSDestination. The name-uniqueness search only matches JMSDestination.
-            transformation.setPublicType("MessageQueue"); 
+            // This path sets public type JMSDestination, as the three-argument constructor does.
+            // The name-uniqueness search only matches JMSDestination.
+            transformation.setPublicType("JMSDestination"); 
             transformation.setUsageVersion(CURRENT_VERSION.encode());
             _isCompatible = true;
             _isReadCompatible = true;
