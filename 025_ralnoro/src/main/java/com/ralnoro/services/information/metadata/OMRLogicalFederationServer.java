@@ -91,7 +91,7 @@ public class OMRLogicalFederationServer extends OMRLogicalServer
         // The class identifier is stored exactly as written, and the compatibility range is set
         // only after both attributes are written.
         rmiObject.setClassIdentifier("e20e54b3-e5f4-47ed-b21d-03109bf9a4b8");
-        rmiObject.setPublicType("LogicalServer.DataStepBatch");
+        rmiObject.setPublicType("LogicalServer.Federation");
         setCompatibility(OMRLogicalFederationServer.OLDEST_VERSION,
                 OMRLogicalFederationServer.CURRENT_VERSION);
 
