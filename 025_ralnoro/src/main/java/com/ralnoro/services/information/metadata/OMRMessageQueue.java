@@ -747,7 +747,7 @@ public class OMRMessageQueue
       
       Transformation mQueue = (Transformation)_repositoryObject;
       
-      // Repair the name until it is a valid OMR object name.
+      // Repair the name until it is a valid OMR object name or no repair changes it.
       String name = null;
       // Each pass makes one repair and then checks again. A name longer than 60 characters is cut
       // to 60. A name without a leading or trailing space loses everything up to and including its
@@ -758,7 +758,7 @@ public class OMRMessageQueue
         if (mQueue.getName().length() > 60) {
           name = mQueue.getName().substring(0,60);
         }
-        else if (!(Character.isSpaceChar(mQueue.getName().charAt(0)) ||
+        else if (mQueue.getName().length() > 0 && !(Character.isSpaceChar(mQueue.getName().charAt(0)) ||
             Character.isSpaceChar(mQueue.getName().charAt(mQueue.getName().length()-1)))) {
           if (mQueue.getName().contains("\\")) {
         String value = "\\";
@@ -773,9 +773,10 @@ public class OMRMessageQueue
           name = mQueue.getName().trim();
         }
         
-        if (name != null) {
-          mQueue.setName(name);
+        if (name == null || name.equals(mQueue.getName())) {
+          break;
         }
+        mQueue.setName(name);
       }
       
       // The usage version is only ever raised, never lowered.
@@ -957,11 +958,11 @@ public class OMRMessageQueue
     List queues = ((MetadataServerInterface)m_queue.getRepository().getServer()).search(filter);
     boolean skip = false;
     // A match is harmless when it is this queue itself, found by repository id. The name is unique
-    // only if one of the hits is this queue.
+    // only if this queue is the sole hit.
     for (int i=0; i < queues.size() && !skip; i++)
     if (((OMRMessageQueue)queues.get(i)).getReposId().equals(m_queue.getReposId()))
     skip = true;
-    if (!skip)
+    if (!skip || queues.size() > 1)
           isUnique = false;
       }
       
