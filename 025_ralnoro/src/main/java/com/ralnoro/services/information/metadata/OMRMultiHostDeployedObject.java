@@ -91,7 +91,7 @@ public class OMRMultiHostDeployedObject implements MultiHostDeployment
 		}
 		
 		// A new instance is built only when the component changes. Passing the same component
-		// again returns the cached instance, which may be null.
+		// again returns the cached instance.
 		if( !metadataObject.equals(publicObject) )
 		{
 			publicObject = metadataObject;
@@ -101,9 +101,17 @@ public class OMRMultiHostDeployedObject implements MultiHostDeployment
 			}
 			catch (ServiceException exception) 
 			{
-				// If construction fails, the cached instance is null, and later calls with the
-				// same component keep returning null.
+				// If construction fails, nothing is cached, so a later call with the same
+				// component builds the instance again.
 				instance = null;
+				publicObject = null;
+				throw exception;
+			}
+			catch (RemoteException exception)
+			{
+				instance = null;
+				publicObject = null;
+				throw exception;
 			}
 		}
 		return instance;
