@@ -307,16 +307,20 @@ public class OMRPropertySet extends Metadata implements PropertySetInterface {
       throw new VersionIncompatibleException(this.getClass().getName(), CURRENT_VERSION, getUsageVersion());
 
     // The list is cleared before addAll, so if addAll fails the set is left with no properties.
-    // The elements of properties are added exactly as given, without getRepositoryEntity.
+    // The repository entity of each element of properties is collected before the list is cleared.
     try {
       // We know that the repository object is really a "PropertySet" because that what we created
       PropertySet prop = (PropertySet)_repositoryObject;
       // get the association
       AssociationList propList = prop.getSetProperties();
+      // collect the repository entities of the given properties
+      List entities = new ArrayList(properties.size());
+      for (Iterator it = properties.iterator(); it.hasNext(); )
+        entities.add(((PropertyInterface)it.next()).getRepositoryEntity());
       // clear the entire list
       propList.clear();
       // add the objects to the list
-      propList.addAll(properties);
+      propList.addAll(entities);
     }
     catch (Exception ex) {
       // initialize the user context
