@@ -265,7 +265,7 @@ public class OMRProxyList extends Metadata implements ProxyListInterface, Substi
     @Override
     public String generateNextProxyName() throws RemoteException, ServiceException
     {
-        // Starting at -1 makes the first generated suffix 0 when no connection name has three
+        // Starting at -1 makes the first generated suffix 0 when no connection name has at least three
         // underscore-separated parts; for names "X_Proxy_2" and "X_Proxy_5" the result is "<list
         // name>_Proxy_6".
         m_nextProxyID = -1;
@@ -277,13 +277,19 @@ public class OMRProxyList extends Metadata implements ProxyListInterface, Substi
             {
                 TCPIPConnection proxyConn = (TCPIPConnection)proxyConns.get(i);
                 String[] tokens = proxyConn.getName().split("_");
-                if (tokens.length == 3)
+                if (tokens.length >= 3)
                 {
-                    // A three-part name whose last part is not an integer throws
-                    // NumberFormatException, which is unchecked and escapes the MdException
-                    // handler.
-                    if (Integer.valueOf(tokens[2]) > m_nextProxyID)
-                        m_nextProxyID = Integer.valueOf(tokens[2]);
+                    // A name whose last part is not an integer is skipped.
+                    try
+                    {
+                        int id = Integer.parseInt(tokens[tokens.length - 1]);
+                        if (id > m_nextProxyID)
+                            m_nextProxyID = id;
+                    }
+                    catch (NumberFormatException nfe)
+                    {
+                        // not a numbered proxy name
+                    }
                 }
             }
             m_nextProxyID++;
