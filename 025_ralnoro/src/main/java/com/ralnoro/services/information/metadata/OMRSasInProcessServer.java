@@ -139,10 +139,10 @@ public class OMRSasInProcessServer extends OMRServerComponent implements SasInPr
 			final FolderInterface parentContainer)
 	throws RemoteException 
 	{
-		// This calls the parent's public three-argument constructor, so the derivedClass the
-		// parent receives is the parent's own class, not this one. The parent builds the object,
+		// This passes this class as the derivedClass, so the parent creates an in-process server.
+		// The parent builds the object,
 		// then this class's range overwrites anything set before.
-		super(repos, name, parentContainer);
+		this (repos, name, parentContainer, OMRSasInProcessServer.class);
 		// This runs after creation and container insertion, so a failure in either step never
 		// reaches it.
 		setCompatibility(OLDEST_VERSION, CURRENT_VERSION);
