@@ -665,6 +665,8 @@ public abstract class OMRSubscriber extends Metadata implements SubscriberInterf
                          ex);
             }
          }
+
+         throw new ServiceException(ex, getMetadataAccessExceptionMsg());
       }
 
    } // setContentDestination
