@@ -198,11 +198,12 @@ public class OMRTextStore extends Metadata implements TextStoreInterface {
         } catch (ServiceException ex) {}
       }
     } catch (ServiceException e) {
-      // log any exceptions from the constructor to the log and continue....
+      // log any exceptions from the constructor to the log and pass them on to the caller
       if (isLoggingEnabled(30000, OMRTextStore.class.getName())) {
         logMessage(30000, RB
             .getStringResource("Metadata.accessexcept.msg.txt"), OMRTextStore.class.getName(), e);
       }
+      throw new RemoteException(e.getMessage(), e);
     }
   }
 
