@@ -1028,8 +1028,8 @@ public class PathUrl
 	{
 		// Fields are compared in this order: name, path, repository, root tree and base type. The
 		// full type and extended path are not compared. Each of this object's fields is matched
-		// against the other object's getter, and for an extended URL getName returns the decoded
-		// last extended name, not the stored field.
+		// against the other object's getter. The name is compared through getName on both sides,
+		// so an extended URL compares its decoded last extended name.
 		if (! (obj instanceof PathUrl))
 		{
 			return false;
@@ -1037,12 +1037,13 @@ public class PathUrl
 
 		PathUrl other = (PathUrl) obj;
 
+		String name = getName();
 		String otherName = other.getName();
-		if ((_name == null) && (otherName != null)) {return false;}
-		if ((otherName == null) && (_name != null)) {return false;}
-		if (_name != null)
+		if ((name == null) && (otherName != null)) {return false;}
+		if ((otherName == null) && (name != null)) {return false;}
+		if (name != null)
 		{
-			if (!_name.equals(otherName)) {return false;}
+			if (!name.equals(otherName)) {return false;}
 		}
 
 		String otherPath = other.getPath();
@@ -1080,6 +1081,21 @@ public class PathUrl
 
 		return true;
 	} // equals()
+
+
+	/**
+	 *  Returns a hash code built from the same fields that equals compares. <p>
+	 */
+	public int hashCode()
+	{
+		int result = 17;
+		result = 31 * result + ((getName()   == null)? 0 : getName().hashCode());
+		result = 31 * result + ((_path       == null)? 0 : _path.hashCode());
+		result = 31 * result + ((_repository == null)? 0 : _repository.hashCode());
+		result = 31 * result + ((_rootTree   == null)? 0 : _rootTree.hashCode());
+		result = 31 * result + ((_type       == null)? 0 : _type.hashCode());
+		return result;
+	} // hashCode()
 
 
 } // class PathUrl
