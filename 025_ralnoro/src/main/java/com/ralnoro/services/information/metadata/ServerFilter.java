@@ -251,11 +251,11 @@ public class ServerFilter extends Filter
             {
                 if (!firstClause)
                 {
-                    buffer.append(" AND");
+                    buffer.append(" AND (");
                 }
                 // Type clauses are joined to each other by OR inside one bracket, and that whole
-                // group is joined to the name by AND. Name x with type 3 gives *[@Name='x' AND
-                // @ClassIdentifier='LDAP' OR @ClassIdentifier='0217...'].
+                // group is joined to the name by AND. Name x with type 3 gives *[@Name='x' AND (
+                // @ClassIdentifier='LDAP' OR @ClassIdentifier='0217...' )].
                 firstClause = false;
                 //Build the where clause for the class identifiers.
                 if ((_type & SERVER_LDAP) != 0)
@@ -338,6 +338,10 @@ public class ServerFilter extends Filter
                     }
                     firstProtocol = false;
                     buffer.append(" @ClassIdentifier='8d9ef489-8d1e-11d2-b94f-00c04f8198c0'");
+                }
+                if (serverName != null)
+                {
+                    buffer.append(" )");
                 }
             }
             buffer.append("]\" />\n");
