@@ -591,9 +591,10 @@ public class VirtualFolderManager {
      */
     public VirtualFolderInterface getOwningVirtualFolder(Metadata metadata) throws ServiceException, RemoteException {
         if (metadata instanceof VirtualFolderInterface) {
-            // A virtual folder's owner is simply its container, which can be a regular folder
-            // rather than a virtual one.
-            return (VirtualFolderInterface) metadata.getContainer();
+            // A virtual folder's owner is its container, which can be a regular folder
+            // rather than a virtual one; in that case there is no owning virtual folder.
+            Object container = metadata.getContainer();
+            return (container instanceof VirtualFolderInterface) ? (VirtualFolderInterface) container : null;
         }
 
         if (isContainedByVirtualFolder(metadata.getType(), (OMIRepositoryInterface) metadata.getRepository())) {
