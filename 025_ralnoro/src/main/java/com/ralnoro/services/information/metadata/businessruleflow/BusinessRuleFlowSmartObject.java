@@ -143,16 +143,18 @@ public class BusinessRuleFlowSmartObject extends Metadata implements BusinessRul
             parent.addItem(this);
           }catch(ServiceException ex) {
             // If the object cannot be filed under the parent, the just-created Transformation is
-            // deleted so no unfiled object remains. The failure is only logged, so the constructor
-            // still returns normally.
+            // deleted so no unfiled object remains. The failure is logged and reported to the caller
+            // as a RemoteException.
             transf.delete();
             logThrowable(Level.WARN, ex.getMessage(),this.getClass().toString(),ex);
+            throw new RemoteException(ex.getMessage(), ex);
           }
         } 
       } catch (ServiceException ex) {
-        // Creation failures are logged, not rethrown, so a caller can receive an object whose
-        // repository object was never set.
-        logThrowable(Level.WARN, ex.getMessage(),this.getClass().toString(),ex);
+        // Creation failures are logged and reported to the caller as a RemoteException. They are
+        // logged through logMessage, since the repository may not be set yet.
+        logMessage(Level.WARN, ex.getMessage(),this.getClass().toString(),ex);
+        throw new RemoteException(ex.getMessage(), ex);
       }
 
     } else {
