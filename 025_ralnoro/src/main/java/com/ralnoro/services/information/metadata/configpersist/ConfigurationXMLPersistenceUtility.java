@@ -58,9 +58,9 @@ public class ConfigurationXMLPersistenceUtility {
     private static final String NAME = "name";
 
     /**
-     * Shared static state: writeConfigurationXML replaces this reference with the caller's map
-     * when one is supplied, and setEnumerationOptions adds to or clears whichever map is current,
-     * so options persist from one call to the next.
+     * Shared static state: writeConfigurationXML uses a copy of the caller's options for that call
+     * only, when they are supplied, and setEnumerationOptions adds to or clears the shared map,
+     * so options set there persist from one call to the next.
      */
     static Map enumerationOptions = new HashMap(OPTION_MAP_INIT); 
 
@@ -77,9 +77,12 @@ public class ConfigurationXMLPersistenceUtility {
         configuration.setAttributeNode(entityVersion);
 
         // use the supplied Enumeration Options, if any
+        Map sharedOptions = enumerationOptions;
         if(dataTypesMap.containsKey(ENUMERATION_OPTIONS))
-            enumerationOptions = (Map)dataTypesMap.get(ENUMERATION_OPTIONS);
+            enumerationOptions = new HashMap((Map)dataTypesMap.get(ENUMERATION_OPTIONS));
 
+        try
+        {
         // create an iterator over our map
         Iterator iter = dataTypesMap.entrySet().iterator();
         Map.Entry mapEntry = null;
@@ -139,6 +142,11 @@ public class ConfigurationXMLPersistenceUtility {
         	    // StringLengthRange must be treated as an IntegerRange
                 writeIntegerRangeElement(domDoc, eachElement, (Map)mapEntry.getValue());
             }
+        }
+        }
+        finally
+        {
+            enumerationOptions = sharedOptions;
         }
     
         StringWriter stringWriter = new StringWriter();
@@ -537,10 +545,11 @@ public class ConfigurationXMLPersistenceUtility {
                                 {
                                     String classType = enumOption.getNodeValue();
                                     // classType is removed from the live attribute map inside the
-                                    // loop over that same map, so later indexes shift and the
-                                    // attribute that followed classType can be skipped.
+                                    // loop over that same map, so the index and length are
+                                    // stepped back to follow the shift.
                                     nodeMap.removeNamedItem(
                                      ConfigurationXMLPersistenceUtility.CLASS_TYPE);
+                                    w--; nodeMapLength--;
                                     enumerationType = classType;
                                 }
                             }
