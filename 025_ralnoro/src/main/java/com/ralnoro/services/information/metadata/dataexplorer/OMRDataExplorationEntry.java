@@ -102,7 +102,8 @@ public class OMRDataExplorationEntry extends Metadata
 
 	/**
 	 * Creates a new DataExploration transformation at the current usage version, so no upgrade is
-	 * needed on it. Failure to add it to the folder is only logged.
+	 * needed on it. Failure to add it to the folder is only logged; a failure to create it is
+	 * logged and thrown.
 	 */
 	public OMRDataExplorationEntry(RepositoryInterface repos,
 			String name, FolderInterface parent)
@@ -139,6 +140,7 @@ public class OMRDataExplorationEntry extends Metadata
 			logMessage(Level.WARN, com.ralnoro.services.information.metadata.RB
 					.getStringResource("Metadata.accessexcept.msg.txt"),
 					getClass().getName(), ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 	}
 
@@ -634,6 +636,7 @@ public class OMRDataExplorationEntry extends Metadata
 						Iterator iter = list.iterator();
 						while (iter.hasNext()) {
 							TextStore textStore = (TextStore) iter.next();
+							path = null;
 							try {
 								String reportXML = textStore.getStoredText();
 								final Document doc = OMRUtils
