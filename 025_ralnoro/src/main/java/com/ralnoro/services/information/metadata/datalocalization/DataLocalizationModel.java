@@ -493,14 +493,16 @@ public class DataLocalizationModel implements Serializable {
 				throw new InvalidModelOperationException(Message.format(RB.getResources(), "DataLocalizationModel.KeyColumnInWrongTable.fmt.log", keyColumn.getName(), table.getPathUrl().getAbsolutePath()));
 			setExtension(keyColumn, DETAIL_TABLE_KEY_COLUMN_EXTENSION_NAME, "true", DETAIL_TABLE_KEY_COLUMN_EXTENSION_DESC);
 		} else {
-			// getKeyColumn throws itself when nothing is marked, so the null check after it is
-			// only a safeguard.
-			keyColumn = getKeyColumn(table);
+			// The marked key column is looked up directly, since getKeyColumn requires the table
+			// mark, which is written only below.
+			for (ColumnInterface column : (List<ColumnInterface>) table.getColumns())
+				if (null == keyColumn && null != getExtension(column, DETAIL_TABLE_KEY_COLUMN_EXTENSION_NAME))
+					keyColumn = column;
 			if (null == keyColumn)
 				throw new InvalidModelOperationException("No key column found in detail table.");
 		}
-		// The table mark is written before the sweep below; getKeyColumn above needs it already
-		// set when no key column is passed.
+		// The table mark is written once the key and locale columns are known, before the sweep
+		// below.
 		setExtension(table, DETAIL_TABLE_EXTENSION_NAME, "true", DETAIL_TABLE_EXTENSION_DESC);
 
 		List<ColumnInterface> columns = table.getColumns();
