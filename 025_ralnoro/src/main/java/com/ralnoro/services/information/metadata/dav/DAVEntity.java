@@ -826,7 +826,7 @@ public class DAVEntity implements DAVEntityInterface, Serializable
     public void setAccessControls(List aclList) {
     	this.aclList = aclList;
     	_ACLstatus = LOCAL;
-
+    	_hasACLUpdates = true;
     }
     
     /**
@@ -1052,14 +1052,14 @@ public class DAVEntity implements DAVEntityInterface, Serializable
 				String privilege = null;
 	        	List permissions = ace.getPermissions();
 	            Iterator permissionList = permissions.iterator();
-	        	Element grantdenyE = doc.createElementNS("DAV:", PREFIX + "grant");
+	        	Element grantdenyE = null;
             	while (permissionList.hasNext()) 
             	{
             		PermissionInterface permission = (PermissionInterface) permissionList.next();
             		// create the 'grant' or 'deny' element below the 'ace' element
             		if (grantdenyE == null) {
-	                	if (permission.getType()=="DENY") grantdenyE = doc.createElementNS("DAV:", PREFIX + "deny");
-	                	else if (permission.getType()=="GRANT") 	grantdenyE = doc.createElementNS("DAV:", PREFIX + "grant");
+	                	if ("DENY".equalsIgnoreCase(permission.getType())) grantdenyE = doc.createElementNS("DAV:", PREFIX + "deny");
+	                	else 	grantdenyE = doc.createElementNS("DAV:", PREFIX + "grant");
             		}
                     privilege = permission.getAction();
                     int ptr2;
