@@ -5,6 +5,8 @@ import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.util.XMLUtil;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,7 +36,7 @@ public class DAVEvent extends DAVItem
 {
 /**
  * Parsed lazily on first getEventDocument call; transient, so it is not serialized and is rebuilt
- * from the contents after deserialization only if parseDone is false.
+ * from the contents after deserialization, since readObject clears parseDone.
  */
 private	transient		Document	eventDoc=null;
 /**
@@ -52,6 +54,10 @@ private					boolean		parseDone=false;
 		  _objectClass = "event";
 		}
 
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		parseDone = false;
+	}
 
 	/**
 	 * Returns null when the contents could not be parsed.
@@ -262,9 +268,10 @@ private					boolean		parseDone=false;
 		        ptr = _expr.indexOf('"');
 		        int ptr2 = _expr.indexOf('"',ptr + 1);
 		        String nsURI = _expr.substring(ptr + 1 , ptr2);
-		        // The text after the closing quote still carries the ';', which the next trim or
-		        // startsWith leaves in place; the select must tolerate it.
-		        _expr = _expr.substring(ptr2 + 1);
+		        // The text after the closing quote carries the ';', which is dropped along with
+		        // surrounding whitespace.
+		        _expr = _expr.substring(ptr2 + 1).trim();
+		        if (_expr.startsWith(";")) { _expr = _expr.substring(1).trim(); }
 		        prefixMap.put(prefix,nsURI);
 		      }
 
