@@ -90,6 +90,7 @@ public class DAVItem extends DAVEntity implements DAVItemInterface {
             _contentsFile = makeTempFile(getName());
         // Writing goes to the temp file and the array is dropped, so later reads come from the
         // file.
+        _contentsStatus = 0;
         buffer2File(contents, _contentsFile);
         _contents = null;
         _contentsStatus = 1;
@@ -99,6 +100,7 @@ public class DAVItem extends DAVEntity implements DAVItemInterface {
         if (_contentsFile == null)
             _contentsFile = makeTempFile(getName());
         // The caller's stream is read to its end but not closed here.
+        _contentsStatus = 0;
         stream2File(contents, _contentsFile);
         _contents = null;
         _contentsStatus = 1;
@@ -111,12 +113,13 @@ public class DAVItem extends DAVEntity implements DAVItemInterface {
             resource.getContents(_contentsFile);
             // Clearing the type makes getContentType read it again from the properties.
             _contentType = null;
+            _contentsStatus = 2;
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed copy leaves the contents marked as not fetched, so a later read fetches again.
+            _contentsStatus = 0;
         }
         _contents = null;
-        // Status 2 is set even when the copy from the resource failed.
-        _contentsStatus = 2;
     }
 
     public int getContentLength() {
@@ -177,14 +180,14 @@ public class DAVItem extends DAVEntity implements DAVItemInterface {
             if (_contentsFile == null)
                 _contentsFile = makeTempFile(getName());
             try {
-                // A failed fetch is only printed; status still becomes 2, so later reads see an
-                // empty or partial file and do not retry.
+                // A failed fetch is printed and leaves status 0, so a later read fetches again.
                 DAVRepos.fetchContents(_reposId, _contentsFile);
+                _contentsStatus = 2;
             } catch (Exception e) {
                 e.printStackTrace();
+                _contentsStatus = 0;
             }
             _contents = null;
-            _contentsStatus = 2;
         }
     }
 
@@ -216,6 +219,7 @@ public class DAVItem extends DAVEntity implements DAVItemInterface {
             }
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            throw new IllegalArgumentException(ioe.getMessage(), ioe);
         } finally {
             if (fout != null) {
                 try {
@@ -244,6 +248,7 @@ public class DAVItem extends DAVEntity implements DAVItemInterface {
             }
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            throw new IllegalArgumentException(ioe.getMessage(), ioe);
         } finally {
             if (fout != null) {
                 try {
