@@ -74,8 +74,8 @@ public class DAVRemarks extends DAVFolder {
 	 * Initialize the static SimpleDateFormat object
 	 */
 	static {
-		// This static formatter and calendar are shared by every instance and are not
-		// synchronized, so concurrent format or parse calls on different objects can interfere.
+		// This static formatter and calendar are shared by every instance, so every format or
+		// parse call synchronizes on the formatter.
 		sdf.setCalendar(GMTCalendar);
 	}
 
@@ -138,8 +138,12 @@ public class DAVRemarks extends DAVFolder {
 		if (remarksDoc == null) {
 			// Try to read it off the server
 			getComments();
-			// If it is still null it wasn't found on the server
+			// If it is still null it wasn't found on the server or could not be read
 			if (remarksDoc == null) {
+				DAVItemInterface stored = (DAVItemInterface)getItem("comments");
+				if (stored != null && stored.getContentLength() > 0) {
+					throw new RemoteException("The stored comments could not be read");
+				}
 				// Create a new one
 				remarksDoc = builder.newDocument();
 				// Add a root element
@@ -149,7 +153,9 @@ public class DAVRemarks extends DAVFolder {
 		// Create the new comment Element
 		Element newComment = remarksDoc.createElement("Comment");
 		// Add timeStamp, author, text
-		newComment.setAttribute("timeStamp", sdf.format(new Date(comment.getTimestamp())));
+		synchronized (sdf) {
+			newComment.setAttribute("timeStamp", sdf.format(new Date(comment.getTimestamp())));
+		}
 		newComment.setAttribute("author", comment.getAuthor());
 		Text commText = remarksDoc.createTextNode(comment.getText());
 		newComment.appendChild(commText);
@@ -233,7 +239,9 @@ public class DAVRemarks extends DAVFolder {
 			try {
 				// If the timestamp does not parse, the value from the previous comment (or 0 for
 				// the first) is kept and used for attachment matching.
-				timestamp = sdf.parse(commElem.getAttribute("timeStamp")).getTime() ;
+				synchronized (sdf) {
+					timestamp = sdf.parse(commElem.getAttribute("timeStamp")).getTime() ;
+				}
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
@@ -361,7 +369,9 @@ public class DAVRemarks extends DAVFolder {
 		// Set the attribute only if it is not yet set.
 		if (getAttribute(P_STARTED) == null) {
 			// The start time is write-once: later calls leave the first value in place.
-			setAttribute(P_STARTED, sdf.format(new Date (started)));
+			synchronized (sdf) {
+				setAttribute(P_STARTED, sdf.format(new Date (started)));
+			}
 		}
 	}
     
@@ -377,7 +387,9 @@ public class DAVRemarks extends DAVFolder {
 		String startedStr = getAttribute(P_STARTED);
 		Date date = null;
 		try {
-			date = sdf.parse(startedStr);
+			synchronized (sdf) {
+				date = sdf.parse(startedStr);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
