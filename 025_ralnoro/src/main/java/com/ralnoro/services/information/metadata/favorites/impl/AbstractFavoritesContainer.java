@@ -778,10 +778,12 @@ public abstract class AbstractFavoritesContainer extends Metadata implements Fav
             if (currentPosition == -1) { throw new IllegalArgumentException("Object not found in list"); }
             Root favoriteItem = (Root) favorite.getRepositoryEntity();
             List<Root> members = container.getFavorites();
+            int count = members.size();
             members.remove(currentPosition);
-            // newPosition is applied after removal, so valid values run from 0 to count-1. No
-            // touch is made here, unlike the add and remove methods.
-            members.add(newPosition, favoriteItem);
+            // newPosition is applied after removal; a value equal to count places the favorite at
+            // the end. The container is touched so the change is written to the repository.
+            members.add(newPosition == count ? members.size() : newPosition, favoriteItem);
+            container.touch();
          }
          catch (MdException e)
          {
