@@ -165,10 +165,11 @@ public class FavoritesFolderImpl extends AbstractFavoritesContainer implements F
       }
       catch (ServiceException ex)
       {
-         // Creation failures are only logged, leaving a half-initialized object with no repository
-         // object behind it.
+         // Creation failures are logged and rethrown unchecked, so no half-initialized object is
+         // returned.
          this.logThrowable(Level.WARN, ex.getMessage(),
                "com.ralnoro.services.information.metadata.favorites.impl.FavoritesFolderImpl", ex);
+         throw new RuntimeException(ex.getLocalizedMessage(), ex);
       }
    }
 
