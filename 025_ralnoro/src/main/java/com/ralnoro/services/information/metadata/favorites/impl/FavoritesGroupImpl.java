@@ -107,6 +107,7 @@ public class FavoritesGroupImpl
                    serviceEx.getMessage(),
                    "com.ralnoro.services.information.metadata.favorites.impl.FavoritesGroupImpl",
                    serviceEx);
+      throw new RuntimeException(serviceEx.getMessage(), serviceEx);
     }
 
   }
