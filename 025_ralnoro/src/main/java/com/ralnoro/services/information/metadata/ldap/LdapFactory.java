@@ -77,9 +77,8 @@ public class LdapFactory
      int classesSize = classes.size();
      for( int i=0;i<classesSize;i++){
         String className = (String) classes.get(i);
-        // The lowered value is discarded, so the removals below match only these exact lowercase
-        // spellings.
-        className.toLowerCase();
+        // Each class is lowered in place so the removals below match any spelling.
+        classes.set(i, className.toLowerCase());
      }
      classes.remove("top");
      classes.remove("sascommontop");
