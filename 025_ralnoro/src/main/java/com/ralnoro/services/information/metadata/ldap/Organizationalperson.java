@@ -615,6 +615,8 @@ public class Organizationalperson extends Person
      */
     public void addDestinationindicator(String destinationindicator)
     {
+        if (_destinationindicatorState == 0)
+            refresh();
         _destinationindicator.add(destinationindicator);
         _destinationindicatorState = 1;
     }
