@@ -832,6 +832,9 @@ public class Organizationalunit extends LdapEntity {
    * present.
    */
   public void addOu(String ou) {
+    if (_ouState == 0) {
+      refresh();
+    }
     this._ou.add(ou);
     this._ouState = 1;
   }
