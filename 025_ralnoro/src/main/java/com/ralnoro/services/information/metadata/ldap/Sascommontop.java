@@ -307,9 +307,11 @@ public class Sascommontop extends LdapEntity {
      * 		sasremarklocation a string object will be added to the sasremarklocation attribute of a Sascommontop
      */    
 	public void addSasremarklocation(String sasremarklocation) {
-			// No lazy load is done first, so adding to a field still in state 0 modifies the empty
-			// list from the constructor, and a later refresh will not merge in the stored values
-			// because the state is now 1.
+			// A field still in state 0 is loaded first, so the new element is added to the stored
+			// values.
+			if (_sasremarklocationState == 0) {
+				refresh();
+			}
 			_sasremarklocation.add(sasremarklocation);
 	       	_sasremarklocationState = 1;
 	}
