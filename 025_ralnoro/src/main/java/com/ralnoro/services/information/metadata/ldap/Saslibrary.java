@@ -485,6 +485,7 @@ public class Saslibrary extends Sascommontop
 	 */
 	public void addSaslibraryoptions(String saslibraryoptions)
 	{
+		if (_saslibraryoptionsState == 0) {refresh();}
 		_saslibraryoptions.add(saslibraryoptions);
 		_saslibraryoptionsState = 1;
 	}
