@@ -213,6 +213,8 @@ public class Sasolapcrossing extends Sasolapcontainer
 
 	public void addSasolapcolumndn(String sasolapcolumndn)
 	{
+		if (_sasolapcolumndnState == 0)
+			refresh();
 		_sasolapcolumndn.add(sasolapcolumndn);
 		_sasolapcolumndnState = 1;
 	}
