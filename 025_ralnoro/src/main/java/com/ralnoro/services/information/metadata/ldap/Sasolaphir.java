@@ -209,12 +209,18 @@ public class Sasolaphir extends Sasolapcontainer
 
 	public void addSasolapcolumndn(String sasolapcolumndn)
 	{
+		if (_sasolapcolumndnState == 0)
+			refresh();
+
 		_sasolapcolumndn.add(sasolapcolumndn);
 		_sasolapcolumndnState = 1;
 	}
 
 	public boolean removeSasolapcolumndn(String sasolapcolumndn)
 	{
+		if (_sasolapcolumndnState == 0)
+			refresh();
+
 		// Removing a value that is not present leaves the state unchanged, so no update is queued.
 		if(_sasolapcolumndn.remove(sasolapcolumndn) == false)
 		{
