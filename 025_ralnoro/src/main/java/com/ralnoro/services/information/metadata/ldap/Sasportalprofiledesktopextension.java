@@ -351,11 +351,17 @@ public class Sasportalprofiledesktopextension extends Sasportalprofileextension 
    * Duplicates are allowed.
    */
   public void addSasportalpagedn(String sasportalpagedn) {
+    if (_sasportalpagednState == 0) {
+      refresh();
+    }
     _sasportalpagedn.add(sasportalpagedn);
     _sasportalpagednState = 1;
   }
 
   public boolean removeSasportalpagedn(String sasportalpagedn) {
+    if (_sasportalpagednState == 0) {
+      refresh();
+    }
     // When nothing was removed, the state stays as it was, so no update is queued.
     if (!_sasportalpagedn.remove(sasportalpagedn)) {
       return false;
