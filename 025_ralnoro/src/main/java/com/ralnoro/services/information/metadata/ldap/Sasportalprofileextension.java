@@ -252,6 +252,9 @@ public class Sasportalprofileextension extends Sascommontop {
   }
 
   public void addSaskeyword(String saskeyword) {
+    if (_saskeywordState == 0) {
+      refresh();
+    }
     _saskeyword.add(saskeyword);
     _saskeywordState = 1;
   }
