@@ -4,7 +4,7 @@ package com.ralnoro.services.information.metadata.lookup;
 public class LookupServiceFactory {
 
 	/** Singleton instance. */
-	static LookupServiceInterface service = null;
+	static volatile LookupServiceInterface service = null;
 
 	/** @return The shared service instance. */
 	public static LookupServiceInterface getService() {
