@@ -81,9 +81,9 @@ public abstract class AbstractAction implements ActionInterface {
     if (old.startsWith(SBIP)) pathUrlOLD = Files.ensure92formatted(user, old);
     if (neo.startsWith(SBIP)) pathUrlNEW = Files.ensure92formatted(user, neo);
     
-    // Both values are converted only when both carry the SBIP prefix; if either lacks it, both are
+    // Each value that carries the SBIP prefix is converted; a value without it is
     // stored exactly as given.
-    if ((null == pathUrlOLD) || (null == pathUrlNEW)) _add(old, neo);
-    else _add(pathUrlOLD.toString(), pathUrlNEW.toString());
+    _add((null == pathUrlOLD) ? old : pathUrlOLD.toString(),
+        (null == pathUrlNEW) ? neo : pathUrlNEW.toString());
   }
 }
