@@ -231,8 +231,8 @@ public class XmlUsersAction extends AbstractAction {
 
 		/**
 		 * The key length plus one skips the separator after the key. For example, path "/A/u/x"
-		 * with key "/A/u" gives "x", which is joined onto newpath. A path equal to the key makes
-		 * substring throw, and that returns null.
+		 * with key "/A/u" gives "x", which is joined onto newpath. A path equal to the key gives
+		 * newpath as it is.
 		 */
 		private String transpose(String path, String oldpath, String newpath) {
 			String rval = null;
@@ -242,7 +242,7 @@ public class XmlUsersAction extends AbstractAction {
 			}
 			int len = oldpath.length();
 			try {
-				rval = Files.concat(newpath, path.substring(len+1));
+				rval = path.length() == len ? newpath : Files.concat(newpath, path.substring(len+1));
 			} catch ( Exception e ) {
 				e.printStackTrace();
 			}
