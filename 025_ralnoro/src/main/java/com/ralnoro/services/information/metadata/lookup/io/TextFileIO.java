@@ -26,12 +26,15 @@ public class TextFileIO implements IOInterface {
 	public Document extractDocument(UserContextInterface user) {
 		Document document = null;
 		
+		File file = new File(NAME);
 		try {
-			File file = new File(NAME);
-			// A missing or unreadable file gives an empty mappings document, so callers always get
-			// a document.
+			// A missing file gives an empty mappings document, so callers always get
+			// a document; an existing file that cannot be read is an error.
 			if (file.exists()) document = XML.parse(file);
 		} catch (Exception xcp) { xcp.printStackTrace(); }
+
+		if (null == document && file.exists())
+			throw new IllegalStateException("Cannot read " + NAME);
 
 		if (null == document) document = XML.newDocument("mappings");
 		
