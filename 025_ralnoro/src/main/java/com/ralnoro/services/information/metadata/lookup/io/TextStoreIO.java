@@ -73,8 +73,9 @@ public class TextStoreIO implements IOInterface {
     } catch (MdException e) {
       e.printStackTrace();
     }
-    // On any failure, an empty mappings document is returned in place of null.
-    if (null == rval) rval = XML.newDocument("mappings");
+    // A missing store gives an empty mappings document; a store that cannot be read is an error,
+    // so a later persist does not overwrite it.
+    if (null == rval) throw new IllegalStateException("Cannot read " + NAME);
     return rval;
   }
 
@@ -96,7 +97,7 @@ public class TextStoreIO implements IOInterface {
       byte[] cipherText = symmetric.encrypt(baos.toByteArray());
       TextStoreInterface text = getMetadata(user.getAuthRepository(), true);
 
-      // Errors are only printed, so a failed save leaves no sign for the caller.
+      // Errors are rethrown unchecked, so a failed save is reported to the caller.
       text.setText(new String(cipherText, "UTF8"));
       text.setTextType(""); 
       text.setTextRole("FolderRemapping");
@@ -104,6 +105,7 @@ public class TextStoreIO implements IOInterface {
       
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
   
