@@ -125,12 +125,13 @@ public final class OMRPromptGroup extends AbstractPromptImpl
             
         }
         catch (ServiceException se) {
-            // A ServiceException here is logged and the constructor returns normally. If it came
-            // from createMetadata, _repositoryObject is left unset.
+            // A ServiceException here is logged and rethrown as a RemoteException, so no
+            // half-built object is returned.
             logMessage(30000,
                     RB.getStringResource("Metadata.accessexcept.msg.txt"),
                     getClass().getName(),
                     se);
+            throw new RemoteException(se.getMessage(), se);
         }        
     }     
 
