@@ -212,6 +212,7 @@ final class SharedPromptFactoryImpl
 				}
 				catch ( RemoteException e ) {
 					//	Bummer got no logger
+					return LoggerRepository.getLogger( getClass().getName(), null ) ;
 				}
 			}
 			
