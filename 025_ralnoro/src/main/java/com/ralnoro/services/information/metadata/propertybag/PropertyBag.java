@@ -77,7 +77,7 @@ public class PropertyBag implements PropertyBagInterface, Serializable
 
   public boolean containsValue(final Object value)
   {
-    return this.myMap.containsValue(value);
+    return this.myMap.containsValue(value) || values().contains(value);
   }
 
   /**
