@@ -139,14 +139,13 @@ public class PropertyBagListValue extends PropertyBagValue implements List
    */
   public boolean contains(final Object o)
   {
-    // Matches against each bag's owning metadata object, not the bag itself, so contains(bag) and
-    // indexOf(bag) can disagree.
+    // Matches either the bag itself or the bag's owning metadata object.
     final int myListSize = this.myList.size();
     for (int i = 0; i < myListSize; i++)
     {
       final PropertyBag pb = (PropertyBag) this.myList.get(i);
       final MetadataInterface mi = pb.getSmartObject();
-      if (mi.equals(o)) { return true; }
+      if (pb.equals(o) || mi.equals(o)) { return true; }
     }
     return false;
   }
