@@ -114,7 +114,7 @@ public class SecuredLibraryImpl
 		try
 		{
 			// Creates the repository object before anything else; failures from here on are logged
-			// at WARN and not rethrown, so the instance can stay half-built.
+			// at WARN and rethrown, so no half-built instance is returned.
 			com.ralnoro.metadata.remote.SecuredLibrary entity = (com.ralnoro.metadata.remote.SecuredLibrary) repos.createMetadata(name, "SecuredLibrary");
 
 			entity.setPublicType("SecuredLibrary");
@@ -151,6 +151,7 @@ public class SecuredLibraryImpl
 		catch (ServiceException se)
 		{
 			logThrowable(Level.WARN, se.getMessage(), "com.ralnoro.services.information.metadata.secureddata.impl.SecuredLibraryImpl", se);
+			throw new RuntimeException(se.getLocalizedMessage(), se);
 		}
 	}
 
