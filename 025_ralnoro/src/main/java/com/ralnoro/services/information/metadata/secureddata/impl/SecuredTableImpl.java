@@ -112,8 +112,8 @@ public class SecuredTableImpl
 
 			_repositoryObject = entity;
 			// Set together with _repositoryObject so that a new instance is seen as backed by the
-			// entity just created; a ServiceException before this leaves it unbacked and is only
-			// logged.
+			// entity just created; a ServiceException before this is logged and rethrown as a
+			// RemoteException.
 			_repositoryFlag = 2;
 
 			this.setRepository(repository);
@@ -121,6 +121,7 @@ public class SecuredTableImpl
 		catch (ServiceException se)
 		{
 			logThrowable(Level.WARN, se.getMessage(), "com.ralnoro.services.information.metadata.secureddata.impl.SecuredTableImpl", se);
+			throw new RemoteException(se.getMessage(), se);
 		}
 	}
 
