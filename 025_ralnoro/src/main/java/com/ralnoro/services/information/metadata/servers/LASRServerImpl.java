@@ -218,12 +218,13 @@ public class LASRServerImpl extends OMRServerComponent implements LASRServerInte
 	public void setLogEnabled(boolean logEnabled)
 					throws ServiceException, RemoteException
 	{
-		// Passing null leaves an existing property in place with a null value, yet isLogEnabled
-		// still reports true; with no property nothing is created.
+		// Turning logging off deletes an existing property; with no property nothing is created.
 		if (logEnabled)
 			setProperty("LOGGING", "LOGGING");
-		else
-			setProperty("LOGGING", null);
+		else {
+			Property property = getPropertyByName("LOGGING");
+			if (property != null) property.delete();
+		}
 	}
 
 	public String getLogOptions()
@@ -249,8 +250,10 @@ public class LASRServerImpl extends OMRServerComponent implements LASRServerInte
 	{
 		if (logVerbose)
 			setProperty("VERBOSE", "VERBOSE");
-		else
-			setProperty("VERBOSE", null);
+		else {
+			Property property = getPropertyByName("VERBOSE");
+			if (property != null) property.delete();
+		}
 	}
 
 	public String getSecurityKey()
