@@ -81,9 +81,8 @@ public final class LASRUtilities {
 		int count = 0;
 		for(LASRServerInterface server : servers) {
 			try {
-				// A server with no host makes getHost() null and this call throws
-				// NullPointerException.
-				if(server.getHost().equalsIgnoreCase(hostName) && server.getPort() == port)
+				// A server with no host never matches and is skipped.
+				if(server.getHost() != null && server.getHost().equalsIgnoreCase(hostName) && server.getPort() == port)
 				{
 					serverFinal = server;
 					count++;
