@@ -175,9 +175,11 @@ public class SASInfrastructureDataServerImpl extends OMRDatabaseServer implement
 
 		// Note: This is broken for multiple connections.
 		// We will just get and return properties from the first connection found.
-		ConnectionInterface connection = (ConnectionInterface) getSourceConnections().get(0);
-
-		fetchConnectionProperties(connection, properties);
+		List<ConnectionInterface> connections = getSourceConnections();
+		if (!connections.isEmpty()) {
+			ConnectionInterface connection = (ConnectionInterface) connections.get(0);
+			fetchConnectionProperties(connection, properties);
+		}
 
 		return properties;
 	}
