@@ -154,7 +154,7 @@ public class TypeDescriptorImpl implements Serializable,TypeDescriptorInterface 
         if( localString == null ) {
             PublicTypeInfoInterface pii= getPublicInfoObject();
             if( pii != null )
-                localString= pii.getDescription( typeName, Locale.getDefault() );
+                localString= pii.getDescription( typeName, locale );
         }
         
         // If nothing found, use the raw desc from the repository...
@@ -259,7 +259,7 @@ public class TypeDescriptorImpl implements Serializable,TypeDescriptorInterface 
         if( localString == null ) {
             PublicTypeInfoInterface pii= getPublicInfoObject();
             if( pii != null )
-                localString= pii.getLabel( typeName, Locale.getDefault() );
+                localString= pii.getLabel( typeName, locale );
         }
         
         // If nothing found, use the raw name from the repository...
