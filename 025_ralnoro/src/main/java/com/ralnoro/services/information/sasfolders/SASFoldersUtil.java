@@ -234,7 +234,25 @@ public class SASFoldersUtil {
     */
    public static boolean isUnique(PublicObjectInterface node) throws ServiceException, RemoteException {
       // Throws NullPointerException when the node has no type descriptor.
-      return isUnique(node.getContainer(), node.getName(), node.getTypeDescriptor().getTypeName());
+      String childType = node.getTypeDescriptor().getTypeName();
+      PublicObjectContainerInterface parent = node.getContainer();
+      if (parent == null || parent.getChildCount() <= 0) {
+         return true;
+      }
+      String childName = node.getName();
+      String nodeID = node.getIdentifier();
+      List<PublicObjectInterface> children = parent.getChildren();
+      for (PublicObjectInterface child : children) {
+         // The node itself is skipped so that it is not compared with itself.
+         if (child == node || (nodeID != null && nodeID.equals(child.getIdentifier()))) {
+            continue;
+         }
+         if (childType.equalsIgnoreCase(child.getTypeDescriptor().getTypeName())
+               && childName.equalsIgnoreCase(child.getName())) {
+            return false;
+         }
+      }
+      return true;
    }
 
    /**
@@ -261,9 +279,8 @@ public class SASFoldersUtil {
          int len = children.size();
          for (int i = 0; i < len; i++) {
             PublicObjectInterface child = children.get(i);
-            // Type and name are both compared ignoring case. The node itself is also among its
-            // parent's children, so an existing node checked through isUnique(node) matches itself
-            // and the result is false.
+            // Type and name are both compared ignoring case. A node already in the container
+            // matches itself here; isUnique(node) skips the node itself instead.
             if (childType.equalsIgnoreCase(child.getTypeDescriptor().getTypeName())) {
                if (childName.equalsIgnoreCase(child.getName())) {
                   return false;
