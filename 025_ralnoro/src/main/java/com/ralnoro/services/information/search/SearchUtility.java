@@ -313,9 +313,8 @@ public class SearchUtility
       }
       else if ( filterName.equalsIgnoreCase(ExtendedAttributesTag))
       {
-        // Every prompt in the group becomes one name/value pair; the writer emits only one
-        // attribute, so in practice this map holds at most one entry. A non-String value fails the
-        // cast below with ClassCastException.
+        // Every prompt in the group becomes one name/value pair; the writer emits one prompt per
+        // attribute. A non-String value fails the cast below with ClassCastException.
         Map<String, String> attrs = new HashMap<String, String>(1);
         Map<PromptDefinitionInterface, Object> valueMap = values.getPromptValues();
         for ( Map.Entry<PromptDefinitionInterface, Object> entry : valueMap.entrySet())
@@ -526,17 +525,20 @@ public class SearchUtility
       {
         ExtendedAttributesFilter extendedFilter = (ExtendedAttributesFilter)sc;
         Map<String, String> extensions = extendedFilter.getExtendedAttributes();
-        // Only the first key from the map's iterator is written, and for a HashMap that order is
-        // not defined, so filters with more than one attribute lose all the others. An empty map,
-        // or a null first key, leaves values null, and that null is passed to getXMLForObject.
+        // Every attribute with a non-null name is written as its own text prompt. An empty map
+        // leaves values null, and that null is passed to getXMLForObject.
         if ( extensions != null && extensions.size() > 0 )
         {
-          String name = extensions.keySet().iterator().next();
-          if (name != null)
+          for ( Map.Entry<String, String> ext : extensions.entrySet() )
           {
-            group.addPromptDefinition(new TextDefinition(name));
-            values = new PromptValues(group);
-            values.setPromptValue(values.getPromptDefinition(name, false), extensions.get(name));
+            if ( ext.getKey() != null )
+              group.addPromptDefinition(new TextDefinition(ext.getKey()));
+          }
+          values = new PromptValues(group);
+          for ( Map.Entry<String, String> ext : extensions.entrySet() )
+          {
+            if ( ext.getKey() != null )
+              values.setPromptValue(values.getPromptDefinition(ext.getKey(), false), ext.getValue());
           }
         }
         // The version is raised even when no prompt values were built for this filter.
@@ -647,9 +649,11 @@ public class SearchUtility
     if ( folderPathUrl != null )
     {
       folder=null;
-      // server.getObjectByPath may return an object that is not a folder; the cast then throws
-      // ClassCastException rather than being reported as a bad path.
-      folder = (FolderInterface)server.getObjectByPath(folderPathUrl);
+      // server.getObjectByPath may return an object that is not a folder; that is reported as a
+      // bad path.
+      Object pathObject = server.getObjectByPath(folderPathUrl);
+      if ( pathObject instanceof FolderInterface )
+        folder = (FolderInterface)pathObject;
       if ( folder == null )
       {
         results.setValidflag(false);
