@@ -109,8 +109,10 @@ public enum SortOrder
           else if ( _order[i] == TYPE )
           {
             TypeDescriptorInterface typeDesc1 = object1.getTypeDescriptor();
-            // A missing descriptor on the first object ends the comparison at -1 without looking
-            // at the second object, so two objects without descriptors each sort before the other.
+            // A missing descriptor on the first object ends the comparison at -1; when neither
+            // object has one the criterion counts as equal and the next criterion decides.
+            if (typeDesc1 == null && object2.getTypeDescriptor() == null)
+              continue;
             if (typeDesc1 == null)
               return -1;
             String type1 = typeDesc1.getTypeName();
@@ -136,8 +138,10 @@ public enum SortOrder
           else if ( _order[i] == DESCRIPTION )
           {
             DetailsProcessorInterface descDetails1 = (DetailsProcessorInterface) object1.getProcessorInterface("com.ralnoro.services.information.publicobject.DetailsProcessorInterface");
-            // A missing details interface ends the comparison at once. The second object's case
-            // returns 2, which callers may only treat as positive.
+            // A missing details interface ends the comparison at once, unless both objects lack
+            // it. The second object's case returns 2, which callers may only treat as positive.
+            if (descDetails1 == null && object2.getProcessorInterface("com.ralnoro.services.information.publicobject.DetailsProcessorInterface") == null)
+              continue;
             if (descDetails1 == null)
               return -1;
             DetailsProcessorInterface descDetails2 = (DetailsProcessorInterface) object2.getProcessorInterface("com.ralnoro.services.information.publicobject.DetailsProcessorInterface");
@@ -156,10 +160,9 @@ public enum SortOrder
             DetailsProcessorInterface createDetails1 = (DetailsProcessorInterface) object1.getProcessorInterface("com.ralnoro.services.information.publicobject.DetailsProcessorInterface");
             DetailsProcessorInterface createDetails2 = (DetailsProcessorInterface) object2.getProcessorInterface("com.ralnoro.services.information.publicobject.DetailsProcessorInterface");
 
-            // Unlike DESCRIPTION, there is no null check on the details interface here, so an
-            // object without it throws NullPointerException.
-            Date createDate1 = createDetails1.getCreateDate();
-            Date createDate2 = createDetails2.getCreateDate();
+            // Unlike DESCRIPTION, a missing details interface is treated like a missing date.
+            Date createDate1 = createDetails1 == null ? null : createDetails1.getCreateDate();
+            Date createDate2 = createDetails2 == null ? null : createDetails2.getCreateDate();
             // A null date on either side counts as equal, and the next criterion decides.
             if ( createDate1 != null && createDate2 != null )
               compare = createDate1.compareTo(createDate2);
@@ -169,8 +172,8 @@ public enum SortOrder
             DetailsProcessorInterface modifyDetails1 = (DetailsProcessorInterface) object1.getProcessorInterface("com.ralnoro.services.information.publicobject.DetailsProcessorInterface");
             DetailsProcessorInterface modifyDetails2 = (DetailsProcessorInterface) object2.getProcessorInterface("com.ralnoro.services.information.publicobject.DetailsProcessorInterface");
 
-            Date modifyDate1 = modifyDetails1.getModifyDate();
-            Date modifyDate2 = modifyDetails2.getModifyDate();
+            Date modifyDate1 = modifyDetails1 == null ? null : modifyDetails1.getModifyDate();
+            Date modifyDate2 = modifyDetails2 == null ? null : modifyDetails2.getModifyDate();
             if ( modifyDate1 != null && modifyDate2 != null )
               compare = modifyDate1.compareTo(modifyDate2);
           }
