@@ -143,6 +143,7 @@ public class SearchFolderImpl extends Metadata implements SearchFolder,
     {
       logThrowable( Level.WARN, ex.getMessage(),
           "com.ralnoro.services.information.search.impl.SearchFolderImpl", ex );
+      throw new RemoteException( ex.getMessage(), ex );
     }
 
   }
