@@ -915,9 +915,6 @@ public class SearchImpl extends UnicastRemoteObject implements Search, Cloneable
 	    filter.setOMRFlags(-2080366188);
 	}
 
-	//use this flag in all search times
-	filter.setOMRFlags(FLAGS);
-
 	//set the repository for the search
 	if (_repos != null)
 	    filter.setOMRRepository(_repos.getDefaultRepositoryId());
