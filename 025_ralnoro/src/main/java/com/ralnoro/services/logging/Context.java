@@ -364,8 +364,8 @@ public final class Context implements Cloneable, ConsumedResourceInterface {
         // wildcard and never causes a conflict. Example: priorities "" and "INFO" do not conflict,
         // "DEBUG" and "INFO" do. A null context throws NullPointerException.
         boolean isMatch = (Strings.equal(context.getName(),getName(),false,false)) &&
-                          ( ("".equals(chained) || chained == null || _chained == null) || Strings.equal(chained,_chained,false,false)) &&
-                         (("".equals(priority) || priority == null || _priority == null) || Strings.equal(priority,_priority,false,false));
+                          ( ("".equals(chained) || chained == null || _chained == null || "".equals(_chained)) || Strings.equal(chained,_chained,false,false)) &&
+                         (("".equals(priority) || priority == null || _priority == null || "".equals(_priority)) || Strings.equal(priority,_priority,false,false));
 
         // Now that we compared the fields, go with the results of the comparison.
         return !isMatch;
