@@ -107,6 +107,9 @@ public class MonitorThread extends Thread {
 				// The product is an int, so an interval above about 2147483 seconds overflows; a
 				// negative result makes sleep throw, which is caught and skipped.
 				Thread.sleep(monitorInterval * 1000);
+			} catch (InterruptedException ie) {
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception ex) {
 				// ignore
 			}
