@@ -594,15 +594,15 @@ public class Output implements Cloneable, ConsumedResourceInterface
 				String layoutPattern2 = output.getLayoutPattern();
 				// Empty or missing async or layout pattern on either side counts as a match, so
 				// one config that leaves them out does not conflict with one that sets them. A
-				// null _async on this side is still compared, since only "" is tested. The &&
-				// chain stops at the first mismatch, so only that one exception is thrown.
+				// null value on this side counts the same as an empty one. The && chain stops at
+				// the first mismatch, so only that one exception is thrown.
 				isEqual = (isEqualID(output, throwException)
-				&& ("".equals(_async) //$NON-NLS-1$ 
+				&& (_async == null || "".equals(_async) //$NON-NLS-1$ 
 				|| async2 == null || "".equals(async2) || isEqualAsync(
 				output, throwException))
 				&& isEqualType(
 						output, throwException)
-				&& ("".equals(_layoutPattern) //$NON-NLS-1$
+				&& (_layoutPattern == null || "".equals(_layoutPattern) //$NON-NLS-1$
 				|| layoutPattern2 == null || "".equals(layoutPattern2) || isEqualLayoutPattern(
 						output, throwException))
 				&& isEqualParameters(
