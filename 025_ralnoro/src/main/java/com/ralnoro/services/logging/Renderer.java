@@ -93,6 +93,7 @@ public final class Renderer implements Cloneable, ConsumedResourceInterface {
                     && ("".equals(otherRenderingClass)
                             || otherRenderingClass == null
                             || _renderingClass == null
+                            || "".equals(_renderingClass)
                             || Strings.equal(otherRenderingClass, _renderingClass, false, false));
         }
 
