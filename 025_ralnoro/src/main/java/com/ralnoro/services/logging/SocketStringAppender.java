@@ -148,7 +148,8 @@ public class SocketStringAppender extends AppenderSkeleton
 		catch (IOException e)
 		{
 			LoggingLog.debug(Message.format(RB.getResources(), "SocketStringAppender.noConnect.fmt.txt", _address.getHostName()));
-			fireConnector();												 // fire the connector thread
+			if (reconnectionDelay > 0)
+				fireConnector();											 // fire the connector thread
 		}
 	}
 
