@@ -147,9 +147,9 @@ public class ServiceNotificationBroadcaster
 		// Notify all observers.
 		// -----
 
-		Iterator i = _observers.iterator();
-		// Iterating the synchronized list is not itself locked, so concurrent add or remove during
-		// notification can raise ConcurrentModificationException.
+		Iterator i = new ArrayList( _observers ).iterator();
+		// Iterates a copy taken under the list's lock, so concurrent add or remove during
+		// notification does not disturb the loop.
 		Object observer = null;
 
 		while ( i.hasNext() )
@@ -175,9 +175,9 @@ public class ServiceNotificationBroadcaster
 
     			catch ( Exception e )
     			{
-    				// Removing through the iterator keeps the loop valid; a single failed call
+    				// Removing from the list leaves the copy being iterated intact; a single failed call
     				// drops that observer for good.
-    				i.remove();
+    				_observers.remove( observer );
     			}
 			}
 		}
