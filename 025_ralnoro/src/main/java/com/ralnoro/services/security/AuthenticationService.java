@@ -320,6 +320,10 @@ public class AuthenticationService extends AbstractRemoteService implements Auth
         } catch (Throwable t) {
             System.out.println(RB.getStringResource("Authenticator.jaaserror.ex.txt"));
             t.printStackTrace(System.out);
+            if (t instanceof ServiceException) {
+                throw (ServiceException) t;
+            }
+            throw new ServiceException(t, RB.getStringResource("Authenticator.jaaserror.ex.txt"));
         }
 
         return map;
