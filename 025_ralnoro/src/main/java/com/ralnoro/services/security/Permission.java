@@ -95,9 +95,9 @@ public boolean equals(Object obj)
 {
 	try {
 		Permission o = (Permission)obj;
-		// A null action throws NullPointerException. Passing null returns false, because the cast
-		// succeeds and o.getAction() then throws inside the try.
-		if (!_action.equals(o.getAction()) || !_type.equals(o.getType())) return false;
+		// A null action matches only another null action. Passing null returns false.
+		if (o == null) return false;
+		if ((_action == null ? o.getAction() != null : !_action.equals(o.getAction())) || !_type.equals(o.getType())) return false;
 		return true;
 	}
 	catch (ClassCastException ex) {
