@@ -1198,7 +1198,7 @@ class SessionContext
           return blobArray;
         }
         catch (Exception ex) {
-          return null;
+          throw new RemoteException(ex.toString(), ex);
         }
     }
 
