@@ -1348,6 +1348,9 @@ public class SessionService
 	  	}
   
       result.setLogger(logger);
+      synchronized (this) {
+      	_contexts.put(result.getEntityKey(), result);
+      }
   		
   	} catch (Exception ex) {
   		throw new ServiceException(ex, ex.getMessage());
