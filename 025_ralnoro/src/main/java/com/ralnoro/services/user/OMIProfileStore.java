@@ -121,7 +121,7 @@ public class OMIProfileStore implements ProfileStoreInterface, Serializable {
     if ( !(o instanceof CMetadata) ) {
         throw new ServiceException( Message.format(RB.getResources(),
                                                  "OMIProfileStore.wrongtype.ex.fmt",
-                                                 o.getClass().getName() ) );
+                                                 o == null ? "null" : o.getClass().getName() ) );
     }
     Root md = (Root)o;
     AssociationList ass = null;
@@ -476,13 +476,17 @@ public class OMIProfileStore implements ProfileStoreInterface, Serializable {
                   }
               }
           }
-          // A property whose PropertyName is no longer a profile key is dropped from the
-          // association. Unlike the per-value removals above, it is not deleted from the
-          // repository.
+          // A property whose PropertyName (or Name, when that is blank) is no longer a profile
+          // key is dropped from the association. Unlike the per-value removals above, it is not
+          // deleted from the repository.
           Iterator _i = ps.iterator();
           while ( _i.hasNext() ) {
               Property p = (Property)_i.next();
-              if ( !keys.contains(p.getPropertyName()) ) {
+              String attName = p.getPropertyName();
+              if (attName == null || attName.length() == 0) {
+                  attName = p.getName();    // default for OMI properties...
+              }
+              if ( !keys.contains(attName) ) {
                   _i.remove();
               }
           }
