@@ -683,10 +683,14 @@ public class Profile extends UnicastRemoteObject
     }
     int index = application.indexOf("/");
     if( index < 0 ){
-      // With create true, getMyProfile makes and registers a stored profile under this name when
-      // none exists. That profile passes through the check below only if it equals the given one,
-      // so a new name usually ends in the duplicate error.
-      ProfileInterface currentProfile = getMyProfile(application, true);
+      // With create false, getMyProfile only finds a cached or stored profile under this name and
+      // throws when none exists, which leaves no current profile to compare against.
+      ProfileInterface currentProfile = null;
+      try {
+        currentProfile = getMyProfile(application, false);
+      } catch ( ServiceException svcEx ){
+        currentProfile = null;
+      }
       // equals is used for identity here. Re-adding the same instance is allowed, but a different
       // profile under an existing name is rejected.
       if ((currentProfile != null) && (!currentProfile.equals(profile))) {
@@ -824,6 +828,7 @@ public class Profile extends UnicastRemoteObject
       if (_isDirty){
         _backEnd.persist();
       }
+      _isDirty = false;
       if (recursive) {
         Iterator iter = _subProfiles.values().iterator();
         while (iter.hasNext()) {
@@ -835,8 +840,6 @@ public class Profile extends UnicastRemoteObject
       ProfileInterface p = getProfile(application);
       p.persist(null, recursive);
     }
-    // The dirty flag is also cleared when the call only delegated to a subprofile path.
-    _isDirty = false;
   }
 
   /**
