@@ -2562,6 +2562,10 @@ public class UserContext extends UnicastRemoteObject implements
 			addException(new LoginServiceException(le, le.getMessage()));
 			return false;
 		}
+		catch (AutoConnectException e) {
+			// authentication still succeeded
+			addException(e);
+		}
 		catch (ServiceException e) {
 			if (_logger != null && _logger.isDebugEnabled("com.ralnoro.services.user.UserContext")){
 				_logger.debug(RB.getStringResource("UserContext.authexcept.txt"),
