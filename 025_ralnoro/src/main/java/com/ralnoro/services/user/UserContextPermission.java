@@ -22,7 +22,7 @@ BasicPermission
     */
    public UserContextPermission() { super("read");         this._actions = "";       }
    public UserContextPermission( String name )            { super(name);               this._actions = "";       }
-   public UserContextPermission( String name, String a )  { super( name, a );          this._actions = a;        }
+   public UserContextPermission( String name, String a )  { super( name, a );          this._actions = a == null ? "" : a; }
    public boolean implies(Permission p)
    { String name = getName();
    	// Names are compared ignoring case. For example, "Read" implies "read", but "*" implies only
@@ -30,10 +30,10 @@ BasicPermission
    	return p instanceof UserContextPermission && ("*".equals(name) || p.getName().equalsIgnoreCase( name )  );
    }
    /**
-    * Any two UserContextPermission objects are equal regardless of name, while hashCode depends on
-    * name and actions.
+    * Two UserContextPermission objects are equal when their names and actions match, and hashCode
+    * depends on name and actions.
     */
-   public boolean equals(Object o)  {  return o instanceof UserContextPermission ; }
+   public boolean equals(Object o)  {  return o instanceof UserContextPermission && getName().equals( ((UserContextPermission) o).getName() ) && _actions.equals( ((UserContextPermission) o)._actions ); }
    public int hashCode()  { return getName().hashCode() + _actions.hashCode(); }
    public String getActions() { return _actions; }
 }
