@@ -554,9 +554,11 @@ implements UserServiceInterface{
 
         } else {
             if (o1 instanceof List) {
-                ((List) o1).add(uci.getKey());
+                if (!((List) o1).contains(uci.getKey())) {
+                    ((List) o1).add(uci.getKey());
+                }
 
-            } else {
+            } else if (!o1.equals(uci.getKey())) {
                 // This is the second key for the same name, so the single String entry is promoted
                 // to a list that holds both the old key and the new one.
                 List a = new SyncList(new ArrayList(USERMAP_INIT_VALUE), new WriterPreferenceReadWriteLock());
@@ -619,7 +621,7 @@ implements UserServiceInterface{
         String name = user.getName();
         // Same bookkeeping as userDestroyed, except that _userMap is left alone. The return value
         // reports only whether the key was present in _users.
-        Object o = _name2Key.get(name);
+        Object o = (name == null) ? null : _name2Key.get(name);
         if (o != null) {
             if (o instanceof List) {
                 if (((List) o).remove(key)) {
@@ -1088,14 +1090,16 @@ implements UserServiceInterface{
 
         // groupList is an instance field that the recursive getGroups fills. It is reset here
         // before the LDAP passes, so groups from an earlier call are not carried over.
-        groupList = new ArrayList(GROUPLIST_INIT_VALUE);
+        synchronized (this) {
+            groupList = new ArrayList(GROUPLIST_INIT_VALUE);
 
-        if (userDn != null) {
-            Iterator repos = privUser.getRepositories().iterator();
+            if (userDn != null) {
+                Iterator repos = privUser.getRepositories().iterator();
 
-            while (repos.hasNext()) {
-                RepositoryInterface repo = (RepositoryInterface) repos.next();
-                getLoginsFromLDAP(user, repo);
+                while (repos.hasNext()) {
+                    RepositoryInterface repo = (RepositoryInterface) repos.next();
+                    getLoginsFromLDAP(user, repo);
+                }
             }
         }
 
@@ -1239,10 +1243,14 @@ implements UserServiceInterface{
 
                 // groupList is reset for each LDAP repository, so groups from one directory are
                 // not fetched from another.
-                groupList = new ArrayList(GROUPLIST_INIT_VALUE);
-                getGroups(repo, userDn);
+                List repoGroups;
+                synchronized (this) {
+                    groupList = new ArrayList(GROUPLIST_INIT_VALUE);
+                    getGroups(repo, userDn);
+                    repoGroups = groupList;
+                }
 
-                Iterator grpItor = groupList.iterator();
+                Iterator grpItor = repoGroups.iterator();
 
                 while (grpItor.hasNext()) {
                     result.add(repo.fetch((String) grpItor.next()));
