@@ -1058,7 +1058,7 @@ public final class UserServiceInitObject extends AbstractServiceComponentConfig 
 				for (int i = 0; i < numUsers; i++) {
 					user = users[i];
 					if (user != null) {
-						isOk = isOk && (removeResource(user.getResourceID(), removedConsumedResoruces) != null);
+						isOk = (removeResource(user.getResourceID(), removedConsumedResoruces) != null) && isOk;
 					}
 				}
 			} catch (ServiceException e) {
