@@ -155,7 +155,7 @@ public class UserServiceInitializer implements DocumentServiceConfigAdapterInter
 					String domain = element.getAttribute(UserServiceInitializer.XML_ELEMENT_USERCONTEXT_ATTRIBUTE_DOMAIN);
 					String userServiceDomain = config.getDomain(); // assume setDomain happened BEFORE
 					// addUser in the parsing
-					if (domain == null)
+					if ((domain == null) || (domain.length() == 0))
 					{
 						if (userServiceDomain != null)
 						{
