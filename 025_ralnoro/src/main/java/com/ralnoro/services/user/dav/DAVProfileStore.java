@@ -174,11 +174,10 @@ public class DAVProfileStore implements ProfileStoreInterface {
 			throw new ServiceException(e, RB.getStringResource("DAVProfileStore.reposexception.ex.txt"));
 		}
 		
-		// A null anchor entity also fails this test, and then getClass() throws
-		// NullPointerException rather than the intended ServiceException.
+		// A null anchor entity also fails this test and raises the same ServiceException.
 		if (!(anchorEntity instanceof DAVEntityInterface)) {
 			throw new ServiceException(Message.format(RB.getResources(), 
-                  "DAVProfileStore.wrongtype.ex.fmt", anchorEntity.getClass().getName()));
+                  "DAVProfileStore.wrongtype.ex.fmt", anchorEntity == null ? "null" : anchorEntity.getClass().getName()));
 		}
 		
 		try {
@@ -323,10 +322,9 @@ public class DAVProfileStore implements ProfileStoreInterface {
 		Iterator keysIter = propAss.keySet().iterator();
         while (keysIter.hasNext()){
             String prfKey = (String)keysIter.next();
-        	// Bare keys are prefixed before deletion; keys that start with "{" are kept in the
+        	// Keys with no namespace ("{}name") are deleted; namespaced keys are kept in the
         	// store.
-        	if (!prfKey.startsWith("{")){
-                prfKey = "{}" + prfKey;
+        	if (prfKey.startsWith("{}")){
                 if (_logger != null && _logger.isDebugEnabled(LOG_CONTEXT)){
                     _logger.debug(Message.format(RB.getResources(),
                         "DAVProfileStore.delprop.fmt.txt",prfKey),LOG_CONTEXT);
