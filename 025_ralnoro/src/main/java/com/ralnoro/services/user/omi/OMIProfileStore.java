@@ -209,6 +209,9 @@ public class OMIProfileStore implements ProfileStoreInterface, Serializable {
       throw new com.ralnoro.services.ServiceException( rex, RB.getStringResource("OMIProfileStore.remoteexception.ex.txt") );
     }
 
+    if( o == null ) {
+      throw new com.ralnoro.services.ServiceException( RB.getStringResource("OMIProfileStore.creatnonull.ex.fmt.txt") );
+    }
     if( !(o instanceof CMetadata) ) {
       throw new com.ralnoro.services.ServiceException( Message.format(
               RB.getResources(), "OMIProfileStore.wrongtype.ex.fmt", o.getClass().getName()) ); 
@@ -521,6 +524,10 @@ public class OMIProfileStore implements ProfileStoreInterface, Serializable {
       while( it.hasNext() ) {
         Property prop = (Property)it.next();
         String propName = prop.getPropertyName();
+        // same name fallback as load, so such a property is matched to its profile key
+        if( propName == null || propName.trim().length() == 0 ) {
+          propName = prop.getName();
+        }
         List list = (List)result.get( propName );
         if( list == null ) {
           list = new ArrayList( 1 );
