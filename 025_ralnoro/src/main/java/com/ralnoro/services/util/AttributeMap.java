@@ -426,8 +426,8 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
             // make recursive call to process the contents of the list
             nameValuePairs = setAttributes(nv, name, nameValuePairs, endChar);
             nameValuePairs = nameValuePairs.trim();
-            // A single character left over after the list is dropped.
-            if (nameValuePairs.length() == 1) // string has 1 length remaining
+            // A lone list closer left over after the list is dropped.
+            if (nameValuePairs.length() == 1 && nameValuePairs.charAt(0) == endChar) // string has 1 length remaining
                 // - list close that we else skip
                 nameValuePairs = "";
 
@@ -770,7 +770,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
                 if (s.startsWith("\"")) {
                     // look for ending quote mark - if no ending quote, get more
                     // tokens
-                    if (!s.endsWith(TOKEN_QUOTE)) {
+                    if (s.length() == 1 || !s.endsWith(TOKEN_QUOTE)) {
                         StringBuffer b = new StringBuffer();
                         b.append(s);
                         boolean done = false;
@@ -795,7 +795,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
                     }
                 }
                 else if (s.charAt(0) == '\'') {
-                    if (!s.endsWith("'")) {
+                    if (s.length() == 1 || !s.endsWith("'")) {
                         StringBuffer b = new StringBuffer();
                         b.append(s);
                         boolean done = false;
@@ -1102,9 +1102,8 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
 
             state.put(NODE_KEY, itor.next()); // advance to the first operand
             okSoFar = processQuery(itor, state, attr);
-            // A false left operand settles the AND. flush consumes exactly one further node and
-            // stores it as current, so a right operand made of several nodes is not skipped as a
-            // whole.
+            // A false left operand settles the AND. flush skips the whole right operand and
+            // stores the node after it as current.
             if (!okSoFar) {
                 // since we have to match both sides, flush up to
                 // next group and tell previous List we are false if could
@@ -1120,7 +1119,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
             // node
             state.put(NODE_KEY, itor.next()); // advance to the first operand
             okSoFar = processQuery(itor, state, attr);
-                // A true left operand settles the OR. flush skips only the next single node, as in
+                // A true left operand settles the OR. flush skips the whole right operand, as in
                 // the AND case.
                 if (okSoFar) {
                     // since we have to match one side, flush up
@@ -1170,11 +1169,11 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
                         // of both must be the same and the order of the set
                         // doesn't matter.
                         if (values.length == pkgValues.length) {
-                            // found is set by any single common value and never reset. For lists
-                            // of equal length, query (a,b) against stored (a,c) therefore counts
-                            // as equal.
+                            // found is reset for each query value, so every query value must
+                            // appear among the stored values for the lists to count as equal.
                             boolean found = false; // set to found
                             for (int j = 0; j < values.length; j++) {
+                                found = false;
                                 for (int k = 0; k < pkgValues.length; k++) {
                                     if (pkgValues[k].equals(values[j])) {
                                         found = true;
@@ -1186,6 +1185,9 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
                                     if (found) {
                                         break;
                                     }
+                                }
+                                if (!found) {
+                                    break;
                                 }
                             }
 
@@ -1289,16 +1291,22 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
     }
 
     /**
-     * Helper method to flush the next QueryNode and advance to the next one.
+     * Helper method to skip the current QueryNode with all of its operands and
+     * advance to the node after them.
      * 
      * @param itor The iterator to the list of QueryNodes;
      * @param state The state map for tracking.
      */
     private static void flush(Iterator itor, Map state) {
         // At the end of the list, null is stored as the current node.
-        QueryNode next = null;
-        if (itor.hasNext()) {
-            next = (QueryNode) itor.next();
+        QueryNode next = (QueryNode) state.get(NODE_KEY);
+        int pending = 1;
+        while (next != null && pending > 0) {
+            if (next.getType() == 0 || next.getType() == 1) {
+                pending += 2;
+            }
+            pending--;
+            next = itor.hasNext() ? (QueryNode) itor.next() : null;
         }
         state.put(NODE_KEY, next);
     }
