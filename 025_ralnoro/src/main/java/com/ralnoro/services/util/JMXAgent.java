@@ -378,8 +378,18 @@ public class JMXAgent {
 			// The proxy is registered under the name the internal server actually assigned, which
 			// can differ from the requested name, so both servers hold the MBean under the same
 			// ObjectName.
-			registerWithExternalServer(
-					returnedObjectName.getCanonicalName(), returnedObjectName, rebind);
+			try {
+				registerWithExternalServer(
+						returnedObjectName.getCanonicalName(), returnedObjectName, rebind);
+			} catch (IllegalArgumentException e) {
+				// Without a proxy the internal registration is removed again before rethrowing.
+				try {
+					_server.unregisterMBean(returnedObjectName);
+				} catch (Exception e2) {
+					// Ignore this
+				}
+				throw e;
+			}
 		}
 		return new JMXRegistration(mBeanName, returnedObjectName);
 	}
