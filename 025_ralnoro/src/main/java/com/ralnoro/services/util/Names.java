@@ -83,10 +83,13 @@ public class Names
 
     // If PDS, then put extension in front of the paren. Do not
     // check to see if prefix is already there.
-    if (hostOS == ZOS_PDS && slash == 0x00 && suffix != null)
+    if (hostOS == ZOS_PDS && slash == 0x00)
     {
-      buf.append('.');
-      buf.append(suffix);
+      if (suffix != null)
+      {
+        buf.append('.');
+        buf.append(suffix);
+      }
       buf.append('(');
     }
 
