@@ -39,8 +39,8 @@ public class ReflectionUtil {
 
         try {
             String msgFormat = RB.getStringResource("ReflectionUtil.field.value.fmt.txt");
-            // Declared fields only, so inherited fields are left out; any non-accessible field
-            // ends the whole result as an empty string.
+            // Declared fields only, so inherited fields are left out; private fields are made
+            // accessible, and a field that still cannot be read ends the result as an empty string.
             Field[] fields = object.getClass().getDeclaredFields();
             int numFields = fields.length;
             Field field = null;
@@ -49,6 +49,11 @@ public class ReflectionUtil {
             for (int i=0; i<numFields; i++) {
                 field = fields[i];
                 fieldName = field.getName();
+                try {
+                    field.setAccessible(true);
+                } catch (RuntimeException e) {
+                    // refused (security manager or module rules); get below then fails as before
+                }
                 sb.append(Message.format(msgFormat, fieldName, field.get(object), NEW_LINE));
             }
             value = sb.toString();
