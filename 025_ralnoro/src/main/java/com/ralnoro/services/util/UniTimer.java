@@ -144,8 +144,8 @@ private void addScheduledTask ( TimerElement te ) {
 	// If thread was cancelled, then it ran to the end of the run method.
 	// Therefore, it needs to be started, again.
 	if ( thread.isCancelled() ) {
-		// Cleared before the list changes so a restarted thread does not exit at once.
-		thread.uncancel();
+		// The cancelled thread is exiting or has exited, so a fresh one is made to be started below.
+		thread = new TimerThread();
 	}
 	
 	synchronized ( monitor ) {
@@ -172,12 +172,13 @@ private void addScheduledTask ( TimerElement te ) {
 						// that the thread can wake up in time for it.
 						monitor.notifyAll();
 					}
-					return;
+					break;
 				}
 			}
 			// Latest time so far, so it goes at the end; the head is unchanged and the thread need
 			// not wake.
-			taskList.add( te );
+			if ( i == taskList.size() )
+				taskList.add( te );
 		}
 	}
 	
@@ -234,7 +235,11 @@ private boolean cancelled = false;
 				
 				// Do the job.
 				TimerTask task = te.getTask();
-				task.run();
+				try {
+					task.run();
+				} catch ( RuntimeException rex ) {
+					// A failing task must not stop the timer thread; the other tasks still run.
+				}
 				// Decide to reschedule it?
 				long interval = te.getInterval();
 				if ( interval > 0 ) {
