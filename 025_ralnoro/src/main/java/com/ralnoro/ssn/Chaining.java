@@ -2232,11 +2232,13 @@ public class Chaining extends Thread {
                 copyFlag = true;
                 Logging.log.info(dstJar.getPath() + " does not exist. copyFlag set to true");
             } else if (copyJar.isFile()) {
+                JarFile jf = null;
+                JarFile jfDst = null;
                 try {
-                    JarFile jf = new JarFile(copyJar);
+                    jf = new JarFile(copyJar);
 
                     SASManifest sourceManifest = new SASManifest(jf.getManifest());
-                    JarFile jfDst = new JarFile(dstJar);
+                    jfDst = new JarFile(dstJar);
 
                     SASManifest targetManifest = new SASManifest(jfDst.getManifest());
                     if ((sourceManifest != null) && (targetManifest != null)) {
@@ -2255,6 +2257,21 @@ public class Chaining extends Thread {
                     Logging.log.info("Error checking manifest for jar: " + dstJar.getAbsolutePath());
                     Logging.log.info(e.getMessage());
                     Logging.logStackTrace(e);
+                } finally {
+                    try {
+                        if (jf != null) {
+                            jf.close();
+                        }
+                    } catch (Exception exb) {
+                        Logging.logStackTrace(exb);
+                    }
+                    try {
+                        if (jfDst != null) {
+                            jfDst.close();
+                        }
+                    } catch (Exception exb) {
+                        Logging.logStackTrace(exb);
+                    }
                 }
             }
 
