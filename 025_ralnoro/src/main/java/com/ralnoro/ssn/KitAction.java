@@ -197,7 +197,12 @@ public class KitAction {
             // through filterPasswordsFromLog so that it is masked in the log.
             if (Globals.g_restartPassword != null)
             {
-              cmdArgs = cmdArgs + " \"AutoPwd:" + Globals.g_restartPassword + "\"";
+              String pwd = Globals.g_restartPassword;
+              if (Utils.getOS() != 1 && Utils.getOS() != 6)
+              {
+                pwd = pwd.replace("\\", "\\\\").replace("$", "\\$").replace("`", "\\`");
+              }
+              cmdArgs = cmdArgs + " \"AutoPwd:" + pwd + "\"";
             }
           }          
       }
@@ -515,7 +520,7 @@ public class KitAction {
                               "WorkingPath");
                 if (disWorkDir != null) {
                   File disDir = new File(disWorkDir).getParentFile();
-                  if (disDir.isDirectory()) {
+                  if (disDir != null && disDir.isDirectory()) {
                     RegistryAccess regAccess = null;
                     try {
                       regAccess = new RegistryAccess(RegistryData.getDeployRegJar());
@@ -803,7 +808,15 @@ public class KitAction {
       // through a return-code file that the generated script writes.
       if ((Utils.getOS() == 1) ) {  // direct execution
             final Process p = Runtime.getRuntime().exec(command);
+            Thread errDrain = new Thread() {
+                public void run() {
+                    readStream(p.getErrorStream());
+                }
+            };
+            errDrain.start();
+            readStream(p.getInputStream());
             p.waitFor();
+            errDrain.join();
             returnCode = p.exitValue();
       }
       else if (Utils.getOS() == 6){
@@ -927,8 +940,16 @@ public class KitAction {
               file.commit();
 
               // execute the script with sh
-              Process p = Runtime.getRuntime().exec("/bin/sh -c " + script);
+              final Process p = Runtime.getRuntime().exec("/bin/sh -c " + script);
+              Thread errDrain = new Thread() {
+                  public void run() {
+                      readStream(p.getErrorStream());
+                  }
+              };
+              errDrain.start();
+              readStream(p.getInputStream());
               p.waitFor();
+              errDrain.join();
 
           }
           finally {
@@ -1009,7 +1030,8 @@ public class KitAction {
               }
           }
           // The registry command is run through buildCommandEx, which puts the quoted file path in
-          // place of each quoted "%1". The launch is not awaited and its result is ignored.
+          // place of each quoted "%1", or appends it when there is none. The launch is not awaited
+          // and its result is ignored.
           if (data == null || data.equals("")) {
             return ACROBAT_READER_NOT_FOUND;
           } else {
@@ -1302,13 +1324,18 @@ public class KitAction {
 
   private static String buildCommandEx(String appData, String doc) {
   // Add support for command lines that use the quoted, quoted replacement
-    String[] temp_str = appData.split("\"%1\"");
+    String[] temp_str = appData.split("\"%1\"", -1);
+    if (temp_str.length == 1) {
+        return buildCommand(appData, "\"" + doc + "\"");
+    }
     String temp = "";
     for (int i =0; i < temp_str.length;i++) {
         temp = temp.concat(temp_str[i]);
-        temp = temp.concat("\"");
-        temp = temp.concat(doc);
-        temp = temp.concat("\"");
+        if (i < temp_str.length - 1) {
+            temp = temp.concat("\"");
+            temp = temp.concat(doc);
+            temp = temp.concat("\"");
+        }
     }
 
     return temp;
