@@ -114,12 +114,14 @@ public class MetadataAccess {
             }
 
             // Remember the connection parameters
-            m_host = host;
-            // The new parameters are stored even when the connection attempt above failed. A later
-            // call with the same values therefore skips the reconnect.
-            m_port = port;
-            m_user = user;
-            m_password = password;
+            if (valid) {
+                m_host = host;
+                // The new parameters are stored only when the connection attempt above succeeded,
+                // so a later call with the same values retries the connection after a failure.
+                m_port = port;
+                m_user = user;
+                m_password = password;
+            }
         }
 
         // The factory can be null here when the parameters did not change but an earlier
@@ -283,7 +285,7 @@ public class MetadataAccess {
                 // Remove previous association, if one exists
                 if (found) {
                     TextStore textStore = null;
-                    Iterator it = softwareComponent.getNotes().iterator();
+                    Iterator it = new ArrayList(softwareComponent.getNotes()).iterator();
                     while (it.hasNext()) {
                         textStore = (TextStore)it.next();
                         if (textStore.getName().equals(TEXT_STORE_NAME)) {
@@ -791,9 +793,11 @@ public class MetadataAccess {
     public static void closeConnection() {
         if (m_mdFactory != null) {
             try {
-                // Assumes the object store exists whenever the factory does. An exception here
-                // skips the remaining cleanup and leaves the fields as they were.
-                m_mdObjectStore.dispose();
+                // The object store can be missing after a failed connect or store creation. An
+                // exception here skips the remaining cleanup and leaves the fields as they were.
+                if (m_mdObjectStore != null) {
+                    m_mdObjectStore.dispose();
+                }
                 m_mdObjectStore = null;
 
                 m_mdFactory.closeOMRConnection();
