@@ -1301,6 +1301,9 @@ public class PanelExecute implements WizardPanelIface, HyperlinkListener {
 									if (errorMsg.length() > (eolPos + 4)) {
 										errorMsg = errorMsg.substring(eolPos + 4);
 										eolPos = errorMsg.indexOf("<br>");
+										if (eolPos == -1) {
+											eolPos = errorMsg.length(); // Last line has no trailing break.
+										}
 
 									} else {
 										eolPos = -1; // End of data.
