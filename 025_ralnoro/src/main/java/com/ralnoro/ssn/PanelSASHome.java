@@ -103,9 +103,16 @@ public class PanelSASHome implements WizardPanelIface, ActionListener  {
 
 		// Retrieve the SAS Home location
 		if (m_multipleSASHomes && m_oldSASHomeOption.isSelected()) {
-			// The list always has a selection here, because initialize selects index 0 and the
-			// list is only built when m_sasHomes is not empty.
-			sasHomeDir = (String) m_sasHomes.get(m_list.getSelectedIndex());
+			// initialize selects index 0, but the user can clear the selection, so an empty
+			// selection is reported as a missing value.
+			int index = m_list.getSelectedIndex();
+			if (index >= 0) {
+				sasHomeDir = (String) m_sasHomes.get(index);
+			} else {
+				sasHomeDir = "";
+				valid = false;
+				errMsg = bundle.messageString("Common.Error.RequiredField.txt", bundle.getString("PanelSASHome.FieldName.txt"));
+			}
 		} else {
 			newDir = true;
 			// Trailing slashes are removed before any check, and the trimmed text is written back
@@ -610,9 +617,10 @@ public class PanelSASHome implements WizardPanelIface, ActionListener  {
 		// Override the default with any values currently set in the GUI
 		if (m_panelLoaded) {
 			// If m_panelLoaded is false, the returned value stays the empty " SAS_HOME=".
-			if (m_multipleSASHomes && m_oldSASHomeOption.isSelected())
-				data[1] = " SAS_HOME=" + m_sasHomes.get(m_list.getSelectedIndex());
-			else
+			if (m_multipleSASHomes && m_oldSASHomeOption.isSelected()) {
+				if (m_list.getSelectedIndex() >= 0)
+					data[1] = " SAS_HOME=" + m_sasHomes.get(m_list.getSelectedIndex());
+			} else
 				data[1] = " SAS_HOME=" + m_sasHomeDir.getText();
 		}
 
