@@ -240,8 +240,8 @@ public class PanelSelectInstances
 				//if global root instance data exists, update cfgwizard with it
 				if (m_globalrootInstance != null)
 				{
-					// m_globalrootInstance is never reset between loads, so a globalroot found in
-					// an earlier load can still be applied here.
+					// m_globalrootInstance is reset at each load, so only a globalroot found in
+					// the latest load is applied here.
 					cfgwizardData[0].setInstanceData(m_globalrootInstance);
 				}
 				//add cfgwizard product data to product data
@@ -848,6 +848,7 @@ public class PanelSelectInstances
 
 			//clear globals
 			Globals.g_levdirrootFQID = null;
+			m_globalrootInstance = null;
 			
 			//get status data
 			File statusFile = new File(Utils.joinPath(Globals.g_cmtConfigDir, "Utilities", "status.xml"));
