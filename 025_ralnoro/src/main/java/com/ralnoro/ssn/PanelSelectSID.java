@@ -876,7 +876,7 @@ public class PanelSelectSID implements WizardPanelIface, WizardCallbackIface
 			boolean validSID = true;
 			// listFiles returns null if the directory cannot be read, even though isDirectory
 			// passed.
-			for (int i = 0; i < sidFiles.length; i++)
+			for (int i = 0; sidFiles != null && i < sidFiles.length; i++)
 			{
 				if (sidFiles[i].isFile())
 				{
