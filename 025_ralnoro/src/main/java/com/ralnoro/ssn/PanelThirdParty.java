@@ -211,13 +211,13 @@ public class PanelThirdParty implements WizardPanelIface,
 		    else
 			errMsg = bundle.getString("PanelThirdParty.BadPath.txt");
 		}
-	    } else if (!Globals.g_quietMode) {
+	    } else {
 		// Determine what level of conformance to the minimum and
 		// recommended versions the installer chose.
 		m_level = ThirdParty.getLevel(m_code, version);
 		// Prompt the user if the check is not skipped and the
 		// third-party they chose is not at a recommended level.
-		if (!Globals.g_skipThirdPartyCheck
+		if (!Globals.g_quietMode && !Globals.g_skipThirdPartyCheck
 		    && m_level != 0
 		    && m_level != 1) {
 		    File fileThirdPartyPath = new File(thirdPartyDir);
