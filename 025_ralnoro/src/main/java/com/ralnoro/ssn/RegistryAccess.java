@@ -46,9 +46,12 @@ public class RegistryAccess {
             throw new IOException();
         }
         
-        // getParent returns null for a bare file name with no directory part, and registryRoot is
-        // then null.
+        // getParent returns null for a bare file name with no directory part, so the parent of the
+        // absolute path is used instead.
         String pathToJarDir = jarFile.getParent();
+        if (pathToJarDir == null) {
+            pathToJarDir = jarFile.getAbsoluteFile().getParent();
+        }
         registryRoot = pathToJarDir;
         
         String nameOfJar = jarFile.getName();
@@ -669,8 +672,7 @@ public class RegistryAccess {
         private Vector parameters;
         
         /**
-         * A null element in parameters is stored as it is, and execute fails on it when it calls
-         * getClass.
+         * A null element in parameters is stored as it is, and execute looks it up as a String.
          */
         public Method(String method, String[] parameters) {
             this.parameters = new Vector();
@@ -705,7 +707,7 @@ public class RegistryAccess {
                     types = new Class[parameters.size()];
                     for (int i=0; i<parameters.size(); i++) {
                         obj[i] = parameters.get(i);
-                        types[i] = parameters.get(i).getClass();
+                        types[i] = (parameters.get(i) == null) ? String.class : parameters.get(i).getClass();
                     }
                 }
                 
