@@ -101,15 +101,16 @@ public class RegistryData {
 							// Used only when either manifest lacks a SAS version. If either jar
 							// cannot be opened or DeployAPI cannot be loaded, the outer catch
 							// swallows it and nothing is copied.
+							URLClassLoader sourceUcl = null;
+							URLClassLoader ucl = null;
 							try {
 								Class targetAPI = null;
-								URLClassLoader ucl = null;
 
 								// The source jar's DeployAPI is loaded only to list its public
 								// methods; the target jar is loaded in a separate loader so each
 								// class comes from its own jar rather than a shared parent.
-								ucl = URLClassLoader.newInstance(new URL[] { new File(sourceDeployRegJar).toURL() });
-								Method[] sourceMethods = Class.forName("com.ralnoro.deploymntreg.DeployAPI", true, ucl).getMethods();
+								sourceUcl = URLClassLoader.newInstance(new URL[] { new File(sourceDeployRegJar).toURL() });
+								Method[] sourceMethods = Class.forName("com.ralnoro.deploymntreg.DeployAPI", true, sourceUcl).getMethods();
 								ucl = URLClassLoader.newInstance(new URL[] { deployRegJar.toURL() });
 								targetAPI = Class.forName("com.ralnoro.deploymntreg.DeployAPI", true, ucl);
 
@@ -123,7 +124,13 @@ public class RegistryData {
 								} catch (Exception cfe) {
 									copyFile = true;
 								}
-							} catch (Exception e) { }
+							} catch (Exception e) {
+							} finally {
+								if (ucl != null)
+									try { ucl.close(); } catch (IOException ioe) { }
+								if (sourceUcl != null)
+									try { sourceUcl.close(); } catch (IOException ioe) { }
+							}
 						} else if (sourceManifest.compareTo(targetManifest) > 0) {
 							// Source file is a higher version - copy it over
 							copyFile = true;
