@@ -1684,7 +1684,10 @@ public class Utils {
 						channel = randomAcs.getChannel();
 						// An exclusive lock acquired here means no other process holds the file.
 						// The lock is released in finally and flag stays false.
-						lock = channel.lock();
+						lock = channel.tryLock();
+						if (lock == null) {
+							flag = true;
+						}
 					}
 				}
 			}
