@@ -1030,18 +1030,23 @@ public abstract class JDBCAdapter implements DisplayTransformInterface, StaticCo
 		if (!initialized)
 			return -1;
 		int count = -1;
-		// A forward-only cursor can only be counted by reading it to the end, counting from the
-		// current position rather than from the first row.
+		// A forward-only cursor can only be counted by reading it to the end, so a cursor that
+		// has already moved is requeried first to count from the first row.
 		if (forwardOnly) {
-			// count from current
+			// count from the first row
+			if (rowNumber != 0) {
+				initialized = false;
+				init();
+			}
 			count = 0;
 			while (result.next()) {
 				count++;
 			}
-			// force reRun
-			initialized = false;
+			// the cursor is after the last row, so moving back requeries
+			rowNumber = count + 1;
 		} else if (result.last()) {
 			count = result.getRow();
+			rowNumber = count;
 		} else
 			count = 0;
 		return count;
@@ -1067,7 +1072,8 @@ public abstract class JDBCAdapter implements DisplayTransformInterface, StaticCo
 				// The first " from " is used, so a FROM inside a subquery or a string literal in
 				// the select list splits the query at the wrong place.
 				int fromIndex = sqlQuery.indexOf(" from ");
-				if (fromIndex != -1) {
+				// A grouped query yields one count per group, so no count query is derived for it.
+				if (fromIndex != -1 && sqlQuery.indexOf(" group by ") == -1) {
 					String selectPortion = sqlQuery.substring(0, fromIndex);
 					String fromPortion   = selectStatement.substring(fromIndex);
 					int distinctIndex = selectPortion.indexOf(" distinct ");
@@ -1562,10 +1568,20 @@ public abstract class JDBCAdapter implements DisplayTransformInterface, StaticCo
 					} else
 						result.updateObject(col, null);	
 				} else if (value instanceof Number) {
-					// The Number goes through doubleValue first, so the BigDecimal holds the exact
+					// A BigDecimal, BigInteger or integral value is kept exact; any other Number
+					// goes through doubleValue first, so the BigDecimal holds the exact
 					// binary double; for example 0.1 becomes
 					// 0.1000000000000000055511151231257827....
-					java.math.BigDecimal d = new BigDecimal(((Number)value).doubleValue());
+					java.math.BigDecimal d;
+					if (value instanceof BigDecimal)
+						d = (BigDecimal)value;
+					else if (value instanceof java.math.BigInteger)
+						d = new BigDecimal((java.math.BigInteger)value);
+					else if (value instanceof Long || value instanceof Integer
+							|| value instanceof Short || value instanceof Byte)
+						d = BigDecimal.valueOf(((Number)value).longValue());
+					else
+						d = new BigDecimal(((Number)value).doubleValue());
 					result.updateBigDecimal(col, d);
 				} else 
 					result.updateObject(col, value);
@@ -1574,9 +1590,9 @@ public abstract class JDBCAdapter implements DisplayTransformInterface, StaticCo
 					result.updateBytes(col, (byte[])value);		
 				else 
 					result.updateObject(col, value);
-			} else if (colType == Types.STRUCT || colType == Types.JAVA_OBJECT) {
-				// Column types with no branch here, such as LONGVARCHAR, BLOB or CLOB, leave the
-				// cell unchanged without any error.
+			} else {
+				// Other column types, such as STRUCT, JAVA_OBJECT, LONGVARCHAR, BLOB or CLOB, take
+				// the value as is.
 				result.updateObject(col, value);
 			}
 		} catch (SQLException se) {
