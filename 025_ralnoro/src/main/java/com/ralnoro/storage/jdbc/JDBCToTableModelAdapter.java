@@ -462,7 +462,8 @@ public class JDBCToTableModelAdapter extends JDBCRowCountAdapter
         }
         init();
         try {
-            doAbsolute(index);
+            doAbsolute(insertHelper.isUncommittedRowPresent()
+                ? insertHelper.getAdjustedRowNumber(index - 1) + 1 : index);
             result.deleteRow();
             // set row to current row
             rowNumber = result.getRow();
