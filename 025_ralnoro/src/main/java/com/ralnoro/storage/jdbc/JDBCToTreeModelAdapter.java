@@ -146,10 +146,14 @@ public class JDBCToTreeModelAdapter extends JDBCColumnValuesAdapter
             this.queryStatement = this.originalQueryStatment;
 
             if(forwardOnly){
-                result.next();
+                if(!result.next()){
+                    return;
+                }
             }
             else{
-                result.first();
+                if(!result.first()){
+                    return;
+                }
             }
             levelColumn = retrieveColumnIndex(this.levelColumnName);
             indexColumn = retrieveColumnIndex(this.indexColumnName);
@@ -471,9 +475,10 @@ public class JDBCToTreeModelAdapter extends JDBCColumnValuesAdapter
         fireModelEvent((TreeModelEvent) new TreeModelEvent(this,new Object [] {this.getRoot()}) );
     }
     public void fireModelEvent(EventObject event){
-        // Events are suppressed until the connection, query and all three column names are set, so
-        // listeners do not trigger loading of a half-configured model.
-        if((this.conn == null || this.queryStatement == null) ||
+        // Events are suppressed until the connection and query (or a supplied result set) and all
+        // three column names are set, so listeners do not trigger loading of a half-configured model.
+        if(((this.conn == null || this.queryStatement == null) &&
+            (!resultSetUsed || this.result == null)) ||
             textColumnName == null || indexColumnName == null  ||
             levelColumnName == null){
             return;
@@ -490,7 +495,7 @@ public class JDBCToTreeModelAdapter extends JDBCColumnValuesAdapter
         }
     }
     public void fireModelEvent(){
-        // Unlike the overload above, this one also accepts a supplied result set in place of a
+        // Like the overload above, this one also accepts a supplied result set in place of a
         // connection and query.
         if(((this.conn == null || this.queryStatement == null) &&
             (!resultSetUsed || this.result == null)) ||
