@@ -229,10 +229,10 @@ public class AxisCache {
             if(cTuples != null && cTuples.length > 0){
                 for(int i=0; i<cTuples.length; i++){
                     if(index == cTuples[i].getTupleIndex()){
-                        // The saved block is reused only if it is at least count long and the
-                        // tuple at endIndex carries index endIndex; otherwise everything is
+                        // The saved block is reused only if it holds at least count tuples from
+                        // i and the last of them carries index endIndex; otherwise everything is
                         // refetched.
-                        if(cTuples.length >= count && cTuples[endIndex].getTupleIndex() == endIndex){
+                        if(cTuples.length - i >= count && cTuples[i + count - 1].getTupleIndex() == endIndex){
                             System.arraycopy(cTuples, i, returnTuples, 0, count);
                             return returnTuples;
                         } else {
