@@ -256,7 +256,9 @@ public class Cube implements CubeInterface {
              throw new IllegalStateException(RB.getStringResource("Metadata is null"));
 
         Filter inFilter = new Filter();
-        // Dimensions are filtered by cube name only, while measures also use catalog and schema.
+        // Dimensions are filtered by catalog, schema and cube name, as measures are.
+        inFilter.setCatalogName(catalogName);
+        inFilter.setSchemaName(schemaName);
         inFilter.setCubeName(name);
         
         return metadata.getDimensions(inFilter);
