@@ -947,6 +947,9 @@ public class RemoteMetadata {
          CubeSlice slice = new CubeSlice();
          slice.connObject = metadata.getConnection();
          slice.cubes = getCubeMetadata(metadata, _session, filter);    
+         if(slice.cubes.length == 0) {
+            return null;
+         }
          slice.dimensions = getDimensionMetadata(metadata, _session, filter);
          slice.hierarchies = getHierarchyMetadata(metadata, _session, filter);
          slice.levels = getLevelMetadata(metadata, _session, filter);
@@ -1358,11 +1361,10 @@ public class RemoteMetadata {
                                        break;
                default           :     return null;    
             }
-            // cubeName is null here only when the filter gave no cube name, because an empty
-            // string from the filter never reaches this test. When it is null, the rows just read
-            // must all name one schema and one cube. Otherwise there is no single slice to cache,
-            // and null tells the caller to query the server directly.
-            if(cubeName == null) {
+            // cubeName is null or empty here only when the filter gave no cube name. In that
+            // case the rows just read must all name one schema and one cube. Otherwise there is
+            // no single slice to cache, and null tells the caller to query the server directly.
+            if(cubeName == null || cubeName.length() == 0) {
                if(isUniqueName(schemaNames.value) && isUniqueName(cubeNames.value)) {
                   schemaName = schemaNames.value[0];
                   // The name is lowercased so it matches the normalized cube name that the key and
@@ -1414,9 +1416,8 @@ public class RemoteMetadata {
          throw new OLAPException(ce, OLAPUtil.getExceptionMessage(ce));
       }
       finally {
-         // Only sessions created here or in createSession are in sessionList. closeSession ignores
-         // any session not on that list, so closing the caller's own session here leaves it open.
-         if(_nsession != null) {
+         // Only a session created here is closed. A session supplied by the caller stays open.
+         if(_session == null && _nsession != null) {
             closeSession(_nsession);
          }
       }
@@ -1585,9 +1586,8 @@ public class RemoteMetadata {
             filter.getTreeOperator() == 0 &&
             filter.getPropertyName().equals("") && filter.getPropertyType() == 0)
          {
-             // getCubeName is used as given, while stored keys use the lowercase normalized name.
-             // A cube name given in another case therefore produces a different key.
-             long key = createKey(connObject, filter.getCubeName());
+             // The normalized cube name is used, matching the name the stored keys were built from.
+             long key = createKey(connObject, filter.getNormalizedCubeName());
              cache.invalidateCache(key);
          }
       }
