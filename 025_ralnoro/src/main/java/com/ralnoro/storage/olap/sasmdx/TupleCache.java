@@ -242,7 +242,7 @@ public class TupleCache extends SequentialCache {
                 else
                     setAxisHeaders(uniqueLevelHeaders, null);
             }                                     
-           RemoteMetadata.closeSession(_nsession);
+           if(_nsession != _session) RemoteMetadata.closeSession(_nsession);
            return currentTuples;           
        }
        return currentTuples;
