@@ -128,13 +128,13 @@ public class MemberNode extends MetadataEntityTreeNode {
       // true.
       if (getChildCount() > 0) {
         MemberInterface members[] = getChildren(index, threshold);
-        // childCount is replaced by the number actually returned, which can be smaller than the
-        // server-side count.
-        this.childCount = members.length;
+        // childCount is replaced by the starting index plus the number actually returned, which can
+        // be smaller than the server-side count.
+        this.childCount = index + members.length;
         for (int j = 0; j < members.length; j++) {
           MemberNode m = new MemberNode(members[j], treeType, this.displayAllMember());
-          // Children are inserted at 0..n-1 regardless of the starting index.
-          super.insert(m, j);
+          // Children are inserted starting at the requested index.
+          super.insert(m, index + j);
           m.setParent(this);
         }
       }
@@ -155,10 +155,11 @@ public class MemberNode extends MetadataEntityTreeNode {
     try {
       Filter filter = new Filter();
       filter.setCubeName(cubeName);
-      // The unique name is set as a level name, and only the first match is kept. An empty result
-      // throws from the array index, which is not an OLAPException, so it is not caught here.
-      filter.setUniqueLevelName(uniqueName);
-      member = metadata.getMembers(filter, 0, 1)[0];
+      // The unique name is set as a member name, and only the first match is kept. An empty result
+      // leaves member unset.
+      filter.setUniqueMemberName(uniqueName);
+      MemberInterface[] found = metadata.getMembers(filter, 0, 1);
+      if (found.length > 0) member = found[0];
     } catch (OLAPException oe) {}
     return member;
   }
