@@ -111,9 +111,13 @@ public class SelectStatement
 					Iterator orderColumnIterator = columns.iterator();
 					boolean addComma = false;
 					while ( orderColumnIterator.hasNext() ) {
-						// Every column must be a ColumnInfo here, or the cast throws, although the
-						// select list accepts any OperandInterface.
-						ColumnInfo columnInfo = ( ColumnInfo ) orderColumnIterator.next();
+						// Only ColumnInfo columns carry a sort order; other operands in the
+						// select list are skipped here.
+						Object column = orderColumnIterator.next();
+						if ( !( column instanceof ColumnInfo ) ) {
+							continue;
+						}
+						ColumnInfo columnInfo = ( ColumnInfo ) column;
 						// Only columns with a non-empty sort order enter the ORDER BY, in
 						// column-list order; with none, no ORDER BY clause is emitted.
 						if ( columnInfo.getSortOrder() != null && !"".equals( columnInfo.getSortOrder() ) ) {
