@@ -347,13 +347,15 @@ public class StaticValueProvider extends AbstractPersistence  implements ValuePr
 			// subclass of HashMap, so this branch runs whenever any values are set.
 			if(this.localeToValueItemMap instanceof HashMap) {
 
-				// shallow copy of the locale map
-				Map localeMapCopy = (Map) ((HashMap)this.localeToValueItemMap).clone();
-				Locale localeCopy = (Locale) this.defaultLocale.clone();
-				// All value lists of the copied map are handed over as a single List keyed by the
-				// default locale; this relies on values() being castable to List and defaultLocale
-				// being non-null.
-				clone.setValues((List)localeMapCopy.values(),localeCopy);
+				// copy of the locale map, with each locale keeping its own copied value list
+				Map localeMapCopy = new LinkedHashMap();
+				Iterator iter = this.localeToValueItemMap.entrySet().iterator();
+				while(iter.hasNext()) {
+					Map.Entry entry = (Map.Entry)iter.next();
+					List listCopy = entry.getValue()==null ? null : new ArrayList((List)entry.getValue());
+					localeMapCopy.put(entry.getKey(), listCopy);
+				}
+				clone.localeToValueItemMap = localeMapCopy;
 			}
 			return clone;
 		}
@@ -365,8 +367,8 @@ public class StaticValueProvider extends AbstractPersistence  implements ValuePr
 		 * encountered, and whose values are the index numbers as strings.
 		 */
 		final Map getUniqueValuesAsText() {
-			// The result is cached until writeDefinition clears it, so value changes made between
-			// writes without a write in between are not seen.
+			// The result is cached only for the duration of a single write or localizable
+			// properties call; those callers clear it so value changes are always seen.
 			if(null==this.uniqueValues) {
 				
 				this.uniqueValues = new LinkedHashMap();
@@ -468,6 +470,7 @@ public class StaticValueProvider extends AbstractPersistence  implements ValuePr
 			//children
 			if(localeToValueItemMap!=null && !localeToValueItemMap.isEmpty()) {
 				this.getLogger().debug("Writing values list."); //$NON-NLS-1$
+				this.uniqueValues=null;
 				// Values are written before Labels, and the cache is cleared only after
 				// getWritableLabels has used it, so both lists share the same indexes.
 				List values = this.getWritableValues();
@@ -591,8 +594,8 @@ public class StaticValueProvider extends AbstractPersistence  implements ValuePr
 		}
 
 		public Collection getLocales() {
-			// This throws NullPointerException when no values have ever been set, because the map
-			// is created lazily.
+			// The map is created lazily, so it is initialized here before reading its keys.
+			this.initLocaleToValuesMap();
 			List locales = ListFactory.newList(localeToValueItemMap.keySet());
 			return locales;
 		}
@@ -603,7 +606,9 @@ public class StaticValueProvider extends AbstractPersistence  implements ValuePr
 
 			list.setLoggerFactory(getLoggerFactory());
 
+			this.uniqueValues=null;
 			List labels = this.getWritableLabels();
+			this.uniqueValues=null;
 			if(!labels.isEmpty()) {
 				this.getLogger().debug("getLocalizableProperties(), this value provider contains some labels."); //$NON-NLS-1$
 			}
