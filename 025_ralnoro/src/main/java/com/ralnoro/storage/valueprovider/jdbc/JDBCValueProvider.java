@@ -105,9 +105,8 @@ public class JDBCValueProvider extends AbstractPersistence {
 			  }
 			  // Create a new collection for the results
 			  labelsandValuesList = new Vector(); 
-			  // This is recorded before the query runs, so after a failure the same query returns
-			  // the cached, possibly partial, Vector instead of running again.
-			  lastExpandedQuery = query;
+			  // This is cleared before the query runs and recorded only after it succeeds.
+			  lastExpandedQuery = null;
 			  // if connection is available
 			  if (connection != null) {
 			  	// create a SQL statement
@@ -124,6 +123,7 @@ public class JDBCValueProvider extends AbstractPersistence {
 			    // close statement
 			    statement.close();
 			  }
+			  lastExpandedQuery = query;
 			  return labelsandValuesList;
 			} catch (Exception e) {
 			  // Any failure is printed and swallowed, and the caller receives an empty list rather
