@@ -648,8 +648,8 @@ public class MemberValueProvider extends AbstractPersistence
 			if (name != null && dimName != null) {
 				sb.append("{"); sb.append(name); sb.append(".MEMBERS }, "); 
 					// FIND with the 'i' flag makes the match ignore case. The not-contains
-					// operator comes down this same path, so it builds the same query as contains.
-					sb.append("FIND( "); sb.append(dimName); sb.append(".currentMember.name,  "); 
+					// operator comes down this same path and negates the match with NOT.
+					sb.append(SearchCriteria.OPERATOR_NOT_CONTAINS.equals(searchCriteria.getOperator()) ? "NOT FIND( " : "FIND( "); sb.append(dimName); sb.append(".currentMember.name,  "); 
 						sb.append("\""); sb.append(escapeQuotes(textToMatch)); sb.append("\", "); 
 						sb.append("'i')) "); 
 				sb.append("ON COLUMNS FROM "); sb.append(cubeName); 
@@ -664,7 +664,7 @@ public class MemberValueProvider extends AbstractPersistence
 	}
 
 	/**
-	 * isNegated is never used, so a not-equal search builds the same query as an equal search.
+	 * isNegated turns the equality test into an inequality test for a not-equal search.
 	 */
 	private String buildEqualsSearchQuery(SearchCriteria searchCriteria, boolean isNegated) throws ValueProviderException
 	{
@@ -698,7 +698,7 @@ public class MemberValueProvider extends AbstractPersistence
 				sb.append("{"); sb.append(name); sb.append(".MEMBERS }, "); //SUBSTR() from the first character, no length given
 					sb.append("SUBSTR( UPCASE( "); sb.append(dimName); sb.append(".currentMember.name),");
 						sb.append("1 ");
-					sb.append(") = "); 
+					sb.append(isNegated ? ") <> " : ") = "); 
 						sb.append("\""); sb.append(escapeQuotes(textToMatch.toUpperCase())); sb.append("\") ");
 				sb.append("ON COLUMNS FROM "); sb.append(cubeName); 
 			
@@ -727,6 +727,7 @@ public class MemberValueProvider extends AbstractPersistence
 		super.consumeAttributes(provider);
 		 getLogger().debug("Running consumeAttributes()."); //$NON-NLS-1$
 		// Each of these attributes is read back into the matching field.
+		setThreshold(provider.consumeIntAttr("threshold", DEFAULT_THRESHOLD)); //$NON-NLS-1$
 		setCubeName(provider.consumeAttr("cubeName")); //$NON-NLS-1$
 		setUniqueHierarchyName(provider.consumeAttr("uniqueHierarchyName")); //$NON-NLS-1$
 		setUniqueLevelName(provider.consumeAttr("uniqueLevelName")); //$NON-NLS-1$
