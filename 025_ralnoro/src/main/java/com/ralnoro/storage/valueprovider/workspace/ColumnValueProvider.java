@@ -281,7 +281,8 @@ ListSearchInterface, ResourceReferencesInterface, MutableThresholdInterface, Pro
 		if (Util.unequal(this.labelColumn, labelColumn))
 		{
 			this.labelColumn = labelColumn;
-			this.labelColumn.setNeedQuoting(needQuoting);
+			if (this.labelColumn != null)
+				this.labelColumn.setNeedQuoting(needQuoting);
 			labelDataType = null;
 			propertyChangeSupport.firePropertyChange("labelColumn", oldValue, labelColumn);
 		}
@@ -558,7 +559,7 @@ ListSearchInterface, ResourceReferencesInterface, MutableThresholdInterface, Pro
 		}
 		else
 		{
-			sc = new ColumnInfo(tableName + "." + searchColumn.getName());
+			sc = new ColumnInfo(searchColumn.getName().startsWith(tableName + ".") ? searchColumn.getName() : tableName + "." + searchColumn.getName());
 		}
 
 		sc.setNeedQuoting(needQuoting);
@@ -834,9 +835,9 @@ ListSearchInterface, ResourceReferencesInterface, MutableThresholdInterface, Pro
 	protected String getLabelFormat()
 	{
 		String format = null;
-		if (labelColumn != null)
+		if (labelColumn != null && labelColumn.getFormat() != null)
 		{
-			// A label column with no format throws NullPointerException here. When the format
+			// A label column with no format yields null. When the format
 			// holds DEFAULT_FORMAT, the text after it and one more character is kept, and a format
 			// equal to DEFAULT_FORMAT alone yields null.
 			format = labelColumn.getFormat().trim();
@@ -866,7 +867,7 @@ ListSearchInterface, ResourceReferencesInterface, MutableThresholdInterface, Pro
 	protected String getValueFormat()
 	{
 		String format = null;
-		if (valueColumn != null)
+		if (valueColumn != null && valueColumn.getFormat() != null)
 		{
 			format = valueColumn.getFormat().trim();
 			int index = format.indexOf(ColumnInfo.DEFAULT_FORMAT);
@@ -1276,6 +1277,8 @@ ListSearchInterface, ResourceReferencesInterface, MutableThresholdInterface, Pro
 		List valueItemsList = ListFactory.newList();
 		try
 		{
+			// Looks up and caches the value data type before this method opens its own query.
+			getDataType();
 			establishConnection();
 
 			statement = connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -1308,9 +1311,8 @@ ListSearchInterface, ResourceReferencesInterface, MutableThresholdInterface, Pro
 			Object valueData, labelData;
 			MissingValues mv = MissingValues.Dot;
 
-			// getDataType may run its own query, and that query closes the workspace opened by
-			// this method. String columns use the blank missing marker and every other type uses a
-			// dot.
+			// getDataType was called before the query was run, so the type is cached here. String
+			// columns use the blank missing marker and every other type uses a dot.
 			if (getDataType() instanceof StringType)
 			{
 				mv = MissingValues._BLANK_;
