@@ -139,7 +139,7 @@ public class TKTSBlob implements Blob {
 
             data = com.ralnoro.iom.SASIOMDefs.OctetSeqHelper
                     .extract(valueHolder.value);
-            m_ppos = pos;
+            m_ppos = pos + 1;
         }
 
         catch (org.omg.CORBA.UserException ue) {
@@ -209,8 +209,8 @@ public class TKTSBlob implements Blob {
                 // chunk, there is nothing further to read.
                 if (flagHolder.value <= length) return -1;
 
-                // appears we have more data. read again
-                sstart += length;
+                // appears we have more data. read again, overlapping so a match across chunks is seen
+                sstart += Math.max(1, length - pattern.length + 1);
 
             }
 
