@@ -115,8 +115,22 @@ public class TKTSConnection
       connect(p);
     }
     catch (Exception e) {
-      TKTSLocalizedError.throwLocalizedException("TKTSConnection.connectFailed.txt", null, e, this.m_connection, m_logger);
+      try {
+        TKTSLocalizedError.throwLocalizedException("TKTSConnection.connectFailed.txt", null, e, this.m_connection, m_logger);
+      } finally {
+        releaseAfterConnectFailure();
+      }
     }
+  }
+
+  private void releaseAfterConnectFailure()
+  {
+    try { if (this.m_connection != null) this.m_connection.Close(); } catch (Exception e) { }
+    try { if (this.m_environment != null) this.m_environment.Close(); } catch (Exception e) { }
+    try { if (this.m_session != null) this.m_session.Close(); } catch (Exception e) { }
+    try { if (this.IOMcx != null) this.IOMcx.close(); } catch (Exception e) { }
+    this.m_connection = null;
+    this.m_environment = null;
   }
 
   public void clearWarnings() throws SQLException
