@@ -4,7 +4,9 @@ import com.ralnoro.tkts.logger.TSLogger;
 
 import java.io.PrintWriter;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.Properties;
+import java.util.logging.Logger;
 
 import javax.sql.ConnectionPoolDataSource;
 import javax.sql.PooledConnection;
@@ -319,6 +321,17 @@ public class TKTSConnectionPoolDataSource implements ConnectionPoolDataSource {
     public String getStmtPooling()
     {
         return stmtPooling;
+    }
+
+    /**
+     * Gets the parent logger. This driver does not use java.util.logging.
+     * 
+     * @return never returns normally
+     * @exception SQLFeatureNotSupportedException
+     *                always thrown
+     */
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+        throw new SQLFeatureNotSupportedException("getParentLogger is not supported");
     }
     
    
