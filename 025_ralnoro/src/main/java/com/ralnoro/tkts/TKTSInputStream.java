@@ -69,6 +69,7 @@ public class TKTSInputStream extends InputStream
 	 */
 	public int read() throws IOException
 	{
+		 if (nomoreData) { return -1; }
 		 AnyHolder valueHolder = new AnyHolder();
 		 IntHolder flagHolder = new IntHolder();
 		 
@@ -93,8 +94,10 @@ public class TKTSInputStream extends InputStream
 			throw new IOException(ge.getMessage());
 		 }
 		 byte[] bs = OctetSeqHelper.extract(valueHolder.value);
-		 // An empty octet sequence makes this throw ArrayIndexOutOfBoundsException instead of
-		 // returning -1.
+		 // An empty octet sequence marks the end of the stream.
+		 if (bs.length == 0) {
+			 return -1;
+		 }
 		 byte b = bs[0];
 
 		 return b & 0xFF;
@@ -107,6 +110,7 @@ public class TKTSInputStream extends InputStream
 	 */
 	public int read(byte[] b) throws IOException
 	{
+		if (nomoreData) { return -1; }
 		if ( b == null ) {
 			throw new IOException( "Invalid byte array");
 		}
@@ -136,6 +140,7 @@ public class TKTSInputStream extends InputStream
 		} 
 		
 		byte[] x = OctetSeqHelper.extract(valueHolder.value);
+		if (x.length == 0) { return -1; }
 		// Copies no more than the caller's buffer holds, even if the server returned more.
 		int count = Math.min(x.length, b.length);
 		System.arraycopy(x,0,b,0,count);
@@ -148,13 +153,12 @@ public class TKTSInputStream extends InputStream
 	 * @param b is the buffer to place the read results.
 	 * @param offset is the offset in the buffer where data should be placed
 	 * @param length is the number of bytes to be read
-	 * @return the number of bytes read, or 0 if there is no more data
+	 * @return the number of bytes read, or -1 if there is no more data
 	 */
 	public int read(byte[] b, int offset, int length) throws IOException
 	{
-		// End of data is reported as 0 rather than the -1 InputStream specifies, so standard read
-		// loops may never stop.
-		if (nomoreData) { return 0; }
+		// End of data is reported as -1, as InputStream specifies.
+		if (nomoreData) { return -1; }
 			 
 		if ( b == null ) {
 			throw new IOException( "Invalid byte array");
