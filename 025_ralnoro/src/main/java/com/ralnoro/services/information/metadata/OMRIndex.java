@@ -151,8 +151,8 @@ public class OMRIndex extends Metadata implements IndexInterface {
         if(repos != null && name != null) {
         	try {
 	            // The cast means repos must be an OMIRepositoryInterface; any other implementation
-	            // throws ClassCastException here, which the Throwable handler below logs instead
-	            // of propagating.
+	            // throws ClassCastException here, which the Throwable handler below logs and
+	            // then propagates.
 	            OMIRepositoryInterface repository = (OMIRepositoryInterface) repos;
 
 	            // Get a new Metadata Index object with the specified name.
