@@ -110,6 +110,7 @@ public class OMRProperty extends OMRAbstractProperty
             // The value 2 is assigned in both creating constructors and never by the wrapping
             // constructors.
             this._repositoryFlag = 2;
+            setRepository(rep);
         }
         catch (ServiceException ex)
         {
