@@ -116,7 +116,7 @@ public class OMRPropertyGroup extends Metadata
 
 		try {
 			// The cast requires an OMIRepositoryInterface. Any other implementation throws
-			// ClassCastException, which the outer catch logs instead of propagating.
+			// ClassCastException, which the outer catch logs and rethrows.
 			OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 			PropertyGroup pgroup =
 						(PropertyGroup)omirepository.createMetadata(name, "PropertyGroup");
