@@ -330,8 +330,21 @@ implements RelationalSchemaInterface
 		try
 		{
 			DataTable dt = (DataTable)table.getRepositoryEntity();
-			// Removal only touches this schema's own table list. A table added through a
-			// DatabaseSchema package is not removed here.
+			// When the first using package is a DatabaseSchema, the table is removed from there,
+			// where addTable puts it, as well as from this schema's own list.
+			List packages = rs.getUsingPackages();
+			if(packages.size() > 0)
+			{
+				try
+				{
+					DatabaseSchema dbs = (DatabaseSchema)packages.get(0);
+					dbs.getTables().remove(dt);
+				}
+				catch(ClassCastException ccex)
+				{
+					// ignore this 
+				}
+			}
 			rs.getTables().remove(dt);
 		}
 		catch(MdException mdex)
