@@ -147,7 +147,7 @@ public class OMRSoftwareComponent extends Metadata implements SoftwareComponentI
 
 		try {
 	        // The repository must be an OMIRepositoryInterface; any other implementation fails
-	        // this cast and ends up in the Throwable handler below instead of reaching the caller.
+	        // this cast, is logged by the Throwable handler below and then reaches the caller.
 	        OMIRepositoryInterface omirepository = (OMIRepositoryInterface) repos;
 	    
 			SoftwareComponent socom = (SoftwareComponent) omirepository.createMetadata( name, "SoftwareComponent" );
