@@ -367,6 +367,7 @@ public class XMLUtil
             oParserFactory.setNamespaceAware( true );
             oParserFactory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
             oParserFactory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+            setFeatureIfSupported( oParserFactory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
             oParserFactory.newSAXParser().parse( new InputSource( new StringReader( sXML ) ), handler );
         }
         catch ( ParserConfigurationException e )
@@ -389,6 +390,25 @@ public class XMLUtil
             factory.setFeature( sFeature, bValue );
         }
         catch ( ParserConfigurationException pce )
+        {
+            // feature not supported by this parser
+        }
+    }
+
+    /**
+     * Sets a SAX parser feature, ignoring parsers that do not support it.
+     */
+    private static void setFeatureIfSupported( javax.xml.parsers.SAXParserFactory factory, String sFeature, boolean bValue )
+    {
+        try
+        {
+            factory.setFeature( sFeature, bValue );
+        }
+        catch ( ParserConfigurationException pce )
+        {
+            // feature not supported by this parser
+        }
+        catch ( org.xml.sax.SAXException se )
         {
             // feature not supported by this parser
         }
@@ -623,9 +643,9 @@ public class XMLUtil
             String  sPrefix = (String)it.next();
             String  sUri    = oSoapElem.getNamespaceURI( sPrefix );
 
-            // Prefix, URI and attribute values are appended unescaped, so values containing
-            // '"', '<' or '&' produce malformed XML; text is escaped by normalize.
-            sbBuffer.append( " xmlns:" + sPrefix + "=\"" + sUri + "\"" );
+            // The URI, attribute values and text are escaped by normalize; the prefix is appended
+            // as is.
+            sbBuffer.append( " xmlns:" + sPrefix + "=\"" + normalize( sUri ) + "\"" );
         }
 
         // get the attributes
@@ -637,7 +657,7 @@ public class XMLUtil
             String  sName       = oAttrName.getQualifiedName();
             String  sValue      = oSoapElem.getAttributeValue( oAttrName );
 
-            sbBuffer.append( " " + sName + "=\"" + sValue + "\"" );
+            sbBuffer.append( " " + sName + "=\"" + normalize( sValue ) + "\"" );
         }
 
         sbBuffer.append( ">" );
