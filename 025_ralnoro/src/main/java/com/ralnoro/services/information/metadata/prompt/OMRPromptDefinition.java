@@ -127,9 +127,10 @@ public final class OMRPromptDefinition extends AbstractPromptImpl implements OMR
         prompt.setPublicType("Embedded:Prompt");
       }
     } catch (ServiceException ex) {
-      // Creation failures are logged rather than thrown, which can leave the object with no
-      // repository object.
+      // Creation failures are logged and rethrown as a RemoteException, so no half-built object
+      // is returned.
       logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), this.getClass().getName(), ex);
+      throw new RemoteException(ex.getMessage(), ex);
     }
   }
 
