@@ -57,7 +57,7 @@ public class OMRLogicalServer extends OMRServer implements LogicalServerInterfac
 			OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 
 			// Only ServiceException is caught, and it is rethrown unchecked, so creation failures
-			// reach the caller, unlike OMRLocation, which only logs them.
+			// reach the caller.
 			try
 			{
 				LogicalServer ls = (LogicalServer)omirepository.createMetadata(name, "LogicalServer");
