@@ -288,8 +288,7 @@ public class RegistryAccess
 		private Vector parameters = new Vector();
 		
 		/**
-		 * Each argument must be non-null. execute() calls getClass() on every one, outside its try
-		 * block.
+		 * A null argument is stored as it is, and execute() looks it up as a String.
 		 */
 		public Method(String method, String[] parameters)
 		{
@@ -327,7 +326,7 @@ public class RegistryAccess
 						// The parameter types come from the runtime classes of the arguments, so
 						// the target method must declare exactly String parameters. It will not
 						// match a supertype or a primitive.
-						types[i] = this.parameters.get(i).getClass();
+						types[i] = (this.parameters.get(i) == null) ? String.class : this.parameters.get(i).getClass();
 					}
 				}
 				try{
