@@ -133,8 +133,10 @@ public class Cube
     if (metadata == null) {
       throw new IllegalStateException(RB.getStringResource("Metadata is null"));
     }
-    // Dimensions are filtered by cube name only, while measures also use catalog and schema.
+    // Dimensions are filtered by catalog, schema and cube name, as measures are.
     Filter inFilter = new Filter();
+    inFilter.setCatalogName(catalogName);
+    inFilter.setSchemaName(schemaName);
     inFilter.setCubeName(name);
 
     return metadata.getDimensions(inFilter);

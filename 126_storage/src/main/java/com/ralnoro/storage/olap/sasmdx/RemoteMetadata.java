@@ -877,6 +877,8 @@ public class RemoteMetadata {
         // Shared-dimension slices have no cube array; getCachedCube checks sharedDimensions before
         // reading cubes[0].
         if ( ! sharedDimensions ) slice.cubes = getCubeMetadata(metadata, _session, filter);
+        // A filter naming no existing cube gives no slice, so nothing is cached for it.
+        if ( ! sharedDimensions && slice.cubes.length == 0 ) return null;
 
         slice.dimensions = getDimensionMetadata(metadata, _session, filter);
         slice.hierarchies = getHierarchyMetadata(metadata, _session, filter);
@@ -1595,7 +1597,7 @@ public class RemoteMetadata {
 	        	}
 	        	// Only reached when the filter named no cube; the preliminary read must report one
 	        	// schema and one cube, or no cache key can be formed.
-	        	if ( cubeName == null ) {
+	        	if ( cubeName == null || cubeName.length() == 0 ) {
 		        	// isUniqueName returns false on an empty result, so a filter that matched
 		        	// nothing skips the cache too.
 		        	if ( isUniqueName(schemaNames.value) && isUniqueName(cubeNames.value)) {
