@@ -146,15 +146,28 @@ public class TKTSConnection implements java.sql.Connection {
 		} catch (Exception e) {
 			// Any failure while creating the environment or connecting is reported as a connect
 			// failure. Diagnostics are taken from m_connection, which can still be null if
-			// CreateEnvironment threw.
-			TKTSLocalizedError.throwLocalizedException(
-					"TKTSConnection.connectFailed.txt", null, e, m_connection,
-					m_logger);
+			// CreateEnvironment threw. The handles opened so far are released either way.
+			try {
+				TKTSLocalizedError.throwLocalizedException(
+						"TKTSConnection.connectFailed.txt", null, e, m_connection,
+						m_logger);
+			} finally {
+				releaseAfterConnectFailure();
+			}
 		}
 		// The statement pool is created last, only after a successful connect. It is passed p so
 		// it can read pooling settings.
 		statementPoolManager = StatementPoolManagerFactory.getInstance()
 				.createStatementPoolManager(this, p);
+	}
+
+	private void releaseAfterConnectFailure() {
+		try { if (m_connection != null) m_connection.Close(); } catch (Exception e) { }
+		try { if (m_environment != null) m_environment.Close(); } catch (Exception e) { }
+		try { if (m_session != null) m_session.Close(); } catch (Exception e) { }
+		try { if (IOMcx != null) IOMcx.close(); } catch (Exception e) { }
+		m_connection = null;
+		m_environment = null;
 	}
 
 	/**

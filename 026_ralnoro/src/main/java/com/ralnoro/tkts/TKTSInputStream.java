@@ -65,6 +65,10 @@ public class TKTSInputStream extends java.io.InputStream
 
    public int read() throws java.io.IOException
    {
+      if(nomoreData)
+      {
+         return -1;
+      }
       AnyHolder valueHolder = new AnyHolder();
       IntHolder flagHolder  = new IntHolder();
       
@@ -102,10 +106,13 @@ public class TKTSInputStream extends java.io.InputStream
       }
 
       byte[] bytes = OctetSeqHelper.extract(valueHolder.value);
-      // Returns the byte as signed, so bytes of 0x80 and above come back negative; end of data is
-      // never reported as -1.
+      // Returns the byte as 0 to 255; an empty fetch marks the end of data with -1.
+      if(bytes.length == 0)
+      {
+         return -1;
+      }
       byte b = bytes[0];
-      return b;
+      return b & 0xFF;
    }
 
    public int read(byte[] b) throws java.io.IOException
@@ -117,6 +124,10 @@ public class TKTSInputStream extends java.io.InputStream
       if(b.length == 0)
       {
          return 0;
+      }
+      if(nomoreData)
+      {
+         return -1;
       }
       AnyHolder valueHolder = new AnyHolder();
       IntHolder flagHolder  = new IntHolder();
@@ -156,18 +167,22 @@ public class TKTSInputStream extends java.io.InputStream
       }
 
       byte[] data = OctetSeqHelper.extract(valueHolder.value);
-      // Copies b.length bytes and reports b.length, so the returned data must be at least that
-      // long or arraycopy throws.
-      System.arraycopy(data,0,b,0,b.length);
-      return b.length;
+      // Copies no more than the returned data or b holds; an empty fetch marks the end of data.
+      if(data.length == 0)
+      {
+         return -1;
+      }
+      int count = Math.min(data.length, b.length);
+      System.arraycopy(data,0,b,0,count);
+      return count;
    }
 
    public int read(byte[] b, int offset, int length) throws java.io.IOException
    {
-      // After a short fetch, every later call returns 0 instead of -1.
+      // After a short fetch, every later call returns -1, the end of data.
       if(nomoreData)
       {
-         return 0;
+         return -1;
       }
 
       if(b == null)
