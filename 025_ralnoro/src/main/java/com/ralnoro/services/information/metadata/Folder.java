@@ -270,8 +270,8 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
       throw new IllegalArgumentException();
     }
     // An OMR folder is created as a Tree. It is marked current and compatible, and linked to the
-    // parent only if one is given. Any failure is logged and printed, not thrown, so the new
-    // object can be left without a repository object.
+    // parent only if one is given. A failure to link it to the parent is printed, not thrown; a
+    // failure to create it is logged and thrown.
     if (repository instanceof OMIRepositoryInterface) {
       OMIRepositoryInterface reposInt = (OMIRepositoryInterface) repository;
       try {
@@ -300,7 +300,8 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
         }
 
       } catch (ServiceException e) {
-        logThrowable(30000, e.getMessage(), "com.ralnoro.services.information.metadata.OMRDocument", e);
+        logMessage(30000, e.getMessage(), "com.ralnoro.services.information.metadata.OMRDocument", e);
+        throw new RemoteException(e.getMessage(), e);
       }
     } else if (repository instanceof DAVRepositoryInterface) {
       if (parent == null)
