@@ -182,8 +182,7 @@ public class OMRBookmarkEntry
             throw new IllegalArgumentException() ;
         }
 
-        // A ServiceException while creating the object is logged, not thrown. The entry may then
-        // be left without a repository object.
+        // A ServiceException while creating the object is logged and thrown as a RemoteException.
         try
         {
             OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
@@ -241,10 +240,11 @@ public class OMRBookmarkEntry
         }
         catch (ServiceException e)
         {
-            // Creation failures are logged and swallowed, so the constructor still returns.
+            // Creation failures are logged and rethrown, so the constructor does not return.
             logMessage(30000,
                 com.ralnoro.services.information.metadata.RB.getStringResource("Metadata.accessexcept.msg.txt"),
                 OMRBookmarkEntry.class.getName(), e);
+            throw new RemoteException(e.getMessage(), e);
         }
     }
 
