@@ -132,6 +132,7 @@ public class OrgChartDocument
 
           } catch (Exception e) {
               logError(e);
+              throw new RemoteException(e.getMessage(), e);
           }
 
     }

@@ -95,9 +95,9 @@ public class ProjectDocument extends OMRDocument implements ProjectDocumentInter
     }
 
     catch (Exception e) {
-      // Any failure while creating leaves the constructor returning normally with the error only
-      // logged, so callers cannot tell from an exception.
+      // Any failure while creating is logged and rethrown, so callers see it as an exception.
       logError(e);
+      throw new RemoteException(e.getMessage(), e);
     }
     
   }

@@ -109,8 +109,9 @@ public class StoredProcessDocument extends OMRDocument implements StoredProcessD
     }
 
     catch (Exception e) {
-      // Creation failures are only logged; the constructor still returns normally.
+      // Creation failures are logged and rethrown, so the constructor does not return normally.
       logError(e);
+      throw new RemoteException(e.getMessage(), e);
     }
     
   }
