@@ -168,11 +168,11 @@ implements ProfileStoreInterface {
       throw new ServiceException(e, RB.getStringResource(
         "DAVProfileStore.reposexception.ex.txt"));
     }
-    // A null entity also fails this test, and then anchorEnt.getClass() raises
-    // NullPointerException rather than the ServiceException.
+    // A null entity also fails this test and raises the same ServiceException.
     if ( ! ( anchorEnt instanceof DAVEntityInterface ) ) {
       throw new ServiceException(Message.format(RB.getResources(),
-        "DAVProfileStore.wrongtype.ex.fmt", anchorEnt.getClass().getName()));
+        "DAVProfileStore.wrongtype.ex.fmt",
+        anchorEnt == null ? "null" : anchorEnt.getClass().getName()));
     }
     try {
       String subUrl = ((DAVFolderInterface)anchorEnt).getReposId();
@@ -331,10 +331,9 @@ implements ProfileStoreInterface {
     for (Iterator itor = attrMap.keySet().iterator(); itor.hasNext(); ) {
       String attrName = (String)itor.next();
 
-      /* If the attribute name is not fully qualified, add the empty namespace. */
+      /* Only attributes in the empty namespace are deleted; namespaced ones are kept. */
 
-      if (attrName.startsWith("{") == false) {
-        attrName = "{}" + attrName;
+      if (attrName.startsWith("{}")) {
         if ( ( logger != null ) && logger.isDebugEnabled() )
           logger.debug(Message.format(RB.getResources(),
             "DAVProfileStore.delprop.fmt.txt", attrName));

@@ -67,10 +67,10 @@ public class LDAPProfileStore implements ProfileStoreInterface {
       throw new ServiceException(re,
                                  RB.getStringResource("DAVProfileStore.remoteexception.ex.txt") );
     }
-    // The instanceof check is also false when o is null, so a null entity reaches getClass() here.
+    // The instanceof check is also false when o is null, which raises the same ServiceException.
     if ( !(o instanceof LdapEntity) ) {
       throw new ServiceException(Message.format(RB.getResources(),
-                                              "LDAPProfileStore.wrongtype.ex.fmt", o.getClass().getName()) );
+                                              "LDAPProfileStore.wrongtype.ex.fmt", o == null ? "null" : o.getClass().getName()) );
     }
     LdapEntity mco = (LdapEntity)o;
     try {
@@ -245,7 +245,7 @@ public class LDAPProfileStore implements ProfileStoreInterface {
     }
     if ( !(o instanceof LdapEntity) ) {
       throw new ServiceException(Message.format(RB.getResources(),
-                                              "LDAPProfileStore.wrongtype.ex.fmt", o.getClass().getName()) );
+                                              "LDAPProfileStore.wrongtype.ex.fmt", o == null ? "null" : o.getClass().getName()) );
     }
     LdapEntity mco = (LdapEntity)o;
     String tempdn = mco.getDn();

@@ -67,7 +67,7 @@ public class LDAPProfileStore implements ProfileStoreInterface {
 
         if (!(anchorEntity instanceof LdapEntity)){
             throw new ServiceException(Message.format(RB.getResources(),
-                "LDAPProfileStore.wrongtype.ex.fmt",anchorEntity.getClass().getName()));
+                "LDAPProfileStore.wrongtype.ex.fmt",anchorEntity == null ? "null" : anchorEntity.getClass().getName()));
         }
         
         LdapEntity le = (LdapEntity)anchorEntity;
@@ -237,7 +237,7 @@ public class LDAPProfileStore implements ProfileStoreInterface {
 
         if (!(anchorEntity instanceof LdapEntity)){
             throw new ServiceException(Message.format(RB.getResources(),
-                "LDAPProfileStore.wrongtype.ex.fmt",anchorEntity.getClass().getName()));
+                "LDAPProfileStore.wrongtype.ex.fmt",anchorEntity == null ? "null" : anchorEntity.getClass().getName()));
         }
 
         LdapEntity le = (LdapEntity)anchorEntity;
