@@ -1,7 +1,12 @@
 package com.ralnoro.services.information.metadata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -28,6 +33,23 @@ public class PathUrlTest
         assertEquals("Report", url.getType());
         assertEquals("Report.1.0", url.getFullTypeString());
         assertNull(url.getExtendedPath());
+    }
+
+    /** An extended URL equals a copy of itself, but not another object in the same container. */
+    @Test
+    public void extendedUrlEqualsItsCopy()
+    {
+        String text = "SBIP://Repo1/Root/Data/Lib(Library)#Sales(SecuredTable)";
+        assertEquals(new PathUrl(text), new PathUrl(text));
+        assertFalse(new PathUrl(text).equals(new PathUrl("SBIP://Repo1/Root/Data/Lib(Library)#Costs(SecuredTable)")));
+    }
+
+    /** Equal URLs find each other in a hash set. */
+    @Test
+    public void equalUrlsShareAHashCode()
+    {
+        String text = "SBIP://Repo1/Root/Data/Q1(Report)";
+        assertTrue(new HashSet(Collections.singleton(new PathUrl(text))).contains(new PathUrl(text)));
     }
 
     @Test(expected = IllegalArgumentException.class)
