@@ -28,8 +28,7 @@ public class TKTSJTAConnection extends TKTSConnection
 	public TKTSJTAConnection(String url, Properties p, TKTSXAConnection x) throws SQLException
 	{
 		super(url, p);
-		// Only this constructor sets m_px; close() dereferences it, so a connection built with the
-		// other constructor fails on close.
+		// Only this constructor sets m_px; close() closes it only when it is set.
 		m_px = x;
 	}
 	
@@ -61,7 +60,10 @@ public class TKTSJTAConnection extends TKTSConnection
 				statement = null;
 			}
 		}
-		m_px.close();
+		if (m_px != null)
+		{
+			m_px.close();
+		}
 		return;
 	}
 
