@@ -438,10 +438,12 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 
 					try {
 						// ParamData returns the 1-based number of the parameter it wants. If the
-						// call throws, paramNumber stays 0 and the loop ends.
+						// call throws, an update error is reported.
 						paramNumber = m_statement.ParamData(junkStatus);
 					} catch (Exception e) {
-						e.printStackTrace();
+						TKTSLocalizedError.throwLocalizedException(
+								"TKTSStatement.updateError.txt", null, e,
+								m_statement, m_logger);
 					}
 
 					// Any other status, or a parameter number of 0, ends the data-at-execution
@@ -648,20 +650,30 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 			parmCount = m_paramCount;
 
 		int k = 0;
+		Parameter[] allParams = m_params;
 
 		// -- This is a CallableStatement.
 		if (this instanceof TKTSCallableStatement) {
-			k = parmCount;
+			k = allParams.length;
 
-			for (int i = 0; i < parmCount; i++)
+			for (int i = 0; i < allParams.length; i++)
 				if (m_params[i].m_bindDirection == 4
 						|| m_params[i].m_bindDirection == 0)
 					k--;
 
 			parmCount = k;
 			m_executionParameters = new Any[parmCount];
+
+			// The parameters that carry input are gathered in order, so position k of the
+			// execution array holds the k-th of them.
+			m_params = new Parameter[parmCount];
+			for (int i = 0, j = 0; i < allParams.length && j < parmCount; i++)
+				if (allParams[i].m_bindDirection != 4
+						&& allParams[i].m_bindDirection != 0)
+					m_params[j++] = allParams[i];
 		}
 
+		try {
 		for (k = 0; k < parmCount; k++) {
 			// Only directions 1 and 2 carry an input value. Other parameters keep their Any
 			// unfilled, or null for a fresh slot.
@@ -1080,6 +1092,9 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 					}
 				}
 			}
+		}
+		} finally {
+			m_params = allParams;
 		}
 
 		return m_executionParameters;
