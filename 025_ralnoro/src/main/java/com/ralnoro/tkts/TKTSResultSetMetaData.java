@@ -559,7 +559,7 @@ public class TKTSResultSetMetaData implements ResultSetMetaData {
 					catch (Exception f) {
 					}
 					// find out how many diag recs for each error
-					int recordCount = sqlStates.value.length;
+					int recordCount = (sqlStates.value == null) ? 0 : sqlStates.value.length;
 					int idx=0;
 					// Records are assumed to be split evenly among failed attributes, and the
 					// first record of each share is used. For example, 6 records over 3 errors
@@ -627,15 +627,15 @@ public class TKTSResultSetMetaData implements ResultSetMetaData {
 							m_tablename = stringAttributes;
 							break;
 						case AUTO_UNIQUE_VALUE:
-							m_autoIncrement = new boolean[m_numberColumns];
+							m_autoIncrement = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_autoIncrement);
 							break;
 						case CASE_SENSITIVE:
-							m_caseSensitive = new boolean[m_numberColumns];
+							m_caseSensitive = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_caseSensitive);
 							break;
 						case FIXED_PREC_SCALE:
-							m_currency = new boolean[m_numberColumns];
+							m_currency = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_currency);
 							break;
 						case UPDATABLE:
@@ -682,7 +682,7 @@ public class TKTSResultSetMetaData implements ResultSetMetaData {
 							}
 							break;
 						case UNSIGNED:
-							m_unsigned = new boolean[m_numberColumns];
+							m_unsigned = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_unsigned);
 							break;
 					}//end of switch
@@ -708,8 +708,7 @@ public class TKTSResultSetMetaData implements ResultSetMetaData {
 
 	/**
 	 * Stores true only for a value of exactly 1. Setting the parameter to null does not reach the
-	 * caller, so on null metadata the caller's array stays allocated with all false values rather
-	 * than becoming null.
+	 * caller, so callers set their own array to null when the metadata is null.
 	 */
 	private void fillFlagAttributeArray(int[] metadata, boolean[] attributeValues) {
 		for (int i=0; i< m_numberColumns; i++){
