@@ -25,13 +25,13 @@ class TKTSRowCache extends AbstractRowCache {
         super(columns);
     }
     
-    public TKTSRowCache(StatementWrapper stmt, ORB orb)
+    public TKTSRowCache(StatementWrapper stmt, ORB orb) throws SQLException
     {
         this(null, stmt, orb, 0, false, 0);
     }
     
     public TKTSRowCache(TKTSStatement tstmt, StatementWrapper stmt, ORB orb, Column[] columns, int colCount, 
-            boolean useBookmarks, int fetchSize) {
+            boolean useBookmarks, int fetchSize) throws SQLException {
         m_stmtHandle = tstmt;
         // The statement's fetch size is the default, or 100 without a statement; a nonzero
         // fetchSize argument overrides both.
@@ -48,13 +48,13 @@ class TKTSRowCache extends AbstractRowCache {
         m_tableServerStatement = stmt;
 
     
-        // If init fails, the error is only printed and construction stops early. The cursor, the
-        // before-first flag and m_rows are then left unset.
+        // If init fails, the error is printed and rethrown, so construction does not complete
+        // and no partly built cache is returned.
         try {
             init();
         } catch (Exception e) {
             e.printStackTrace();
-            return;
+            throw e;
         }
         m_cursor = -1;
         BEFOREFIRST = true;
@@ -63,7 +63,7 @@ class TKTSRowCache extends AbstractRowCache {
     
     
     public TKTSRowCache(TKTSStatement tstmt, StatementWrapper stmt, ORB orb, int colCount, 
-         boolean useBookmarks, int fetchSize) {       
+         boolean useBookmarks, int fetchSize) throws SQLException {       
          this(tstmt, stmt, orb, null, colCount, useBookmarks, fetchSize);
          
     }
