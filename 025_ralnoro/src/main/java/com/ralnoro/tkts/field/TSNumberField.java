@@ -1,6 +1,7 @@
 package com.ralnoro.tkts.field;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.sql.SQLException;
 
 /**
@@ -59,9 +60,13 @@ public class TSNumberField extends TSField
       return null;
     if (m_number instanceof BigDecimal)
       return (BigDecimal) m_number;
-    // Goes through double, so a Long above 2^53 loses precision, e.g. 9007199254740993 becomes
-    // 9007199254740992.
-    return new BigDecimal (m_number.doubleValue ());
+    // Integral values convert exactly; anything else goes through the decimal form of its double.
+    if (m_number instanceof Long || m_number instanceof Integer
+        || m_number instanceof Short || m_number instanceof Byte)
+      return BigDecimal.valueOf (m_number.longValue ());
+    if (m_number instanceof BigInteger)
+      return new BigDecimal ((BigInteger) m_number);
+    return BigDecimal.valueOf (m_number.doubleValue ());
   }
 
   public boolean getBoolean () throws SQLException
