@@ -77,9 +77,10 @@ public class ExecutionThread extends Thread implements RollbackProgressListener 
 
             // Any rollback event seen during execution, not just a cancel, starts a reverse
             // rollback of every valid build from index down to 0. The rollback starts at each
-            // build's last task. If no rollback occurred, the index stays at numInstalls, and that
-            // entry is treated as invalid or switched to as the controller decides.
+            // build's last task. If the install pass ran to the end, the index stays at
+            // numInstalls and is stepped back to the last build before the rollback starts.
             if (_rollbackOccurred) {
+                index = Math.min(index, numInstalls - 1);
                 while (index >= 0) {
                     if (!getController().getInvalidBuildFileIndices().containsKey(index)) {
                         getController().switchToBuildFileAtIndex(index);
