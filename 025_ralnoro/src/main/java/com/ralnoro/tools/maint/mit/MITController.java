@@ -1203,7 +1203,7 @@ public class MITController {
 					String allowUninstall = uninstallXMLProperties.get(ALLOW_UNINSTALL);
 					// Only an AllowUninstall value of "false" (any case) blocks the uninstall. It
 					// then aborts the whole search with UninstallsDisabledException.
-					if(allowUninstall.equalsIgnoreCase("false")) {
+					if("false".equalsIgnoreCase(allowUninstall)) {
 						// If uninstalls are NOT allowed
 						throw new UninstallsDisabledException();
 					}
@@ -1241,14 +1241,15 @@ public class MITController {
 								+ "applied to its product");
 					}
 					else {
-						// This line is already queued, so the same build file is not added twice.
-						if(installXMLs.contains(lineFile)) {
+						// A line that is not a hotfix, or is already queued, is skipped, so the same
+						// build file is not added twice.
+						if(lineHotfixID == null || installXMLs.contains(lineFile)) {
 							//do nothing because we are already going to uninstall this hotfix
 						}
 						else if(lineHotfixID.equals(hotfixID)) {
 							HashMap<String, String> uninstallXMLProperties = propertiesForBuildFile(lineFile);
 							String allowUninstall = uninstallXMLProperties.get(ALLOW_UNINSTALL);
-							if(allowUninstall.equalsIgnoreCase("false")) {
+							if("false".equalsIgnoreCase(allowUninstall)) {
 								// If uninstalls are NOT allowed
 								throw new UninstallsDisabledException();
 							}
@@ -1294,7 +1295,7 @@ public class MITController {
 				else {
 					HashMap<String, String> uninstallXMLProperties = propertiesForBuildFile(uninstallLine);
 					String allowUninstall = uninstallXMLProperties.get(ALLOW_UNINSTALL);
-					if(allowUninstall.equalsIgnoreCase("false")) {
+					if("false".equalsIgnoreCase(allowUninstall)) {
 						// If uninstalls are NOT allowed
 						throw new UninstallsDisabledException();
 					}
@@ -1421,8 +1422,8 @@ public class MITController {
 				"<b>" + getProperty(PRODUCT_NAME),
 				getProperty(REQUIRED_PRODUCT_VERSION)));
 
-		// Language code "xx" means no language suffix is added to the header.
-		if(!getProperty("ProductLanguage").equalsIgnoreCase("xx"))
+		// A missing language or language code "xx" means no language suffix is added to the header.
+		if(getProperty("ProductLanguage") != null && !getProperty("ProductLanguage").equalsIgnoreCase("xx"))
 			headerInfo.append(" "
 					+ getBundle().messageString("Common.LangCode"
 							+ getProperty("ProductLanguage").toUpperCase() + ".txt") + "</b>");
@@ -1866,7 +1867,7 @@ public class MITController {
 
 		// A build file with no MaintVersion, or one matching RequiredMaintVersion, counts as a
 		// hotfix.
-		return maintVersion == null || requiredMaintVersion.equals(maintVersion);
+		return maintVersion == null || maintVersion.equals(requiredMaintVersion);
 	}
 
 	/**
@@ -2855,8 +2856,8 @@ public class MITController {
 
 					return true;
 				}
-				// There is no retry limit. The task is retried until retry() completes without
-				// throwing, and only then does processing continue with the next task.
+				// There is no retry limit. After each failed retry the user is prompted again, and
+				// processing continues with the next task once retry() completes without throwing.
 				while(_throwable != null) {
 					try {
 						log.error("user chose to retry after error");
@@ -2867,6 +2868,11 @@ public class MITController {
 
 						_throwable = f;
 						log.error("An error occurred during processing:  " + f.getMessage());
+						if(getView().rollbackFailurePrompt(f.getLocalizedMessage(), _throwable)) {
+							log.error("user chose to rollback after error");
+							_rollbackSuccessful = rollbackStartingWithTask(task);
+							return true;
+						}
 					}
 				}
 				return false; //Continue processing
