@@ -755,9 +755,9 @@ public class SASController {
 	 *         among the installed languages.
 	 */
 	public boolean isLangForProductInstalled(String lang) {
-		// "xx" marks a package for any language, and it is matched case-insensitively. A null lang
-		// throws NullPointerException here.
-		if (lang.equalsIgnoreCase("xx")) {
+		// "xx" marks a package for any language, and it is matched case-insensitively. A build
+		// file without a language is treated the same way.
+		if (lang == null || lang.equalsIgnoreCase("xx")) {
 			log.info("Language code is xx indicating the update is for any or all languages");
 			return true;
 		}
@@ -790,19 +790,19 @@ public class SASController {
 		// the case of full maintenance installation
 		boolean maintLevelSetNeeded = false;
 
-		// A maintDisplayName property supplied by the caller skips this block, which leaves
-		// maintVersionString null for every registry call that follows.
-		if (maintDisplayName == null) {
-			if (getController().getProperty("MaintVersion") != null && !getController().getProperty("MaintVersion").equals(getController().getProperty("RequiredMaintVersion"))) {
-				maintVersionString = getController().getProperty("MaintVersion");
-				// For example, RequiredProductVersion 9.2 with MaintVersion 3 produces the name
-				// 9.2_M3.
+		// A maintDisplayName property supplied by the caller is kept as the display name, while
+		// maintVersionString and the level flag are still derived here.
+		if (getController().getProperty("MaintVersion") != null && !getController().getProperty("MaintVersion").equals(getController().getProperty("RequiredMaintVersion"))) {
+			maintVersionString = getController().getProperty("MaintVersion");
+			// For example, RequiredProductVersion 9.2 with MaintVersion 3 produces the name
+			// 9.2_M3.
+			if (maintDisplayName == null)
 				maintDisplayName = getController().getProperty("RequiredProductVersion") + "_M" + maintVersionString;
-				maintLevelSetNeeded = true;
-			} else {
-				maintVersionString = getController().getProperty("HotFixVersion");
+			maintLevelSetNeeded = true;
+		} else {
+			maintVersionString = getController().getProperty("HotFixVersion");
+			if (maintDisplayName == null)
 				maintDisplayName = "Hotfix " + maintVersionString;
-			}
 		}
 
 		// In script mode, the same calls are appended as execute elements to DepRegUpdateData.xml,
@@ -1142,6 +1142,8 @@ public class SASController {
 						}
 					}
 				}
+				// nothing to uninstall
+				return;
 			} else {
 				// A new maintenance entry is appended without looking for an existing one with the
 				// same version.
