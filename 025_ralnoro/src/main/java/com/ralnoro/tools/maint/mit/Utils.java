@@ -648,9 +648,9 @@ public class Utils {
        int diskend = unixPath.indexOf('/', 1);
        String disk = unixPath.substring(1, diskend) + ":[";
 
-       int pathend = unixPath.length();
-       // Equal only if diskend is the string length, which indexOf never returns, so a trailing
-       // slash path still takes the else branch.
+       int pathend = unixPath.endsWith("/") ? unixPath.length() - 1 : unixPath.length();
+       // Equal when the only slash after the disk is a trailing one, so the path names the top
+       // directory.
        if (diskend == pathend) {
           path = "000000]";
        } else {
@@ -673,9 +673,10 @@ public class Utils {
 
 		if (setupFile.isFile())
 		{
+			JarFile jf = null;
 			try
 			{
-				JarFile jf = new JarFile(setupFile);
+				jf = new JarFile(setupFile);
 
 				Manifest mf = jf.getManifest();
 				// A jar without a manifest or this attribute raises an exception here, which is
@@ -685,6 +686,19 @@ public class Utils {
 			catch (Exception e)
 			{
 				log.info("Error checking manifest for jar: " + setupFile.toString());
+			}
+			finally
+			{
+				if (jf != null)
+				{
+					try
+					{
+						jf.close();
+					}
+					catch (IOException e)
+					{
+					}
+				}
 			}
 		}
 
