@@ -1123,7 +1123,11 @@ public class AssembleMVSJobcode extends InstallationTask
 		   log.info("connect succeeded");
 		   log.error(ftp.getReplyString());
 
-	   	   ftp.login(user, password);
+	   	   if (!ftp.login(user, password)) {
+		      log.error("FTP login failed: " + ftp.getReplyString());
+		      ftp.disconnect();
+		      return false;
+	   	   }
 		   
 		   log.info("login succeeded");
 		   log.error(ftp.getReplyString());
