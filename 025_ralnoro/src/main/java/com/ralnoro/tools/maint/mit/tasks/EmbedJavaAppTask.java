@@ -3,6 +3,7 @@ package com.ralnoro.tools.maint.mit.tasks;
 import com.ralnoro.tools.maint.mit.InstallException;
 
 import java.io.File;
+import java.io.InputStream;
 import java.security.Permission;
 import java.util.Arrays;
 import java.util.Vector;
@@ -104,12 +105,18 @@ public class EmbedJavaAppTask extends InstallationTask {
 		}
 
 		ProcessBuilder pb = new ProcessBuilder(command);
+		pb.redirectErrorStream(true);
 		log.info("exec-ing process with the following params:  "+command);
 		Process conf;
 		try {
 			conf = pb.start();
-			// The child's output streams are never read, so a child that writes a lot can block on
-			// a full pipe and this wait never returns.
+			// The child's combined output is read to the end and discarded, so the child cannot
+			// block on a full pipe before this wait.
+			InputStream out = conf.getInputStream();
+			byte[] buf = new byte[4096];
+			while (out.read(buf) != -1) {
+			}
+			out.close();
 			conf.waitFor();
 	        if(conf.exitValue()!=0) {
 				throw new InstallException(1, this, getBundle().messageString("EmbedJavaAppTask.JarOperationFailed", getJar()), getEnBundle().messageString("EmbedJavaAppTask.JarOperationFailed", getJar()), null);
