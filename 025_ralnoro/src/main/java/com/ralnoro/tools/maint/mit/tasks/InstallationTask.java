@@ -145,7 +145,7 @@ public abstract class InstallationTask {
 				if (methodName.equals("PRODUCTHOME")) {
 					// This check passes when there are exactly two parameters, or when a property
 					// is set whose name is the whole symbol text, such as "PRODUCTHOME(a,b)".
-					// Either way, the lookup below still reads params[0] and params[1].
+					// A property set for the whole symbol text is used in place of the lookup below.
 					if ((params.length == 2) || (getController().getProperty(symbolValue) != null)) {	// Either we have params or the 
 						// User specified value for this symbol.
 						
@@ -162,7 +162,10 @@ public abstract class InstallationTask {
 					// params[0] is the product name and params[1] is the version number. A null
 					// home is reported with the same "property not set" message as a missing
 					// property.
-					String productHome = getController().getSASController().getProductHome(params[0], params[1]);
+					String productHome = getController().getProperty(symbolValue);
+					if (productHome == null) {
+						productHome = getController().getSASController().getProductHome(params[0], params[1]);
+					}
 					if (productHome == null) {
 						throw new InstallException(2, 
 	                            this, 
