@@ -361,8 +361,8 @@ public class RegistryEditor extends InstallationTask {
 			if (getBackupTree() != null) {
 				// add the backup tree to the XML document
 				NodeList children = getBackupTree().getDocumentElement().getChildNodes();
-				// Imported children include text nodes as well as elements, which is why rollback
-				// reads them through getFirstChild.
+				// Only the children of the registry root are written, so rollback puts them back
+				// under a new registry root.
 				for (int i = 0; i < children.getLength(); i++)
 					task.appendChild(doc.importNode(children.item(i), true));
 				addedInfo = true;
@@ -416,6 +416,15 @@ public class RegistryEditor extends InstallationTask {
 		execute();
 	}
 	
+	/** Returns the first element child of the given node, or null if it has none. */
+	private static Element firstChildElement(Node parent) {
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE)
+				return (Element) n;
+		}
+		return null;
+	}
+
 	/** Rolls back any action taken during the execute method. */
 	public void rollback() throws InstallException {
 		// parse backup information into registry Document and default fields (if not already set)
@@ -426,24 +435,28 @@ public class RegistryEditor extends InstallationTask {
 		if (uninstallData.exists()) {
 			try {
 				doc = builder.parse(uninstallData);
-				// Only the first child of the task element is read, so the marker or backup root
-				// must be the first node written under it.
+				// For removeKey and import every child of the task element belongs to the backup
+				// tree. Otherwise only the first element is read, so the marker must be the first
+				// element written under it.
 				if ((root = nodeOfTypeWithID(doc,TASK,getBackupKey())) != null) {
-					String nodeName = root.getFirstChild().getNodeName();
-					if (nodeName.equals("registry")) {
+					Element first = firstChildElement(root);
+					if (getAction().equals(REMOVE_KEY) || getAction().equals(IMPORT)) {
 						Document backupTree = builder.newDocument();
-						// appendChild moves the node from the parsed file into the new document;
-						// this depends on the DOM implementation allowing a move across documents.
-						backupTree.appendChild(root.getFirstChild());
+						// importNode copies each node from the parsed file into the new document
+						// before it is appended.
+						Element registry = backupTree.createElement(WinRegAPI.ROOT_ID);
+						backupTree.appendChild(registry);
+						for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling())
+							registry.appendChild(backupTree.importNode(n, true));
 						setBackupTree(backupTree);
-					} else if (nodeName.equals(ENTRY)) {
-						NamedNodeMap map = root.getFirstChild().getAttributes();
+					} else if (first.getNodeName().equals(ENTRY)) {
+						NamedNodeMap map = first.getAttributes();
 						// The type was stored as text from getExistingType and is parsed back to a
 						// long; a missing attribute raises an exception that is reported as a
 						// parse error.
 						setExistingType(new Long(map.getNamedItem("type").getNodeValue()));
 						setExistingValue(map.getNamedItem("value").getNodeValue());
-					} else if (nodeName.equals(NEW)) {
+					} else if (first.getNodeName().equals(NEW)) {
 						setNewKey(true);
 					}
 				}
@@ -520,11 +533,13 @@ public class RegistryEditor extends InstallationTask {
 	 */
 	public void restoreBackupTree(int key, String subKey, Element element)
 	{
-		// getElementsByTagName returns descendants at every depth, so entries in nested subkeys
-		// are also applied here against this subKey path before the recursion below reaches them.
-		NodeList n2 = element.getElementsByTagName("entry");
+		// Only direct child entries are applied against this subKey path; entries in nested
+		// subkeys are applied by the recursion below.
+		NodeList n2 = element.getChildNodes();
 
 		for (int i = 0; i < n2.getLength(); i++) {
+			if (n2.item(i).getNodeType() != Node.ELEMENT_NODE || !n2.item(i).getNodeName().equals("entry"))
+				continue;
 			Element e = (Element) n2.item(i);
 			String valueName = e.getAttribute("name");
 
@@ -551,9 +566,11 @@ public class RegistryEditor extends InstallationTask {
 
 		// Nested subkeys are restored depth-first, so children are handled before the parent key
 		// is considered for deletion.
-		n2 = element.getElementsByTagName("subkey");
+		n2 = element.getChildNodes();
 		
 		for (int i = 0; i < n2.getLength(); i++) {
+			if (n2.item(i).getNodeType() != Node.ELEMENT_NODE || !n2.item(i).getNodeName().equals("subkey"))
+				continue;
 			Element e = (Element) n2.item(i);
 			String name = subKey + "\\" + e.getAttribute("name");
 			restoreBackupTree(key, name, e);
@@ -669,12 +686,12 @@ public class RegistryEditor extends InstallationTask {
             	} else {
             		element.setAttribute("new", "true");
             	}
-            	// Here the value argument comes before the name, which is the reverse of the order
-            	// used by the other SetRegValue calls.
+            	// The name argument comes before the value, matching the order used by the other
+            	// SetRegValue calls.
             	if (is64Bit) {
-                    WinRegAPI.SetRegValueWow64(key, subKey, e.getAttribute("value"), e.getAttribute("name"), new Integer(e.getAttribute("type")));
+                    WinRegAPI.SetRegValueWow64(key, subKey, e.getAttribute("name"), e.getAttribute("value"), new Integer(e.getAttribute("type")));
         		} else {
-        			WinRegAPI.SetRegValue32(key, subKey, e.getAttribute("value"), e.getAttribute("name"), new Integer(e.getAttribute("type")));
+        			WinRegAPI.SetRegValue32(key, subKey, e.getAttribute("name"), e.getAttribute("value"), new Integer(e.getAttribute("type")));
         		}
             }
         }
