@@ -976,7 +976,7 @@ public class SASConfigEditor extends InstallationTask {
 		while (val.toUpperCase().contains(REF_SASROOT)) {
 			root = getSasExtPaths().get(REF_SASROOT);
 			if (root != null){
-				pos = val.indexOf(REF_SASROOT);
+				pos = val.toUpperCase().indexOf(REF_SASROOT);
 				val = val.substring(0, pos )+ root + val.substring(pos + REF_SASROOT.length());
 				if (root.contains(REF_SASROOT)){
 					break;
@@ -988,7 +988,7 @@ public class SASConfigEditor extends InstallationTask {
 		while (val.toUpperCase().contains(REF_SASEXT)){
 			String ext = getSasExtPaths().get(REF_SASEXT);
 			if (ext != null){
-				pos = val.indexOf(REF_SASEXT);
+				pos = val.toUpperCase().indexOf(REF_SASEXT);
 				val = val.substring(0, pos) + ext + val.substring(pos + REF_SASEXT.length());
 				if (ext.contains(REF_SASEXT)){
 					break;
@@ -1001,7 +1001,7 @@ public class SASConfigEditor extends InstallationTask {
 		while (val.toUpperCase().contains(REF_SASNLS)){
 			String nls = getSasExtPaths().get(REF_SASNLS);
 			if (nls != null){
-				pos = val.indexOf(REF_SASNLS);
+				pos = val.toUpperCase().indexOf(REF_SASNLS);
 				val = val.substring(0, pos) + nls + val.substring(pos + REF_SASNLS.length());
 				if (nls.contains(REF_SASNLS)){
 					break;
