@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.util.Collections;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.transform.Source;
 import javax.xml.transform.Transformer;
@@ -81,10 +83,10 @@ public class SASConfigFile {
 	 */
 	public void replaceAll(String originalString, String replacementString)
 	{
-		// Backslashes in the replacement are doubled because String.replaceAll treats a backslash
-		// in the replacement as an escape. For example, C:\sas is passed as C:\\sas, which writes
+		// Backslashes and dollar signs in the replacement are escaped because String.replaceAll treats
+		// them specially in the replacement. For example, C:\sas is passed as C:\\sas, which writes
 		// back as C:\sas.
-		replaceAll(originalString, replacementString.replaceAll("\\\\","\\\\\\\\"), getConfigDocument());
+		replaceAll(originalString, Matcher.quoteReplacement(replacementString), getConfigDocument());
 	}
 
 	/**
@@ -108,10 +110,10 @@ public class SASConfigFile {
 				Attr attribute = (Attr)node;
 				if (attribute.getValue().contains(originalString))
 				{
-					// Backslashes in originalString are doubled so that a Windows path such as
+					// originalString is quoted so that a Windows path such as
 					// C:\sas matches literally when used as a regex. The contains() test uses the
 					// raw string, so only nodes that really hold it get rewritten.
-					attribute.setValue(attribute.getValue().replaceAll(originalString.replaceAll("\\\\","\\\\\\\\"),replacementString));
+					attribute.setValue(attribute.getValue().replaceAll(Pattern.quote(originalString),replacementString));
 				}
 			}
 			else if (node instanceof CDATASection)
@@ -119,7 +121,7 @@ public class SASConfigFile {
 				CDATASection cdata = (CDATASection)node;
 				if (cdata.getTextContent().contains(originalString))
 				{
-					cdata.setTextContent(cdata.getTextContent().replaceAll(originalString.replaceAll("\\\\","\\\\\\\\"),replacementString));
+					cdata.setTextContent(cdata.getTextContent().replaceAll(Pattern.quote(originalString),replacementString));
 				}
 			}
 			else if (node instanceof Comment)
@@ -127,7 +129,7 @@ public class SASConfigFile {
 				Comment comment = (Comment)node;
 				if (comment.getTextContent().contains(originalString))
 				{
-					comment.setTextContent(comment.getTextContent().replaceAll(originalString.replaceAll("\\\\","\\\\\\\\"),replacementString));
+					comment.setTextContent(comment.getTextContent().replaceAll(Pattern.quote(originalString),replacementString));
 				}
 			}
 			else if (node instanceof Text)
@@ -135,7 +137,7 @@ public class SASConfigFile {
 				Text text = (Text)node;
 				if (text.getData().contains(originalString))
 				{
-					text.setData(text.getData().replaceAll(originalString.replaceAll("\\\\","\\\\\\\\"),replacementString));
+					text.setData(text.getData().replaceAll(Pattern.quote(originalString),replacementString));
 				}
 			}
 			// Recurses into every child, whatever its type, so the whole subtree under topNode is
@@ -208,7 +210,9 @@ public class SASConfigFile {
 		}
 
 		else if (getOS() == 1 || getOS() == 6 || getOS() == 8) 
-		{}
+		{
+			sortedArray = new Vector<String>(newArray);
+		}
 
 		else
 		{	
@@ -240,11 +244,11 @@ public class SASConfigFile {
 
 		//Remove all child path elements from this array option
 		int originalLength = paths.getLength();
-		// Always takes item(0) because the NodeList is live and each removal shifts the rest down.
+		// Walks from the last child back because the NodeList is live and each removal shifts the rest down.
 		// The count is fixed beforehand so the loop is bounded by the original number of children.
 		for(int i=0; i<originalLength; i++)
 		{
-			Node child = paths.item(0);
+			Node child = paths.item(originalLength - 1 - i);
 			if (child instanceof Element)
 			{
 				firstOption.removeChild(child);
@@ -528,6 +532,7 @@ public class SASConfigFile {
 		//Iterate through the option's children, looking for a match, and remove that option, if found
 		for(int i=0; i<list.getLength(); i++)
 		{
+			if (!(list.item(i) instanceof Element)) continue;
 			Element child = (Element)list.item(i);
 			//Take into account that optionValue may have been wrapped into double quotes
 			if (child.getTextContent().matches("[\"|']??" + optionValue.replaceAll("\\\\","\\\\\\\\") + "[\"|']??"))
