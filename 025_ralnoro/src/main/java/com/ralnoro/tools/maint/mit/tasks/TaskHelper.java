@@ -373,6 +373,8 @@ public static int executeProcess(String command, String script, String rcLog) th
     if (getOS() == OS_WINDOWS)
     {
         Process process = Runtime.getRuntime().exec(command);
+        drainStream(process.getInputStream());
+        drainStream(process.getErrorStream());
         process.waitFor();
         returnCode = process.exitValue();
     }
@@ -421,6 +423,8 @@ public static int executeProcess(String command, String script, String rcLog) th
             // The script is made executable before it runs; a mode of 0755 is rwxr-xr-x.
             DiskInfoAPI.SetFileMode(scriptFile.getAbsolutePath(), 0755);
             Process process = Runtime.getRuntime().exec("/bin/sh -c " + script);
+            drainStream(process.getInputStream());
+            drainStream(process.getErrorStream());
             process.waitFor();
         }
         finally
@@ -468,19 +472,44 @@ public static String executeCommand(String command)
     try
     {
         Process p = Runtime.getRuntime().exec(command);
+        drainStream(p.getErrorStream());
         String line;
         BufferedReader input =
             new BufferedReader(new InputStreamReader(p.getInputStream()));
-        // The output is read only after the process exits, so a command whose output fills the
-        // pipe buffer can block before finishing; any failure returns the text gathered so far,
-        // which may be "".
-        p.waitFor();
+        // The output is read before waiting for the process to exit; any failure returns the
+        // text gathered so far, which may be "".
         while ((line = input.readLine()) != null) results += line;
+        p.waitFor();
         input.close();
     }
     catch (Exception e) {/* do nothing */}
 
     return results;
+}
+
+/**
+ * Reads and discards a process stream on a background thread.
+ */
+private static void drainStream(final InputStream in)
+{
+    Thread t = new Thread()
+    {
+        public void run()
+        {
+            try
+            {
+                byte[] buf = new byte[4096];
+                while (in.read(buf) != -1) { }
+            }
+            catch (IOException e) { }
+            finally
+            {
+                try { in.close(); } catch (IOException e) { }
+            }
+        }
+    };
+    t.setDaemon(true);
+    t.start();
 }
 
 /**
