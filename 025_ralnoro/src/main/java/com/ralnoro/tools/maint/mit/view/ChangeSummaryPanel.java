@@ -127,18 +127,33 @@ public class ChangeSummaryPanel implements WizardPanelIface,
                   {
                       BufferedReader outputReader = 
                               new BufferedReader(new InputStreamReader(process.getInputStream()));
-                      BufferedReader errorReader = 
+                      final BufferedReader errorReader = 
                               new BufferedReader(new InputStreamReader(process.getErrorStream()));
                       String line;
-                      // Standard output is drained to the end before standard error is read.
+                      // Standard error is drained on its own thread while standard output is read.
+                      Thread errorDrainer = new Thread()
+                      {
+                          public void run()
+                          {
+                              try
+                              {
+                                  String errLine;
+                                  while ((errLine = errorReader.readLine()) != null) 
+                                  {
+                                      System.err.println(errLine);
+                                  }
+                              }
+                              catch (IOException e){
+                                  e.printStackTrace();
+                              }
+                          }
+                      };
+                      errorDrainer.start();
                       while ((line = outputReader.readLine()) != null) 
                       {
                           log.info("uninstaller:  " + line);
                       }
-                      while ((line = errorReader.readLine()) != null) 
-                      {
-                          System.err.println(line);
-                      }
+                      errorDrainer.join();
                   }
                   catch (IOException e){
                       e.printStackTrace();
@@ -156,9 +171,11 @@ public class ChangeSummaryPanel implements WizardPanelIface,
           {
               String summary = getSummary().toString();
               int linkStart = summary.indexOf(linkText);
-              // This assumes the already-exists message sits immediately before the link text in
-              // the summary; its length is subtracted from the link's start position.
-              int messageStart = linkStart - getBundle().messageString("ChangeSummaryPanel.MaintenanceAlreadyExists").length();
+              // If the already-exists message sits immediately before the link text in the
+              // summary, it is removed along with the link.
+              String existsMessage = getBundle().messageString("ChangeSummaryPanel.MaintenanceAlreadyExists");
+              int messageStart = summary.startsWith(existsMessage, linkStart - existsMessage.length())
+                      ? linkStart - existsMessage.length() : linkStart;
               String prefix = summary.substring(0, messageStart);
               String suffix = summary.substring(linkStart + linkText.length(), summary.length());
               summary = prefix + getBundle().messageString("ChangeSummaryPanel.UninstallComplete") + suffix;
@@ -346,6 +363,10 @@ public class ChangeSummaryPanel implements WizardPanelIface,
    * @return true if successful
    */
   public boolean refreshViaPreExecute() {
+	setSummary("");
+	panelIdentifiers.clear();
+	panelText.clear();
+	panelMark = null;
 	putPanelText(ChangeSummaryPanel.HTMLSTART,"<html>");
 	if("mvs".equalsIgnoreCase(this.getController().getProperty("host"))) {
 	  String mvsSummary = this.getBundle().messageString("ChangeSummaryPanel.MVSSummary");
@@ -418,8 +439,7 @@ public class ChangeSummaryPanel implements WizardPanelIface,
             for(File buildFile : buildFiles) {
               // Property keys are looked up in lower case. Uninstall is refused if any build file
               // sets AllowUninstall to false, not just the current one.
-              if(((String) ((HashMap) this.getController().getPropertyHelpers().get(buildFile)).get("AllowUninstall".toLowerCase()))
-                  .equalsIgnoreCase("false")) {
+              if("false".equalsIgnoreCase((String) ((HashMap) this.getController().getPropertyHelpers().get(buildFile)).get("AllowUninstall".toLowerCase()))) {
                 everythingAllowsUninstall = false;
                 break;
               }
