@@ -530,7 +530,7 @@ public class WrapupPanel implements WizardPanelIface, InstallationProgressListen
 
     // Only entries passing both destination checks are counted as expected. The rest do not appear
     // in the expected lists, so they are never reported as failures.
-    if (!destinationLocked && !metaData.destinationWriteable())
+    if (!destinationLocked && metaData.destinationWriteable())
     {
       HashMap<String, Vector<EntryData>> currentEntry = dataEntryForBuildFile(getController().getBuildFile());
       // Setup records only add, change and remove actions; any other action string is ignored.
