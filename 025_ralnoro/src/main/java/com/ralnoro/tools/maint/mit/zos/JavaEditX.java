@@ -887,9 +887,13 @@ public class JavaEditX {
         Matcher m = p.matcher(line);
         if(m.matches()){
 	        
-	        // The nested section call replaces the reader, so the outer reader is saved and
-	        // restored to continue after this line.
+	        // The nested section call replaces the reader, job buffer, line and entry, so the outer
+	        // values are saved and restored to continue after this line.
 	        BufferedReader reader = getReader();
+	        StringBuffer outerJobBuffer = getJobBuffer();
+	        String outerLine = line;
+	        int outerLineNumber = lineNumber;
+	        Element outerEntry = getCurrentEntry();
 			
 			String paramString = m.group(1).trim();
 			
@@ -909,6 +913,10 @@ public class JavaEditX {
 			log.info("\n***********************processing static instance for template " + getTemplateName() + " END***********************\n");
 			
 			setReader(reader);
+			setJobBuffer(outerJobBuffer);
+			line = outerLine;
+			lineNumber = outerLineNumber;
+			setCurrentEntry(outerEntry);
 			
         }
         else{
@@ -1316,10 +1324,9 @@ public class JavaEditX {
 			for(;loopIndex < loopLines.size();loopIndex++){
 				line = loopLines.get(loopIndex);
 				if(symbolFound(line,targetName)){
-					// Moves past the target line so processing resumes after it.
-					loopIndex++;
-					log.info("skipped lines " + beginLineNumber + " through " + (beginLineNumber + loopIndex) + " in search of #" + targetName);
-					return lineNumber + loopIndex;
+					// The forAll loop increment moves past the target line so processing resumes after it.
+					log.info("skipped lines " + beginLineNumber + " through " + (beginLineNumber + loopIndex + 1) + " in search of #" + targetName);
+					return lineNumber + loopIndex + 1;
 				}
 			}			
 			return lineNumber + loopIndex;
@@ -1545,11 +1552,11 @@ public class JavaEditX {
 		}
 		
 		// An alias is tried against args first and then resolved through the full lookup again; an
-		// alias pointing back to itself would recurse without end. args is dereferenced here
-		// without a null check, and several callers pass null args.
+		// alias pointing back to itself would recurse without end. Several callers pass null args,
+		// in which case only the full lookup is tried.
 		String alias = getAliases().get(symbolName);
 		if(alias != null){
-			if(args.get(alias) != null){
+			if(args != null && args.get(alias) != null){
 				return args.get(alias);
 			}
 			else{
