@@ -629,6 +629,7 @@ public class GetObjectProperties extends TaskImpl {
       try {
         if (found) {
           for (int i=0; i<softwareComponents.length; i++) {
+            privateProps = null;
             publicTextStore = getTextStore(softwareComponents[i], true);
             if (include.equalsIgnoreCase("All")) {
               privateTextStore = getTextStore(softwareComponents[i], false);
@@ -713,7 +714,7 @@ public class GetObjectProperties extends TaskImpl {
             if (outProperties != null) {
               outProperties.put(softwareComponents[i].getFQID(), combinedProps);
             } else {
-              saveProperties(publicProps);
+              saveProperties(combinedProps);
             }
 
             if (i == 0 && addSpecificProperties) {
