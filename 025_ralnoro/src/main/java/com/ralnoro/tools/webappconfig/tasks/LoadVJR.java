@@ -514,7 +514,7 @@ public class LoadVJR extends TaskImpl
 	private void log(File content, String versionDescription)
 		throws WebAppConfigException
 	{
-		final String[] pieces = new String[] {"  < file name=\"",						// 0
+		final String[] pieces = new String[] {"  <file name=\"",						// 0
 												content.getName(),						// 1
 												"\" version=\"",		// 2
 												versionDescription,						// 3
