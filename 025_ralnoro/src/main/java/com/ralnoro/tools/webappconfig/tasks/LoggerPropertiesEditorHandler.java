@@ -93,12 +93,12 @@ final class LoggerPropertiesEditorHandler extends DefaultHandler implements Lexi
         for (int k = 0; k < attributesCount; k++) {
             writeString(_SPACE); // #2
             // Only local names are written. Namespace prefixes and xmlns declarations are not
-            // reproduced, and attribute values are written without escaping.
+            // reproduced, and attribute values are written with markup characters escaped.
             String attName = attributes.getLocalName(k);
             writeString(attName); // #3
             writeString(_EQUALS_QUOTE); // #4
             String attValue = attributes.getValue(k);
-            writeString(attValue); // #5
+            writeString(escapeMarkup(attValue)); // #5
             writeString(_QUOTE); // #6
         }
         writeString(_CLOSE_ELEMENT); // #7
@@ -136,7 +136,7 @@ final class LoggerPropertiesEditorHandler extends DefaultHandler implements Lexi
      */
     public void characters(char[] ch, int start, int length) 
     throws SAXException {
-        // Character data is written unescaped, so "&" or "<" in the text comes out literally.
+        // Character data is written with "&" and "<" escaped as entity references.
         writeCharacters(ch, start, length);
     }
 
@@ -243,8 +243,24 @@ final class LoggerPropertiesEditorHandler extends DefaultHandler implements Lexi
         String charData = new String(ch, start, length);
         // Text that CommonUtils.isEmpty treats as empty is dropped.
         if (!CommonUtils.isEmpty(charData)) {
-            writeString(charData);
+            writeString(escapeMarkup(charData));
         }
+    }
+
+
+    private static String escapeMarkup(String text) {
+        StringBuffer sb = new StringBuffer(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 
