@@ -121,6 +121,7 @@ public class MetadatasrvMigrate
     rposMgrFile = new File(rposMgrPath);
     if (!rposMgrFile.exists()) {
       Logger.log(Project.MSG_ERR, this, ErrorHandling.generateRposMgrPathErrorMessage(this));
+      returnCode = RETURN_CODE_ERROR;
       // The completion status property is written on every exit path, so callers can read it even
       // after an early return.
       project.setProperty("metadatasrv.migrate.completion.status", (returnCode != RETURN_CODE_ERROR ? "success" : "fail"));
@@ -133,6 +134,7 @@ public class MetadatasrvMigrate
     rposLocFile = new File(rposLocPath);
     if (!rposLocFile.exists()) {
       Logger.log(Project.MSG_ERR, this, ErrorHandling.generateRepositoryLocationErrorMessage(this, rposLocPath));
+      returnCode = RETURN_CODE_ERROR;
       project.setProperty("metadatasrv.migrate.completion.status", (returnCode != RETURN_CODE_ERROR ? "success" : "fail"));
       return false;
     }
@@ -991,9 +993,10 @@ public class MetadatasrvMigrate
               logMessage = ErrorHandling.generateProjectRepositoryOwnerXcpt(task, repositoryName);
             }
             task.log(logMessage, Project.MSG_ERR);
-            // A failure records an error but does not stop the loop, so the remaining projects are
-            // still processed.
+            // A failure records an error and leaves this project untouched, but does not stop the
+            // loop, so the remaining projects are still processed.
             rc = RETURN_CODE_ERROR;
+            continue;
           }
    
           try {
