@@ -70,8 +70,8 @@ public class ModeledPropertyFactory {
     public void destroy()
     {
         classNames.clear();
-        // After destroy the static map is null, so any later getInstance call throws
-        // NullPointerException, even on other instances.
-        classNames=null;
+        // After destroy the static map is empty, so any later getInstance call loads
+        // the classes again, even on other instances.
+        classNames=new HashMap();
     }
 }
