@@ -1,5 +1,6 @@
 package com.ralnoro.util.templates;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -8,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.SequenceInputStream;
 import java.net.URL;
+import java.nio.charset.Charset;
 import java.text.MessageFormat;
 import java.util.zip.ZipFile;
 
@@ -108,6 +110,7 @@ public final class FileUtil {
         // and '+' is left as it is.
         if (p >= 0) {
             StringBuffer b = new StringBuffer(path.length());
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             if (p > 0) {
                 b.append(path.substring(0, p));
             }
@@ -128,6 +131,7 @@ public final class FileUtil {
                         x = c1 - '0';
                     } else {
                         // Hm... Rollback
+                        flushBytes(b, bytes);
                         b.append('%').append(c1);
                         // This path takes only the char after '%'. The loop then moves past it, so
                         // the following char is read as plain text and is never checked as a
@@ -143,20 +147,30 @@ public final class FileUtil {
                         y = c2 - '0';
                     } else {
                         // Hm... Rollback
+                        flushBytes(b, bytes);
                         b.append('%').append(c1).append(c2);
                         continue;
                     }
-                    // Two hex digits give one byte, stored as a char in 0-255. For example "%2F"
-                    // gives x=2, y=15, (2<<4)+15 = 47, which is '/'. Multi-byte UTF-8 sequences
-                    // are not combined, so each escaped byte becomes its own char.
-                    b.append((char) (((x << 4) + y) & 0xff));
+                    // Two hex digits give one byte. For example "%2F"
+                    // gives x=2, y=15, (2<<4)+15 = 47, which is '/'. Consecutive escaped bytes
+                    // are decoded together as UTF-8.
+                    bytes.write(((x << 4) + y) & 0xff);
                 } else {
+                    flushBytes(b, bytes);
                     b.append(c);
                 }
             }
+            flushBytes(b, bytes);
             path = b.toString();
         }
         return new File(path);
+    }
+
+    private static void flushBytes(StringBuffer b, ByteArrayOutputStream bytes) {
+        if (bytes.size() > 0) {
+            b.append(new String(bytes.toByteArray(), Charset.forName("UTF-8")));
+            bytes.reset();
+        }
     }
 
     /**
