@@ -428,7 +428,6 @@ class DefaultAttributesProvider implements AttributesProvider,
                 // The unparsable text becomes the exception message so the failing value shows in
                 // the report.
                 SAXException se = new SAXException(value, e);
-                se.initCause(e);
                 throw se;
             }
 
