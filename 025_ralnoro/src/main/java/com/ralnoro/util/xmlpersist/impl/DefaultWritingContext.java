@@ -135,11 +135,9 @@ public class DefaultWritingContext extends BaseIntegratedWritingContext implemen
 	void processQueuedLazyWriteRequests()
 		throws BackingStoreException
 	{
-		// The size is read once, so requests queued while this loop runs (for example by
-		// writeDefinitionUnder below) are not processed in this pass.
-		int size = this._writeOnlyWhenUsed.size();
-
-		for (int i = 0; i < size; i++)
+		// The size is re-read on each iteration, so requests queued while this loop runs (for example by
+		// writeDefinitionUnder below) are processed in this pass too.
+		for (int i = 0; i < this._writeOnlyWhenUsed.size(); i++)
 		{
 			LazyWriteRequest request = (LazyWriteRequest)this._writeOnlyWhenUsed.get(i);
 
