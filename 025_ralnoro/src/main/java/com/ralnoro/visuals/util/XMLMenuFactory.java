@@ -158,12 +158,12 @@ public class XMLMenuFactory
 		Vector groupList = new Vector();
 		Node n;
 
-		// Only the children of the document's first child are walked. That node is taken as the
-		// menu bar element.
+		// Only the children of the document's root element are walked. That element is taken as
+		// the menu bar element.
 		org.w3c.dom.NodeList myNodeList =
-					doc.getFirstChild().getChildNodes();
+					doc.getDocumentElement().getChildNodes();
 
-		Node rootNode = doc.getFirstChild();
+		Node rootNode = doc.getDocumentElement();
 
 		// When fromBowels is set, the root node itself is handled as a menu.
 		if (fromBowels)
@@ -632,11 +632,15 @@ public class XMLMenuFactory
 					menuMissingIcons                   &&
 					menuHasIcons)
 				{
-					// Every component is cast to AbstractButton, so the menu must hold only
-					// buttons at this point.
+					// Only components that are buttons are padded. Other components, such as
+					// separators, are skipped.
 					Component[] components = menu.getMenuComponents();
 					for (int k = 0; k < components.length; k++)
 					{
+						if (!(components[k] instanceof AbstractButton))
+						{
+							continue;
+						}
 						AbstractButton button = (AbstractButton) components[k];
 						if (button.getIcon() == null)
 						{
@@ -1435,6 +1439,7 @@ public class XMLMenuFactory
 		for (int j = 0; j < menuList.size(); j++)
 		{
 			XMLMenu m = (XMLMenu) menuList.get(j);
+			index = 0;
 			for (int i = 0; i < m.getDynamicMenuItemList().size(); i++)
 			{
 				XMLDynamicItem d = (XMLDynamicItem) m.getDynamicMenuItemList().get(i);
@@ -1488,6 +1493,7 @@ public class XMLMenuFactory
 		for (int j = 0; j < menuList.size(); j++)
 		{
 			XMLMenu m = (XMLMenu) menuList.get(j);
+			index = 0;
 			for (int i = 0; i < m.getDynamicMenuItemList().size(); i++)
 			{
 				XMLDynamicItem d = (XMLDynamicItem) m.getDynamicMenuItemList().get(i);
@@ -1664,11 +1670,12 @@ public class XMLMenuFactory
 				return;
 			}
 		}
-		// When the menu bar has no such id, the menus' ids are searched. Here index keeps the sum
-		// carried over from the menu bar loop and is not reset for each menu.
+		// When the menu bar has no such id, the menus' ids are searched. Here index is reset for
+		// each menu.
 		for (int i = 0; i < menuList.size(); i++)
 		{
 			XMLMenu xmlmenu = (XMLMenu) menuList.get(i);
+			index = 0;
 			for (int k = 0; k < xmlmenu.getDynamicMenuItemList().size(); k++)
 			{
 				XMLDynamicItem d = (XMLDynamicItem) xmlmenu.getDynamicMenuItemList().get(k);
