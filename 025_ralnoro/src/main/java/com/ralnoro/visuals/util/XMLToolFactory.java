@@ -128,9 +128,9 @@ public class XMLToolFactory {
 
     Document doc = parseXML(xmlStream);
 
-    // Only the direct children of the document's first child (the root) are read; elements nested
+    // Only the direct children of the document's root element are read; elements nested
     // deeper are reached through the per-item loops below.
-    NodeList myNodeList = doc.getFirstChild().getChildNodes();
+    NodeList myNodeList = doc.getDocumentElement().getChildNodes();
 
     // Loop through the already parsed document object
     Node n = null;
