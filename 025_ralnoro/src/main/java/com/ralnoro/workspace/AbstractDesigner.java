@@ -96,7 +96,7 @@ public abstract class AbstractDesigner extends WAWizardDialog
                 if (sSubCategory.length() > 0)
                 {
                     // see if there are any existing nodes with this name already.
-                    ArrayList nodeList = model.findNodes(parentnode, sSubCategory);
+                    ArrayList nodeList = findChildFolders(parentnode, sSubCategory);
                     if (nodeList.size() == 0)	{
                         // This leaf-level folder inherits the parent's tooltip, unlike
                         // intermediate folders, which ask the plugin.
@@ -133,7 +133,7 @@ public abstract class AbstractDesigner extends WAWizardDialog
         }
 
         // see if there are any existing nodes with this name already.
-        ArrayList nodeList = model.findNodes(parentnode, sSubCategory);
+        ArrayList nodeList = findChildFolders(parentnode, sSubCategory);
         if (nodeList.size() == 0)
         {
             cAbstractDesignerFolderNode foldernode = null;
@@ -160,14 +160,29 @@ public abstract class AbstractDesigner extends WAWizardDialog
         }
         else
         {
-            // findNodes searches the whole subtree breadth first, so a folder with the same name
-            // deeper down can be reused as the parent, not only a direct child.
+            // Only a direct child folder with the same name is reused as the parent.
             parentnode = (cAbstractDesignerFolderNode)nodeList.get(0);
         }
 
         // For example, "A.B.Leaf" with iNewIndex 1 recurses on "B.Leaf".
         String newSubString = sCategory.substring(iNewIndex + 1);
         buildTree(model, newSubString, parentnode, plugin, fDone, fMultiple, index);
+    }
+
+    private ArrayList findChildFolders(cAbstractDesignerTreeNode parentnode, String sName)
+    {
+        ArrayList alNodes = new ArrayList();
+        for (int i = 0; i < parentnode.getChildCount(); i++)
+        {
+            Object child = parentnode.getChildAt(i);
+            if (child instanceof cAbstractDesignerFolderNode
+                && sName.equals(((cAbstractDesignerFolderNode)child).getName()))
+            {
+                alNodes.add(child);
+                break;
+            }
+        }
+        return alNodes;
     }
 
     public String getDefaultGroupID(CMetadata reposToLookIn, String roleToLookFor)
