@@ -1078,6 +1078,7 @@ public class AppServer {
             m_sasWorkspace = makeConnection();
             fDropConnection = true;
         }
+        m_operationComplete = false;
         m_sasLanguage = m_sasWorkspace.LanguageService();
 		m_cpC = getConnectionPoint(m_sasLanguage);
 		cpOutC = new ILanguageEventsListener();
