@@ -26,14 +26,10 @@ class CArrowRepeatButton extends BasicArrowButton implements MouseListener, Runn
 		super(dir);
 		m_nPeriod = period;
 		m_bIsDown = false;
-		m_bPleaseStop = false;
+		// No thread runs until addNotify, which starts one daemon thread while the button is
+		// displayable, so a button that is never shown leaves no thread behind.
+		m_bPleaseStop = true;
 		addMouseListener(this);
-		// Each button owns one daemon thread for its lifetime, so the thread never keeps the
-		// program from exiting.
-		m_thrd = new Thread(this);
-		m_thrd.setDaemon(true); // kill this thread if the program exits!
-		m_thrd.setName("ButtonRepeatThread");
-		m_thrd.start();
 	}
 	
 	public void run()
