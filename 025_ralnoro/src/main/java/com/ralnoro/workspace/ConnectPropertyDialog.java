@@ -250,7 +250,15 @@ public class ConnectPropertyDialog extends WAStandardDialog
 			
 			// retrieve password
 			str = m_workspacefile.getPropertyString("password");
-			String unencryptedPass = Workspace.getMdFactory().getUtil().safeDecrypt(str);
+			String unencryptedPass = "";
+			try
+			{
+				unencryptedPass = Workspace.getMdFactory().getUtil().safeDecrypt(str);
+			}
+			catch(RemoteException ex)
+			{
+				Workspace.handleRemoteException(ex);
+			}
 			m_passwordText.setText(unencryptedPass);
 			m_passwordTextInitialValue = unencryptedPass;
 			
