@@ -202,7 +202,10 @@ public class CustomDesktop extends JDesktopPane
 	// closes the current selected frame
 	public void closeSelectedFrame()
 	{
-		try{getSelectedFrame().setClosed(true);}
+		JInternalFrame frame = getSelectedFrame();
+		if(frame == null)
+			return;
+		try{frame.setClosed(true);}
 		catch(PropertyVetoException ex){}
 	}
 
