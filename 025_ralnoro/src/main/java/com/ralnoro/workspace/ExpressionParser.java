@@ -489,7 +489,7 @@ public class ExpressionParser {
             if (!caseSensitive) {
               name = name.toLowerCase();
             }
-            int index = tokTextCompare.indexOf(name);
+            int index = indexOfStandalone(tokText, tokTextCompare, name);
             if (index >= 0 && name.length()>0) {
               Pattern p =
                   Pattern.compile("([\'\"]).*?" +
@@ -568,6 +568,32 @@ public class ExpressionParser {
               }
       }
       return nextChar;
+  }
+
+  /**
+   * Returns the index of the first occurrence of name in tokTextCompare that is not part of a
+   * longer word, a macro variable, a literal, a function call or a qualifier. If there is no such
+   * occurrence, the first occurrence (or -1) is returned.
+   */
+  private static int indexOfStandalone(String tokText, String tokTextCompare, String name) {
+      int first = tokTextCompare.indexOf(name);
+      int index = first;
+      while (index >= 0 && name.length() > 0) {
+          int prevChar = index - 1;
+          int nextChar = index + name.length();
+          boolean rejected = ( index > 0 && ( Character.isJavaIdentifierPart(tokText.charAt(prevChar)) ||
+              tokText.charAt(prevChar) == '&' ||
+              tokText.charAt(prevChar) == '\"' ||
+              tokText.charAt(prevChar) == '\'' ) ) ||
+              ( nextChar < tokText.length() && ( Character.isJavaIdentifierPart(tokText.charAt(nextChar)) ||
+              getNextNonBlankChar(tokText, nextChar) == '(' ||
+              getNextNonBlankChar(tokText, nextChar) == '.') );
+          if (!rejected) {
+              return index;
+          }
+          index = tokTextCompare.indexOf(name, index + 1);
+      }
+      return first;
   }
 
   /**
