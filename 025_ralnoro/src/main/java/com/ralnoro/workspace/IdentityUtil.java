@@ -102,7 +102,7 @@ public class IdentityUtil
 
 		// Parse out the user name to search for, and the class to search in,
 		// from the output array.
-		for (int i = 0; i < returnAuthorizations.value.length; i++) {
+		for (int i = 0; returnAuthorizations.value != null && i < returnAuthorizations.value.length; i++) {
 			key = returnAuthorizations.value[i][0];
 
 			key = key.trim();
@@ -178,7 +178,7 @@ public class IdentityUtil
 		String key;
 
 		// Parse out the authenticated user id from the output array.
-		for (int i = 0; i < returnAuthorizations.value.length; i++) {
+		for (int i = 0; returnAuthorizations.value != null && i < returnAuthorizations.value.length; i++) {
 			key = returnAuthorizations.value[i][0];
 
 			key = key.trim();
@@ -282,7 +282,7 @@ public class IdentityUtil
 
 		// Parse out the user name to search for, and the class to search in,
 		// from the output array.
-		for (int i = 0; i < returnAuthorizations.value.length; i++) {
+		for (int i = 0; returnAuthorizations.value != null && i < returnAuthorizations.value.length; i++) {
 			key = returnAuthorizations.value[i][0];
 
 			key = key.trim();
@@ -354,7 +354,7 @@ public class IdentityUtil
 
 		// Parse out the user name to search for, and the class to search in,
 		// from the output array.
-		for (int i = 0; i < returnAuthorizations.value.length; i++) {
+		for (int i = 0; returnAuthorizations.value != null && i < returnAuthorizations.value.length; i++) {
 			key = returnAuthorizations.value[i][0];
 
 			key = key.trim();
