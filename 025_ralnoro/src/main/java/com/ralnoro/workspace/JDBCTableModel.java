@@ -47,8 +47,8 @@ public class JDBCTableModel extends WATableModel
 		// start because the thread appends to _rows and getNextRow reads _more.
 		m_readThread=new ModelReadThread(this,this._rows);
 		m_readThread.start();
-		// Blocks until the reader has produced InitialRowRead rows, hit the row limit, run out of
-		// rows or flagged an error.
+		// Blocks until the reader has produced more than InitialRowRead rows, hit the row limit,
+		// run out of rows or flagged an error.
 		this.ensureRowIndex(InitialRowRead);
 	}
 
@@ -611,6 +611,7 @@ public class JDBCTableModel extends WATableModel
 					rowIncrement=InitialRowRead;
 				}
 			}
+			m_TableModel._more=false;
 			// After an error only waiters are woken; rows read since the last batch are never
 			// announced.
 			if (JDBCTableModel.this.isErrorOnRead()){
@@ -624,15 +625,15 @@ public class JDBCTableModel extends WATableModel
 					this.moreAdded();
 				}
 			}
+			this.moreAdded();
 			Workspace.getDefaultLogger().debug("Done reading JDBC ResultSet...");
 			JDBCTableModel.this.doneWithRead=true;
 		}
 
 		public synchronized void waitForMore(int rowIndex){
 			try {
-				// Waiters stop when rows run out or an error is flagged; reaching max_read_rows
-				// leaves _more true, so a request beyond it can block for good.
-				while ((this.m_TableModel._more) && (rowIndex>this.m_Rows.size()) && !isErrorOnRead()){
+				// Waiters stop when rows run out, max_read_rows is reached or an error is flagged.
+				while ((this.m_TableModel._more) && (rowIndex>=this.m_Rows.size()) && !isErrorOnRead()){
 					wait();
 				}
 			} catch (InterruptedException e){
