@@ -1218,9 +1218,9 @@ public class LibraryUtil {
 	  // Create the correct libname statement for deploying according to accessPath
 	  interactivePath = new StringBuffer(accessPath(iLib, defaultServer));
 
-	  // Append a REMOTE libname statement when the library server is local
+	  // Append a REMOTE libname statement when the library server is not local
 	  // to the default server
-	  if (isLibraryServerLocalToDefault(iLib, defaultServer))
+	  if (!isLibraryServerLocalToDefault(iLib, defaultServer))
 	  {
 		ServerContext iServer2=getServer(iLib, defaultServer);
 		ServerSupport iServSupp=new ServerSupport(iServer2);
