@@ -601,7 +601,9 @@ public class MessageUtil {
         // to see if the server is available for connections. If we have 
         // lost connectivity (meaning the server went down), we can assume
         // that this metadata error is ignorable.
-        if (Workspace.getWorkspace().isServerStatusCheckEnabled()
+        if (Workspace.getWorkspace() != null
+              &&
+            Workspace.getWorkspace().isServerStatusCheckEnabled()
               &&
             Workspace.getWorkspace().isConnected())
         {
@@ -661,7 +663,9 @@ public class MessageUtil {
         // to see if the server is available for connections. If we have 
         // lost connectivity (meaning the server went down), we can assume
         // that this metadata error is ignorable.
-        if (Workspace.getWorkspace().isServerStatusCheckEnabled()
+        if (Workspace.getWorkspace() != null
+              &&
+            Workspace.getWorkspace().isServerStatusCheckEnabled()
               &&
             Workspace.getWorkspace().isConnected())
         {
@@ -707,7 +711,9 @@ public class MessageUtil {
         // to see if the server is available for connections. If we have 
         // lost connectivity (meaning the server went down), we can assume
         // that this metadata error is ignorable.
-        if (Workspace.getWorkspace().isServerStatusCheckEnabled()
+        if (Workspace.getWorkspace() != null
+              &&
+            Workspace.getWorkspace().isServerStatusCheckEnabled()
               &&
             Workspace.getWorkspace().isConnected())
         {
