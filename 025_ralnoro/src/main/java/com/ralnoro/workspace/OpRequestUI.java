@@ -362,9 +362,18 @@ public class OpRequestUI implements WsMessageDisplayer
     // The method is resolved here on the calling thread; only the invocation runs on the operation
     // thread.
     runMethod.init(oTarget, sMethod, oArgs);
-    execute(runMethod);
-    // execute returns only after the operation has finished or been handed to the status bar
-    // timer. The value is null if the method returned nothing or could not be invoked.
+    // The status bar path returns while the operation still runs, so exec always waits behind the
+    // progress dialog, which keeps the event thread running until the value is in.
+    boolean bProgressShownOnStatusBar = m_bProgressShownOnStatusBar;
+    m_bProgressShownOnStatusBar = false;
+    try {
+      execute(runMethod);
+    }
+    finally {
+      m_bProgressShownOnStatusBar = bProgressShownOnStatusBar;
+    }
+    // execute returns only after the operation has finished. The value is null if the method
+    // returned nothing or could not be invoked.
     return runMethod.getReturnValue();
   }
 
