@@ -235,7 +235,7 @@ public class PhysicalTableUtil {
             sascode.append(iSupport.startSubmit());
             sascode.append(macroOptionCode);
             sascode.append(libname).append("\n");
-            sascode.append(getMetaLibCode(parametersModel, library, table).toString());
+            sascode.append(getMetaLibCode(parametersModel, library, table));
             sascode.append(iSupport.endSubmit());
         } else {
             // When getMetaLibCode fails and returns null, StringBuffer.append(StringBuffer) adds
