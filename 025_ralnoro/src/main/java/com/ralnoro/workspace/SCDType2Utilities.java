@@ -645,15 +645,15 @@ public class SCDType2Utilities {
 
 		} else if (type == SCDType2Utilities.SCD2CURRIND){
 			fM=SCDType2Utilities.findFeatureMapByRole(clsMap, SCDType2Utilities.CURRIND_TRANSFORMROLE);
-			if ( fM != null){
+			if ( fM != null && !fM.getFeatureTargets().isEmpty()){
 				// In the current indicator and version branches, a map with no feature targets is
-				// not checked before its first target is read.
+				// skipped as well.
 				specCols.add(fM.getFeatureTargets().get(0));
 			}
 				
 		} else {
 			fM=SCDType2Utilities.findFeatureMapByRole(clsMap, SCDType2Utilities.VERSION_TRANSFORMROLE);
-			if ( fM != null){
+			if ( fM != null && !fM.getFeatureTargets().isEmpty()){
 				specCols.add(fM.getFeatureTargets().get(0));
 			}
 				
@@ -763,18 +763,17 @@ public class SCDType2Utilities {
 					// get the from and to dates
 					fromDate = SCDType2Utilities.findFeatureMapByRole(clsMap, FROMDATE_TRANSFORMROLE);	
 				
-					// fromDate is not null-checked. A DATE method found only through a to-date map
-					// would throw here.
-					AssociationList alFeatureTargets = fromDate.getFeatureTargets();
-					if (!alFeatureTargets.isEmpty()){
+					// A DATE method found through only one date map skips the missing one.
+					AssociationList alFeatureTargets = (fromDate != null) ? fromDate.getFeatureTargets() : null;
+					if (alFeatureTargets != null && !alFeatureTargets.isEmpty()){
 						col = (Column)alFeatureTargets.get(0);
 						colName = col.getSASColumnName();
 						prop.setSpecificProperty(BEGDATEPROPERTY, colName);
 					}						
 					
 					toDate = SCDType2Utilities.findFeatureMapByRole(clsMap, TODATE_TRANSFORMROLE);
-					alFeatureTargets = toDate.getFeatureTargets();
-					if (!alFeatureTargets.isEmpty()){
+					alFeatureTargets = (toDate != null) ? toDate.getFeatureTargets() : null;
+					if (alFeatureTargets != null && !alFeatureTargets.isEmpty()){
 						col = (Column)alFeatureTargets.get(0);
 						colName = col.getSASColumnName();						
 						prop.setSpecificProperty(ENDDATEPROPERTY, colName);
