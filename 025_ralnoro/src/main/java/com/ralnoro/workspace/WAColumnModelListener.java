@@ -82,9 +82,9 @@ public class WAColumnModelListener implements TableColumnModelListener
 			}
 			else if( dontSel )
 			{
-				// co was read during this same event, so when dontSel is true it still holds at
-				// least one element.
-				if( index == co[0] )
+				// co is read again for this event, so it may be empty even when dontSel is
+				// true.
+				if( co.length > 0 && index == co[0] )
 				{
 					table.setColumnSelectionInterval( findex, findex );																													
 				}
