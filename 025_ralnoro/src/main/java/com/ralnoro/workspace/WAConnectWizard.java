@@ -458,8 +458,8 @@ class WorkspaceTab extends WsDescriptionWizardTab
 						{
 								m_strOriginalWorkspaceName = m_workspaceFile.getPropertyString("Name");
 								m_tfWorkspaceName.setText(m_strOriginalWorkspaceName);
-								// The reload option is hidden when editing. Its unchecked state is
-								// still saved.
+								// The reload option is hidden when editing, and the saved
+								// preference is left as it is.
 								m_cbReload.setVisible(false);
 							}
 						else
@@ -495,7 +495,8 @@ class WorkspaceTab extends WsDescriptionWizardTab
 						m_workspaceFile.setPropertyString("Name", m_tfWorkspaceName.getText().trim());
 
 							// Set reload last workspace on startup
-						m_appDefaultsFile.setPropertyBoolean("ReloadLastWorkspace", m_cbReload.isSelected());
+						if(!m_bEdit)
+							m_appDefaultsFile.setPropertyBoolean("ReloadLastWorkspace", m_cbReload.isSelected());
 					}
 				return true;
 			}
@@ -1799,7 +1800,7 @@ class RepositoriesTab extends WsDescriptionWizardTab
 				if(m_connectProjectAction.isSelected())
 				{
 					m_lstRepositories.setBackground(UIManager.getColor("List.background"));
-					if(m_lstRepositories.getModel().getSize() > 0)
+					if(m_lstRepositories.getModel().getSize() > 0 && m_lstRepositories.getSelectedIndex() < 0)
 						m_lstRepositories.setSelectedIndex(0);
 					m_scrListPane.setEnabled(m_connectProjectAction.isSelected());
 					m_lstRepositories.setEnabled(m_connectProjectAction.isSelected());
