@@ -176,12 +176,16 @@ public class WADecimalTextField extends WATextField
                     }
                 }
 			
-			// Without a message displayer, an error does not stop the insert, and the invalid text
-			// is inserted anyway.
+			// Without a message displayer, an error still stops the insert, but no message
+			// is shown.
 			if ((sError != null) && (s_msgDisplayer != null))
 				{
 				s_msgDisplayer.displayMessage(sError);
 				m_bMessage = true;
+				return;
+				}
+			if (sError != null)
+				{
 				return;
 				}
 
