@@ -296,7 +296,7 @@ public class WAInternalFrame extends JInternalFrame implements WsWorkspaceCompon
 		if (m_view != null)
 			m_view.dispose();
 
-        ((ActionMap)UIManager.getLookAndFeelDefaults().get("InternalFrame.actionMap")).remove("showSystemMenu");
+		getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).remove(KeyStroke.getKeyStroke(KeyEvent.VK_MINUS, InputEvent.ALT_MASK));
 
 		super.dispose();
 	}
