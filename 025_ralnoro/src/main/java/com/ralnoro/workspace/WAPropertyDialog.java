@@ -122,6 +122,9 @@ public class WAPropertyDialog extends WAStandardDialog
 
 		// create views changed listener
 		m_lsnrVetoableChanges = createVetoableChangeListener();
+
+		// create store changed listener
+		m_lsnrStoreChanges = createStoreChangeListener();
 	}
 
 	/** 
@@ -174,6 +177,9 @@ public class WAPropertyDialog extends WAStandardDialog
 
 		// create views changed listener
 		m_lsnrVetoableChanges = createVetoableChangeListener();
+
+		// create store changed listener
+		m_lsnrStoreChanges = createStoreChangeListener();
 	}
 
 	/**
