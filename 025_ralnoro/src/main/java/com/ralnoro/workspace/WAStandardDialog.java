@@ -535,11 +535,10 @@ public class WAStandardDialog extends JDialog implements ActionListener {
 
    /**
     * Apply saves without closing and clears the changed flag, which in turn disables Apply. The
-    * result of doDataExchange is ignored here, so the flag is cleared even when saving failed.
+    * flag is kept when saving to the store fails.
     */
    protected boolean onApply() {
-      if(this.validateData()) {
-         this.doDataExchange(true);
+      if(this.validateData() && this.doDataExchange(true)) {
          this.setDataChanged(false);
          if(this.m_pnlMain != null) {
             this.m_pnlMain.onParentApply();
