@@ -847,7 +847,9 @@ public class WAStandardInternalFrame
     // Apply keeps the frame open. It clears the changed flag after the exchange, which disables
     // Apply again and removes the change indicator.
     if ( validateData() ){
-      doDataExchange(true);
+      if ( !doDataExchange(true) ){
+        return false;
+      }
       setDataChanged(false);
 
       if ( m_pnlMain != null ){
@@ -1285,10 +1287,7 @@ public class WAStandardInternalFrame
     }
     public void actionPerformed( ActionEvent ev )
     {
-      // Events coming from the Apply button itself are not handled here.
-      if (ev.getSource() != m_btnApply){
-        onApply();
-      }
+      onApply();
     }
   }
 
