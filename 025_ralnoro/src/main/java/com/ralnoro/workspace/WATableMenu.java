@@ -122,14 +122,14 @@ public class WATableMenu extends JPopupMenu
         int columnNum = -1;
 
         // Every command reads the column under the last popup point, so postPopup must have run
-        // first; a point right of all columns gives -1 and getColumn then throws.
+        // first; a point right of all columns gives -1 and no column, so hide and sort do nothing.
         columnNum = parent.getColumnModel().getColumnIndexAtX(currentPoint.x);
-        TableColumn tmp = parent.getColumnModel().getColumn(columnNum);
+        TableColumn tmp = (columnNum >= 0) ? parent.getColumnModel().getColumn(columnNum) : null;
         // The model index stays fixed when columns are moved or hidden, so it, not the view index,
         // identifies the column to hide or sort.
-        int idx =  tmp.getModelIndex();
+        int idx = (tmp != null) ? tmp.getModelIndex() : -1;
 
-        if(e.getActionCommand().equals("hideCol")) 
+        if(e.getActionCommand().equals("hideCol") && tmp != null) 
         {
             //keep reference of hidden column
             menuItem = new TableMenuItem((String) parent.getColumnModel().getColumn(columnNum).getHeaderValue());
@@ -189,11 +189,11 @@ public class WATableMenu extends JPopupMenu
             ((TableMenuItem)getComponent(0)).setEnabled(true);
 
         }
-        else if (e.getActionCommand().equals("sortAscend"))
+        else if (e.getActionCommand().equals("sortAscend") && tmp != null)
         {
              parent.sort(idx, true);
         }
-        else if (e.getActionCommand().equals("sortDescend"))
+        else if (e.getActionCommand().equals("sortDescend") && tmp != null)
         {
              parent.sort(idx, false);
         }
@@ -229,10 +229,10 @@ public class WATableMenu extends JPopupMenu
     public void mouseClicked(MouseEvent e){ } 
     public void mouseEntered(MouseEvent e){ }
     public void mouseExited(MouseEvent e){ } 
-    public void mousePressed(MouseEvent e){ } 
+    public void mousePressed(MouseEvent e){ if(e.isPopupTrigger()) postPopup(e.getX(), e.getY());} 
     /**
-     * The popup is posted on release only, so platforms whose popup trigger comes on press will
-     * not open it here.
+     * The popup is posted on press or release, whichever the platform reports as the popup
+     * trigger.
      */
     public void mouseReleased(MouseEvent e){ if(e.isPopupTrigger()) postPopup(e.getX(), e.getY());} 
 
