@@ -348,8 +348,10 @@ public class WATitledPane extends JPanel
 	 */
 	public void setContents(Component cmpContents)
 	{
-		// The previous contents are not removed first. BorderLayout shows only the latest CENTER
-		// component, but the old one stays a child and keeps its listeners.
+		// The previous contents are removed first, so the old component drops its listeners and
+		// no longer stays a child.
+		if(m_cmpContents != null)
+			remove(m_cmpContents);
 		add(cmpContents, BorderLayout.CENTER);
 		listenTo(cmpContents);
 		m_cmpContents = cmpContents;
