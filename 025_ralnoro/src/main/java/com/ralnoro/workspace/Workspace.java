@@ -227,7 +227,7 @@ public class Workspace extends JFrame
     private boolean m_foundationServicesConnection = false;
 
     /** Use single sign on to connect to the metadata server */
-    private boolean m_singleSignOn = true;
+    private boolean m_singleSignOn = false;
 
 	private UserContextInterface m_userContext;
 
