@@ -926,9 +926,11 @@ public class WorkspaceTreeModel extends WsDefaultTreeModel implements WsTreeMode
 
 			// Build an XML string of the objects which are used to get the objects
 			StringBuffer sbXML = new StringBuffer();
+			CMetadata oFirst = null;
 			for (int iObject = 0; iObject < lObjects.size(); iObject++) {
 				CMetadata oObject = (CMetadata) lObjects.get(iObject);
 				if (oObject != null) {
+					if (oFirst == null) oFirst = oObject;
 					sbXML.append("<");
 					sbXML.append(oObject.getCMetadataType());
 					sbXML.append(" Id=\"");
@@ -942,10 +944,10 @@ public class WorkspaceTreeModel extends WsDefaultTreeModel implements WsTreeMode
 				}
 			}
 
-			// Assumes lObjects is not empty; an empty list throws IndexOutOfBoundsException, which
-			// is not caught here. All objects are fetched through the first object's store.
-			CMetadata oObject = (CMetadata) lObjects.get(0);
-			Workspace.getMdFactory().getOMIUtil().getMetadataObjects(oObject.getObjectStore(), sbXML.toString(), "", 256);
+			// With no non-null object there is nothing to fetch. All objects are fetched through
+			// the first non-null object's store.
+			if (oFirst == null) return;
+			Workspace.getMdFactory().getOMIUtil().getMetadataObjects(oFirst.getObjectStore(), sbXML.toString(), "", 256);
 		} catch (MdException ex) {
 			MessageUtil.displayMetadataExceptionMessage(ex, "Accessing");
 		} catch (RemoteException ex) {
