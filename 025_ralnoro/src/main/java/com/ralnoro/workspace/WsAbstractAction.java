@@ -371,9 +371,9 @@ public abstract class WsAbstractAction extends AbstractAction
     	    	return;
     	    }
             
-    		// Visibility follows the active state even when hidability is being turned off; in
-    		// that case an inactive action's items become hidden rather than shown.
-    		workspaceMenuSupport.setItemsVisible(sMenuSupportId, m_bActive);
+    		// Hidable actions show their items only while active; non-hidable ones are always
+    		// shown, so inactive ones stay visible but disabled.
+    		workspaceMenuSupport.setItemsVisible(sMenuSupportId, m_bActive || !m_bHidable);
     	}
     }
     
