@@ -72,9 +72,10 @@ class WsAbstractPopulateOnDemandTableColumn extends WsEnumeratedTableColumn
     public WsAbstractPopulateOnDemandTableColumn(int iModelIndex,
                                                  String sName, int cxWidth, String[] saValues, String sDefault)
     {
-        // saValues is not passed to the superclass, so this constructor leaves the possible values
-        // unset until setPossibleValues is called.
+        // saValues is not passed to the superclass, so this constructor stores the possible values
+        // itself after the superclass has been set up.
         super(iModelIndex, sName, cxWidth, sDefault);
+        m_saValues = saValues;
         setEditorEditable(false);
         // Integer.MAX_VALUE means no limit; createCellEditor applies a limit only when the value
         // differs from it.
