@@ -158,6 +158,7 @@ class WsAbstractProgressDialog extends JDialog
                 {
                     if (isCancelEnabled())
                     {
+                        m_timerProgress.stop();
                         dispose();
                     }
                     else
@@ -243,6 +244,7 @@ class WsAbstractProgressDialog extends JDialog
 
         public void actionPerformed(ActionEvent ev)
         {
+            m_timerProgress.stop();
             dispose();
         }
 
