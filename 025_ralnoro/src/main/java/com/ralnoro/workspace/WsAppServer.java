@@ -226,7 +226,8 @@ public class WsAppServer
 		code.append("data sasver;\n ver= \"&sysvlong\";\n run;\n");
 		submitSASCode(code.toString());
 
-		ResultSet results = openSQLConnection().createStatement().executeQuery("Select sasver.ver from work.sasver");
+		openSQLConnection();
+		ResultSet results = m_sqlConnection.createStatement().executeQuery("Select sasver.ver from work.sasver");
 		// Reads only the first row, which is the single row the data step writes.
 		results.next();
 
@@ -390,7 +391,8 @@ public class WsAppServer
 		code.append("%etls_gethotfix;\n");
 		submitSASCode(code.toString());
 
-		ResultSet results = openSQLConnection().createStatement().executeQuery("Select sasspinfo.spinfo from work.sasspinfo");
+		openSQLConnection();
+		ResultSet results = m_sqlConnection.createStatement().executeQuery("Select sasspinfo.spinfo from work.sasspinfo");
 		results.next();
 		return results.getString("spinfo");
 	}
@@ -427,7 +429,7 @@ public class WsAppServer
 		if (m_hotFix == null)
 			hotfix = getHotFix().trim();
 		else
-			hotfix = m_hotFix;
+			hotfix = m_hotFix.trim();
 
 		if (hotfix.length() > 0)
 		{
@@ -632,7 +634,7 @@ public class WsAppServer
 			sServerFQID = getDefaultAppServerFQID();
 			// The prompt runs synchronously on the event thread, so the FQID is read back here
 			// after the dialog has closed.
-			if (sServerFQID.length() == 0)
+			if (sServerFQID == null || sServerFQID.length() == 0)
 				return null;
 		}
 		try
@@ -1217,6 +1219,7 @@ public class WsAppServer
 					throw new WsAppServerFailException(getExceptionMessage(ex));
 				}
 			}
+			throw new WsAppServerFailException(bundle.getString("WsAppServer.Error.LogonAttemptLimitReached.txt"));
 		} 
 		catch (RemoteException ex)
 		{
