@@ -76,7 +76,7 @@ public class WsBasicCaret extends DefaultCaret implements UIResource
 	 */
 	public void mousePressed(MouseEvent e)
 	{
-		m_bFocusViaMouse = true;
+		m_bFocusViaMouse = !getComponent().hasFocus();
 		super.mousePressed(e);
 		if (SwingUtilities.isRightMouseButton(e) && getComponent().getSelectedText() == null)
 		{
