@@ -219,13 +219,12 @@ public class WsCheckBoxScrollPane extends JScrollPane
         public void mouseExited(MouseEvent e) { }
         
         /**
-         * Any click on a row toggles its check box; index is negative when the point is outside
-         * the rows.
+         * Any click on a row toggles its check box; a click outside the rows is ignored.
          */
         public void mouseClicked(MouseEvent e)
         {
             int index = m_list.locationToIndex(e.getPoint());
-            if (index < 0)
+            if (index < 0 || !m_list.getCellBounds(index, index).contains(e.getPoint()))
                 return;
             JCheckBox checkbox = (JCheckBox)m_model.getElementAt(index);
             checkbox.setSelected(!checkbox.isSelected());
