@@ -77,6 +77,9 @@ public class WsComponentPrinter
 	@Override
     public int print(Graphics g, PageFormat page, int iPage) throws PrinterException
 	{
+		if (iPage >= getNumberOfPages())
+			return Printable.NO_SUCH_PAGE;
+
 		// A page format that can print itself gets to draw first.
 		if (page instanceof Printable)
 			((Printable)page).print(g, page, iPage);
@@ -99,7 +102,7 @@ public class WsComponentPrinter
 			g2d.dispose();
 		}
 
-		// Every index is reported as existing, so the caller must keep to getNumberOfPages.
+		// Indexes past the last page were reported as missing above.
 		return Printable.PAGE_EXISTS;
 	}
 
