@@ -150,7 +150,7 @@ public class WsCompoundIcon
 				x += getIconWidth();
 			else
 				y += getIconHeight();
-			for (int iIcon = m_alIcons.size() - 1 ; iIcon >= 0  ; --iIcon)
+			for (int iIcon = 0 ; iIcon < m_alIcons.size() ; ++iIcon)
 			{
 				Icon icon = (Icon)m_alIcons.get(iIcon);
 				// Stepping back by the icon's own size before painting puts its top-left corner
