@@ -251,9 +251,9 @@ public class WsDateTableColumn
 			*/
 			public void setValue(Object value)
 			{
-				// Only the very Date instance set as the blank marker is shown empty here,
-				// compared by identity; an equal but different Date is formatted.
-				if (m_dShowAsBlank != null && value == m_dShowAsBlank)
+				// A null value, or only the very Date instance set as the blank marker, is shown empty
+				// here, compared by identity; an equal but different Date is formatted.
+				if (value == null || (m_dShowAsBlank != null && value == m_dShowAsBlank))
 					m_txtEditor.setText("");
 				else
 					m_txtEditor.setText(m_df.format(value));
@@ -325,9 +325,12 @@ public class WsDateTableColumn
 		*/
 		protected void setValue(Object value)
 		{
-			// A null value leaves the renderer's text unchanged.
+			// A null value is shown as empty text.
 			if (value == null)
+			{
+				setText("");
 				return;
+			}
 			// The renderer compares by equals, so any Date equal to the blank marker is shown
 			// empty, unlike the editor's identity check.
 			if (value.equals(m_dShowAsBlank))
