@@ -738,10 +738,10 @@ public class WsDefaultCellEditor extends AbstractCellEditor
 
     public void setValue(Object value)
     {
-      // value must not be null. The missing-value test comes first, so a missing value shows as an
+      // A null value shows as an empty field. The missing-value test comes first, so a missing value shows as an
       // empty field rather than as a number. A non-numeric string throws NumberFormatException
       // from parseDouble.
-      if (value.equals(m_oMissingValue))
+      if (value == null || value.equals(m_oMissingValue))
         m_txtEditor.setText("");
       else if (value instanceof Double)
         m_txtEditor.setValue(((Double)value));
@@ -821,8 +821,8 @@ public class WsDefaultCellEditor extends AbstractCellEditor
 
     public void setValue(Object value)
     {
-      // value must not be null. A non-integer string throws NumberFormatException from parseInt.
-      if (value.equals(m_oMissingValue))
+      // A null value shows as an empty field. A non-integer string throws NumberFormatException from parseInt.
+      if (value == null || value.equals(m_oMissingValue))
         m_txtEditor.setText("");
       else if (value instanceof Integer)
         m_txtEditor.setValue(((Integer)value));
