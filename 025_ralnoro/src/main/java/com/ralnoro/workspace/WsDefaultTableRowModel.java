@@ -79,9 +79,9 @@ public class WsDefaultTableRowModel extends DefaultTableRowModel
 			Object[][] aaValues = new Object[nRows][nColumns];
 			for (iRow = 0; iRow < nRows; iRow++) {
 				for (iColumn = 0; iColumn < nColumns; iColumn++) {
-					// Values are read by position 0..nRows-1, so the sorter's result indexes refer
-					// to model rows, not to the current view order.
-					aaValues[iRow][iColumn] = mdl.getValueAt(iRow, aColumns[iColumn]);
+					// Values are read for the visible rows in view order; the sorter's result
+					// indexes are mapped back to model rows below.
+					aaValues[iRow][iColumn] = mdl.getValueAt(((Integer)tableRows.get(iRow)).intValue(), aColumns[iColumn]);
 				}
 			}
 	
@@ -92,6 +92,9 @@ public class WsDefaultTableRowModel extends DefaultTableRowModel
 			sorter.setDirections(aDirections);
 			sorter.setComparators(aComparators);
 			int[] aRowIndexes = sorter.sort(aaValues);
+			for (iRow = 0; iRow < nRows; iRow++) {
+				aRowIndexes[iRow] = ((Integer)tableRows.get(aRowIndexes[iRow])).intValue();
+			}
 	
 			// Set the sorted row mappings
 			setRowMappings(aRowIndexes);
@@ -340,9 +343,9 @@ public class WsDefaultTableRowModel extends DefaultTableRowModel
 		
 		// then we need to insert the rows
 		for(int i=start; i<=end; i++) {
-			// New rows are placed at view position equal to their model index, which assumes the
-			// view is long enough to hold that position.
-			tableRows.add(i, new Integer(i));
+			// New rows are placed at view position equal to their model index, or at the end of
+			// the view when it is shorter than that.
+			tableRows.add(Math.min(i, tableRows.size()), new Integer(i));
 		}
 		
 		WsTable tbl = (WsTable) getTable();
