@@ -81,6 +81,11 @@ public class WsForwardInputMap extends InputMap
             m_actTarget = actTarget;
         }
 
+        public boolean isEnabled()
+        {
+            return m_actTarget.isEnabled();
+        }
+
         public void actionPerformed(ActionEvent e)
         {
             // Only the source is replaced; the id, command, time and modifiers are kept.
