@@ -129,6 +129,10 @@ public class WsJobSubmissionManager {
 		{
 			sKey = (String)m_serverRequestList.get(iKey);
 			serverRequest =  (WsServerRequest)m_serverRequestMap.get(sKey);
+			if (serverRequest == null) {
+				lOldServerRequestList.remove(sKey);
+				continue;
+			}
 			//we don't want to terminate the job submissions that are currently active.
 			if (!serverRequest.getPropertyString("jobstatus").equals(WsServerRequest.JOBRUNNING)) { 
 				serverRequest.termWsServerRequest();
