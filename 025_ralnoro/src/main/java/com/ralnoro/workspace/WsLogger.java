@@ -933,16 +933,19 @@ class WsLogger implements LoggerInterface {
 				log4jLogger.addAppender(consoleAppender);
 			}
 			// Disabling requires a System.out or SASConsoleAppender appender somewhere in the
-			// chain, but the appender removed is the first one found. removeAppender on this
-			// logger has no effect if that appender belongs to an ancestor.
+			// chain, but the appender removed is the first one found. It is removed from each
+			// logger in the additive chain, so an appender held by an ancestor is detached too.
 			if (consoleApp != null && !enabled) {
 				// Only remove when a System.out or SAS console appender is present
 				Appender removeApp = getAppender(log4jLogger, "System.out");
 				if (removeApp == null) {
 					removeApp = getAppender(log4jLogger, "SASConsoleAppender");
 				}
-				if (removeApp != null)
-					log4jLogger.removeAppender(consoleApp);
+				if (removeApp != null) {
+					for (Category owner = log4jLogger; owner != null; owner = owner.getAdditivity() ? owner.getParent() : null) {
+						owner.removeAppender(consoleApp);
+					}
+				}
 			}
 			// With more than one reachable console appender, lines may appear several times, so
 			// the names are reported on standard error.
