@@ -261,9 +261,8 @@ public class WsMessagesPropertyTab extends WAPropertyTab implements WsWorkspaceC
 			// Each written chunk starts without a newline, so consecutive chunks run together
 			// unless the data carries its own line breaks.
 			m_bAddCR = false;
-			// A single byte is shown as its decimal value, not as a character, after the bundle's
-			// error prefix.
-			addMessage(bundle.getString("WsMessagesWindows.MetadataError.txt") + new Integer(x).toString(), ERROR_MESSAGE);
+			// A single byte is shown as its character, after the bundle's error prefix.
+			addMessage(bundle.getString("WsMessagesWindows.MetadataError.txt") + new String(new byte[] { (byte) x }), ERROR_MESSAGE);
 		}
 		
 		/**
@@ -292,7 +291,7 @@ public class WsMessagesPropertyTab extends WAPropertyTab implements WsWorkspaceC
 			// Chunks join without a separator, as in the error stream, so the line structure comes
 			// from the written data.
 			m_bAddCR = false;
-			addMessage(new Integer(x).toString(), INFO_MESSAGE);
+			addMessage(new String(new byte[] { (byte) x }), INFO_MESSAGE);
 		}
 		
 		/**
