@@ -253,8 +253,8 @@ public class WsMessagesWindow extends WATitledPane implements WsWorkspaceCompone
 			// Each chunk starts without a newline, so text written in pieces joins up unless the
 			// data contains newlines.
 			m_bAddCR = false;
-			// A single byte is shown as its decimal value after the error prefix.
-			addMessage(WsMessagesWindow.bundle.getString("WsMessagesWindows.MetadataError.txt") + new Integer(x).toString(), ERROR_MESSAGE);
+			// A single byte is shown as its character after the error prefix.
+			addMessage(WsMessagesWindow.bundle.getString("WsMessagesWindows.MetadataError.txt") + new String(new byte[] {(byte) x}), ERROR_MESSAGE);
 		}
 		
 		/**
@@ -283,7 +283,7 @@ public class WsMessagesWindow extends WATitledPane implements WsWorkspaceCompone
 		public void write(int x) 
 		{			
 			m_bAddCR = false;
-			addMessage(new Integer(x).toString(), INFO_MESSAGE);
+			addMessage(new String(new byte[] {(byte) x}), INFO_MESSAGE);
 		}
 		
 		/**
