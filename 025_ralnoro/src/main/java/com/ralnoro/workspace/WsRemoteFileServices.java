@@ -120,12 +120,13 @@ public class WsRemoteFileServices implements RemoteFileServices {
 		boolean textStreamOpened = false;
 
 		try {
-			// A failed open is only shown, not rethrown; the workspace calls below then run on the
-			// unopened server.
+			// A failed open is shown and then reported as GenericError, so no workspace call runs
+			// on the unopened server.
 			try {
 				appServer.open();
 			} catch (WsAppServerFailException e) {
 				MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+				throw new GenericError();
 			}
 
 			IWorkspace iWorkspace = appServer.getWorkspace();
