@@ -697,9 +697,9 @@ public class WsServerRequest {
     public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
 
         PropertyChangeEvent evt = new PropertyChangeEvent(this, propertyName, oldValue, newValue);
-        // Not synchronized, and Vector's iterator fails fast, so a listener added or removed from
-        // another thread during firing can raise ConcurrentModificationException.
-        Iterator eIter = m_propChangeListeners.iterator();
+        // Not synchronized; listeners are notified from a copy, so one added or removed during
+        // firing does not affect this pass.
+        Iterator eIter = new ArrayList(m_propChangeListeners).iterator();
         while (eIter.hasNext()) {
             PropertyChangeListener client = (PropertyChangeListener) eIter.next();
             client.propertyChange(evt);
