@@ -1419,9 +1419,15 @@ public class WsSplittableTabbedPane2 extends JPanel
 			Rectangle2D rect = m_lblLabel.getFontMetrics(font).getStringBounds(
 				sLabel, m_lblLabel.getGraphics());
 			Dimension dim = new Dimension();
-			// The bounds are truncated to whole pixels.
-			dim.width = new Double(rect.getWidth()).intValue();
-			dim.height = new Double(rect.getHeight()).intValue();
+			// The bounds are rounded up to whole pixels, and room is left for any icon.
+			dim.width = (int) Math.ceil(rect.getWidth());
+			dim.height = (int) Math.ceil(rect.getHeight());
+			Icon icon = m_lblLabel.getIcon();
+			if (icon != null)
+			{
+				dim.width += icon.getIconWidth() + m_lblLabel.getIconTextGap();
+				dim.height = Math.max(dim.height, icon.getIconHeight());
+			}
 			m_lblLabel.setPreferredSize(dim);
 			WsSplittableTabbedPane2.this.revalidate();
 			WsSplittableTabbedPane2.this.repaint();
@@ -1443,6 +1449,7 @@ public class WsSplittableTabbedPane2 extends JPanel
 		public void setIcon(Icon icon)
 		{
 			m_lblLabel.setIcon(icon);
+			setLabel(m_lblLabel.getText());
 			WsSplittableTabbedPane2.this.revalidate();
 			WsSplittableTabbedPane2.this.repaint();
 		}
