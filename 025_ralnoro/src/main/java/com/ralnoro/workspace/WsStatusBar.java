@@ -41,7 +41,7 @@ public class WsStatusBar extends WAPanel implements WsMessageDisplayer {
    public static final String STATUS = "Status";
 
    /**
-    * Panels are keyed by name. A column is chosen from the map size when a panel is added.
+    * Panels are keyed by name. An added panel takes the column after the last one in use.
     */
    private Map m_mapPanels;
    private Map m_mapStatusIcons;
@@ -98,8 +98,8 @@ public class WsStatusBar extends WAPanel implements WsMessageDisplayer {
       // All panels get the same border as the main status text panel.
       cmp.setBorder( new cPanelBorder( new Insets( 0, 2, 0, 2 ) ) );
 
-      // Reusing a name replaces the map entry but adds another component. The column is the map
-      // size minus one, so after a removal a new panel can share a column with an existing one.
+      // Reusing a name replaces the map entry but adds another component. Each panel takes the
+      // column after the last one in use, so it never shares a column with an existing panel.
       m_mapPanels.put( strName, cmp );
 
       // Add the panel to the end.
@@ -107,7 +107,15 @@ public class WsStatusBar extends WAPanel implements WsMessageDisplayer {
       // Only the first panel sits flush on the left. Later ones are spaced 2 pixels from the one
       // before.
       int cxLeftInset = nPanels == 1 ? 0 : 2;
-      add( cmp, new GridBagConstraints( nPanels - 1, 0, 1, 1, xWeight, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets( 3, cxLeftInset, 0, 0 ), 10, 0 ) );
+      // Columns from 99 on belong to the status panel and are not counted.
+      int iColumn = 0;
+      for ( int iCmp = 0; iCmp < getComponentCount(); iCmp++ ) {
+         int iCmpColumn = ( (GridBagLayout) getLayout() ).getConstraints( getComponent( iCmp ) ).gridx;
+         if ( iCmpColumn < 99 ) {
+            iColumn = Math.max( iColumn, iCmpColumn + 1 );
+         }
+      }
+      add( cmp, new GridBagConstraints( iColumn, 0, 1, 1, xWeight, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets( 3, cxLeftInset, 0, 0 ), 10, 0 ) );
    }
 
    public void removePanel( String sName ) {
