@@ -142,6 +142,7 @@ public class WsTabbedPaneOverlayLayout
       {
         // Get label area.
         Rectangle rTabLabel = m_uiTabs.getTabBounds(m_pnlTabs, iPage);
+        rTabLabel.translate(m_pnlTabs.getX(), m_pnlTabs.getY());
         // Tab bounds minus label insets give the area inside the tab border; e.g. a 60x20 tab with
         // insets 1,1,2,2 leaves 57x17 at offset 1,1.
         Insets inTabLabel = m_uiTabs.getTabLabelInsets(m_pnlTabs.getTabPlacement(), iPage);
