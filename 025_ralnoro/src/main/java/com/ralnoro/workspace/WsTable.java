@@ -1430,7 +1430,7 @@ public void restoreSettings(
       mdlVisibleColumns.removeColumn(col);
       aKeptColumns[iColumn] = col;
       // -1 in iaAddedColumns marks a column not yet placed; a placed column stores its slot, below
-      // nVisibleColumns for visible and at or above it for hidden.
+      // nColumns for visible and at or above it for hidden.
       iaAddedColumns[iColumn] = -1;
       }
    for (iColumn = 0; iColumn < nHiddenColumns; iColumn++)
@@ -1474,9 +1474,9 @@ public void restoreSettings(
                      }
                   else
                      {
-                     // The hidden slot is offset by nVisibleColumns so the second pass can tell
-                     // hidden placements from visible ones by comparing against nVisibleColumns.
-                     iaAddedColumns[iKeptColumn] = nVisibleColumns + lHiddenColumns.size();
+                     // The hidden slot is offset by nColumns so the second pass can tell
+                     // hidden placements from visible ones by comparing against nColumns.
+                     iaAddedColumns[iKeptColumn] = nColumns + lHiddenColumns.size();
                      lHiddenColumns.add(col);
                      }
                   }
@@ -1493,9 +1493,9 @@ public void restoreSettings(
    // relative order, right after the saved ones of the same kind.
    for (int iKeptColumn = 0; iKeptColumn < nColumns; iKeptColumn++)
       {
-      // nVisibleColumns is the count from before restoring; a placed column with a slot at or
-      // above it is hidden, otherwise visible.
-      if (iaAddedColumns[iKeptColumn] >= nVisibleColumns)
+      // Visible slots stay below nColumns; a placed column with a slot at or above it is hidden,
+      // otherwise visible.
+      if (iaAddedColumns[iKeptColumn] >= nColumns)
          nHiddenColumnsSoFar++;
       else if (iaAddedColumns[iKeptColumn] >= 0)
          nVisibleColumnsSoFar++;
@@ -1551,11 +1551,10 @@ public void restoreSortSettings(
       for (int iColumn = 0; iColumn < nColumns; iColumn++)
          {
          // Missing entries default to column iColumn ascending.
-         aIndexes[iColumn] = appDefaults.getPropertyInt(sSettingsPrefix + ".Column" + iColumn + ".index", iColumn);
+         aIndexes[iColumn] = convertColumnIndexToView(appDefaults.getPropertyInt(sSettingsPrefix + ".Column" + iColumn + ".index", iColumn));
          aDirections[iColumn] = appDefaults.getPropertyInt(sSettingsPrefix + ".Column" + iColumn + ".direction", ASCENDING);
          }
-      // The restored indexes are model indexes but sort() expects view indexes; they match only
-      // while columns are in model order.
+      // The restored model indexes are converted to view indexes above, as sort() expects.
       sort(aIndexes, aDirections);
       }
    } // restoreSortSettings( appDefaults, sSettingsPrefix )
