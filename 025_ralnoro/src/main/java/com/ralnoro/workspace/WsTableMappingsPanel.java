@@ -473,14 +473,17 @@ public class WsTableMappingsPanel extends JComponent
      * @param mdlMappings The new mappings model to use.
      */
     public void setMappingsModel (WsObjectListModel mdlMappings) {
-        // Replacing the mappings model does not rebuild the lines model, so lines left over from
-        // the old model stay in place.
+        // Replacing the mappings model rebuilds the lines model from the new model's mappings.
         if (m_mdlMappings != null) {
             m_mdlMappings.removeObjectListModelListener(m_lsnrMappingsModel);
         }
         m_mdlMappings = mdlMappings;
+        m_mdlLines.removeAll();
         if (m_mdlMappings != null) {
             m_mdlMappings.addObjectListModelListener(m_lsnrMappingsModel);
+            for (int iMapping = 0; iMapping < m_mdlMappings.size(); iMapping++) {
+                m_mdlLines.add(createMappingLine((WsMapping) m_mdlMappings.get(iMapping)));
+            }
             layoutMappings();
         }
         repaint();
@@ -1133,6 +1136,11 @@ public class WsTableMappingsPanel extends JComponent
      * Sets the proper anchor points for the given mapping line.
      */
     protected void layoutMapping (cMappingLine line) {
+        if (m_tblSource == null || m_tblTarget == null) {
+            m_bNeedToLayoutMappings = true;
+            return;
+        }
+
         int ysSource[] = calculateYMinMax(m_tblSource);
         int ysTarget[] = calculateYMinMax(m_tblTarget);
 
@@ -1583,14 +1591,16 @@ public class WsTableMappingsPanel extends JComponent
                 // Walk all mappings and shift the row indexes of the mapped rows that lie
                 // behind the inserted or deleted rows.
                 int nMappings = m_mdlMappings.size();
-                for (int iMapping = 0; iMapping < nMappings; iMapping++) {
+                for (int iMapping = nMappings - 1; iMapping >= 0; iMapping--) {
                     WsMapping map = (WsMapping) m_mdlMappings.get(iMapping);
                     int iRow = map.getValue(bSource);
                     if (eType == TableModelEvent.DELETE) {
-                        // Mappings that point into the deleted range itself are not changed or
-                        // removed here.
+                        // Mappings that point into the deleted range itself are removed.
                         if (iRow > iLastRow) {
                             map.setValue(bSource, iRow - nRows);
+                        }
+                        else if (iRow >= iFirstRow) {
+                            m_mdlMappings.remove(iMapping);
                         }
                     }
                     else {
