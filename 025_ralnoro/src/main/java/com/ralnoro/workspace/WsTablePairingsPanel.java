@@ -1342,7 +1342,7 @@ public class WsTablePairingsPanel extends JPanel
 				// Let's get the pairings that have the current selected row as
 				// either the source row or the target row.
 
-				ArrayList alPairings = findPairingsForRow(aSelectedRows[iSelectedRow], m_bSource);
+				ArrayList alPairings = findPairingsForRow(tblEventSource.convertRowIndexToModel(aSelectedRows[iSelectedRow]), m_bSource);
 				int nPairings = alPairings.size();
 				int iPairing;
 
@@ -1405,10 +1405,9 @@ public class WsTablePairingsPanel extends JPanel
 		{
 			// Get source row and current target row.
 
-			m_iSourceRow = m_tblDragSource.getSelectedRow();
-			// rowAtPoint returns -1 off any row. That value is passed to convertRowIndexToModel
-			// unchecked.
-			m_iTargetRow = m_tblDragTarget.convertRowIndexToModel(m_tblDragTarget.rowAtPoint(e.getLocation()));
+			m_iSourceRow = m_tblDragSource.convertRowIndexToModel(m_tblDragSource.getSelectedRow());
+			// rowAtPoint returns -1 off any row. That value is kept as -1 and creates no pairing.
+			m_iTargetRow = modelRowAtPoint(e.getLocation());
 
 			// Create and post a pairing. It remains in the model until the
 			// mouse moves to another row or leaves the table.
@@ -1452,7 +1451,7 @@ public class WsTablePairingsPanel extends JPanel
 		{
 			// Get the row that we are currently hovering over.
 
-			int iTargetRow = m_tblDragTarget.convertRowIndexToModel(m_tblDragTarget.rowAtPoint(e.getLocation()));
+			int iTargetRow = modelRowAtPoint(e.getLocation());
 
 			// See if we're still hovering over the same row.
 
@@ -1490,7 +1489,7 @@ public class WsTablePairingsPanel extends JPanel
 		{
 			// Check if the row changes. Same as in the drag over code.
 
-			int iTargetRow = m_tblDragTarget.convertRowIndexToModel(m_tblDragTarget.rowAtPoint(e.getLocation()));
+			int iTargetRow = modelRowAtPoint(e.getLocation());
 
 			// Update the underlying pairing if we have a new target row.
 
@@ -1537,9 +1536,11 @@ public class WsTablePairingsPanel extends JPanel
 		 *********************************************************************/
 		protected void createDragPairing()
 		{
-			// m_iDragTarget is -1 when the other side has no table selected, and then no pairing
-			// is created.
-			if (m_iDragTarget == -1)
+			// m_iDragTarget is -1 when the other side has no table selected, and m_iTargetRow is
+			// -1 when no row is under the mouse. In both cases no pairing is created.
+			m_pairing = null;
+
+			if (m_iDragTarget == -1 || m_iTargetRow == -1)
 			{
 				return;
 			}
@@ -1581,6 +1582,17 @@ public class WsTablePairingsPanel extends JPanel
 				removePairing(m_pairing);
 				m_pairing = null;
 			}
+		}
+
+		/*********************************************************************
+		 * Returns the model index of the drop target row at a point, or -1
+		 * if no row is at that point.
+		 *********************************************************************/
+		private int modelRowAtPoint(Point pt)
+		{
+			int iViewRow = m_tblDragTarget.rowAtPoint(pt);
+
+			return iViewRow == -1 ? -1 : m_tblDragTarget.convertRowIndexToModel(iViewRow);
 		}
 	}
 
@@ -2317,7 +2329,6 @@ public class WsTablePairingsPanel extends JPanel
 		removeTableListeners(scrSource, tblSource);
 
 		tblSource.getSelectionModel().removeListSelectionListener(m_lsnrSourceTableRowSelection);
-		m_sldrSource.removePanelAt(iSource);
 
 		// Remove all links that point to this source.
 
@@ -2326,12 +2337,26 @@ public class WsTablePairingsPanel extends JPanel
 		
 		for (iTarget=0; iTarget<nTargets; iTarget++)
 		{
-			// Links are found by index but the indices of the remaining links are never shifted.
-			// After a table is removed, links of later tables keep their old numbers and no longer
-			// match the slider indices.
+			// Links are found by index, so after a table is removed the links of later tables are
+			// shifted down below to match the slider indices again.
 			int iLink = indexOfTableLink(iSource, iTarget);
 			m_alTableLinks.remove(iLink);
 		}
+
+		int nTableLinks = m_alTableLinks.size();
+		int iTableLink;
+
+		for (iTableLink=0; iTableLink<nTableLinks; iTableLink++)
+		{
+			cTableLink link = (cTableLink)m_alTableLinks.get(iTableLink);
+
+			if (link.m_iSource > iSource)
+			{
+				link.m_iSource--;
+			}
+		}
+
+		m_sldrSource.removePanelAt(iSource);
 	}
 	
 	/*************************************************************************
@@ -2350,7 +2375,6 @@ public class WsTablePairingsPanel extends JPanel
 		removeTableListeners(scrTarget, tblTarget);
 
 		tblTarget.getSelectionModel().removeListSelectionListener(m_lsnrTargetTableRowSelection);
-		m_sldrTarget.removePanelAt(iTarget);
 
 		// Remove all links that point to this target.
 
@@ -2362,6 +2386,21 @@ public class WsTablePairingsPanel extends JPanel
 			int iLink = indexOfTableLink(iSource, iTarget);
 			m_alTableLinks.remove(iLink);
 		}
+
+		int nTableLinks = m_alTableLinks.size();
+		int iTableLink;
+
+		for (iTableLink=0; iTableLink<nTableLinks; iTableLink++)
+		{
+			cTableLink link = (cTableLink)m_alTableLinks.get(iTableLink);
+
+			if (link.m_iTarget > iTarget)
+			{
+				link.m_iTarget--;
+			}
+		}
+
+		m_sldrTarget.removePanelAt(iTarget);
 	}
 	
 	/*************************************************************************
