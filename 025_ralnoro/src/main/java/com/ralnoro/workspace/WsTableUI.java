@@ -83,10 +83,12 @@ public class WsTableUI extends BasicTableViewUI
 		protected int m_iPressedOnColumn;
 		protected int m_iPressedOnRow;
 		protected boolean m_bPossibleEditRequest;
+		protected boolean m_bPressHeldBack;
 		protected cMouseInputHandlerExt() {
 			super();
 		}
 		public void mousePressed(MouseEvent oEvent) {
+			m_bPressHeldBack = false;
 			// A double click runs the table's default action and skips normal press handling. When
 			// no default action is set, the click falls through and is handled like any other
 			// press.
@@ -130,6 +132,7 @@ public class WsTableUI extends BasicTableViewUI
 					!oEvent.isControlDown() &&
 					!oEvent.isShiftDown() &&
 					isPointSelected(oEvent.getPoint())) {
+						m_bPressHeldBack = true;
 						table.requestFocus();
 				} 
 				else {
@@ -178,7 +181,7 @@ public class WsTableUI extends BasicTableViewUI
 					}
 				}
 			}
-			if (isMultipleSelectionDragEnabled() &&  
+			if (m_bPressHeldBack && isMultipleSelectionDragEnabled() &&  
 				isMoreThanOneSelected() &&  
 				!e.isControlDown() &&
 				!e.isShiftDown() &&
