@@ -2,6 +2,7 @@ package com.ralnoro.workspace;
 
 import java.awt.Component;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -433,7 +434,8 @@ public class WsTree extends JTree {
 		public void actionPerformed(ActionEvent e) { // locate event over the lead selected node
 			// The synthetic mouse event is placed at the lead selected node's bounds so the menu
 			// opens beside it.
-			Point pt = getPathBounds(getLeadSelectionPath()).getLocation();
+			Rectangle rBounds = getPathBounds(getLeadSelectionPath());
+			Point pt = (rBounds != null) ? rBounds.getLocation() : new Point(0, 0);
 			MouseEvent me = new MouseEvent((Component) e.getSource(), MouseEvent.MOUSE_PRESSED, 0, 0, pt.x, pt.y, 1, true);
 			WsTree.this.showPopupMenu(me);
 		}
