@@ -154,8 +154,9 @@ public class ApplicationResource {
 
         if (m_bundle == null) {           // no resource
             // This builds a second instance for this class's own package bundle. If that bundle is
-            // also missing, this line recurses through getString on a null bundle again.
-            retValue = new ApplicationResource(ApplicationResource.class).messageString("CommonUI.unableLoadResourceContaining.txt") + key;
+            // also missing, a plain text prefix is used instead.
+            ApplicationResource commonResource = new ApplicationResource(ApplicationResource.class);
+            retValue = (commonResource.m_bundle == null ? "Missing resource " : commonResource.messageString("CommonUI.unableLoadResourceContaining.txt")) + key;
             MessageHandler.addStaticError(retValue);
             // The Throwable is thrown only so a stack trace of the caller can be recorded with the
             // error.
