@@ -248,7 +248,7 @@ public class Logger {
 
     /**
      * Logs a message with the given severity in the given log context.  Without a logger,
-     * ERROR messages are written to standard output.
+     * ERROR and FATAL messages are written to standard output.
      */
     public static void logMessage(int severity, String msg, Object contextHint) {
         if (isSilent()) {
@@ -266,9 +266,9 @@ public class Logger {
         if (logger != null) {
             logger.log(severity, msg);
         } else {  //then we bail and stdOut it
-            // Only ERROR exactly goes to standard output when there is no logger. FATAL and all
-            // lower levels are dropped.
-            if (severity == ERROR) {
+            // ERROR and FATAL go to standard output when there is no logger. All lower levels
+            // are dropped.
+            if (severity >= ERROR) {
                 System.out.println(msg);
             }
         }
@@ -277,7 +277,7 @@ public class Logger {
 
     /**
      * Logs a message and a throwable with the given severity in the given log context.  Without a logger,
-     * ERROR messages are written to standard output.
+     * ERROR and FATAL messages are written to standard output.
      */
     public static void logMessage(int severity, String msg, Object contextHint, Throwable t) {
         if (isSilent()) {
@@ -293,7 +293,7 @@ public class Logger {
         if (logger != null) {
             logger.log(severity, msg, t);
         } else {  //then we bail and stdOut it
-            if (severity == ERROR) {
+            if (severity >= ERROR) {
                 System.out.println(msg);
                 // This prints the trace to standard output so it stays together with the message
                 // above.
@@ -322,7 +322,7 @@ public class Logger {
             // to a context the way a shared logger is.
             logger.log(severity, msg, context);
         } else {  //then we bail and stdOut it
-            if (severity == ERROR) {
+            if (severity >= ERROR) {
                 System.out.println(msg);
             }
         }
@@ -346,7 +346,7 @@ public class Logger {
         if (logger != null) {
             logger.log(severity, msg, context, t);
         } else {  //then we bail and stdOut it
-            if (severity == ERROR) {
+            if (severity >= ERROR) {
                 System.out.println(msg);
                 t.printStackTrace(System.out);
             }
