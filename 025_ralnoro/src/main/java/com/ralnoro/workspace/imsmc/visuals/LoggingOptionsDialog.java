@@ -451,18 +451,18 @@ public class LoggingOptionsDialog extends BaseDialog {
 			super.onOK();
 	}
 
-	// split the pattern at commas; only the last word is trimmed
+	// split the pattern at commas; every word is trimmed
 	private static Vector getWords(String userInput) {
-		// Only the last word is trimmed, and only a non-blank last word is kept. Middle words keep
-		// their spaces, and the empty word between two adjacent commas is kept. Example: "a, b,,c
-		// " gives ["a", " b", "", "c"].
+		// Every word is trimmed, and only a non-blank last word is kept. The empty word between
+		// two adjacent commas is kept. Example: "a, b,,c
+		// " gives ["a", "b", "", "c"].
 		Vector words = new Vector();
 		String leftovers = userInput;
 		while (leftovers.indexOf(",") > -1) {
 			int equal = leftovers.indexOf(",");
 			String word = leftovers.substring(0, equal);
 			leftovers = leftovers.substring((equal + 1), leftovers.length());
-			words.addElement(word);
+			words.addElement(word.trim());
 		}
 		if (leftovers.trim().length() > 0)
 			words.addElement(leftovers.trim());
@@ -676,8 +676,8 @@ public class LoggingOptionsDialog extends BaseDialog {
 		retval += "    <OutputRef outputID = \"SAS\" />\n";
 		retval += "  </LoggingContext>\n\n";
 		for (int i = 0; i < debug.size(); i++) {
-			// Names are trimmed here, so the untrimmed middle words from getWords become clean
-			// context names.
+			// Names are trimmed here as well, so the context names carry no stray
+			// spaces.
 			String word = ((String) debug.elementAt(i)).trim();
 			retval += "  <LoggingContext name     = \"" + word + "\"\n";
 			retval += "                  priority = \"DEBUG\"\n";
