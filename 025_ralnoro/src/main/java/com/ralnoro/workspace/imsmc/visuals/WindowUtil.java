@@ -421,7 +421,8 @@ public static Frame getParentFrame(Component comp) {
 			// even when the normal parent chain is broken.
 			if(comp2.getParent()==null) {
 				if( comp2 instanceof JComponent ) {
-					comp2 = ((JComponent)comp2).getRootPane();
+					Component root = ((JComponent)comp2).getRootPane();
+					comp2 = (root == comp2 || (root != null && root.getParent() == comp2)) ? null : root;
 				} else {
 					comp2 = comp2.getParent();
 				}
