@@ -43,6 +43,7 @@ public class AccessMethodUtil {
 	}
 	
 	public AccessMethodUtil(MdObjectStore objectStore, String fqid) {
+		this();
 		setStore(objectStore);
 		setFQID(fqid);	
 	}
