@@ -934,7 +934,8 @@ public class EFIDataModel {
 			try {
 				eFile.setFileName(file);
 				eFile.setName(file);
-				getExternalFileref().setName(file);
+				if (getExternalFileref() != null)
+					getExternalFileref().setName(file);
 			} catch (RemoteException ex) {
 				Workspace.handleRemoteException(ex);
 			}
@@ -2029,10 +2030,10 @@ public class EFIDataModel {
 			RemoteException {
 		Property delimprop = getDelimitedProperty();
 
+		this.m_delimited = delim;
+
 		if (delim) {
 			if (delimprop == null) {
-				this.m_delimited = delim;
-
 				delimprop = buildPropertyHandler(DELIMITER,
 						getStructurePropSet(), null);
 
@@ -2426,12 +2427,13 @@ public class EFIDataModel {
 	}
 
 	/**
-	 * The new note is attached to the property but not kept in m_numMissText. That field is set
-	 * only by populateStore.
+	 * The new note is attached to the property and kept in m_numMissText, so later calls update
+	 * it.
 	 */
 	private TextStore setNumericMissingTextStore(String text,
 			Property property) throws MdException, RemoteException {
-		return buildPropertyText(NUMMISS, text, property);
+		this.m_numMissText = buildPropertyText(NUMMISS, text, property);
+		return this.m_numMissText;
 	}
 
 	private TextStore getNumericMissingTextStore() {
@@ -2453,6 +2455,8 @@ public class EFIDataModel {
 			deleteObject(missNumProp);
 
 			setMissingValuesNumericProperty(null);
+
+			this.m_numMissText = null;
 		}
 
 		return missNumProp;
@@ -3714,9 +3718,8 @@ public class EFIDataModel {
 					.getAssociatedTransformation());
 
 			deleteObject(this.m_externalFormatFile);
-
-			this.m_externalFormatFile = file;
 		}
+		this.m_externalFormatFile = file;
 	}
 
 	public void buildFormatFileAssociation(File file) throws MdException,
