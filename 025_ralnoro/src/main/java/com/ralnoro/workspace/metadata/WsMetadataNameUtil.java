@@ -145,10 +145,10 @@ public class WsMetadataNameUtil {
         int iCounter = 2;
 
         // The instanceof checks above guarantee one of the two casts applies; the loop keeps
-        // trying counters 2, 3, 4 and so on until the folder reports no duplicate, with no upper
-        // limit.
-        while (folder instanceof Tree ? !isNameUniqueInFolder(sUniqueName, (Tree) folder, sPublicType) :
-            !isNameUniqueInFolder(sUniqueName, (SoftwareComponent) folder, sPublicType)) {
+        // trying counters 2, 3, 4 and so on until the folder reports no duplicate or the counter
+        // passes MAX_SUFFIX.
+        while (iCounter <= MAX_SUFFIX && (folder instanceof Tree ? !isNameUniqueInFolder(sUniqueName, (Tree) folder, sPublicType) :
+            !isNameUniqueInFolder(sUniqueName, (SoftwareComponent) folder, sPublicType))) {
             // The counter is appended directly with no separator, so "Report" becomes "Report2",
             // then "Report3".
             sUniqueName = sProposedName + iCounter;
