@@ -279,6 +279,11 @@ public class WsMetadataPhysicalTableUtil {
                     appServer.dispose();
                 }
             }
+
+            if (defAppServer != null
+                    && (defAppServer != appServer || !createdAppServer)) {
+                defAppServer.dispose();
+            }
         }
 
         return count;
