@@ -70,9 +70,9 @@ public class CustomRepository
     catch (MdException e) { throw e;}
     catch (RemoteException re)
     {
-      // A RemoteException is only logged, leaving resultList null, so this method then reports
-      // false even though the check never ran.
+      // A RemoteException is logged and passed on to the caller, since the check never ran.
       Workspace.getDefaultLogger().error(strErrorMessage, re);
+      throw re;
     }
     // Any non-empty result counts as a checkout; the list is cleared before returning because only
     // its size matters here.
