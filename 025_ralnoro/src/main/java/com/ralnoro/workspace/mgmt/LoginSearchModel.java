@@ -227,7 +227,15 @@ public class LoginSearchModel extends MetadataSearchModel
                                                                loginList);
       fireSearchPerformed(failureEvent);
     }
-    catch(RemoteException exc) { Workspace.getDefaultLogger().error(exc.getLocalizedMessage()); }
+    catch(RemoteException exc)
+    {
+      Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+      MetadataSearchEvent failureEvent=new MetadataSearchEvent(this, 
+                                                               MetadataSearchEvent.FAILURE, 
+                                                               exc.getLocalizedMessage(), 
+                                                               loginList);
+      fireSearchPerformed(failureEvent);
+    }
     catch(GenericError err)
     {
       MetadataSearchEvent failureEvent=new MetadataSearchEvent(this, 
