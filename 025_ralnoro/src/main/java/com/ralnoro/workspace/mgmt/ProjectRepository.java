@@ -71,6 +71,7 @@ public class ProjectRepository
     catch (RemoteException re)
     {
       Workspace.getDefaultLogger().error(strErrorMessage, re);
+      throw re;
     }
     // A file found here ends the check at once, so the second, broader query runs only when no
     // file is checked out.
@@ -93,9 +94,9 @@ public class ProjectRepository
     catch (MdException e) { throw e;}
     catch (RemoteException re)
     {
-      // A RemoteException on either query is only logged, so a network failure shows up as false,
-      // not as an error.
+      // A RemoteException on either query is logged and passed on to the caller.
       Workspace.getDefaultLogger().error(strErrorMessage, re);
+      throw re;
     }
     if((resultList != null) && (resultList.size() != 0))
     {
@@ -130,9 +131,9 @@ public class ProjectRepository
     }
     catch (MdException e) { throw e; }
     catch (RemoteException re) {
-      // Only MdException is passed on; a RemoteException is logged, so callers cannot tell whether
-      // the undo reached the server.
+      // A RemoteException is logged and passed on to the caller.
       Workspace.getDefaultLogger().error("", re);
+      throw re;
     }
   }
 }
