@@ -2409,7 +2409,7 @@ public static boolean deleteProjectRepositoryExtensions(MdFactory m_Factory, Lis
     }
     
     //We have what we need...
-    reposid2match = "A0000001" + reposid2match;
+    reposid2match = "A0000001." + reposid2match;
     store.dispose();
     
     return reposid2match;
