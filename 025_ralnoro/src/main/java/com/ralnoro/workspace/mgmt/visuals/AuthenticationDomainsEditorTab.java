@@ -49,6 +49,8 @@ public class AuthenticationDomainsEditorTab extends WAPropertyTab implements Lis
 	protected JPopupMenu m_popupMenu;
 	protected java.awt.event.MouseListener m_tableMouseListner;
 	protected String m_reposid = null;
+	// Add is not allowed on a project repository; looked up once, in the constructor
+	private boolean m_bProjectRepos;
     protected WsTable m_authenticationDomainsTable = null;
     protected AuthenticationDomainsTableModel m_tableModel = null;
 
@@ -69,6 +71,7 @@ public class AuthenticationDomainsEditorTab extends WAPropertyTab implements Lis
     	// the add action.
     	this.m_objectStore = objectStore;
     	this.m_reposid = reposID;
+    	this.m_bProjectRepos = isProjectRepository(reposID);
     	// initialize() must run first, since layoutWidgets() places the table and buttons it
     	// creates.
     	initialize();
@@ -409,9 +412,9 @@ public class AuthenticationDomainsEditorTab extends WAPropertyTab implements Lis
 	 */
 	protected void updateButtonStates()
 	{
-		// Remove needs at least one selected row and Modify exactly one. Add is always enabled
-		// here. setEditable afterwards disables the Add button for project repositories.
-		m_addAction.setEnabled(true);
+		// Remove needs at least one selected row and Modify exactly one. Add is enabled unless
+		// the repository is a project repository.
+		m_addAction.setEnabled(!m_bProjectRepos);
 
 		m_removeAction.setEnabled( m_authenticationDomainsTable.getSelectedRowCount() >= 1 );
         m_modifyAction.setEnabled( m_authenticationDomainsTable.getSelectedRowCount() == 1 );
