@@ -693,6 +693,8 @@ public class BasicPathOptionsTab extends WsDescriptionWizardTab {
 						// pass.
 						int n = 4;
 						double w = 1.0;
+						if (accessMode != null)
+							remove(accessMode);
 
 	        		    if (repositoryType.equalsIgnoreCase("FOUNDATION") ||
 	        		    		repositoryType.equalsIgnoreCase("CUSTOM")) {
@@ -808,11 +810,11 @@ public class BasicPathOptionsTab extends WsDescriptionWizardTab {
 					    	accessMode.setSelectedIndex(1);
 					    }
 						else
-							if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.None.txt"))) {
+							if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.None.txt")) && accessMode.getItemCount() > 3) {
 						    	accessMode.setSelectedIndex(3);
 						    }
 							else
-								if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.Admin.txt"))) {
+								if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.Admin.txt")) && accessMode.getItemCount() > 2) {
 							    	// Index 2 exists only in the four-entry list. For FOUNDATION
 							    	// the Admin label is never offered, and validateData rejects
 							    	// it.
@@ -937,9 +939,9 @@ public class BasicPathOptionsTab extends WsDescriptionWizardTab {
 	  // repository id could not be obtained, but is that because the path does not exist ?
 	  // if so, our Registration wizard issues relevant error, nothing more to do here.
 	  else {
-		  // wizard is the field set by onNext, not the local in validateData, so this test sees
-		  // whatever dialog onNext last stored. It may be null if onNext has not run yet.
-		  if (wizard instanceof RegisterReposWizard)
+		  // The dialog is read from this page's top-level ancestor, so this test also holds
+		  // before onNext has run.
+		  if (getTopLevelAncestor() instanceof RegisterReposWizard)
 			  return null;
 		  // only other reason for repostory id to be null is if outputString =
 		  // <ReposId Exists = "No" />
