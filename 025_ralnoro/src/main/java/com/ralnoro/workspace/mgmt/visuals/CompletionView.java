@@ -87,7 +87,8 @@ public class CompletionView extends WAPropertyTab {
             } catch (MdException exc) {
                MessageUtil.displayMetadataExceptionMessage(exc, "Writing");
             } catch (RemoteException re) {
-               Workspace.getDefaultLogger().error("", re);
+               (( WAStandardDialog) getTopLevelAncestor()).setCursor( Cursor.getPredefinedCursor( Cursor.DEFAULT_CURSOR));
+               Workspace.handleRemoteException(re);
             }
             (( WAStandardDialog) getTopLevelAncestor()).setCursor( Cursor.getPredefinedCursor( Cursor.DEFAULT_CURSOR));          
          } else {
