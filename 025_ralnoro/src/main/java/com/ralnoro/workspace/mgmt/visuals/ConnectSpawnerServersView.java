@@ -101,6 +101,7 @@ public class ConnectSpawnerServersView extends WsDescriptionWizardTab
 
         // Fill the combo box with the matching server components
         m_serversChoice.removeAllItems();
+        if (m_serversList != null)
         for (int i = 0; i < m_serversList.size(); i++)
         {
             ServerComponent sc = (ServerComponent) m_serversList.get(i);
@@ -179,10 +180,10 @@ public class ConnectSpawnerServersView extends WsDescriptionWizardTab
     public void onNewServer()
     {
 
+        // Create a Listener to get a notice when a server component is created
+        ViewListener viewListener = new ViewListener(m_serversChoice);
         try
         {
-            // Create a Listener to get a notice when a server component is created
-            ViewListener viewListener = new ViewListener(m_serversChoice);
 
             // Display the server wizard
             Workspace.getMdFactory().addMdObjectFactoryListener(viewListener);
@@ -219,17 +220,23 @@ public class ConnectSpawnerServersView extends WsDescriptionWizardTab
                                 propertiesTable);
             }
             wizard.show();
-
-            // Remove the created listener when the wizard returns 2
-            if (wizard.getReturnValue() == 2)
-            {
-                Workspace.getMdFactory().removeMdObjectFactoryListener(viewListener);
-            }
             objectStore.dispose();
         }
         catch (RemoteException exc)
         {
             Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+        }
+        finally
+        {
+            // Remove the created listener when the wizard returns
+            try
+            {
+                Workspace.getMdFactory().removeMdObjectFactoryListener(viewListener);
+            }
+            catch (Exception exc)
+            {
+                Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+            }
         }
     }
 
@@ -410,8 +417,6 @@ public class ConnectSpawnerServersView extends WsDescriptionWizardTab
              */
             try
             {
-                m_choice.removeAllItems();
-
                 for (int i = 0; i < idList.size(); i++)
                 {
                     String strID = (String) idList.get(i);
@@ -447,9 +452,11 @@ public class ConnectSpawnerServersView extends WsDescriptionWizardTab
                         catch (RemoteException exc)
                         {
                             Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+                            return;
                         }
 
                         // Add result to the combo box.
+                        m_choice.removeAllItems();
                         for (int j = 0; j < itemsList.size(); j++)
                         {
                             ServerComponent sc = (ServerComponent) itemsList.get(j);
