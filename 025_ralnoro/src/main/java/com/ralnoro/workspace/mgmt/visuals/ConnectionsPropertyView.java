@@ -339,6 +339,11 @@ public class ConnectionsPropertyView extends WsDescriptionWizardTab
 	{
 		// The connection name is always regenerated as the label text, a space and the deployed
 		// component name, whatever was typed into the name field.
+		if ((m_connection == null) || !(m_lowerPanel instanceof PropertiesPropertyView))
+		{
+			// nothing to save without a connection and its properties panel
+			return;
+		}
 		try 
 		{
 			//
