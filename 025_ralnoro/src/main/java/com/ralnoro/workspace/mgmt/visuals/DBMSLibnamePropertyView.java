@@ -1127,6 +1127,14 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
                             }
                             m_loginChoice.setSelectedItem(resultLogin);
                         }
+                        else if (m_currentLogin != null)
+                        {
+                            m_loginChoice.setSelectedItem(m_currentLogin);
+                        }
+                        else
+                        {
+                            m_loginChoice.setSelectedIndex(0);
+                        }
                     }
                     else
                     {
@@ -1307,9 +1315,10 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
             MdObjectStore oStore =
                 Workspace.getMdFactory().createObjectStore();
             // Only servers whose class identifier is SHARE can have a remote library created from
-            // here; for any other server only the temporary store is disposed.
-            String strClassID = m_selectedServer.getClassIdentifier();
-            if (strClassID.equalsIgnoreCase("SHARE"))
+            // here; with no server or any other server only the temporary store is disposed.
+            String strClassID = (m_selectedServer != null) ?
+                m_selectedServer.getClassIdentifier() : null;
+            if ("SHARE".equalsIgnoreCase(strClassID))
             {
                 ViewListener viewListener =
                     new ViewListener(m_remoteLibraryChoice,
@@ -1731,7 +1740,12 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
     {
         try
         {
-            List loginList = conn.getDomain().getLogins();
+            AuthenticationDomain domain = conn.getDomain();
+            if (domain == null)
+            {
+                return;
+            }
+            List loginList = domain.getLogins();
             for (int i = 0; i < loginList.size(); i++)
             {
                 Login login = (Login)loginList.get(i);
