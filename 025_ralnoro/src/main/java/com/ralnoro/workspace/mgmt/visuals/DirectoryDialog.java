@@ -201,7 +201,7 @@ public class DirectoryDialog extends WAStandardDialog {
 				return false;
 
 			//Verify that the supposed new Directory does not exist.
-			for (int i = 0; i < m_directoryList.size(); i++) {
+			for (int i = 0; m_directoryList != null && i < m_directoryList.size(); i++) {
 				Directory directory = (Directory) m_directoryList.get(i);
 				// Duplicate check ignores case and compares the object Name with the trimmed
 				// input.
