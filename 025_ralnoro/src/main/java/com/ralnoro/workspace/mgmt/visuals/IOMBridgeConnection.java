@@ -124,11 +124,10 @@ public class IOMBridgeConnection implements ServerConnectionInterface {
 			TCPIPConnection cx = (TCPIPConnection) connection;
 			String protocol = cx.getApplicationProtocol();
 			String strDomain;
-			// The protocol match here is case-sensitive, while _getActions accepts any case of
-			// "bridge". Host, port and encryption settings are read only on an exact "Bridge"
-			// match; otherwise host stays null and port stays -1 when the server definition is
-			// built.
-			if ("Bridge".equals(protocol)) {
+			// The protocol match here ignores case, as _getActions does. Host, port and encryption
+			// settings are read only on a "bridge" match; otherwise host stays null and port stays
+			// -1 when the server definition is built.
+			if ("Bridge".equalsIgnoreCase(protocol)) {
 				// get the host
 				host = cx.getHostName();
 				// get the port
@@ -500,6 +499,7 @@ public class IOMBridgeConnection implements ServerConnectionInterface {
 	 */
 	public boolean testSPConnection(Connection connection) throws ConnectionFailedException {		
 		IServerStatus status = null;
+		ConnectionInterface connect = null;
 		TCPIPConnection tcpip = (TCPIPConnection)connection;	
 		try {
 			// The server is built from the connection's host and port only, with a fixed class
@@ -512,15 +512,23 @@ public class IOMBridgeConnection implements ServerConnectionInterface {
 			MdOMRConnectionImpl.configLogger(factoryName);
 			ConnectionFactoryInterface connectFactory = ConnectionFactoryManager.getConnectionFactory(connectConfig);
 			// This connects without a user name or password.
-			ConnectionInterface connect = connectFactory.getConnection();
+			connect = connectFactory.getConnection();
 			org.omg.CORBA.Object obj = connect.getObject();
 			status = IServerStatusHelper.narrow(obj);
 		} catch(Exception e) {
+			if (connect != null) {
+				connect.close();
+			}
 			throw new  ConnectionFailedException(e.getLocalizedMessage());
 		}
 		// Called outside the try block, so a remote failure while reading the state propagates
 		// unwrapped instead of as a ConnectionFailedException.
-		ServerState serverState = status.ServerStatusState();
+		ServerState serverState;
+		try {
+			serverState = status.ServerStatusState();
+		} finally {
+			connect.close();
+		}
 			
 		// Only a state value of 2 is reported as true. Every other state returns false.
 		if (serverState.value() == 2) { 		
