@@ -219,6 +219,10 @@ public class IOMServersLoginView extends WsDescriptionWizardTab {
                     }
 
                     this.m_loginChoice.setSelectedItem(login);
+                } else if (this.m_currentLogin != null) {
+                    this.m_loginChoice.setSelectedItem(this.m_currentLogin);
+                } else {
+                    this.m_loginChoice.setSelectedIndex(0);
                 }
             } else if (this.m_currentLogin != null) {
                 this.m_loginChoice.setSelectedItem(this.m_currentLogin);
