@@ -295,9 +295,10 @@ public class Library {
         } catch(MdException exc) {
             MessageUtil.displayMetadataExceptionMessage(exc, "Writing");
         } catch(RemoteException re) {
-        	// Remote failures are only logged, so the caller gets no indication that the write did
-        	// not happen.
+        	// Remote failures are logged and passed on to the caller, so it learns that the write
+        	// did not happen.
         	Workspace.getDefaultLogger().error("", re);
+        	Workspace.handleRemoteException(re);
         }
 
     }
