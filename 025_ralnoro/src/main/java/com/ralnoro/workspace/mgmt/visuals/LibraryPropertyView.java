@@ -411,13 +411,13 @@ public class LibraryPropertyView extends WsDescriptionWizardTab {
 
 			// The sub-view is built once, and rebuilt only when the deployed data package has
 			// changed, so entered values survive repeated visits.
-			if (!m_bPropertiesPropertyViewCreated) {
+			if (!m_bPropertiesPropertyViewCreated || !(m_view instanceof PropertiesPropertyView)) {
 				m_view = new PropertiesPropertyView(m_library.getDeployedDataPackage(), group, m_type, propertiesTable, m_libraryPrototype);
 				m_bPropertiesPropertyViewCreated = true;
 			}
 			else if (m_view instanceof PropertiesPropertyView) {
-				// If m_view is the fallback JPanel here, the branch is skipped and the cast
-				// further down throws ClassCastException.
+				// A fallback JPanel in m_view is replaced by the branch above, so the cast
+				// further down always sees a properties sub-view.
 				if (!((PropertiesPropertyView)m_view).getMetadataObject().equals(m_library.getDeployedDataPackage())) {
 					m_view = new PropertiesPropertyView(m_library.getDeployedDataPackage(), group, m_type, propertiesTable, m_libraryPrototype);
 				}
