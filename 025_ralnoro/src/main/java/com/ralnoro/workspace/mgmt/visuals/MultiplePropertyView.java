@@ -105,7 +105,8 @@ public class MultiplePropertyView extends WsDescriptionWizardTab {
 
 	protected void _setViewProperties() {
 		try {
-			((PropertiesPropertyView)m_lowerPanel).setViewProperties();
+			if (m_lowerPanel instanceof PropertiesPropertyView)
+				((PropertiesPropertyView)m_lowerPanel).setViewProperties();
 		}catch(MdException exc) {
 			MessageUtil.displayMetadataExceptionMessage(exc, "Accessing");
 		} catch (RemoteException re) {
@@ -319,6 +320,9 @@ public class MultiplePropertyView extends WsDescriptionWizardTab {
 			return panel;
 		} catch (RemoteException re) {
 			Workspace.getDefaultLogger().error("", re);
+			JPanel panel = new JPanel();
+			panel.setPreferredSize(new Dimension(475, 300));
+			return panel;
 		}
 		return view;
 	}
