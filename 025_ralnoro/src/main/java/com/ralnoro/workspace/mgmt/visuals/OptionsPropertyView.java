@@ -83,10 +83,14 @@ public class OptionsPropertyView extends WAPropertyTab {
   }
 
   /**
-   * getSelectedRow gives -1 when nothing is selected, and that index is passed on unchecked.
+   * getSelectedRow gives -1 when nothing is selected, and then nothing is deleted.
    */
   public void onDelete() {
-    ((TableModel)m_table.getModel()).deleteRow(m_table.getSelectedRow());   
+    int selectedRow = m_table.getSelectedRow();
+    if (selectedRow < 0) {
+      return;
+    }
+    ((TableModel)m_table.getModel()).deleteRow(selectedRow);   
   }
 
   public void onNext() {}
