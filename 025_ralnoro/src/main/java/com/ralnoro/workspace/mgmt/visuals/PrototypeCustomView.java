@@ -134,15 +134,16 @@ public class PrototypeCustomView extends WsDescriptionWizardTab
     		while ((entry=zis.getNextEntry()) != null) 
     		{
     			byte[] data = new byte[BUFFER];
-    			// The suffix keeps the dot from the last "." in the entry name, for example
-    			// "a/b.xml" gives ".xml". If an entry name has no dot, lastIndexOf returns -1 and
-    			// substring throws. The outer catch then ends the whole unzip, returning only the
-    			// files already written.
-    			String suffix = entry.getName().substring(entry.getName().lastIndexOf("."));
-    			// Each entry, directory entries included, becomes its own temp file, which is
+    			if (entry.isDirectory())
+    				continue;
+    			// The suffix keeps the dot from the last "." in the entry's file name, for example
+    			// "a/b.xml" gives ".xml". If the file name has no dot, no suffix is given.
+    			String name = entry.getName().substring(entry.getName().lastIndexOf('/') + 1);
+    			String suffix = name.lastIndexOf(".") == -1 ? null : name.substring(name.lastIndexOf("."));
+    			// Each file entry becomes its own temp file, which is
     			// added to the result before its bytes are copied. A failure partway through
     			// therefore still returns the file that was partly written.
-    			File tempFile = File.createTempFile(entry.getName(), suffix);
+    			File tempFile = File.createTempFile(name, suffix);
     			files.add(tempFile);
     			FileOutputStream fos = new FileOutputStream(tempFile);
     			dest = new BufferedOutputStream(fos, BUFFER);
