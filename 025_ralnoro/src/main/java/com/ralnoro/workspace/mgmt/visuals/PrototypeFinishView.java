@@ -122,10 +122,13 @@ public class PrototypeFinishView extends WAPropertyTab
             {
                 String strMessage = exc.getMessage ();
                 
-                // Only an MdException is shown to the user. Every other exception is swallowed
-                // without any message.
+                // An MdException is shown as a definition error. Every other exception is shown
+                // as a general failure of the request.
                 if (exc instanceof MdException)
                     MessageUtil.displayMessage ("Your prototype is not correctly or completely defined! \n" + strMessage, 
+                                                JOptionPane.ERROR_MESSAGE);
+                else
+                    MessageUtil.displayMessage ("Your prototype could not be applied! \n" + exc.toString (),
                                                 JOptionPane.ERROR_MESSAGE);
             }
         }
