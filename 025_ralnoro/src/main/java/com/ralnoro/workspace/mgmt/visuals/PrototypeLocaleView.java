@@ -438,6 +438,8 @@ public class PrototypeLocaleView extends WsDescriptionWizardTab
         					// The file was not found. Strip the last suffix and
         					// try the more general file.
         					//
+        					if(strFileName.endsWith(strTemplate + ".xml"))
+        						break;
         					strFileName = strFileName.substring(0, strFileName.lastIndexOf('_'));
         					if(strFileName.indexOf(strTemplate) == -1)  	        				
         						strFileName += strTemplate + ".xml";
