@@ -107,6 +107,8 @@ public class PrototypePropertiesDialog extends WAStandardDialog
 
     public boolean doDataExchange(boolean saveToModel)
     {
+        if(m_view == null)
+            return false;
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         boolean returnValue = m_view.doDataExchange(saveToModel);
         // Changes are committed to metadata only when saving; a dialog that is only loading data
@@ -159,7 +161,7 @@ public class PrototypePropertiesDialog extends WAStandardDialog
 
     public boolean validateData()
     {
-        return m_view.validateData();
+        return m_view != null && m_view.validateData();
     }
 
     public Root getMetadataObject()
