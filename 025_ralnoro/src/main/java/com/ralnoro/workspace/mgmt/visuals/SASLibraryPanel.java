@@ -877,6 +877,7 @@ public class SASLibraryPanel extends WsDescriptionWizardTab
       {
          // get the deployed component prototype
          m_serverPrototype = server.getDeployedComponentPrototype(getTopLevelAncestor());
+         m_btnNew.setEnabled(true);
 
          try
          {
