@@ -456,9 +456,10 @@ public class SchemaWizard extends WAWizardDialog
                     m_schema.setSchema( (DatabaseSchema)schmoObj );
                     if (propertiesTable != null) {
                         // The properties collected under the temporary object move to the new
-                        // object as their key. If the temporary object had no entry, remove
-                        // returns null and Hashtable.put throws NullPointerException.
-                        propertiesTable.put( schmoObj,propertiesTable.remove( tmpObj ) );
+                        // object as their key. If the temporary object had no entry, nothing
+                        // is moved.
+                        Object tmpProps = propertiesTable.remove( tmpObj );
+                        if (tmpProps != null) propertiesTable.put( schmoObj,tmpProps );
                         replaceWizardData( "Properties",propertiesTable );
                     }
                 }
