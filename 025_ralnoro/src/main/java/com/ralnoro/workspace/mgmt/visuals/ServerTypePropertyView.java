@@ -243,7 +243,7 @@ public class ServerTypePropertyView extends WsDescriptionWizardTab
 					.getTopLevelAncestor());
 			if (m_server != null) {
 				Prototype previousPrototype = (Prototype) parent
-						.getWizardData("DeployedComponentPrototype");//$NON-NLS-1$
+						.getWizardData(m_prototype.getMetadataType().equals("ServerContext") ? "ServerContextPrototype" : "DeployedComponentPrototype");//$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				// Work runs only when the selection differs from the prototype cached on the
 				// previous Next. The comparison is by reference, so returning to the same
 				// prototype object leaves the existing objects untouched.
@@ -911,12 +911,12 @@ public class ServerTypePropertyView extends WsDescriptionWizardTab
 			} catch (MdException exc) {
 				MessageUtil.displayMetadataExceptionMessage(exc,
 						"Reading");//$NON-NLS-1$
-				// After a metadata read error nothing is added to the tree and no selection is
-				// made. After a RemoteException, m_prototypeList keeps its prior value, which is
-				// null on the first call.
+				// After a metadata read error or a RemoteException nothing is added to the tree
+				// and no selection is made.
 				return;
 			} catch (RemoteException exc) {
 				Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+				return;
 			}
 			String strCategory = "";//$NON-NLS-1$
 			if (m_server != null) {
