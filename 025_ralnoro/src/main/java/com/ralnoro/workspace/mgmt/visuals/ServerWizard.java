@@ -954,7 +954,7 @@ public class ServerWizard extends WAWizardDialog {
                     String strID = (String) idList.get(0);
                     String strType = bundle.getString("Prototype.Type.notrans");
                     String strTemplate = "<TEMPLATES><Prototype><Extensions/></Prototype></TEMPLATES>";
-                    String strSelect = new StringBuffer().append("<XMLSELECT search=\"*[@Id='").append(strID).append("'\" />").toString();
+                    String strSelect = new StringBuffer().append("<XMLSELECT search=\"*[@Id='").append(strID).append("']\" />").toString();
                     String strOptions = new StringBuffer().append(strTemplate).append(strSelect).toString();
                     int flags = 8588;
 
