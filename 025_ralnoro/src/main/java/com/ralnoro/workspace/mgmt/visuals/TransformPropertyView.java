@@ -174,8 +174,11 @@ public class TransformPropertyView extends WsDescriptionWizardTab {
     }
 
     try {
-      // Adds m_transformation to the init processes each time Next is pressed on this tab.
-      m_server.getDeployedComponent().getInitProcesses().add(m_transformation);
+      // Adds m_transformation to the init processes unless it is already listed there.
+      List initProcesses = m_server.getDeployedComponent().getInitProcesses();
+      if (!initProcesses.contains(m_transformation)) {
+        initProcesses.add(m_transformation);
+      }
       m_transformation.setUsingPrototype((Prototype)parent.getWizardData("TransformationPrototype"));
     } catch (MdException exc) {
       MessageUtil.displayMetadataExceptionMessage(exc, "Accessing");
