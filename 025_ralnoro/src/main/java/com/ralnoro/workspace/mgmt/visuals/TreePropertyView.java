@@ -171,9 +171,10 @@ public class TreePropertyView extends WsDescriptionWizardTab {
 
     // Set the property tree in the model
     try {
-      // The tree is added to the component's list every time onNext runs, so moving forward twice
-      // can add it twice.
-      m_server.getDeployedComponent().getSoftwareTrees().add(m_tree);
+      // The tree is added to the component's list only when it is not already there.
+      List softwareTrees = m_server.getDeployedComponent().getSoftwareTrees();
+      if (!softwareTrees.contains(m_tree))
+        softwareTrees.add(m_tree);
       // update the treePrototype with the one associated with the added tree
       m_tree.setUsingPrototype((Prototype)parent.getWizardData("TreePrototype"));
     } catch (MdException exc) {
