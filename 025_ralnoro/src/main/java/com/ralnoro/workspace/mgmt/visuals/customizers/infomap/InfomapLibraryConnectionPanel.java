@@ -1066,7 +1066,10 @@ public class InfomapLibraryConnectionPanel extends WsDescriptionWizardTab
 				   Integer portInt = new Integer(conn.getPort());
 				   String sd_port = portInt.toString();
 				   serverDef = new ServerDef(sd_name, sd_protocol, sd_host, sd_port);
-				   serverDef.setDomain(conn.getDomain().getName());
+				   if (conn.getDomain() != null)
+				   {
+					   serverDef.setDomain(conn.getDomain().getName());
+				   }
 
 				   infoService = OMIServerRepository.getInformationService();
 				   server = infoService.connect(userContext, serverDef);
