@@ -255,12 +255,18 @@ public class DefaultPropertyListener implements IOMProperty.PersistedPropertyEve
 		}catch(RemoteException re){
 			Workspace.getDefaultLogger().error("", re);
 		}catch(SecurityException ex){
+			Workspace.getDefaultLogger().error("", ex);
 		}catch(NoSuchMethodException ex){
+			Workspace.getDefaultLogger().error("", ex);
 		}catch(IllegalArgumentException ex){
+			Workspace.getDefaultLogger().error("", ex);
 		}catch(IllegalAccessException ex){
+			Workspace.getDefaultLogger().error("", ex);
 		}catch(InvocationTargetException ex){
+			Workspace.getDefaultLogger().error("", ex);
 		}catch(ClassNotFoundException ex){
 			ex.getCause();
+			Workspace.getDefaultLogger().error("", ex);
 		}
 	}
 		
