@@ -44,6 +44,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.EventListenerList;
 import javax.swing.text.JTextComponent;
 
@@ -1011,6 +1012,7 @@ public class IOMProperty {
 				return null;
 			} catch (RemoteException re) {
 				Workspace.getDefaultLogger().error("", re);
+				return null;
 			}
 			
 			List valuesList = new Vector();
@@ -1149,7 +1151,10 @@ public class IOMProperty {
 				values.add(new IOMPropertyValue(processDefaultValueXML(xmlDoc)));
 				break;
 			case XMLTYPE_METADATAREQUEST :						
-				values.addAll(processMetadataRequestXML(storedText.getStoredText()));
+				List requested = processMetadataRequestXML(storedText.getStoredText());
+				if (requested != null) {
+					values.addAll(requested);
+				}
 				m_type = Types.ARRAY;
 				break;
 			default :
@@ -1202,7 +1207,8 @@ public class IOMProperty {
 				if (m_useLabel) {
 					panel.remove(m_label);					
 				}
-				panel.remove(m_data);
+				Component scrPane = SwingUtilities.getAncestorOfClass(JScrollPane.class, m_data);
+				panel.remove(scrPane != null && scrPane.getParent() == panel ? scrPane : m_data);
 				break;
 		default:
 			break;
@@ -1392,9 +1398,9 @@ public class IOMProperty {
 					}
 				}
 				if (!found) {
-					// This changes the shown text of the current value in place. When m_currValue
-					// is still the initial instance, m_initValue changes with it.
-					m_currValue.setUserValue(value.toString());
+					// A value that is not a known one becomes a new current value, unless it is the
+					// initial one, so m_initValue keeps the value loaded at start.
+					m_currValue = value.equals(m_initValue.getMetaValue()) ? m_initValue : new IOMPropertyValue(value.toString());
 				}
 			} else {
 				if (value instanceof IOMPropertyValue) {
