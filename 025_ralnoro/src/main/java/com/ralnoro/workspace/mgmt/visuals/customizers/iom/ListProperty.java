@@ -122,9 +122,8 @@ public class ListProperty extends IOMProperty implements ListSelectionListener,A
 			}
 			else if (ae.getActionCommand().equals(REMOVE_COMMAND))
 			{
-				// The return value of the Remove dialog is ignored, so the selected items are
-				// removed whatever the user chose in it.
-				if (m_dialogs[REMOVE_BUTTON] != null) ShowDialog(REMOVE_BUTTON);
+				// The selected items are removed only when the Remove dialog, if any, returns 1.
+				if (m_dialogs[REMOVE_BUTTON] != null && ShowDialog(REMOVE_BUTTON) != 1) return;
 				int[] positions = m_list.getSelectedIndices();
 				// remove from the end so earlier removals don't shift later indices
 				for (int i=positions.length-1;i>=0;i--)
@@ -134,8 +133,8 @@ public class ListProperty extends IOMProperty implements ListSelectionListener,A
 			}
 			else if (ae.getActionCommand().equals(CLEAR_COMMAND))
 			{
-				// As with Remove, the list is cleared even if the dialog is cancelled.
-				if (m_dialogs[CLEAR_BUTTON] != null) ShowDialog(CLEAR_BUTTON);
+				// As with Remove, the list is cleared only when the dialog, if any, returns 1.
+				if (m_dialogs[CLEAR_BUTTON] != null && ShowDialog(CLEAR_BUTTON) != 1) return;
 				m_listMdl.removeAllElements();
 			}
 		}
@@ -244,8 +243,8 @@ public class ListProperty extends IOMProperty implements ListSelectionListener,A
 		// the default value.
 		if (m_listMdl.size() == 0) return null;
 
-		// Joins the items with ", ", for example [a, b] becomes "a, b". Because of the added
-		// space, setPropertyValue reads that text back as "a" and " b".
+		// Joins the items with ", ", for example [a, b] becomes "a, b". setPropertyValue drops
+		// the added space, so that text reads back as "a" and "b".
 		StringBuffer strValue = new StringBuffer(m_listMdl.get(0).toString());
 		for (int i=1;i<m_listMdl.size();i++)
 		{
@@ -434,10 +433,11 @@ public class ListProperty extends IOMProperty implements ListSelectionListener,A
 		int intPos = strRest.indexOf(",");
 		while (intPos != -1)
 		{
-			// Splits on every comma without trimming, so "a, b" gives "a" and " b". A trailing
-			// comma gives an empty last item.
+			// Splits on every comma and drops the one space that follows it, so "a, b" gives "a"
+			// and "b". A trailing comma gives an empty last item.
 			m_listMdl.addElement(strRest.substring(0,intPos));
 			strRest =strRest.substring(intPos+1,strRest.length());
+			if (strRest.startsWith(" ")) strRest = strRest.substring(1);
 			intPos = strRest.indexOf(",");
 		}
 		m_listMdl.addElement(strRest);
