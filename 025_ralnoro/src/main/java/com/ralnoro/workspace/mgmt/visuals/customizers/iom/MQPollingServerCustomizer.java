@@ -136,7 +136,7 @@ public class MQPollingServerCustomizer extends IOMCustomizer {
                                 // The Transformation association itself is not offered for
                                 // editing; it only supplies the prototype for the init
                                 // transformation.
-                                break;
+                                continue;
                             }
                         }
                         if (props.get(i) instanceof AbstractProperty) {
