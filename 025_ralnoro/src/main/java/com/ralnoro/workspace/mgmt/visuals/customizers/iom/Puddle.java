@@ -193,6 +193,7 @@ public class Puddle extends ListPropertyDialogImpl
   {
     WAPanel panel = new WAPanel();
     panel.add(m_pudProps.getPropertiesPanel());
+    final Object origName = ( m_name == null ) ? null : m_name.getDataValue();
     
     m_dialog = new WAStandardDialog(owner,"",true,panel)
     {
@@ -201,6 +202,7 @@ public class Puddle extends ListPropertyDialogImpl
       protected boolean onOK()
       {
         m_name.updateProperty();
+        m_nameChanged = !m_name.getDataValue().equals(origName);
         // A blank or whitespace-only name is rejected. A null value would throw here.
         if (((String)m_name.getDataValue()).trim().length() == 0)
         {
