@@ -219,6 +219,7 @@ public class TSServiceTypeTab extends WsDescriptionWizardTab
     	    if(m_lserviceType == null)
     	    {
     	    	MessageUtil.displayMessage(bundle.getString("TService.LogServerST.Missing.txt"), JOptionPane.ERROR_MESSAGE);
+    	    	m_isAuthorized = false;
 				return;
     	    }
     	    
@@ -275,6 +276,7 @@ public class TSServiceTypeTab extends WsDescriptionWizardTab
 				}
 				else {
 					MessageUtil.displayMessage(bundle.getString("TService.ServiceType.Missing.txt"), JOptionPane.ERROR_MESSAGE);
+					m_isAuthorized = false;
 					return;
 				}
 	
@@ -293,6 +295,7 @@ public class TSServiceTypeTab extends WsDescriptionWizardTab
 				}
 				if(m_group == null) {
 					MessageUtil.displayMessage(bundle.getString("TService.AdminGroup.Missing.txt"), JOptionPane.ERROR_MESSAGE);
+					m_isAuthorized = false;
 					return;
 				}
 				List idList = m_group.getMembers();
