@@ -24,12 +24,12 @@ public class CubeDecorator extends AbstractDecoratorElement
 		Filter templateFilter = new Filter();
 
 		// request skeletal structure and cube name
-		templateFilter.setOMRTemplate("<Templates><Cube cubeName=\"\"/></Templates>");
+		templateFilter.setOMRTemplate("<Templates><Cube CubeName=\"\"/></Templates>");
 		templateFilter.setOMRFlags(-2147483644);
 
 		String key = obj.getID() + "/" + obj.getMetadataType();
 		BrowseMetadataInterface meta = m_server.browseFetch(key, templateFilter);
-		// The template asks for "cubeName" but the value is read as "CubeName".
+		// The template asks for "CubeName" and the value is read as "CubeName".
 		String cubeName = (String)meta.get("CubeName");
 		// only decorate if the cube name is empty (i.e. a cube definition)
 		boolean isCubeDefinition = (cubeName != null) && (Strings.trimmedLength(cubeName) == 0);
