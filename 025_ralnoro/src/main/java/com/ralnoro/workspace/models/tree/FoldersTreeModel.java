@@ -509,11 +509,16 @@ public class FoldersTreeModel extends AbstractTreeModel
         }
 
         /**
-         * Updating reloads the root from the server, so after a failure the node holds null.
+         * Updating reloads the root from the server; after a failure the node keeps its previous
+         * object.
          */
         public void update()
         {
-            m_simpleBrowseObject = getFoldersRoot();
+            SimpleBrowseObject rootObj = getFoldersRoot();
+            if (rootObj != null)
+            {
+                m_simpleBrowseObject = rootObj;
+            }
         }
     }
 }
