@@ -43,11 +43,10 @@ public class LibraryElement extends AbstractElement
             String sKey = simpleObject.getID() + "/" + simpleObject.getMetadataType();
             
             BrowseMetadataInterface relSchema = m_server.browseFetch(sKey, filter);
-			// isDbms is read without a null check, so a schema lacking IsDBMSLibname makes the
-			// equals call throw NullPointerException.
+			// A schema lacking IsDBMSLibname is treated as a non-DBMS library.
 			Object isDbms = relSchema.get("IsDBMSLibname");
 			// DBMS libraries keep their tables in the first used package
-			if (isDbms.equals("1"))
+			if ("1".equals(isDbms))
 			{
 				List lPackages = (List)relSchema.get("UsingPackages");
 				if ((lPackages != null) && (lPackages.size() > 0))
