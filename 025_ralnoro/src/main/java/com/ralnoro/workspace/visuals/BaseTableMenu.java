@@ -71,6 +71,9 @@ public class BaseTableMenu implements MouseListener
    public void mouseExited(MouseEvent e) {
    }
    public void mousePressed(MouseEvent e) {
+   		if (e.isPopupTrigger()) {
+   			postPopup(e.getX(), e.getY());
+   		}
    }
 
    public BaseTableMenu(WATable _parent)
@@ -129,9 +132,9 @@ public class BaseTableMenu implements MouseListener
 			// Viewport showing the table or its row header
 			JViewport vp = (JViewport) view;
 			Point  c = vp.getViewPosition();
-			// Converts the click into view coordinates and subtracts the view position, so the
+			// Subtracts the view position from the click, so the
 			// menu lands at the clicked spot in the visible part of the viewport.
-			Point t = (( JViewport) vp).toViewCoordinates(currentPoint);
+			Point t = currentPoint;
 			
 			// Find the X and Y of the mouse click adjusted to the viewed 
 			// section of the view
@@ -162,8 +165,8 @@ public class BaseTableMenu implements MouseListener
    }
 
       public void mouseReleased(MouseEvent e) {
-	  		// Only mouseReleased checks for the trigger, so the menu opens only on platforms that
-	  		// raise it on release.
+	  		// mouseReleased covers platforms that raise the trigger on release; mousePressed covers
+	  		// the rest.
 	  		if (e.isPopupTrigger()) {  
 	  				postPopup(e.getX(), e.getY());
 	  		}
