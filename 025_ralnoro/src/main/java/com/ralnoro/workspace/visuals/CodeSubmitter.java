@@ -302,8 +302,9 @@ public class CodeSubmitter
 					else {
 						WALoginDialog	waLoginDlg = new WALoginDialog(Workspace.getWorkspace(), bundle.getString("CodeSubmitter.MetadataDialog.Title.txt"), false); //$NON-NLS-1$
 						
-						// The dialog is created non-modal, so this call does not wait for the user
-						// before the name and password are read.
+						// The dialog is always modal (false only leaves out the save-login
+						// box), so this call waits for the user before the name and password
+						// are read.
 						waLoginDlg.show();
 						String metaUser = waLoginDlg.getUsername();
 						// The dialog returns the password encrypted; it is decrypted before being
@@ -323,6 +324,7 @@ public class CodeSubmitter
 		{
 			MessageUtil.displayMessage(e.getLocalizedMessage(),0);
 			Workspace.getDefaultLogger().error("", e); //$NON-NLS-1$
+			fStatus = false;
 		}
 		return fStatus;	
 	}
@@ -333,9 +335,9 @@ public class CodeSubmitter
 	    // Get the workspace object, and display debug output
 	    Workspace work = Workspace.getWorkspace();
 	    Workspace.getDefaultLogger().debug("----- Submitting -----"); //$NON-NLS-1$
-	    // The full submitted code, including any generated metadata credentials, goes to the debug
-	    // log.
-	    Workspace.getDefaultLogger().debug(sSASCode);
+	    // Only the size of the submitted code goes to the debug log, since the code may include
+	    // generated metadata credentials.
+	    Workspace.getDefaultLogger().debug(sSASCode.length() + " characters"); //$NON-NLS-1$
 	    Workspace.getDefaultLogger().debug("----------------------"); //$NON-NLS-1$
 
 
