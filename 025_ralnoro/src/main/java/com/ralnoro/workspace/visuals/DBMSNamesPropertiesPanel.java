@@ -112,15 +112,14 @@ public class DBMSNamesPropertiesPanel extends WAPanel
     if (m_oMetadata != null)
     {
     	Case = DBMSNamesPropertyHandler.getCasePropertyValue(m_oMetadata);
-    	// The comparison is by reference, so only the identical empty string instance falls back
-    	// to the global value; an equal but distinct empty string is kept as the value.
-    	if (Case == "")
+    	// An empty value falls back to the global value.
+    	if ("".equals(Case))
     	{
     		Case = DBMSNamesPropertyHandler.getGlobalCaseValue();
     	}
         
     	SpecChar = DBMSNamesPropertyHandler.getSpecCharPropertyValue(m_oMetadata);
-    	if (SpecChar == "")
+    	if ("".equals(SpecChar))
     	{
     		SpecChar = DBMSNamesPropertyHandler.getGlobalSpecCharValue();
     	}
