@@ -250,7 +250,7 @@ public class ExpressionBuilderTab extends WAPropertyTab {
             setListeningForChanges(false);
 
             if (m_bUseMetadata) {
-               if (!map.getClassifierSources().isEmpty()) {
+               if (map != null && !map.getClassifierSources().isEmpty()) {
                   DataTable tblSource = (DataTable) map.getClassifierSources().get(0);
                   // Quoting is decided from the first classifier source before detokenizing,
                   // because detokenizeString and later quoteName calls depend on it.
