@@ -45,6 +45,7 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab
       protected boolean m_bSuccess = false;
       protected String lMessage = null;
       private String m_localFileName;
+      private boolean m_bRemoteFileOk = false;
 
       public MetaImporterWizardFinishTab(MetadataImporterInterface plugin)
       {
@@ -114,7 +115,10 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab
                             // Wait a bit before telling user what is going on.
                             request.setDelayBeforeProgressCancelDialog(500);
                             request.setProgressShownOnStatusBar(false);
+                            m_bRemoteFileOk = false;
                             request.execute(new RemoteFileRunnable());
+                            if (!m_bRemoteFileOk)
+                                  throw new MdException("Undisplayable");
                         }
 
                         m_inXML = m_plugin.getWriteXML();
@@ -335,10 +339,10 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab
                               }
                               //Close the app server.
                               appServer.close();
-                              //Point the wizard at the local copy
-                              wizard.replaceWizardData("ImportFile", fileName);
-                              wizard.replaceWizardData("m_CWMFilePath", tmp.getAbsolutePath());
                           }
+                          //Point the wizard at the local copy
+                          wizard.replaceWizardData("ImportFile", fileName);
+                          wizard.replaceWizardData("m_CWMFilePath", tmp.getAbsolutePath());
                       } catch (IOException e){
                           MessageUtil.displayMessage(e.getLocalizedMessage(), JOptionPane.ERROR_MESSAGE);
                           success = false;
@@ -382,12 +386,12 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab
       }
 
       /**
-       * Runs the binary transfer; its boolean result is discarded, so a failed copy is shown only
-       * through its message dialog.
+       * Runs the binary transfer and records its boolean result, so a failed copy stops the
+       * metadata write.
        */
       protected class RemoteFileRunnable implements Runnable {
           public void run() {
-              transferRemoteFile2();
+              m_bRemoteFileOk = transferRemoteFile2();
           }
       }
 
@@ -424,9 +428,9 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab
                   if (m_inXML.equals("MIRImport")) {
                       MdObjectStore store = (MdObjectStore)mParent.getWizardData("OBJECTSTORE");
                       List newObjs = store.getNewObjects();
-                      // Objects are written only when there are more than one new object; with
-                      // zero or one, nothing is updated.
-                      if (newObjs.size() > 1) {
+                      // Objects are written only when there is at least one new object; with
+                      // zero, nothing is updated.
+                      if (newObjs.size() > 0) {
                          store.updatedMetadataAll();
                       }
                   } else {
