@@ -103,7 +103,10 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
                     // The transfer must finish before the conversion below, because on success it
                     // rewrites "m_CWMFilePath" to point at the local temporary copy that the
                     // plugin then reads.
-                    request.execute(new RemoteFileRunnable());
+                    RemoteFileRunnable remoteFileRunnable = new RemoteFileRunnable();
+                    request.execute(remoteFileRunnable);
+                    if (!remoteFileRunnable.isOK())
+                    	throw new MdException("Undisplayable");
         			
             		// Get the converted XML from the plugin
         			request = new OpRequestUI(Workspace.getWorkspace(), 
@@ -239,11 +242,11 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
 						// Swallow
 					}
 	                appServer.close();
-	                // The remote path is kept under "ImportFile" before "m_CWMFilePath" is pointed
-	                // at the local copy, so the original name is not lost.
-	                wizard.replaceWizardData("ImportFile", fileName);
-	                wizard.replaceWizardData("m_CWMFilePath", localFile.getAbsolutePath());									
 				}
+                // The remote path is kept under "ImportFile" before "m_CWMFilePath" is pointed
+                // at the local copy, so the original name is not lost.
+                wizard.replaceWizardData("ImportFile", fileName);
+                wizard.replaceWizardData("m_CWMFilePath", localFile.getAbsolutePath());
 				return true;
 			}
 			catch (IOException e)
@@ -315,8 +318,8 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
             {	
             	MdObjectStore store = (MdObjectStore)m_wizard.getWizardData("OBJECTSTORE");
             	List newObjs = store.getNewObjects();
-            	// Objects are pushed only when the store holds more than one new object.
-            	if (newObjs.size() > 1)
+            	// Objects are pushed only when the store holds at least one new object.
+            	if (newObjs.size() > 0)
             		store.updatedMetadataAll();
             }	
             else
@@ -326,9 +329,14 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
 
     protected class RemoteFileRunnable implements Runnable
     {
+        private boolean m_ok = false;
+        public boolean isOK()
+        {
+            return m_ok;
+        }
         public void run()
         {
-    		transferRemoteFile();
+    		m_ok = transferRemoteFile();
         }
     }
 	
