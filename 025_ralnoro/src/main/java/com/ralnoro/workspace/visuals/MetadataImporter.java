@@ -78,10 +78,8 @@ public class MetadataImporter extends AbstractDesigner
 		this(parent, sTitle, null, repos);
 		// Record whether this import is for change analysis
 		addWizardData("ChangeAnalysis", bChangeAnalysis);
-		// m_selectFormatPanel is dereferenced here without a null check. When the delegated
-		// constructor returns early with m_noTypes set, the panel may never have been created. The
-		// Frame-based constructor below does check for null.
-		if (bChangeAnalysis)
+		// The panel is null when the delegated constructor found no valid plugins.
+		if (bChangeAnalysis && m_selectFormatPanel != null)
 		{
 			m_selectFormatPanel.setHelpProduct("importca");
 			m_selectFormatPanel.setHelpTopic("select_format");
@@ -94,7 +92,7 @@ public class MetadataImporter extends AbstractDesigner
 		this(parent, bundle.getString("MetadataImporter.Title.txt"), null, repos);
 		// Record whether this import is for change analysis
 		addWizardData("ChangeAnalysis", bChangeAnalysis);
-		if (bChangeAnalysis)
+		if (bChangeAnalysis && m_selectFormatPanel != null)
 		{
 			m_selectFormatPanel.setHelpProduct("importca");
 			m_selectFormatPanel.setHelpTopic("select_format");
