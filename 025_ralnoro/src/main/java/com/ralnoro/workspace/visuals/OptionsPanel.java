@@ -1028,7 +1028,7 @@ public class OptionsPanel extends WAPanel
 				// Rows whose value still matches the value loaded (or last saved) are skipped
 				// entirely. This also means a row is never touched if it was edited back to its
 				// starting value.
-				if( !sNewValue.equals(sOldValue) )
+				if( sNewValue == null ? sOldValue != null : !sNewValue.equals(sOldValue) )
 				{
 					// get the prototype property
 					Property pPrototypeProperty = (Property) getValueAt(i, PROTOTYPE_PROPERTY_COLUMN);
@@ -1048,6 +1048,7 @@ public class OptionsPanel extends WAPanel
 						if( pMetadataProperty != null )
 						{
 							pMetadataProperty.setDefaultValue(sNewValue);
+							setValueAt(sNewValue, i, ORIGINAL_VALUE_COLUMN);
 						}
 						else
 						{
