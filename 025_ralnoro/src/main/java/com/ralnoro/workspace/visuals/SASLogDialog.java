@@ -586,9 +586,8 @@ public class SASLogDialog extends WAStandardDialog {
     {
     	int returnValue = -1;
     	
-    	// Empty text is caught only when it is the same String instance as the literal, because ==
-    	// compares references.
-    	if ( searchString == null || searchString == "") // NON-NLS-1$
+    	// Empty text finds nothing; a match counts at column 0, so it must be caught here.
+    	if ( searchString == null || searchString.length() == 0) // NON-NLS-1$
     		return returnValue;
     	
     	// do we have a LogListHolder to get the lines from?
@@ -610,11 +609,10 @@ public class SASLogDialog extends WAStandardDialog {
     				logLine = logLine.toLowerCase();
     			}
 
-    			// this index needs to be greater than zero to be considered a find
+    			// this index needs to be zero or greater to be considered a find
     			int index = logLine.indexOf(searchString);    			
-    			// A match only counts when it starts after the first character; a match at column
-    			// 0 is not reported.
-    			if (index > 0)
+    			// A match counts at any column, including column 0.
+    			if (index >= 0)
         		{
         			returnValue = i;
         			break;
