@@ -179,9 +179,11 @@ public abstract class WsAbstractEditorPropertyTab extends WAPropertyTab
 		if (m_bRealFileName) {
 			try {
 				boolean brc = m_cmpEditor.save(Workspace.getWorkspace());
-				// The changed flag is cleared even when the editor's save returns false; it stays
-				// set only when an IOException is thrown.
-				setDataChanged(false); // ensure data not resaved
+				// The changed flag is cleared only when the editor's save returns true; it stays
+				// set when the save returns false or an IOException is thrown.
+				if (brc) {
+					setDataChanged(false); // ensure data not resaved
+				}
 				updateActions();
 				return brc;
 			}
