@@ -688,9 +688,11 @@ public class WsAppServerPanel extends WAPropertyTab
 		catch (ServiceException ex)
 		{
 	    	MessageUtil.displayServiceExceptionMessage(ex);
+	    	m_servers = new ServerContextInterface[0];
+	    	return;
 		}         
-        // Set even after a service error, so the fetch is not retried; m_servers may then still be
-        // null and moveDataToView would fail on it.
+        // Set only after a successful fetch; after a service error the list is empty and the
+        // fetch is tried again on the next load.
         setStorePopulated(true);
     }
     
