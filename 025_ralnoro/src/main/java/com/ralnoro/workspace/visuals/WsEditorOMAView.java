@@ -411,7 +411,7 @@ public void updateTitleWithStatusChanges(String sNewStatus, String sFileName, St
 	m_sStatus = sNewStatus;
 	m_sHostname = sHostName;
 	m_sFileName = sFileName;
-	String title = bundle.formatString("WsEditorOMAView.Frame.title.fmt", sFileName, sHostName);
+	String title = bundle.formatString("WsEditorOMAView.Frame.title.fmt", sHostName, sFileName);
 	if (null != m_sStatus&& m_sStatus.length() > 0)
 		title += ": " + m_sStatus;
 	getFrame().setTitle(title);
@@ -424,7 +424,7 @@ public void updateTitleWithStatusChanges(String sNewStatus, String sHostName)
 	m_sHostname = sHostName;
 	// This overload passes an empty string in place of the file name and leaves m_sFileName
 	// unchanged.
-	String title = bundle.formatString("WsEditorOMAView.Frame.title.fmt", "", sHostName);
+	String title = bundle.formatString("WsEditorOMAView.Frame.title.fmt", sHostName, "");
 	if (null != m_sStatus && m_sStatus.length() > 0)
 		title += ": " + m_sStatus;
 	getFrame().setTitle(title);
