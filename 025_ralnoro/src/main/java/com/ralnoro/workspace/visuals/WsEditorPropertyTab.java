@@ -876,6 +876,12 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
     		// A fresh connection to the default server is opened for each open or save and is
     		// disposed in the finally block, even on failure.
     		appServer = WsAppServer.createDefaultAppServer();
+    		if ( appServer == null )
+    		{
+    			MessageUtil.displayMessage(bundle.getString("WsEditorPropertyTab.Error.Message.txt"), 
+    				JOptionPane.ERROR_MESSAGE);
+    			return false;
+    		}
     		appServer.open();
         	     
         	LinkedHashMap mapFileTypes = new LinkedHashMap();
@@ -904,6 +910,11 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		    	m_txtEditor.setText(contents);
 		    	m_txtEditor.getCodeEditorDocument().setFilename(filename);
 		    	setFileName(filename);
+		    	Workspace.getWorkspace().
+		    		getAppDefaultsFile().setPropertyString(RemoteFileNameKey, filename);
+		    	Workspace.getWorkspace().
+		    		getAppDefaultsFile().setPropertyString(RemoteAppServerIdKey, appServer.getServerFQID());
+		    	m_lastFileLocation = FILE_LOCATION_REMOTE;
 		    	setDataChanged(false);
 		    	updateActions();		    	
 	    	}
@@ -930,6 +941,16 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
     	return true;
     } // end openRemoteFile
 
+    /**
+     * A file opened locally is saved back locally, even after a remote open or save.
+     */
+    public boolean open()
+    {
+    	boolean result = super.open();
+    	if (result)
+    		m_lastFileLocation = FILE_LOCATION_LOCAL;
+    	return result;
+    }
     
     public boolean save()
     {
