@@ -104,7 +104,7 @@ public class WsEngineSpecificPanel
       {
         try
         {
-          Property propertyObject = (Property)m_libraryModel.getValueAt(i, 2);
+          Property propertyObject = (Property)m_libraryModel.getValueAt(i, 3);
           if (propertyObject.getDefaultValueState() == 1)
           {
             ArrayList option = new ArrayList(3);
