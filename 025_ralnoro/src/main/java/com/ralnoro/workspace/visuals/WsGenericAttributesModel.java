@@ -40,13 +40,14 @@ public class WsGenericAttributesModel
   }
   
   /**
-   * The hidden list is set after the constructor call above has already loaded the rows, so it
-   * takes effect on the next setupModel call.
+   * The hidden list is set after the constructor call above has already loaded the rows, so the
+   * rows are loaded again once it is stored.
    */
   public WsGenericAttributesModel(CMetadata inObject, ArrayList hiddenAttrs)
   {
     this(inObject);
     hidden_values = hiddenAttrs;
+    setupModel();
   }
   
   public void setupModel()
