@@ -174,8 +174,10 @@ public class WsGenericAttributesPanel extends WAPanel implements TableModelListe
 	public boolean doDataExchange (boolean bSaveToModel) throws MdException, RemoteException 
 	{
 		// inDDE keeps tableChanged, stateChanged and MdObjectModified from reacting while the
-		// model is being saved or reloaded. It is not reset if an exception escapes.
+		// model is being saved or reloaded. It is reset even if an exception escapes.
 		inDDE = true;
+		try
+		{
 		if(bSaveToModel) 
 		{
 			int rows = data_model.getRowCount();
@@ -194,7 +196,10 @@ public class WsGenericAttributesPanel extends WAPanel implements TableModelListe
 			// Loading from the model rebuilds the table rows from the metadata object.
 			data_model.setupModel();
 		}
-		inDDE = false;
+		} finally
+		{
+			inDDE = false;
+		}
 		return true;
 	}
 	
