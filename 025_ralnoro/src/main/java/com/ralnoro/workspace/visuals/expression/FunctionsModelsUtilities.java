@@ -421,7 +421,7 @@ class FunctionsModelsUtilities {
 	private static void processAnchor(StringBuffer sb, int iAnchorStart, String sHelpFileName) {
 		// Name of the help file's own directory plus '/', used to make same-directory links
 		// relative to the language directory.
-		String	sParentDirectory = new File(new File(sHelpFileName).getParent()).getName() + "/";
+		String	sParentDirectory = new File(sHelpFileName).getAbsoluteFile().getParentFile().getName() + "/";
 		// Searches past ANCHOR_START's length; ANCHOR_START2 has the same length, so both tag
 		// spellings reach the href text.
 		int		iAnchorHrefEnd   = sb.indexOf(ANCHOR_HREF_END, iAnchorStart + ANCHOR_START.length());
@@ -533,7 +533,7 @@ class FunctionsModelsUtilities {
 	 * convertTo421; the HTML itself is not changed.
 	 */
 	private static void processImages(StringBuffer sb, String sHelpFileName) {
-		String	sParentDirectory = new File(new File(sHelpFileName).getParent()).getName();
+		String	sParentDirectory = new File(sHelpFileName).getAbsoluteFile().getParentFile().getName();
 		int	iImageStart = sb.indexOf(IMAGE_START);
 		
 		while (iImageStart > 0) {
