@@ -944,11 +944,9 @@ public class ObjectsSelectorPanel extends WAPropertyTab
                             lDuplicates.add(oSource.getName());
                             // In-list duplicates: for each source, any other source in the list
                             // that compares equal marks it as a duplicate, so of a duplicate group
-                            // only the last occurrence survives. The post-increment after remove
-                            // skips the element that slid into the removed slot, so in a run of
-                            // three or more equal items one can be left in place; the target check
-                            // below does not catch it.
-                            lSources.remove(iSource++);
+                            // only the last occurrence survives. The post-decrement after remove
+                            // makes the loop examine the element that slid into the removed slot.
+                            lSources.remove(iSource--);
                             break;
                         }                                
                     }
