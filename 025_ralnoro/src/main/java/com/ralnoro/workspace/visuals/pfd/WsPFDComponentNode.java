@@ -100,6 +100,7 @@ public class WsPFDComponentNode extends PFDComponentNode implements WsPFDPrimiti
 		if(m_bDropOnComponentEnabled)
 			uninstallDropTargetOnComponent();
 		
+		getComponentPanel().removeAll();
 		getComponentPanel().add(cmp);
 		
 		if(m_bDropOnComponentEnabled)
@@ -326,6 +327,7 @@ public class WsPFDComponentNode extends PFDComponentNode implements WsPFDPrimiti
             	if(m_node.drop(ptDrop, lDroppedObjects))
 	            {
             		ev.acceptDrop(ev.getDropAction());
+            		ev.dropComplete(true);
             	}
             	else
             	{
