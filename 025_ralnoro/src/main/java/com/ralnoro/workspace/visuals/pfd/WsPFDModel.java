@@ -101,6 +101,9 @@ public class WsPFDModel extends PFDModel {
 		if (prim instanceof PFDDirectionalNodeInterface) {
 			((PFDDirectionalNodeInterface) prim).setFlowDirection(getFlowDirection());
 		}
+		if (prim instanceof WsPFDPrimitive) {
+			((WsPFDPrimitive) prim).setEditable(m_bEditable);
+		}
 
 		return super.addPrimitive(prim);
 	}
