@@ -544,7 +544,7 @@ public int getColumnDisplaySize(int column) throws SQLException
 						m_handle.GetDiagRecs(recNumbers, sqlStates, nativeErrors, messageTexts, stat);
 					} catch (Exception f) {
 					}
-					int recordCount = sqlStates.value.length;
+					int recordCount = (sqlStates.value == null) ? 0 : sqlStates.value.length;
 					int idx = 0;
 					// Diagnostic records are split evenly over the failed attributes, in attribute
 					// order. With 6 records and 2 failures, they get records 0 and 3. With fewer
@@ -614,15 +614,15 @@ public int getColumnDisplaySize(int column) throws SQLException
 							m_tablename = stringAttributes;
 							break;
 						case AUTO_UNIQUE_VALUE :
-							m_autoIncrement = new boolean[m_numberColumns];
+							m_autoIncrement = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_autoIncrement);
 							break;
 						case CASE_SENSITIVE :
-							m_caseSensitive = new boolean[m_numberColumns];
+							m_caseSensitive = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_caseSensitive);
 							break;
 						case FIXED_PREC_SCALE :
-							m_currency = new boolean[m_numberColumns];
+							m_currency = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_currency);
 							break;
 						case UPDATABLE :
@@ -670,7 +670,7 @@ public int getColumnDisplaySize(int column) throws SQLException
 							}
 							break;
 						case UNSIGNED :
-							m_unsigned = new boolean[m_numberColumns];
+							m_unsigned = (integerAttributes == null) ? null : new boolean[m_numberColumns];
 							fillFlagAttributeArray(integerAttributes, m_unsigned);
 							break;
 						default :

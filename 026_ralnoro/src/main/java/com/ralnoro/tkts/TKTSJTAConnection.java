@@ -33,7 +33,7 @@ public class TKTSJTAConnection extends TKTSConnection
    }
 
    /**
-    * Leaves m_px null, so close() on a connection built this way throws a NullPointerException.
+    * Leaves m_px null, so close() on a connection built this way has no XA connection to close.
     */
    public TKTSJTAConnection(String nocare, Properties p) throws SQLException
    {
@@ -46,7 +46,8 @@ public class TKTSJTAConnection extends TKTSConnection
 	      return;
       // Pooled statements are torn down before the XA connection is closed.
       statementPoolManager.tearDownStatementPoolManager();
-      m_px.close();
+      if (m_px != null)
+         m_px.close();
    }
 
    public void prepare() throws SQLException

@@ -670,14 +670,15 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 		}
 
 		int k=0;
+		Parameter [] allParams = m_params;
 
 		// For callable statements, parameters with direction 4 or 0 are excluded from the count.
 		// For example, with 5 parameters of which 2 are direction 4, 3 values are sent and the
 		// array is rebuilt with length 3.
 		if (this instanceof TKTSCallableStatement) {
-			k = parmCount;
+			k = allParams.length;
 
-			for (int i=0; i<parmCount; i++) {
+			for (int i=0; i<allParams.length; i++) {
 				if ((m_params [i].m_bindDirection == 4)||
 						(m_params [i].m_bindDirection == 0)) {
 					k--;
@@ -688,8 +689,18 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 
 			m_executionParameters = new Any [parmCount];
 
+			// The parameters that carry input are gathered in order, so position k of the
+			// execution array holds the k-th of them.
+			m_params = new Parameter [parmCount];
+			for (int i=0, j=0; i<allParams.length && j<parmCount; i++) {
+				if ((allParams [i].m_bindDirection != 4)&&
+						(allParams [i].m_bindDirection != 0)) {
+					m_params [j++] = allParams [i];
+				}
+			}
 		}
 
+		try {
 		for (k=0; k<parmCount; k++) {
 
 			// Only directions 1 and 2 carry a value. Other slots keep their previous Any and
@@ -1068,6 +1079,9 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 					}
 				}
 			}
+		}
+		} finally {
+			m_params = allParams;
 		}
 		return m_executionParameters;
 	}

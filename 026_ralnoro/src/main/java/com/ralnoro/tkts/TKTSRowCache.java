@@ -23,13 +23,13 @@ class TKTSRowCache extends AbstractRowCache
    		super(columns);
    }
 
-   public TKTSRowCache(StatementWrapper stmt, ORB orb)
+   public TKTSRowCache(StatementWrapper stmt, ORB orb) throws SQLException
    {
    		// Passes a null TKTSStatement, so the cache size falls back to 100.
    		this(null, stmt, orb, 0,false, 0);
    }
 
-   public TKTSRowCache(TKTSStatement tstmt, StatementWrapper stmt, ORB orb , Column[] columns, int colCount, boolean useBookmarks, int fetchSize)
+   public TKTSRowCache(TKTSStatement tstmt, StatementWrapper stmt, ORB orb , Column[] columns, int colCount, boolean useBookmarks, int fetchSize) throws SQLException
    {
    	  m_stmtHandle = tstmt;
       if (m_stmtHandle != null)
@@ -56,10 +56,10 @@ class TKTSRowCache extends AbstractRowCache
       }
       catch(Exception e)
       {
-		// If init fails, construction stops early, leaving m_rows unset and the cursor state
-		// uninitialized.
+		// If init fails, the error is printed and rethrown, so construction does not complete
+		// and no partly built cache is returned.
 		e.printStackTrace();
-      	return;
+      	throw e;
       }
 
       m_cursor = -1;
@@ -67,7 +67,7 @@ class TKTSRowCache extends AbstractRowCache
       m_rows = new Cache(m_cacheSize);
    }
 
-   public TKTSRowCache(TKTSStatement tstmt, StatementWrapper stmt, ORB orb, int colCount, boolean useBookmarks, int fetchSize)
+   public TKTSRowCache(TKTSStatement tstmt, StatementWrapper stmt, ORB orb, int colCount, boolean useBookmarks, int fetchSize) throws SQLException
    {
    	this(tstmt, stmt, orb, (Column[])null, colCount, useBookmarks, fetchSize);
    }

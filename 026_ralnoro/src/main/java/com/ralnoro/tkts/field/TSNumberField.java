@@ -1,6 +1,7 @@
 package com.ralnoro.tkts.field;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.sql.SQLException;
 
 public class TSNumberField extends TSField
@@ -51,8 +52,16 @@ public class TSNumberField extends TSField
   {
     if (m_number == null)
       return null;
-    // Other types pass through double, so 0.1f becomes 0.100000001490116119384765625.
-    return m_number instanceof BigDecimal ? (BigDecimal)m_number : new BigDecimal(m_number.doubleValue());
+    if (m_number instanceof BigDecimal)
+      return (BigDecimal)m_number;
+    // Integral values convert exactly; anything else goes through the decimal form of its double,
+    // so 0.1 stays 0.1.
+    if (m_number instanceof Long || m_number instanceof Integer
+        || m_number instanceof Short || m_number instanceof Byte)
+      return BigDecimal.valueOf(m_number.longValue());
+    if (m_number instanceof BigInteger)
+      return new BigDecimal((BigInteger)m_number);
+    return BigDecimal.valueOf(m_number.doubleValue());
   }
 
   public boolean getBoolean() throws SQLException
