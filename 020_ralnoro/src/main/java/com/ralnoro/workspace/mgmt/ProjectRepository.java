@@ -121,13 +121,13 @@ public class ProjectRepository {
         String strXML = inXMLBuffer.toString();
 
         try {
-            // A remote failure is logged and not rethrown, so callers cannot tell that the undo
-            // did not happen.
+            // A remote failure is logged and passed on to the caller.
             Workspace.getMdFactory().getOMIUtil().DoRequest(strXML, false);
         } catch (MdException e) {
         	throw e;
         } catch (RemoteException re) {
             Workspace.getDefaultLogger().error("", re);
+            throw re;
         }
     }
 

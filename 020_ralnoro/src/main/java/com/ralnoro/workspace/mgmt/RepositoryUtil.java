@@ -2274,7 +2274,7 @@ public class RepositoryUtil
         return strID;
     }
 
-    // Returns "A0000001" followed by the repository id prefix when all default permissions
+    // Returns "A0000001." followed by the repository id prefix when all default permissions
     // exist in one repository, otherwise null
     public static String defaultPermissionsExist(MdFactory m_Factory, String strReposId) throws Exception {
         List permissions = new Vector(0);
@@ -2330,9 +2330,8 @@ public class RepositoryUtil
                 return null;
             }
         }
-        // The result is "A0000001" directly followed by the 8-character prefix, with no separator,
-        // e.g. "A0000001" + "A5XYZ123." gives "A0000001A5XYZ123.".
-        reposid2match = "A0000001" + reposid2match;
+        // The result is "A0000001." followed by the 8-character prefix, e.g. "A0000001.A5XYZ123".
+        reposid2match = "A0000001." + reposid2match;
         store.dispose();
         return reposid2match;
     }

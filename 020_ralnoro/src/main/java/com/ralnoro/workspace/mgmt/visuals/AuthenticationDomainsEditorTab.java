@@ -64,6 +64,8 @@ public class AuthenticationDomainsEditorTab extends WAPropertyTab
 
   // model object (repository)
   protected String m_reposid = null;
+  // Add is not allowed on a project repository; looked up once, in the constructor
+  private boolean m_bProjectRepos;
   
   // table
   protected WsTable m_authenticationDomainsTable = null;
@@ -89,6 +91,7 @@ public class AuthenticationDomainsEditorTab extends WAPropertyTab
   {
     m_objectStore = objectStore;
     m_reposid = reposID;
+    m_bProjectRepos = isProjectRepository(reposID);
     initialize();
     layoutWidgets();
   }
@@ -439,9 +442,9 @@ public class AuthenticationDomainsEditorTab extends WAPropertyTab
    */
   protected void updateButtonStates()
   {
-    // add button is always enabled
+    // add button is enabled unless the repository is a project repository
 
-    m_addAction.setEnabled(true);
+    m_addAction.setEnabled(!m_bProjectRepos);
     m_removeAction.setEnabled(m_authenticationDomainsTable.getSelectedRowCount() >= 1);
     m_modifyAction.setEnabled(m_authenticationDomainsTable.getSelectedRowCount() == 1);
   }

@@ -900,6 +900,8 @@ public class BasicPathOptionsTab extends WsDescriptionWizardTab
 				// weight, because the blank panel then takes the spare space.
 				int n = 4;
 				double w = 1.0;
+				if (accessMode != null)
+					remove(accessMode);
 				if (repositoryType.equalsIgnoreCase("FOUNDATION") || repositoryType.equalsIgnoreCase("CUSTOM"))
 				{
 					boolean initializePolicies = false;
@@ -1057,8 +1059,8 @@ public class BasicPathOptionsTab extends WsDescriptionWizardTab
 				}
 
 				// Access must already be present in the wizard data, or equals fails with a
-				// NullPointerException. A value that matches none of the labels leaves the combo
-				// box at its first item.
+				// NullPointerException. A value that matches none of the labels in the list leaves
+				// the combo box at its first item.
 				Object access = wizard.getWizardData("Access");
 			
 				if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.Full.txt")))
@@ -1067,10 +1069,10 @@ public class BasicPathOptionsTab extends WsDescriptionWizardTab
 					if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.Readonly.txt")))
 						accessMode.setSelectedIndex(1);
 					else
-						if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.Admin.txt")))
+						if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.Admin.txt")) && accessMode.getItemCount() > 2)
 							accessMode.setSelectedIndex(2);
 						else
-							if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.None.txt")))
+							if (access.equals(bundle.getString("NewReposWizard.RepositoryAccess.None.txt")) && accessMode.getItemCount() > 3)
 								accessMode.setSelectedIndex(3);
 			}
 			updatePaths();

@@ -104,6 +104,7 @@ public class ConnectSpawnerServersView
     throws MdException, RemoteException
     {
     	m_serversChoice.removeAllItems();
+    	if ( m_serversList != null )
     	for(int i = 0; i < m_serversList.size(); i++)
     	{
     		ServerComponent sc = (ServerComponent)(m_serversList.get(i));
@@ -184,12 +185,11 @@ public class ConnectSpawnerServersView
 	// Handle new server push button
 	public void onNewServer()
 	{
+		// The listener refills the combo box once the nested wizard creates objects. It is
+		// removed when the wizard returns, however it ends.
+		ViewListener viewListener = new ViewListener(m_serversChoice);
 		try
 		{
-			// The listener refills the combo box once the nested wizard creates objects. It is
-			// removed on cancel (return value 2) or when m_Found is set; otherwise it stays
-			// registered.
-			ViewListener viewListener = new ViewListener(m_serversChoice);
 			Workspace.getMdFactory().addMdObjectFactoryListener(viewListener);
 			String strClassID = "SAS Application Server";
 			String[] classIDArray = { strClassID };
@@ -221,14 +221,23 @@ public class ConnectSpawnerServersView
 			// If the owner is neither JFrame nor Dialog, wizard is still null here and this
 			// throws.
 			wizard.show();
-			// If the dialog was cancelled then we don't need the listener any more.
-			if ( wizard.getReturnValue() == 2 )
-				Workspace.getMdFactory().removeMdObjectFactoryListener(viewListener);
 			objectStore.dispose();
 		}
 		catch (RemoteException exc)
 		{
 			Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+		}
+		finally
+		{
+			// The wizard has returned, so the listener is not needed any more.
+			try
+			{
+				Workspace.getMdFactory().removeMdObjectFactoryListener(viewListener);
+			}
+			catch (Exception exc)
+			{
+				Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+			}
 		}
 	}
 	
@@ -385,9 +394,8 @@ public class ConnectSpawnerServersView
 		{
 			try
 			{
-				// The list is cleared before any reload, so the combo box stays empty if the event
-				// has no ServerComponent or if the query fails.
-				m_choice.removeAllItems();
+				// The list is cleared only just before a reload, so the combo box keeps its items
+				// if the event has no ServerComponent or if the query fails.
 				for (int i = 0; i < idList.size(); i++)
 				{
 					String strID = (String)(idList.get(i));
@@ -417,10 +425,10 @@ public class ConnectSpawnerServersView
 						}
 						catch (RemoteException exc)
 						{
-							// After a RemoteException, itemsList is still null and the loop below
-							// throws NullPointerException.
 							Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+							return;
 						}
+						m_choice.removeAllItems();
 						for(int j = 0; j < itemsList.size();j++)
 						{
 							ServerComponent sc = (ServerComponent)(itemsList.get(j));

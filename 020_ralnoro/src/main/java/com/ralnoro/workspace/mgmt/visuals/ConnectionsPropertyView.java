@@ -220,6 +220,9 @@ public boolean validateData()
  */
 protected void _setViewProperties()
 {
+	// nothing to save without a connection and its properties panel
+	if ((m_connection == null) || !(m_lowerPanel instanceof PropertiesPropertyView))
+		return;
 	try {
 		// The connection name is always rebuilt as the label text, a space, and the deployed
 		// component's name. Whatever is typed in the name field is not used.

@@ -1145,6 +1145,14 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
 
 					m_loginChoice.setSelectedItem(resultLogin) ;
 				}
+				else if (m_currentLogin != null)
+				{
+					m_loginChoice.setSelectedItem(m_currentLogin) ;
+				}
+				else
+				{
+					m_loginChoice.setSelectedIndex(0) ;
+				}
 			}
 			else
 			{
@@ -1814,7 +1822,10 @@ public class DBMSLibnamePropertyView extends WsDescriptionWizardTab
 			Login login ;
 
 			// login - contained in SASClientConnection
-			List loginList = conn.getDomain().getLogins() ;
+			AuthenticationDomain domain = conn.getDomain() ;
+			if (domain == null)
+				return ;
+			List loginList = domain.getLogins() ;
 
 			for (int i=0; i<loginList.size(); i++)
 			{

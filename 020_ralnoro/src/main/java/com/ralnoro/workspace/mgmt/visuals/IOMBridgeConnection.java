@@ -70,8 +70,7 @@ public class IOMBridgeConnection implements ServerConnectionInterface
 		java.util.List actionsList = new Vector();
 		try
 		{
-			// Here the protocol match ignores case, unlike the exact "Bridge" check in
-			// testConnection.
+			// Here the protocol match ignores case, as the "Bridge" check in testConnection does.
 			if( ( connection instanceof TCPIPConnection ) &&
 				( connection.getApplicationProtocol().equalsIgnoreCase("bridge") ) )
 			{
@@ -123,9 +122,9 @@ public class IOMBridgeConnection implements ServerConnectionInterface
 			
 			TCPIPConnection cx = (TCPIPConnection)connection;
 			String protocol = cx.getApplicationProtocol();			
-			// Only an exact "Bridge" protocol fills in host, port and encryption settings. Any
-			// other value leaves the defaults above, with host null and port -1.
-			if ( "Bridge".equals( protocol ) )
+			// Only a "Bridge" protocol, in any case, fills in host, port and encryption settings.
+			// Any other value leaves the defaults above, with host null and port -1.
+			if ( "Bridge".equalsIgnoreCase( protocol ) )
 			{
 				host = cx.getHostName();
 				port = cx.getPort();

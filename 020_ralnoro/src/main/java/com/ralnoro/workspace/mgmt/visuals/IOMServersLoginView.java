@@ -250,6 +250,13 @@ protected void onMoreLogins(ItemEvent evt)
                         }
                         m_loginChoice.setSelectedItem(resultLogin);
                     } // end results has an item
+                    else if (m_currentLogin != null)
+                    {
+                        m_loginChoice.setSelectedItem(m_currentLogin);
+                    } else // select "None"
+                    {
+                        m_loginChoice.setSelectedIndex(0);
+                    }
                 } // end ok button
                 else if (m_currentLogin != null)
                 {

@@ -115,10 +115,14 @@ public class OptionsPropertyView extends WAPropertyTab {
     }
 
     /**
-     * Handler for deleting selected items from the list.
+     * Handler for deleting selected items from the list; with nothing selected nothing is deleted.
      */
     public void onDelete() {
-        ((TableModel)m_table.getModel()).deleteRow(m_table.getSelectedRow());
+        int selectedRow = m_table.getSelectedRow();
+        if (selectedRow < 0) {
+            return;
+        }
+        ((TableModel)m_table.getModel()).deleteRow(selectedRow);
     }
 
     /*

@@ -984,8 +984,8 @@ public class SASLibraryPanel extends WsDescriptionWizardTab
         m_lstPath.setTargetModel(targetModel);
         List targetDataList = new Vector();
 
-        // New stays disabled for a real server. Paths for it are added through
-        // onNewDialogGenerated().
+        // New stays disabled until the server's prototype is read. Paths for it are then added
+        // through onNewDialogGenerated().
         m_btnNew.setEnabled(false);
             
         ServerComponent serverComponent = (ServerComponent)m_cbxServer.getSelectedItem(); 
@@ -994,6 +994,7 @@ public class SASLibraryPanel extends WsDescriptionWizardTab
         {
             // The server prototype is kept for the New, Edit and Delete dialogs in DAV mode.
             m_serverPrototype = server.getDeployedComponentPrototype(getTopLevelAncestor());               
+            m_btnNew.setEnabled(true);
             try
             {
                 List currentDirectories = ( (SASLibrary) m_library.getDeployedDataPackage() ).getUsingPackages();

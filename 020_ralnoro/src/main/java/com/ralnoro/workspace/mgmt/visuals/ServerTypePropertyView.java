@@ -1092,9 +1092,9 @@ public class ServerTypePropertyView
       }
       catch (RemoteException exc)
       {
-        // After a remote failure m_prototypeList keeps its previous value, possibly null, and the
-        // loop below would then throw NullPointerException.
+        // After a remote failure nothing is added to the tree, as after a metadata read error.
         Workspace.getDefaultLogger().error(exc.getLocalizedMessage());
+        return;
       }
 
       // Configure the category under the root of the tree for these

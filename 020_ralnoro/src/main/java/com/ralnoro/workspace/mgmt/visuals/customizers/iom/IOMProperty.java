@@ -49,6 +49,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.EventListenerList;
 import javax.swing.text.JTextComponent;
 
@@ -2111,7 +2112,10 @@ public class IOMProperty {
             case XMLTYPE_METADATAREQUEST:
                 // The stored text is parsed again from the raw string for the MetadataRequest tag,
                 // and each found object becomes a choice.
-                values.addAll(this.processMetadataRequestXML(storedText.getStoredText()));
+                List requested = this.processMetadataRequestXML(storedText.getStoredText());
+                if (requested != null) {
+                    values.addAll(requested);
+                }
 
                 // We always have the data type as Types.ARRAY
                 this.m_type = Types.ARRAY;
@@ -2199,9 +2203,9 @@ public class IOMProperty {
             }
         case Types.BIT:
         case Types.BOOLEAN:
-            // A text area was added inside a scroll pane, so removing m_data directly may leave
-            // that pane on the panel.
-            panel.remove(m_data);
+            // A text area was added inside a scroll pane, so that pane is removed in its place.
+            Component scrPane = SwingUtilities.getAncestorOfClass(JScrollPane.class, m_data);
+            panel.remove(scrPane != null && scrPane.getParent() == panel ? scrPane : m_data);
             break;
         default:
             break;

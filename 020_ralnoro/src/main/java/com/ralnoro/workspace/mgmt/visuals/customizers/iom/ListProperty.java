@@ -219,8 +219,8 @@ public class ListProperty
         if (m_listMdl.size() == 0)
             return null;
 
-        // Example: items "a", "b" give "a, b". setPropertyValue splits only on ",", so reading it
-        // back yields "a" and " b".
+        // Example: items "a", "b" give "a, b". setPropertyValue drops the added space, so reading
+        // it back yields "a" and "b".
         StringBuffer strValue = new StringBuffer(m_listMdl.get(0).toString());
 
         for (int i = 1; i < m_listMdl.size(); i++)
@@ -405,11 +405,14 @@ public class ListProperty
 
         String rest = value;
         int pos = rest.indexOf(",");
-        // Each comma-separated piece is kept untrimmed; adjacent commas produce empty items.
+        // Each comma-separated piece loses only the one space that follows its comma; adjacent
+        // commas produce empty items.
         while (pos != -1)
         {
             m_listMdl.addElement(rest.substring(0, pos));
             rest = rest.substring(pos + 1, rest.length());
+            if (rest.startsWith(" "))
+                rest = rest.substring(1);
             pos = rest.indexOf(",");
         }
 

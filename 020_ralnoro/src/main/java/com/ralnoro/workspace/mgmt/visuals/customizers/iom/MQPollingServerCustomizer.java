@@ -118,9 +118,9 @@ public class MQPollingServerCustomizer extends IOMCustomizer {
 				pGroup = m_lsProto.getPrimaryPropertyGroup();
 				props = pGroup.getGroupedProperties();
 				int idx = 0;
-				// Properties before the first Transformation association become editable fields of
-				// the new logical server; the scan stops at that association, so later properties
-				// are never added.
+				// Every property other than a Transformation association becomes an editable field
+				// of the new logical server; that association only supplies the transformation
+				// prototype.
 				while (idx < props.size()) {
 					try {
 						if (props.get(idx) instanceof AssociationProperty
@@ -134,8 +134,6 @@ public class MQPollingServerCustomizer extends IOMCustomizer {
 									break;
 								}
 							}
-
-							break;
 						} else {
 							if (props.get(idx) instanceof AbstractProperty)
 								m_iomProps.add(new IOMProperty(m_logServer, (AbstractProperty) props.get(idx), m_viewType));

@@ -216,6 +216,7 @@ public class TSServiceTypeTab extends WsDescriptionWizardTab
       }
       if (m_lserviceType == null) {
         MessageUtil.displayMessage(bundle.getString("TService.LogServerST.Missing.txt"), JOptionPane.ERROR_MESSAGE);
+        m_isAuthorized = false;
         return;
       }
       //Find the client connection named after the table server
@@ -259,6 +260,7 @@ public class TSServiceTypeTab extends WsDescriptionWizardTab
         serviceTypeList =  m_tserver.getServiceTypes();
         if (serviceTypeList.size() <= 0) {
           MessageUtil.displayMessage(bundle.getString("TService.ServiceType.Missing.txt"), JOptionPane.ERROR_MESSAGE);
+          m_isAuthorized = false;
           return;
         }
         // Only the first service type is used, and _onType renames it in place when the user
@@ -276,6 +278,7 @@ public class TSServiceTypeTab extends WsDescriptionWizardTab
         }
         if (m_group == null) {
           MessageUtil.displayMessage(bundle.getString("TService.AdminGroup.Missing.txt"), JOptionPane.ERROR_MESSAGE);
+          m_isAuthorized = false;
           return;
         }
         // The first IdentityGroup member is taken as the current administrator identity.
