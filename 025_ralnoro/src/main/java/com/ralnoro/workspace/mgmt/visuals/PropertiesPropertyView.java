@@ -4437,7 +4437,7 @@ public class PropertiesPropertyView extends WAPropertyTab {
 
                         List resultsList = model.getResults();
                         // Of several search results only the first is used; an empty result list
-                        // leaves the combo on "More Logins".
+                        // moves the combo off "More Logins", as a non-OK close does.
                         if (resultsList.size() > 0)
                         {
                             // Add the item 
@@ -4455,6 +4455,14 @@ public class PropertiesPropertyView extends WAPropertyTab {
                             // Select the item in the combo
 
                             loginChoice.setSelectedItem(resultLogin);
+                        }
+                        else if (m_currentLogin != null)
+                        {
+                            loginChoice.setSelectedItem(m_currentLogin);
+                        }
+                        else
+                        {
+                            loginChoice.setSelectedIndex(0);
                         }
                     }
                     else {
