@@ -2001,14 +2001,22 @@ public class Utils {
 		File setupFile = new File(file);
 
 		if (setupFile.isFile()) {
+			JarFile jf = null;
 			try {
-				JarFile jf = new JarFile(setupFile);
+				jf = new JarFile(setupFile);
 				// Returns null when the file is missing, has no manifest or lacks
 				// Implementation-Version.
 				version = jf.getManifest().getMainAttributes().getValue("Implementation-Version").trim();
 			} catch (Exception e) {
 				// Ignore any errors, but log which jar could not be read
 				Logging.log.info("Error checking manifest for jar: " + setupFile.toString());
+			} finally {
+				if (jf != null) {
+					try {
+						jf.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 
