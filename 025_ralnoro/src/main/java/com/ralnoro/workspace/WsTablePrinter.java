@@ -107,6 +107,9 @@ public class WsTablePrinter
   public int print(Graphics g, PageFormat page, int iPage)
     throws PrinterException
   {
+    if (iPage >= getNumberOfPages())
+      return Printable.NO_SUCH_PAGE;
+
     // Let the page format print first if it is printable itself.
     if (page instanceof Printable)
     {
