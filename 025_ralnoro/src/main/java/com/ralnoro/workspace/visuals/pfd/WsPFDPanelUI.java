@@ -361,6 +361,7 @@ public class WsPFDPanelUI extends BasicPanelUI {
             if (isDropValid(ptDrop, lDroppedObjects)) {
                 if (drop(ptDrop, lDroppedObjects)) {
                     ev.acceptDrop(ev.getDropAction());
+                    ev.dropComplete(true);
                 }
                 else {
                     ev.rejectDrop();
