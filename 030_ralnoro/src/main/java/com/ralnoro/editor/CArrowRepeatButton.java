@@ -45,13 +45,10 @@ class CArrowRepeatButton
 		super( dir );
 		m_nPeriod = period;
 		m_bIsDown = false;
-		m_bPleaseStop = false;
+		// No thread runs until addNotify starts one daemon thread, so a button that is never
+		// shown leaves no thread behind.
+		m_bPleaseStop = true;
 		addMouseListener( this );
-		// One daemon thread per button, started at construction, so it never keeps the JVM alive.
-		m_thrd = new Thread( this );
-		m_thrd.setDaemon( true );
-		m_thrd.setName( "ButtonRepeatThread" );
-		m_thrd.start();
 	}
 
 	/**
