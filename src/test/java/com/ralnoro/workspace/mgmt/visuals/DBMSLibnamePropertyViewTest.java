@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.SASClientConnection;
 import com.ralnoro.workspace.Workspace;
 
 public class DBMSLibnamePropertyViewTest {
@@ -43,5 +44,18 @@ public class DBMSLibnamePropertyViewTest {
 	public void newRemoteLibraryWithOnlyThePlaceholderServerDoesNothing() {
 		// no server is selected: only the placeholder entry
 		new DBMSLibnamePropertyView(null, 0).onNewUsingPackage();
+	}
+
+	@Test
+	public void connectionWithoutAuthenticationDomainIsSkipped() {
+		// every getter of this connection answers null, so it has no domain
+		SASClientConnection conn = (SASClientConnection) Proxy.newProxyInstance(
+				SASClientConnection.class.getClassLoader(), new Class[] {SASClientConnection.class},
+				new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return null;
+					}
+				});
+		new DBMSLibnamePropertyView(null, 0)._updateDependentComboBoxes(conn);
 	}
 }

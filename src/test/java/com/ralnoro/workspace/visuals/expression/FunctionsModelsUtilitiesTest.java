@@ -37,6 +37,22 @@ public class FunctionsModelsUtilitiesTest {
         assertFalse(text.contains("Next"));
     }
 
+    /** A help page named without a directory, holding a link, is cleaned too. */
+    @Test
+    public void cleanHelpTakesAPageNamedWithoutDirectory() throws Exception {
+        File src = new File("fmu-bare-page.htm");
+        src.deleteOnExit();
+        Files.write(src.toPath(), "<html><body>\n<h1>LOWCASE</h1> see <a href=\"other.htm\">other</a>\n</body></html>"
+                .getBytes(StandardCharsets.UTF_8));
+        File out = new File(dir.getRoot(), "out.htm");
+        try {
+            FunctionsModelsUtilities.main(new String[] {"CleanHelp", src.getName(), out.getPath()});
+        } finally {
+            src.delete();
+        }
+        assertTrue(new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8).contains("<h1>LOWCASE</h1>"));
+    }
+
     @Test
     public void savedModelReadsBackEqual() throws Exception {
         XMLFunctionsModel model = new XMLFunctionsModel();

@@ -2,6 +2,7 @@ package com.ralnoro.workspace.mgmt.visuals.customizers.iom;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.GridBagLayout;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.JCheckBox;
+import javax.swing.JPanel;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
@@ -43,12 +45,16 @@ public class IOMPropertyTest {
 
 	/** An attribute property of the given SQL type, type name and default value. */
 	static IOMProperty attribute(int sqlType, String typeName, String defValue) {
+		return attribute(sqlType, typeName, defValue, "Timeout");
+	}
+
+	static IOMProperty attribute(int sqlType, String typeName, String defValue, String name) {
 		Map typeValues = new HashMap();
 		typeValues.put("getSQLType", Integer.valueOf(sqlType));
 		typeValues.put("getName", typeName);
 		Map propValues = new HashMap();
-		propValues.put("getName", "Timeout");
-		propValues.put("getPropertyName", "Timeout");
+		propValues.put("getName", name);
+		propValues.put("getPropertyName", name);
 		propValues.put("getDefaultValue", defValue);
 		propValues.put("getOwningType", meta(PropertyType.class, typeValues));
 		return new IOMProperty((Root) meta(Root.class, new HashMap()),
@@ -74,5 +80,15 @@ public class IOMPropertyTest {
 		((JCheckBox) prop.getData()).setSelected(true);
 		prop.writeProperty();
 		assertEquals("[write]", events.toString());
+	}
+
+	@Test
+	public void removedCommandFieldLeavesNoScrollPaneBehind() {
+		IOMProperty prop = attribute(Types.VARCHAR, "String", "run.sh", "Command");
+		prop.setVisible(true);
+		JPanel panel = new JPanel(new GridBagLayout());
+		prop.addPropertyToPanel(panel);
+		prop.removePropertyFromPanel(panel);
+		assertEquals(0, panel.getComponentCount());
 	}
 }

@@ -32,16 +32,21 @@ public class ListPropertyTest {
 		public void setInitialValue(Object value) { }
 	}
 
-	@Test
-	public void cancellingRemoveOrClearKeepsTheItems() {
-		// the dialogs need a display
-		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+	/** A text list property of a made-up object. */
+	static ListProperty newList() {
 		Map typeValues = new HashMap();
 		typeValues.put("getSQLType", Integer.valueOf(Types.VARCHAR));
 		Map propValues = new HashMap();
 		propValues.put("getOwningType", IOMPropertyTest.meta(PropertyType.class, typeValues));
-		ListProperty prop = new ListProperty((Root) IOMPropertyTest.meta(Root.class, new HashMap()),
+		return new ListProperty((Root) IOMPropertyTest.meta(Root.class, new HashMap()),
 				(AttributeProperty) IOMPropertyTest.meta(AttributeProperty.class, propValues), 0);
+	}
+
+	@Test
+	public void cancellingRemoveOrClearKeepsTheItems() {
+		// the dialogs need a display
+		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+		ListProperty prop = newList();
 		prop.setButtonDialog(ListProperty.REMOVE_BUTTON, new CancelledDialog());
 		prop.setButtonDialog(ListProperty.CLEAR_BUTTON, new CancelledDialog());
 		prop.m_listMdl.addElement("a");
@@ -52,5 +57,12 @@ public class ListPropertyTest {
 		assertEquals(2, prop.m_listMdl.size());
 		prop.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "Clear"));
 		assertEquals(2, prop.m_listMdl.size());
+	}
+
+	@Test
+	public void savedListReadsBackTheSameItems() {
+		ListProperty prop = newList();
+		prop.setPropertyValue("alpha, beta, gamma");
+		assertEquals("[alpha, beta, gamma]", prop.m_listMdl.toString());
 	}
 }
