@@ -934,7 +934,8 @@ public class WsPFDPropertyTab extends WAPropertyTab {
           // The new value is cast to Integer, so this key must always be stored with
           // setPropertyInt. Going through zoomImpl avoids writing the value back and firing this
           // listener again.
-          zoomImpl(((Integer)ev.getNewValue()).intValue() / 100.0);
+          int zoom = ((Integer)ev.getNewValue()).intValue();
+          zoomImpl(zoom == APPDEFAULT_ZOOM_TO_FIT ? m_pfd.getFitScale() : zoom / 100.0);
         }
         else if (DEFAULT_ZOOM_KEY.equals(m_sDefaultZoomKey)) {
           if (sProperty.equals(DEFAULT_ZOOM_INDEX_KEY)) {
@@ -997,7 +998,7 @@ public class WsPFDPropertyTab extends WAPropertyTab {
 
     public void setZoomFactor(int zoom) {
       m_lblCurrentValue.setText(zoom + "%");
-      m_txtCustomValue.setValue(100);
+      m_txtCustomValue.setValue(zoom);
     }
 
     /**
