@@ -203,13 +203,13 @@ public abstract class AbstractBaseTree
   }
 
   /**
-   * Only ITreeModel is accepted, because icon decoration, node lookup and disposal depend on it.
+   * Only ITreeModel or null is accepted, because icon decoration, node lookup and disposal depend on it.
    * The previous model is unhooked and disposed before the new one is installed, so a model must
    * not be shared between trees.
    */
   public void setModel(TreeModel model)
   {
-    if (!(model instanceof ITreeModel))
+    if (model != null && !(model instanceof ITreeModel))
     {
       throw new IllegalArgumentException(
         "The tree model must be an ITreeModel.");
@@ -221,7 +221,10 @@ public abstract class AbstractBaseTree
       oldModel.dispose();
     }
     super.setModel(model);
-    ((ITreeModel)model).addIconDecoratorListener(this);
+    if (model != null)
+    {
+      ((ITreeModel)model).addIconDecoratorListener(this);
+    }
   }
 
   // GUI setup
@@ -1445,8 +1448,8 @@ public abstract class AbstractBaseTree
 
     /**
      * Threads can still be starting while others finish, so enumeration repeats until the group
-     * has no active threads. Each thread is flagged to stop and then joined before the group is
-     * destroyed.
+     * has no active threads. Each thread is flagged to stop, interrupted so it leaves any wait on
+     * the event thread, and then joined before the group is destroyed.
      */
     public void dispose()
     {
@@ -1463,6 +1466,7 @@ public abstract class AbstractBaseTree
             try
             {
               thread.kill();
+              thread.interrupt();
               thread.join();
             }
             catch (InterruptedException ex)
