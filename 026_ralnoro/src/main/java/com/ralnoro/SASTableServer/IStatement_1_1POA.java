@@ -15,6 +15,68 @@ public abstract class IStatement_1_1POA extends org.omg.PortableServer.DynamicIm
 
 	private static Hashtable _methodTable = new Hashtable();
 
+	static {
+		_methodTable.put("GetData64", Integer.valueOf(0));
+		_methodTable.put("FetchScroll2", Integer.valueOf(1));
+		_methodTable.put("PutQuery", Integer.valueOf(2));
+		_methodTable.put("_get_Id", Integer.valueOf(3));
+		_methodTable.put("_get_Parent", Integer.valueOf(4));
+		_methodTable.put("Add", Integer.valueOf(5));
+		_methodTable.put("BindCols", Integer.valueOf(6));
+		_methodTable.put("BindParameters", Integer.valueOf(7));
+		_methodTable.put("BulkOpsAdd", Integer.valueOf(8));
+		_methodTable.put("Cancel", Integer.valueOf(9));
+		_methodTable.put("Close", Integer.valueOf(10));
+		_methodTable.put("CloseCursor", Integer.valueOf(11));
+		_methodTable.put("ColAttributes", Integer.valueOf(12));
+		_methodTable.put("ColAttributesFlat", Integer.valueOf(13));
+		_methodTable.put("ColumnPrivileges", Integer.valueOf(14));
+		_methodTable.put("Columns", Integer.valueOf(15));
+		_methodTable.put("ColumnStatistics", Integer.valueOf(16));
+		_methodTable.put("Delete", Integer.valueOf(17));
+		_methodTable.put("DeleteByBookmark", Integer.valueOf(18));
+		_methodTable.put("DescribeCols", Integer.valueOf(19));
+		_methodTable.put("DescribeParam", Integer.valueOf(20));
+		_methodTable.put("DescribeParams", Integer.valueOf(21));
+		_methodTable.put("ExecDirect", Integer.valueOf(22));
+		_methodTable.put("ExecDirectWithRowCount", Integer.valueOf(23));
+		_methodTable.put("Execute", Integer.valueOf(24));
+		_methodTable.put("ExecuteWithRowCount", Integer.valueOf(25));
+		_methodTable.put("Fetch", Integer.valueOf(26));
+		_methodTable.put("FetchByBookmark", Integer.valueOf(27));
+		_methodTable.put("FetchScroll", Integer.valueOf(28));
+		_methodTable.put("ForeignKeys", Integer.valueOf(29));
+		_methodTable.put("FreeStmt", Integer.valueOf(30));
+		_methodTable.put("FreeStmtArray", Integer.valueOf(31));
+		_methodTable.put("GetAttr", Integer.valueOf(32));
+		_methodTable.put("GetAttrs", Integer.valueOf(33));
+		_methodTable.put("GetData", Integer.valueOf(34));
+		_methodTable.put("GetDiagFields", Integer.valueOf(35));
+		_methodTable.put("GetDiagRecs", Integer.valueOf(36));
+		_methodTable.put("GetTypeInformation", Integer.valueOf(37));
+		_methodTable.put("MoreResults", Integer.valueOf(38));
+		_methodTable.put("NumParams", Integer.valueOf(39));
+		_methodTable.put("NumResultCols", Integer.valueOf(40));
+		_methodTable.put("ParamData", Integer.valueOf(41));
+		_methodTable.put("Position", Integer.valueOf(42));
+		_methodTable.put("Prepare", Integer.valueOf(43));
+		_methodTable.put("PrepareWithNumResultCols", Integer.valueOf(44));
+		_methodTable.put("PrimaryKeys", Integer.valueOf(45));
+		_methodTable.put("ProcedureColumns", Integer.valueOf(46));
+		_methodTable.put("Procedures", Integer.valueOf(47));
+		_methodTable.put("PutData", Integer.valueOf(48));
+		_methodTable.put("Refresh", Integer.valueOf(49));
+		_methodTable.put("RowCount", Integer.valueOf(50));
+		_methodTable.put("SetAttr", Integer.valueOf(51));
+		_methodTable.put("SetAttrs", Integer.valueOf(52));
+		_methodTable.put("SpecialColumns", Integer.valueOf(53));
+		_methodTable.put("Statistics", Integer.valueOf(54));
+		_methodTable.put("TablePrivileges", Integer.valueOf(55));
+		_methodTable.put("Tables", Integer.valueOf(56));
+		_methodTable.put("Update", Integer.valueOf(57));
+		_methodTable.put("UpdateByBookmark", Integer.valueOf(58));
+	}
+
 	public IStatement_1_1 _this() {
 		return IStatement_1_1Helper.narrow(_this_object());
 	}
