@@ -558,6 +558,12 @@ abstract class AbstractRowCache {
         boolean success = false;
 
         if (destinationRow == 0) {
+            // Load the first block so that a following next() reads row 1.
+            if ((m_rows.size() > 0) && readRecords(0, (String[]) null, 2)) {
+                m_rows.setStartRow(1);
+                m_rows.setEndRow(m_rows.size());
+            }
+
             m_actual = 0;
             m_cursor = -1;
             BEFOREFIRST = true;
@@ -817,14 +823,10 @@ abstract class AbstractRowCache {
 
                 m_actual = rc;
 
-                // When the block starts at row 1, the cursor index is row minus 1, found through
-                // the modulo. Otherwise the fetched row is assumed to be the last entry of the
-                // block.
-                if (c_size >= m_actual) {
-                    m_cursor = ((m_actual % c_size) == 0 ? c_size - 1 : m_actual % c_size - 1);
-                } else {
-                    m_cursor = (c_size - 1);
-                }
+                // The fetched block starts at the target row, so the cursor is on its first entry.
+                m_cursor = 0;
+                m_rows.setStartRow(rc);
+                m_rows.setEndRow(rc + c_size - 1);
             } else {
                 BEFOREFIRST = true;
                 AFTERLAST = false;
@@ -917,6 +919,8 @@ abstract class AbstractRowCache {
             m_cursor = 0;
             BEFOREFIRST = false;
             AFTERLAST = false;
+            m_rows.setStartRow(1);
+            m_rows.setEndRow(m_rows.size());
 
             // Detect "bad" rows.
             if (((TKTSRow) m_rows.get(m_cursor)).getBadRowFlag()) {
@@ -1085,10 +1089,10 @@ abstract class AbstractRowCache {
      * @exception SQLException if a database error occurs.
      */
     private int count(int ppos) throws SQLException {
-        // Counting starts from m_actual, so the result is the absolute number of the last row only
-        // if it is called while on a valid row. It moves the cursor, and absolute(ppos) then
+        // Counting starts from m_actual, less one after the last row, so the result is the
+        // absolute number of the last row. It moves the cursor, and absolute(ppos) then
         // returns it.
-        int x = m_actual;
+        int x = AFTERLAST ? m_actual - 1 : m_actual;
 
         while ((next())) {
             x++;
