@@ -377,7 +377,7 @@ public class CharSetUtil {
   private static final String JAVA_WINDOWS_1258 = "WINDOWS-1258";
   private static final String JAVA_WINDOWS_31J = "WINDOWS-31J";
   private static final String JAVA_X_EUCJP_OPEN = "X-EUCJP-OPEN";
-  private static final String JAVA_X_EUC_TW = "X-EUC_TW";
+  private static final String JAVA_X_EUC_TW = "X-EUC-TW";
   private static final String JAVA_X_IBM1025 = "X-IBM1025";
   private static final String JAVA_X_IBM1097 = "X-IBM1097";
   private static final String JAVA_X_IBM1098 = "X-IBM1098";
