@@ -85,14 +85,13 @@ public class MetaDataRowCache extends AbstractRowCache {
     m_tableServerStatement = stmt;
     m_metaDataType = mdType;
 
-    // A failure in init or bind is printed and the constructor returns early, leaving m_rows null
-    // and the cursor fields unset.
+    // A failure in init or bind is printed and passed on to the caller.
     try {
       init();
       bind();
-    } catch (Exception e)  {
+    } catch (SQLException e)  {
       e.printStackTrace();
-      return;
+      throw e;
     }
 
     m_cursor = (-1);
@@ -147,10 +146,10 @@ public class MetaDataRowCache extends AbstractRowCache {
               TKTSRow row = new TKTSRow(2);
               TSField value = (TSField)st.get(s);
               TSField keyF = TSFieldFactory.createField(key);
-              // Column 0 gets the stored field and column 1 a new field made from the outer key,
+              // Column 0 gets a new field made from the outer key and column 1 the stored field,
               // matching the two columns init sets up for type 3.
-              row.add(0,value);
-              row.add(1,keyF);
+              row.add(0,keyF);
+              row.add(1,value);
               m_rows.add(row);
             }
           }
