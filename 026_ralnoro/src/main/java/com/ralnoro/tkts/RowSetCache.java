@@ -95,7 +95,9 @@ public class RowSetCache extends AbstractRowCache implements RowSetReader
 		m_rs = (RowSet) rowSetInternal;
 		
 		Connection c = ((RowSetInternal)m_rs).getConnection();
-		PreparedStatement ps = c.prepareStatement(m_rs.getCommand());
+		PreparedStatement ps = null;
+		try {
+		ps = c.prepareStatement(m_rs.getCommand());
 		ps.setMaxRows(m_rs.getMaxRows());
 		ps.setMaxFieldSize(m_rs.getMaxFieldSize());
 
@@ -121,8 +123,11 @@ public class RowSetCache extends AbstractRowCache implements RowSetReader
 		// Cursor starts before the first row, matching a freshly populated RowSet.
 		m_cursor = -1;
 		BEFOREFIRST = true;
-		ps.close();
-		c.close();
+		} finally {
+			if (ps != null)
+				ps.close();
+			c.close();
+		}
 		m_haveData = true;
 		// Row count is fixed here because no more rows are read after the connection closes.
 		m_rowCount = m_rows.size();
