@@ -352,12 +352,12 @@ public class StatementPoolManager extends TimerTask {
 	
 	/**
 	 * Only CLOSE_CURSORS_AT_COMMIT closes result sets. The statements stay open so they can be
-	 * reused after commit or rollback. This locks the list object, not this manager, so it does
-	 * not exclude the synchronized methods that change the list.
+	 * reused after commit or rollback. This locks this manager, so it excludes the synchronized
+	 * methods that change the list.
 	 */
 	protected void handleResultSetHoldabilityAfterCommitRollback(int  jdbcSideResultSetHoldability) throws SQLException{
 		if (jdbcSideResultSetHoldability == ResultSet.CLOSE_CURSORS_AT_COMMIT){
-			   synchronized (_ALL_STATEMENTS_LIST) {
+			   synchronized (this) {
 				      if (_ALL_STATEMENTS_LIST != null) {
 				    	   // Now close all open cursors on each statement;
 				    	   // in case of commit and rollback the statement could be keep used 
@@ -446,9 +446,9 @@ public class StatementPoolManager extends TimerTask {
 	private synchronized Object getPooledStatement(short stmtType, String sqlStmt, 
 			int resultSetType, int resultSetConcurrency) throws SQLException, StatementPoolFullException{
 	        // Example: a prepared statement with TYPE_FORWARD_ONLY (1003), CONCUR_READ_ONLY (1007)
-	        // and "select * from t" gives the key "1/1003:1007:SELECT*FROMT". Removing spaces also
-	        // merges statements that differ only in spaces inside string literals.
-	        String stmtKey = stmtType+"/"+resultSetType+":"+resultSetConcurrency+":"+compressString(sqlStmt);
+	        // and "select * from t" gives the key "1/1003:1007:select * from t". The SQL text is
+	        // kept exactly as given, so statements differing in literals never share a key.
+	        String stmtKey = stmtType+"/"+resultSetType+":"+resultSetConcurrency+":"+sqlStmt;
 	        ArrayList<Object> statementList = _POOL_AVAILABLE_STATEMENTS.get(stmtKey);
 			Object stmtObject = null;
 			// Check if we havent allocated any statement for this statement key
