@@ -309,9 +309,14 @@ DataSource, XADataSource{
 	public XAConnection getXAConnection(String user, String password)
 			throws SQLException {
 
-		// Unlike getConnection, this path never fills in serverUrl from serverName and portNumber.
-		// It passes whatever is stored, possibly an empty string.
+		// Like getConnection, this path fills in serverUrl from serverName and portNumber
+		// when no URL is stored.
 		Properties p = populateProperties(user, password);
+
+		if (this.serverUrl == null || this.serverUrl.length() == 0) {
+			this.serverUrl = TKTSDriver.s_driverURL + this.serverName + ":"
+			+ this.portNumber;
+		}
 
 		XAConnection xac = null;
 		try {
