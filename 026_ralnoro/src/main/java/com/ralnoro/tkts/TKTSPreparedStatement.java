@@ -1357,7 +1357,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 			TKTSLocalizedError.throwLocalizedException("TKTSPreparedStatement.badParmIndex.txt", m_logger);
 		}
 		int bt = m_params [index-1].m_bindDirection;
-		if (bt != 4) {
+		if ((bt != 4) && (bt != 2)) {
 			m_params [index-1].m_bindDirection = 1;
 		}
 		else {
@@ -1453,6 +1453,11 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 		}
 
 		validityCheck (index, targetSqlType);
+
+		if (x == null) {
+			setNull (index, targetSqlType);
+			return;
+		}
 
 		BigDecimal coercedObj = (BigDecimal) coerce (x, targetSqlType);
 		if (coercedObj == null) {
@@ -1899,8 +1904,8 @@ public class TKTSPreparedStatement extends TKTSStatement implements
       }
       // an output parameter that gets a value becomes an in/out parameter
       int bt = m_params [index-1].m_bindDirection;
-      // Direction 4 becomes 2 once a value is given. Every other direction becomes 1.
-      if (bt != 4) {
+      // Direction 4 becomes 2 once a value is given, and 2 stays 2. Every other direction becomes 1.
+      if ((bt != 4) && (bt != 2)) {
         m_params [index-1].m_bindDirection = 1;
       }
       else {
