@@ -251,8 +251,10 @@ public class TKTSResultSet implements ResultSet {
 			TKTSLocalizedError.throwLocalizedException("TKTSResultSet.closedError.txt", m_logger);
 		}
 		// Warnings from the cache are added to those already held by this set. A null m_warnings
-		// takes the cache's chain directly.
+		// takes the cache's chain directly. The cache's chain is then cleared, since this set now
+		// holds it.
 		SQLWarning x = m_rowCache.getWarnings();
+		m_rowCache.clearWarnings();
 		if (m_warnings == null) {
 			m_warnings = x;
 		} else {
