@@ -99,7 +99,7 @@ public class TKTSXAResource
    */
   public boolean isSameRM(XAResource xares) throws XAException
   { 
-    if(xares==null)
+    if(!(xares instanceof TKTSXAResource))
       return false;
     TKTSJTAConnection c = ((TKTSXAResource)xares).m_c;
     // Resources match when their connections are equal; a null argument never matches.
