@@ -33,7 +33,7 @@ public class AttributeTag extends TagSupport {
 	    	String val = value;
 	    	// A null value with quoting on becomes the literal text "null" in quotes.
 	    	if (quote) {
-	    		val = "\"" + val + "\"";
+	    		val = "\"" + escapeJs(val) + "\"";
 	    	}
 	    	((ApplicationTag)parent).addAttribute(name, val); 
 	    } else {
@@ -43,6 +43,26 @@ public class AttributeTag extends TagSupport {
 	    }
 
 		return super.doEndTag();
+	}
+
+	private static String escapeJs(String s) {
+		if (s == null) {
+			return null;
+		}
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '"': sb.append("\\\""); break;
+			case '\\': sb.append("\\\\"); break;
+			case '\n': sb.append("\\n"); break;
+			case '\r': sb.append("\\r"); break;
+			case '\u2028': sb.append("\\u2028"); break;
+			case '\u2029': sb.append("\\u2029"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	public void release() {
