@@ -28,6 +28,7 @@ public class Validator extends TagLibraryValidator
    * application tag.
    */
   public ValidationMessage[] validate(String prefix, String uri, PageData page) {
+    ArrayList messageList = new ArrayList(3);
     try {
       DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
       // do not resolve external entities while parsing the page
@@ -61,21 +62,20 @@ public class Validator extends TagLibraryValidator
       }
       // One message covers any number of misplaced tags.
       if (nestingError)
-        this.messageList.add(new ValidationMessage("", 
+        messageList.add(new ValidationMessage("", 
           "flashvar, parameter, and attribute must be nested within application."));
     }
     catch (Exception e)
     {
       // Any parse or configuration failure yields one generic message instead of propagating.
-      this.messageList.add(new ValidationMessage("", "Error using this taglib."));
+      messageList.add(new ValidationMessage("", "Error using this taglib."));
     }
 
     // The validator contract treats null as a page with no errors.
-    if (this.messageList.isEmpty()) {
+    if (messageList.isEmpty()) {
       return null;
     }
-    // The list is a field and is never cleared, so messages accumulate across pages validated by
-    // the same instance.
-    return (ValidationMessage[])(ValidationMessage[])this.messageList.toArray(new ValidationMessage[0]);
+    // The list is local to this call, so each page gets only its own messages.
+    return (ValidationMessage[])(ValidationMessage[])messageList.toArray(new ValidationMessage[0]);
   }
 }
