@@ -94,9 +94,13 @@ public class ActionList extends BaseEntity implements com.ralnoro.swing.util.Act
         synchronized (collection) {
             for (int i = 0, n = collection.size(); i < n; i++) {
                 Object obj = collection.get(i);
-                // The flag is never read; this checks top-level elements only and treats a nested
-                // list as content even if that list is itself empty.
-                if (obj != null && (obj instanceof ActionList || obj instanceof Action)) {
+                // When recursing, a nested list counts as content only if it is itself non-empty;
+                // otherwise top-level elements only are checked and a nested list counts as content.
+                if (recurseNestedLists && obj instanceof ActionList) {
+                    if (!((ActionList) obj).isEmpty(true)) {
+                        return false;
+                    }
+                } else if (obj != null && (obj instanceof ActionList || obj instanceof Action)) {
                     return false;
                 }
             }
