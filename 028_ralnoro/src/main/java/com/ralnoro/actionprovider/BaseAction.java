@@ -368,7 +368,11 @@ public abstract class BaseAction extends Entity
   	*
   	*/
   	public void setEnabled(boolean newValue) {
+  		boolean oldValue = this.enabled;
   		this.enabled = newValue;
+  		if (changeSupport != null && oldValue != newValue) {
+  			changeSupport.firePropertyChange("enabled", oldValue, newValue);
+  		}
   	}
     
     /**
