@@ -125,7 +125,11 @@ public class SwingActionProvider
             {
             // Resolved relative to the runtime class's package, so a subclass in another package
             // looks for its own file.
-            map.load( this.getClass().getResourceAsStream( "SwingSupportClasses.properties" ) );
+            java.io.InputStream in = this.getClass().getResourceAsStream( "SwingSupportClasses.properties" );
+            if (in != null)
+                {
+                map.load( in );
+                }
             }
         catch (java.io.IOException e)
             {
