@@ -139,15 +139,16 @@ public abstract class BaseActionProviderSupport {
             /* if it is a custom action, then we need to verify that registration is valid with all areaTypes. */
             synchronized (areaTypes) {
                 final Iterator iter = areaTypes.iterator();
-                // Custom actions are checked against every area type; other actions only against
-                // the first, and an empty key set makes next() throw.
+                // Custom and other actions alike are checked against every area type.
                 if (action.isCustom()) {
                     while (iter.hasNext()) {
                         validateActionRegistration((String) iter.next(), action);
                     }
                 } else {
-                    /* non-custom actions are only validated against the first areaType */
-                    validateActionRegistration((String) iter.next(), action);
+                    /* non-custom actions are validated against every areaType */
+                    while (iter.hasNext()) {
+                        validateActionRegistration((String) iter.next(), action);
+                    }
                 }
             }
         } else { // we are working with a single area
@@ -307,10 +308,13 @@ public abstract class BaseActionProviderSupport {
         synchronized (viewers) {
             for (Iterator iter = viewers.iterator(); iter.hasNext(); ) {
                 // Each viewer's order list, whether its own or the area default, gets the action
-                // type appended; a null order list here throws.
-                getActionOrderList(
+                // type appended once; a null order list here throws.
+                final ActionOrderList orderList = getActionOrderList(
                         (ActionProviderViewInterface) iter.next(),
-                        areaType).add(actionType);
+                        areaType);
+                if (!orderList.contains(actionType)) {
+                    orderList.add(actionType);
+                }
             }
         }
     }
@@ -794,7 +798,8 @@ public abstract class BaseActionProviderSupport {
         final AttributeDescriptorInterface[] attrDescList = action.getAttributeDescriptors();
         /* If no attrValue map... we leave immediately!!! */
         if (attrValueMap == null) return;
-        getSimpleTemplate().setValueDictionary(attrValueMap);
+        final SimpleTemplate template = new SimpleTemplate();
+        template.setValueDictionary(attrValueMap);
         AttributeDescriptorInterface desc;
         String attrName;
         Object attrValue;
@@ -820,7 +825,7 @@ public abstract class BaseActionProviderSupport {
                         &&
                         ((String) attrValue).indexOf("%") >= 0) {
                     // The value contains variables, so it is formatted as a template
-                    final SimpleTemplate myTemplate = getSimpleTemplate();
+                    final SimpleTemplate myTemplate = template;
                     myTemplate.setTemplate((String) attrValue);
                     // If the map is changed since setting the message, we will
                     // have to set it when necessary
@@ -1497,18 +1502,6 @@ public abstract class BaseActionProviderSupport {
         return returnObject;
     }
 
-    /**
-     * Lazily created template used to format attribute values.
-     */
-    private SimpleTemplate simpleTemplate;
-
-    private SimpleTemplate getSimpleTemplate() {
-        if (simpleTemplate == null) {
-            simpleTemplate = new SimpleTemplate();
-        }
-        return simpleTemplate;
-    }
-
     public abstract void initialize();
 
     public BaseActionProvider getActionProvider() {
@@ -1519,7 +1512,7 @@ public abstract class BaseActionProviderSupport {
         this.actionProvider = actionProvider;
     }
 
-    public abstract BaseAction newActionInstance(String actionType, String areaType);
+    public abstract BaseAction newActionInstance(String areaType, String actionType);
 
     /**
      * Default root ActionOrderList per area type.
