@@ -1354,10 +1354,9 @@ public class SwingTableViewSupport
 			TableView table = (TableView) actionSupportFilter.getAttribute("table");
 			column = (Integer) actionSupportFilter.getAttribute("column");
 			String colId = null;
-			if (table != null && column != null) {
-				// The filter's "column" is treated as 1-based here, so 1 reads the first column of
-				// the column model.
-				colId = table.getColumnModel().getColumn(column.intValue() - 1).getIdentifier().toString();
+			if (table != null && column != null && column.intValue() >= 0) {
+				// The filter's "column" is a 0-based view index, and -1 means no column.
+				colId = table.getColumnModel().getColumn(column.intValue()).getIdentifier().toString();
 			}
 
 			if (col == null && colId == null) {
@@ -1388,7 +1387,7 @@ public class SwingTableViewSupport
 			column = (Integer) actionSupportFilter.getAttribute("column");
 			String colId = null;
 			if (table != null && column != null) {
-				colId = table.getColumnModel().getColumn(column.intValue() - 1).getIdentifier().toString();
+				colId = table.getColumnModel().getColumn(column.intValue()).getIdentifier().toString();
 			}
 
 			if (col == null && colId == null) {
