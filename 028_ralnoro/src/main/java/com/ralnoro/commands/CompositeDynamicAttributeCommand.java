@@ -192,8 +192,11 @@ public class CompositeDynamicAttributeCommand extends BaseEntity
 		if( daci != null )
 		{
 			commands.remove(daci);
-			// Only the per-command mapping is dropped; names this command registered in the
-			// attribute-name map stay claimed, so later adds using them still throw.
+			// Names this command registered in the attribute-name map are released along with
+			// its per-command mapping, so later adds may use them again.
+			for (Iterator it = attrNameToCommandMap.values().iterator(); it.hasNext(); )
+				if (it.next() == daci)
+					it.remove();
 			commandAttributeMappings.remove(new Integer(daci.hashCode()));
 		}
 		else
@@ -272,6 +275,7 @@ public class CompositeDynamicAttributeCommand extends BaseEntity
 		// Make sure we clear out the list of executed commands each
 		//  time this command is performed
 		executedCommands.clear();
+		appliedCommands.clear();
 
 		Iterator iterator = commands.iterator();
 		DynamicAttributeCommandInterface daci;
@@ -279,8 +283,8 @@ public class CompositeDynamicAttributeCommand extends BaseEntity
 		while( iterator.hasNext() )
 		{
 			daci = (DynamicAttributeCommandInterface) iterator.next();
-			// The applied set is never cleared in the code shown, so after a child's first
-			// application its attributes are not pushed again on later runs.
+			// The applied set is cleared at the start of each run, so attributes are pushed
+			// again on every run.
 			if (!appliedCommands.contains(new Integer(daci.hashCode())) )
 		        applyCommandAttributes(daci);
 			if( daci.isExecutable() )
@@ -301,6 +305,7 @@ public class CompositeDynamicAttributeCommand extends BaseEntity
 		// Make sure we clear out the list of executed commands each
 		//  time this command is performed
 		executedCommands.clear();
+		appliedCommands.clear();
 
 		Iterator iterator = commands.iterator();
 		DynamicAttributeCommandInterface daci;
@@ -320,9 +325,10 @@ public class CompositeDynamicAttributeCommand extends BaseEntity
             //  from this level
             if( daci instanceof ApplyInterface )
             {
-               // Nested ApplyInterface children are applied rather than executed and are not
-               // recorded in the executed list, so undo does not reach them.
+               // Nested ApplyInterface children are applied rather than executed and are
+               // recorded in the executed list, so undo reaches them.
                result = ((ApplyInterface)daci).apply(context);
+               executedCommands.add(0, daci);
             }
             else
             {
