@@ -147,10 +147,11 @@ public class BaseSelectorCommand extends BaseCommand implements DataSelectorComm
 		 	process(data);
 		 else if ( COMMIT_MODE.equalsIgnoreCase(mode) )
 			try {
-				// An IOException from commit is swallowed here, so the selector may stay visible
-				// and complete stays false if a subclass throws before calling super.commit.
+				// An IOException from commit is rethrown unchecked, so the caller learns the commit
+				// did not complete.
 				commit(data);
 			} catch (IOException e) {
+				throw new RuntimeException(e);
 		}
 		 else if ( CANCEL_MODE.equalsIgnoreCase(mode) )
 		 	cancel(data);
