@@ -71,9 +71,9 @@ public class ExportSelectorCommand extends BaseSelectorCommand implements Comman
 	}
 
 	private void initializeFlags() {
-		// Starts true so that a freshly built command copies its JSP fields into the adapter at
-		// commit; every setter below also sets it.
-		isJSP = true;
+		// Starts false so that only a command whose JSP fields were set copies them into the
+		// adapter at commit; every setter below sets it.
+		isJSP = false;
 		outputType = "";
 		rows = "";
 		startRow = 0;
