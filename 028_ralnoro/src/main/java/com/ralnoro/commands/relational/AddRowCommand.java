@@ -105,10 +105,10 @@ public class AddRowCommand extends BaseCommand implements ContentsChangedInterfa
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// A reference comparison: execute acts only when actionClass is the same String object as
-		// this literal. A compile-time constant passes because literals are interned; a string
-		// built at run time with equal text does not.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		// A value comparison: execute acts only when actionClass has the same text as
+		// this literal, whether it is a compile-time constant or a string
+		// built at run time.
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// The returned value is not kept; the field table is what the following lines read.
 			getTable();
 			// With no table set, execution is a silent no-op.
