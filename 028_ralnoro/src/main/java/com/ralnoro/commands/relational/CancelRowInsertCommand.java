@@ -92,9 +92,9 @@ public class CancelRowInsertCommand extends BaseCommand implements ContentsChang
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// Reference comparison against an interned literal; an equal string built at run time does
-		// not match and execute does nothing.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		// Value comparison against the Swing action class name; any other action class
+		// makes execute do nothing.
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// The result is ignored; the table field is what is checked next.
 			getTable();
 			// The model is cast without a type check, so a model that is not an InsertRowInterface
