@@ -95,9 +95,8 @@ public class CommitInsertedRowCommand extends BaseCommand implements ContentsCha
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// Matches only the same String instance, such as the interned literal; equal text built at
-		// run time does not.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		// Matches any action class name with the same text, however it was created.
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// Return value unused; the field is tested next.
 			getTable();
 			// The model is cast unchecked; a model that is not an InsertRowInterface throws
