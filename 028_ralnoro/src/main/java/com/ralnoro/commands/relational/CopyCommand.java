@@ -91,9 +91,8 @@ public class CopyCommand extends BaseCommand implements ContentsChangedInterface
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// Identity comparison with the interned literal; a run-time string with the same text is
-		// not accepted.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		// Text comparison with the literal; a run-time string with the same text is accepted.
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// The result is discarded; the field is tested instead.
 			getTable();
 			// A missing table makes copy a silent no-op.
