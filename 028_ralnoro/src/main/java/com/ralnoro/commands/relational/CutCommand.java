@@ -91,9 +91,9 @@ public class CutCommand extends BaseCommand implements ContentsChangedInterface,
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// Identity comparison against the interned literal, so only a constant-valued actionClass
+		// Value comparison against the literal, so any actionClass with equal text
 		// matches.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// The returned table is unused; the field is checked next.
 			getTable();
 			// With no table, cut does nothing.
