@@ -102,9 +102,8 @@ public class DeleteRowCommand extends BaseCommand implements ContentsChangedInte
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// Identity comparison with the interned literal; equal text built at run time does not
-		// match.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		// Compared by value, so equal text built at run time also matches.
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// The result is unused; the field is tested.
 			getTable();
 			if (table != null) {
@@ -112,10 +111,16 @@ public class DeleteRowCommand extends BaseCommand implements ContentsChangedInte
 				// DeleteRowInterface is checked before DefaultTableModel, so a model implementing
 				// both goes through deleteRow. Both branches convert the view row to a model row
 				// first, and any other model type is left unchanged.
-				if (model instanceof DeleteRowInterface)
+				if (model instanceof DeleteRowInterface) {
 					((DeleteRowInterface) model).deleteRow(table.convertRowIndexToModel(row));
-				else if (model instanceof DefaultTableModel)
+					contentsChanged = true;
+				} else if (model instanceof DefaultTableModel) {
 					((DefaultTableModel) model).removeRow(table.convertRowIndexToModel(row));
+					contentsChanged = true;
+				}
+				// A reported change needs a source for its event; the model is the one that changed.
+				if (contentsChanged && eventSource == null)
+					eventSource = model;
 			}
 		}
 	}
