@@ -183,9 +183,9 @@ public class ExportToExcelCommand extends BaseCommand implements CommandSupporte
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// Identity comparison with the interned literal; only a constant-valued actionClass
+		// Value comparison with the Swing action class name; only that actionClass
 		// triggers the export.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// The result is ignored; the table field is used.
 			getTable();
 			if (table != null) {
