@@ -93,9 +93,8 @@ public class HideColumnCommand extends BaseCommand implements ContentsChangedInt
 	 * @param anEvent The event or argument for this invocation.
 	 */
 	public void execute(Object anEvent) {
-		// Identity comparison against the interned literal; equal text built at run time does not
-		// match.
-		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+		// Text comparison against the literal; equal text built at run time also matches.
+		if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
 			// The result is unused; the field is checked.
 			getTable();
 			// Without a table, hiding does nothing.
