@@ -35,7 +35,7 @@ public class ShowAllColumnsCommand extends BaseCommand implements ContentsChange
     public void execute(Object event) {
         // Acts only for the SwingAction action class; with any other value, including the null
         // left by the shorter constructors, execute does nothing.
-        if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+        if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
             getTable();
             if (table != null)
                 table.showAllColumns();
