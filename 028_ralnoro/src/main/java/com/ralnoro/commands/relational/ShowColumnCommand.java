@@ -36,7 +36,7 @@ public class ShowColumnCommand extends BaseCommand implements ContentsChangedInt
     public void execute(Object event) {
         // Acts only for the SwingAction action class; a null or other actionClass makes execute do
         // nothing.
-        if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+        if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
             getTable();
             getColumn();
 
