@@ -35,7 +35,7 @@ public class ShowColumnHeaderCommand extends BaseCommand implements ContentsChan
     public void execute(Object event) {
         // Only the SwingAction action class triggers the toggle; a null or other actionClass
         // leaves the header as it is.
-        if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+        if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
             getTable();
 
             if (table != null)
