@@ -35,7 +35,7 @@ public class ShowRowHeaderCommand extends BaseCommand implements ContentsChanged
     public void execute(Object event) {
         // Only the SwingAction action class triggers the toggle; a null or other actionClass
         // leaves the row header unchanged.
-        if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+        if ("com.ralnoro.actionprovider.SwingAction".equals(actionClass)) {
             getTable();
 
             if (table != null)
