@@ -151,7 +151,7 @@ public class SortCommand extends BaseCommand implements CommandSupportedInterfac
                       columnNames.add(name);
                       columnDirections.add( new Integer( direction ) );
 
-                      for (int i = 0; i < sortColumns.length; i++) {
+                      for (int i = 0; (sortColumns != null) && (i < sortColumns.length); i++) {
                           // Earlier sort columns follow in their old order and direction, and the
                           // selected column is dropped from its old place. The limit is checked
                           // against the old index i, not the new list size. Example: old sort A,
