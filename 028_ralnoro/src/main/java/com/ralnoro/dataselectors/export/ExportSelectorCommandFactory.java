@@ -58,11 +58,12 @@ public class ExportSelectorCommandFactory {
                         c = Class.forName((String) relationalExportCommandClassNames
                                 .get(outputType), true, classLoader);
                     } catch (ClassNotFoundException cnfe) {
+                        return null;
                     }
 
                     try {
-                        // If the class was not found, c is still null and this line throws
-                        // NullPointerException. Access and instantiation failures are swallowed,
+                        // If the class was not found, null has already been returned above.
+                        // Access and instantiation failures are swallowed,
                         // leaving null.
                         reci = (RelationalExportCommandInterface) c
                                 .newInstance();
@@ -90,11 +91,11 @@ public class ExportSelectorCommandFactory {
                         c = Class.forName((String) olapExportCommandClassNames
                                 .get(outputType), true, classLoader);
                     } catch (ClassNotFoundException cnfe) {
+                        return null;
                     }
 
                     try {
-                        // A class that failed to load leaves c null, so this throws
-                        // NullPointerException.
+                        // A class that failed to load has already returned null above.
                         olapeci = (OLAPExportCommandInterface) c.newInstance();
                     } catch (IllegalAccessException iae) {
                     } catch (InstantiationException ie) {
