@@ -430,8 +430,8 @@ public class DefaultFilterItem implements FilterItemInterface
   public boolean equals(Object other)
   {
     // Equality looks only at the wrapped item object, so two entries with different labels,
-    // conditions or values still compare equal when their items match. hashCode is not overridden
-    // to match.
+    // conditions or values still compare equal when their items match. hashCode follows the same
+    // item.
     boolean result = false;
     if (other instanceof FilterItemInterface)
     {
@@ -446,6 +446,16 @@ public class DefaultFilterItem implements FilterItemInterface
         result = true;
     }
     return result;
+  }
+
+  /*
+   * (non-Javadoc)
+   * 
+   * @see java.lang.Object#hashCode()
+   */
+  public int hashCode()
+  {
+    return getItem() == null ? 0 : getItem().hashCode();
   }
 
   /**
