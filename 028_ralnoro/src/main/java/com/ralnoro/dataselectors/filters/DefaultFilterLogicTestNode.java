@@ -352,7 +352,7 @@ public class DefaultFilterLogicTestNode extends AbstractFilterLogicBaseNode
   public boolean equals(Object object)
   {
     // Compares item, condition, qualifiers and values but not the label or description, and
-    // hashCode is not overridden to match.
+    // hashCode uses the same fields.
     if (object instanceof FilterLogicTestNodeInterface)
     {
       FilterLogicTestNodeInterface other = (FilterLogicTestNodeInterface) object;
@@ -379,6 +379,32 @@ public class DefaultFilterLogicTestNode extends AbstractFilterLogicBaseNode
       return true;
     }
     return super.equals(object);
+  }
+
+  /*
+   * (non-Javadoc)
+   * 
+   * @see java.lang.Object#hashCode()
+   */
+  public int hashCode()
+  {
+    int result = _hash(getFilterItem());
+    result = 31 * result + _hash(getCondition());
+    result = 31 * result + _hash(getFilterItemQualifiers());
+    result = 31 * result + _hash(getTestValuesList());
+    return result;
+  }
+
+  /**
+   * Null-safe hash code.
+   * 
+   * @param object
+   *          the object
+   * @return 0 if null, otherwise the object's hash code
+   */
+  private int _hash(Object object)
+  {
+    return (object == null) ? 0 : object.hashCode();
   }
 
   /**
