@@ -84,4 +84,8 @@ public class DefaultFilterQualifier implements FilterQualifierInterface {
       return super.equals(obj);
     }
   }
+
+  public int hashCode() {
+    return (_qualifier == null) ? 0 : _qualifier.hashCode();
+  }
 }
