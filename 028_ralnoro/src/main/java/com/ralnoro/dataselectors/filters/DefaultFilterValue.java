@@ -126,7 +126,7 @@ public class DefaultFilterValue implements FilterValueInterface {
           messageFormat = _valueTextOnlyUnformattedValue;
         } else if ((formattedValue != null) && (unformattedValue == null)) {
           messageFormat = _valueTextOnlyFormattedValue;
-        } else if (formattedValue.equals(unformattedValue)) {
+        } else if ((formattedValue == null) || formattedValue.equals(unformattedValue)) {
           messageFormat = _valueTextValuesSame;
         } else {
           messageFormat = _valueTextValuesDiffer;
@@ -137,7 +137,7 @@ public class DefaultFilterValue implements FilterValueInterface {
         messageFormat = _valueTextOnlyUnformattedValue;
       } else if ((formattedValue != null) && (unformattedValue == null)) {
         messageFormat = _valueTextOnlyFormattedValue;
-      } else if (formattedValue.equals(unformattedValue)) {
+      } else if ((formattedValue == null) || formattedValue.equals(unformattedValue)) {
         messageFormat = _valueTextValuesSame;
       } else {
         messageFormat = _valueTextValuesDiffer;
