@@ -135,19 +135,19 @@ class
     )
     {
 
-        // If the rectangles do not touch, each requested part list gets one empty Rectangle with
-        // count 1, and the result is false. The parts are not a copy of a or b.
+        // If the rectangles do not touch, each requested part list gets a copy of its whole
+        // rectangle with count 1, and the result is false.
         if ( !a.intersects ( b ) )
         {
             if ( partsOfA != null )
             {
-                partsOfA[0] = new Rectangle ();
+                partsOfA[0] = new Rectangle ( a );
                 if ( numPartsOfA != null )
                     numPartsOfA[0] = 1;
             }
             if ( partsOfB != null )
             {
-                partsOfB[0] = new Rectangle ();
+                partsOfB[0] = new Rectangle ( b );
                 if ( numPartsOfB != null )
                     numPartsOfB[0] = 1;
             }
@@ -304,9 +304,8 @@ class
 
         for ( int i = 0; i < N; ++i )
         {
-            // A rectangle of S that misses r gives one empty part (the one-empty-Rectangle case in
-            // intersect), so the running result becomes empty. Callers should expect this when an
-            // S(i) does not overlap r.
+            // A rectangle of S that misses r gives r itself as the one part (the no-overlap case in
+            // intersect), so the running result is not reduced by it.
             intersect ( r, S.get ( i ), null, T, NT, null, null );
 
             if ( i == 0 )
