@@ -68,9 +68,9 @@ public class EditNavigationalAction extends AbstractAction {
 		int dx,
 		int attempts) {
 
-		// At most one try per row, so a table with nothing editable stops instead of looping; an
+		// At most one try per cell, so a table with nothing editable stops instead of looping; an
 		// empty table gives (-1,-1) at once.
-		if (attempts >= table.getRowCount()) {
+		if (attempts >= (long) table.getRowCount() * table.getColumnCount()) {
 			return new Point(-1, -1);
 		}
 
