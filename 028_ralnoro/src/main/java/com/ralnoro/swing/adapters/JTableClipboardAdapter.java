@@ -211,7 +211,7 @@ public class JTableClipboardAdapter implements ActionListener {
 
     Class[] classes = new Class[cols];
     for ( int m = 0; m < cols; m++ ) {
-      classes[m] = table.getModel().getColumnClass( m );
+      classes[m] = table.getColumnClass( m );
     }
 
     if ( table.getSelectedRowCount() > 0 ) {
