@@ -40,18 +40,18 @@ public class RowSelectKeyAdapter extends KeyAdapter {
       return -1;
     }
     // The search starts after the current selection and wraps around, so repeating the same key
-    // cycles through matches. With no selection it starts at row 0. Row indexes are model indexes,
-    // used directly as view rows.
+    // cycles through matches. With no selection it starts at row 0. Row indexes are view indexes,
+    // converted to model indexes when reading values.
     int startRow = table.getSelectedRow();
     String searchKey = String.valueOf( key );
     TableModel model = table.getModel();
     int row = startRow + 1;
-    for ( int count = 0; count < model.getRowCount(); ++count ) {
-      if ( row >= model.getRowCount() ) {
+    for ( int count = 0; count < table.getRowCount(); ++count ) {
+      if ( row >= table.getRowCount() ) {
         row = 0;
       }
       String value = null;
-      Object obj = model.getValueAt( row, col );
+      Object obj = model.getValueAt( table.convertRowIndexToModel( row ), col );
       if ( obj != null ) {
         value = obj.toString();
         if ( ( value != null ) && ( value.startsWith( searchKey ) ) ) {
