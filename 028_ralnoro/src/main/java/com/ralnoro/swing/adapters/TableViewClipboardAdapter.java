@@ -451,13 +451,13 @@ public class TableViewClipboardAdapter extends JTableClipboardAdapter {
 
                             if (table.getCellSelectionEnabled() && nSelectCol == 0 && nSelectRow == 0) {
                                 // Cell selection pastes without offsets
-                            } else if (table.getRowSelectionAllowed() && nSelectCell == 0 && nSelectRow == 0) {
+                            } else if (table.getRowSelectionAllowed() && nSelectCell == 0 && nSelectCol == 0) {
                                 if (i < rowIndices.length) {
                                     // The offset moves clipboard row i onto the i-th selected row,
                                     // so separated selected rows each get one pasted line.
                                     startRowOffset = rowIndices[i] - i - startRow;
                                 }
-                            } else if (table.getColumnSelectionAllowed() && nSelectCol == 0 && nSelectCell == 0
+                            } else if (table.getColumnSelectionAllowed() && nSelectRow == 0 && nSelectCell == 0
                                     && j < colIndices.length) {
                                 // The offset moves clipboard column j onto the j-th selected
                                 // column.
