@@ -8,6 +8,7 @@ import com.ralnoro.util.Enumerable;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -192,8 +193,16 @@ protected void updateSourceList() {
 		if (sourceVector == null) {
 			sourceList = emptyList;
 		} else if (sourceVector.getClass().isArray()) {
-			// The cast needs an Object array, so a primitive array throws ClassCastException here.
-			sourceList = Arrays.asList((Object[]) sourceVector);
+			// An Object array is used as a view; a primitive array is copied with its elements boxed.
+			if (sourceVector instanceof Object[]) {
+				sourceList = Arrays.asList((Object[]) sourceVector);
+			} else {
+				int length = Array.getLength(sourceVector);
+				sourceList = new ArrayList(length);
+				for (int i = 0; i < length; i++) {
+					sourceList.add(Array.get(sourceVector, i));
+				}
+			}
 		} else if (sourceVector instanceof List) {
 			sourceList = (List) sourceVector;
 		} else if (sourceVector instanceof Enumerable) {
