@@ -74,7 +74,7 @@ public MapToListModelAdapter(Map map, boolean showKeysOnly) {
 	super();
 	this.model = map;
 	this.showKeysOnly = showKeysOnly;
-	// The delegate is built before spcs is created, and a null map throws here.
+	// The delegate is built before spcs is created, and a null map gives an empty delegate.
 	createDelegate();
 	spcs = new SwingPropertyChangeSupport(this);
 }
@@ -134,7 +134,9 @@ public boolean getShowKeysOnly() {
  * whether the copied entries follow the map depends on the map implementation.
  */
 protected void createDelegate() {
-	if (getShowKeysOnly()) {
+	if (model == null) {
+		delegate = new ArrayList();
+	} else if (getShowKeysOnly()) {
 		delegate = new ArrayList(model.keySet());
 	} else {
 		delegate = new ArrayList(model.entrySet());
