@@ -136,7 +136,13 @@ public void setModel(Map model) {
 	Map oldModel = this.model;
 	if (oldModel != model) {
 		this.model = model;
-		refresh();
+		if (model == null) {
+			keys = new ArrayList();
+			values = new ArrayList();
+			fireTableDataChanged();
+		} else {
+			refresh();
+		}
 		spcs.firePropertyChange("model", oldModel, model);
 	}
 }
