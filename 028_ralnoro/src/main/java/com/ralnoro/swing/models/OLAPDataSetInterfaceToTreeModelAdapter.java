@@ -136,6 +136,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 			{
 				setRoot(newModel);
 			}
+			this.fireTreeStructureChanged(this,getPathToRoot(getRoot()).getPath(),null,null);
 			// newDefaultModel has already set the flag to true, so it is cleared only for a model
 			// supplied by the caller.
 			if (!generateDefaultModel)
@@ -312,7 +313,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 				{
 					// Walks axesShown in its own order, not the model's, so the child order
 					// follows axesShown; an entry such as -1 that no axis has is simply skipped.
-					for (a=0,c=0;a<axesShown.length;a++)
+					for (a=0,c=0;(axesShown != null) && (a<axesShown.length);a++)
 						for (b=0;b<axes.length;b++)
 							if (axesShown[a] == axes[b].getAxisNumber())
 							{
@@ -325,7 +326,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 				{
 					// Child indexes run across axes: c is the number of children on earlier axes,
 					// so index 5 with 3 children on the first axis is child 2 of the second axis.
-					for (a=0,c=0;a<axesShown.length;a++)
+					for (a=0,c=0;(axesShown != null) && (a<axesShown.length);a++)
 						for (b=0;b<axes.length;b++)
 							if (axesShown[a] == axes[b].getAxisNumber())
 								if (axes[b].getTupleCount() > 0)
@@ -382,14 +383,24 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 						if (tupleElements[i] == childElement)
 							return i;
 				}
+				else if (parent instanceof AxisInterface)
+				{
+					AxisInterface axis = (AxisInterface)parent;
+					if (axis.getTupleCount() > 0)
+					{
+						tupleElements = getTupleElementsForLevel(0,axis.getTuples(0,-1),false,-1);
+						for (int i=0;i<tupleElements.length;i++)
+							if (tupleElements[i] == child)
+								return i;
+					}
+				}
 				else if (parent == getRoot())
 				{
 					int a,b,c,offset;
 					AxisInterface[] axes = model.getResultSetMetadata().getAxes(0,-1);
-					// The offset follows the same order as the hidden-axes case in getChild, but
-					// it is used even when axes are visible, where an axis child returns -1
-					// because it is not a TupleElementInterface.
-					for (a=0,offset=0;a<axesShown.length;a++)
+					// The offset follows the same order as the hidden-axes case in getChild; an
+					// axis child is handled separately below.
+					for (a=0,offset=0;(axesShown != null) && (a<axesShown.length);a++)
 						for (b=0;b<axes.length;b++)
 						{
 							if (axesShown[a] == axes[b].getAxisNumber())
@@ -411,6 +422,13 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 				e.printStackTrace();
 			}
 		}	
+		else if ((child instanceof AxisInterface) && (parent == getRoot()))
+		{
+			int i, n = getChildCount(parent);
+			for (i=0;i<n;i++)
+				if (getChild(parent,i) == child)
+					return i;
+		}
 		return result;
 	}
 
@@ -444,7 +462,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 				{
 					// The break stops after the first match, so each shown axis is counted at most
 					// once; only a zero or non-zero count matters here.
-					for (a=0,c=0;a<axesShown.length;a++)
+					for (a=0,c=0;(axesShown != null) && (a<axesShown.length);a++)
 						for (b=0;b<axes.length;b++)
 							if (axesShown[a] == axes[b].getAxisNumber())
 							{
@@ -458,7 +476,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 				{
 					// With axes hidden, the root has children only if some shown axis has at least
 					// one tuple.
-					for (a=0,c=0;a<axesShown.length;a++)
+					for (a=0,c=0;(axesShown != null) && (a<axesShown.length);a++)
 						for (b=0;b<axes.length;b++)
 							if (axesShown[a] == axes[b].getAxisNumber())
 								if (axes[b].getTupleCount() > 0)
