@@ -85,7 +85,8 @@ public class OLAPMemberDeferredRetrievalTreeNode extends OLAPMemberTreeNode {
 		getter.getValues(this);
 	    } catch (Exception oe) {
 		// The flag is reset, so the next accessor tries again; children inserted before the
-		// exception stay, and a retry inserts again alongside them.
+		// exception are removed, so a retry starts from an empty node.
+		super.removeAllChildren();
 		initialized=false; /** Exception when initializing, try later */
 	    }
 	}
@@ -600,8 +601,8 @@ public class OLAPMemberDeferredRetrievalTreeNode extends OLAPMemberTreeNode {
     
 	public int getChildCount() {
 	    
-	    // On an exception the count stays -1 and the query is retried on the next call; callers
-	    // compare it with 0, so -1 is not treated as a leaf.
+	    // On an exception the count stays -1 and the query is retried on the next call; until
+	    // then 0 is returned to callers.
 	    if (childCount==-1) {
 
 		try {
@@ -624,7 +625,7 @@ public class OLAPMemberDeferredRetrievalTreeNode extends OLAPMemberTreeNode {
 		    //any models interaction exceptions, just return the default count 
 		}
 	    }
-	    return childCount;
+	    return Math.max(childCount,0);
 	}
     }
 
