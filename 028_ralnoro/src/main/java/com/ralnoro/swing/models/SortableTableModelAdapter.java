@@ -262,7 +262,7 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
    * Gets a value in a particular row and column by referencing an internal
    * index mapping to access the row in the underlying model in order to
    * achieve the effect of sorting. If <code>row</code>
-   * is greater than the size of <tt>indexes</tt>, the model is
+   * is at or past the size of <tt>indexes</tt>, the model is
    * re-sorted before the value is read.
    *
    * @param row The row index
@@ -280,8 +280,8 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
         row = helper.getAdjustedRowNumber(row);
       }
     }
-    // A row equal to indexes.length is not caught here and reads past the end of the array.
-    if (row > indexes.length) {
+    // A row at or past indexes.length is outside the mapping, so the model is refreshed first.
+    if (row >= indexes.length) {
       // touch the underlying model, then re-sort and read through the refreshed indexes
       model.getValueAt(row,column);
       resort();
@@ -402,9 +402,15 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
    * @return <b>True</b> if cell is editable, <b>false</b> otherwise
    */
   public boolean isCellEditable(int row, int column) {
-    // The row is passed through untranslated, so editability is asked of the model row with the
-    // same number as the view row.
-    return model.isCellEditable(row, column);
+    // The view row is adjusted around the uncommitted row and translated through indexes, so
+    // editability is asked of the displayed model row.
+    if (helper.isUncommittedRowPresent()) {
+      if (row == helper.getUncommittedRowNumber()) {
+        return model.isCellEditable(row, column);
+      }
+      row = helper.getAdjustedRowNumber(row);
+    }
+    return model.isCellEditable(indexes[row], column);
   }
 
   /**
@@ -565,9 +571,8 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
     } else {
       // Any other update only rebuilds the mapping when its length no longer matches the row
       // count; that rebuild loses the sort order.
-      if (getRowCount() != indexes.length) {
+      if (model.getRowCount() != indexes.length) {
         reallocateIndexes();
-        fireTableChanged(e);
       }
       fireTableChanged(e);
     }
@@ -575,7 +580,7 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
 
   /**
    * Sorts the rows by the current sorting columns. Trailing columns
-   * that match the previous sort in name and direction are not sorted again.
+   * that match the whole previous sort in name and direction are not sorted again.
    */
   private void sort() {
     // Sorts the indexes in place, one key column at a time from last to first, using a stable
@@ -610,6 +615,8 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
           break;
         else
           defaultOccurrence++;
+      if (defaultOccurrence != sortedColumns.length)
+        defaultOccurrence = 0;
     }
 
     // Only the leading, changed columns are resolved and sorted; findColumn gives -1 for an
@@ -625,8 +632,8 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
          columnValues[f][r] = model.getValueAt(r,columns[f]);
 
     for(int f=columns.length-1; f>=0; f--) {
-      // The offset here is added to the comparator lookup, while directions below use f directly.
-      Comparator comparator = getColumnComparator(sortingColumns[f+defaultOccurrence]);
+      // The comparator lookup and the directions below both use f directly.
+      Comparator comparator = getColumnComparator(sortingColumns[f]);
       if(comparator == null)
         comparator = defaultComparator;
       // Values are laid out in current view order so the stable sort keeps ties in the order left
@@ -973,6 +980,9 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
     if (model instanceof DeleteRowInterface) {
       ((DeleteRowInterface)model).deleteRow(indexes[rowToRemove]);
     } else if (model instanceof DefaultTableModel) {
+      if (helper.isUncommittedRowPresent()) {
+        rowToRemove = helper.getAdjustedRowNumber(rowToRemove);
+      }
       ((DefaultTableModel)model).removeRow(indexes[rowToRemove]);
     }
   }
@@ -1070,12 +1080,11 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
       }
     } else if (helper.isUncommittedRowPresent()) {
       for (int i=0; i < length;i++) {
-        // Compared with i, the offset from startAt, not the absolute row, so the null label
-        // appears only when the range starts at 0.
-        if (i == helper.getUncommittedRowNumber()) {
+        // Compared with the absolute row i+startAt, so the null label lands on the uncommitted row.
+        if (i+startAt == helper.getUncommittedRowNumber()) {
           rowLabels[i] = null;
         } else {
-          rowLabels[i] = new Integer(indexes[helper.getAdjustedRowNumber(i)+startAt]+1);
+          rowLabels[i] = new Integer(indexes[helper.getAdjustedRowNumber(i+startAt)]+1);
         }
       }
     } else {
