@@ -613,6 +613,12 @@ public class SASJavaHelp {
          int cfgPos = tempHelpSetPath.lastIndexOf(FILESDIR);
 
          if (cfgPos != -1) {
+            // a topic name may already carry its extension; both are probed below
+            if (file != null && file.endsWith(HTMLEXT)) {
+               file = file.substring(0, file.length() - HTMLEXT.length());
+            } else if (file != null && file.endsWith(HTMEXT)) {
+               file = file.substring(0, file.length() - HTMEXT.length());
+            }
             // helpFile exists
             if (file != null && file.length() > 0) {
                // full path of the topic in the specified file case
