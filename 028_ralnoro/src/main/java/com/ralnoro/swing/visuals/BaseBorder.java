@@ -78,6 +78,7 @@ public class BaseBorder extends AbstractBorder implements StringDataInterface
 
 	public static final int BOTTOM_LEFT = 9;
 	private SwingPropertyChangeSupport changeSupport;
+	private transient PropertyChangeCommandAdaptor refreshListener;
 	
 	public static ExtendedBeanInfo getExtendedBeanInfo()
 	{
@@ -664,13 +665,13 @@ public class BaseBorder extends AbstractBorder implements StringDataInterface
 					if (((JComponent) this.component).isOpaque())
 					{
 						g.setColor(bgc);
-						g.fillRect(textAt.x - 1, oy, textWidth + 2, oy + textHeight);
+						g.fillRect(textAt.x - 1, oy, textWidth + 2, textHeight);
 					}
 				}
 				else
 				{
 					g.setColor(bgc);
-					g.fillRect(textAt.x - 1, oy, textWidth + 2, oy + textHeight);
+					g.fillRect(textAt.x - 1, oy, textWidth + 2, textHeight);
 				}
 				Color fgc = this.foregroundColor;
 
@@ -975,7 +976,12 @@ public class BaseBorder extends AbstractBorder implements StringDataInterface
 		if (this.component != component)
 		{
 			this.component = component;
-			changeSupport.addPropertyChangeListener(new PropertyChangeCommandAdaptor(new RefreshCommand(this.component)));
+			if (refreshListener != null)
+			{
+				changeSupport.removePropertyChangeListener(refreshListener);
+			}
+			refreshListener = new PropertyChangeCommandAdaptor(new RefreshCommand(this.component));
+			changeSupport.addPropertyChangeListener(refreshListener);
 
 			if (font == null && this.component != null)
 			{
@@ -1136,7 +1142,7 @@ public class BaseBorder extends AbstractBorder implements StringDataInterface
 	
 	public int hashCode()
 	{
-		int hashCode = super.hashCode();
+		int hashCode = 0;
 
 		if (getShadowColor() != null)
 		{
