@@ -227,6 +227,7 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 	 * calls onApply() & onClose()
 	 */
 	public void onOK() {
+		wasCancelled = false;
 		onApply();
 		onClose();
 	}
