@@ -61,6 +61,9 @@ public class TriStateCheckBoxListSelectionModel extends CheckBoxListSelectionMod
 	 * @param index1 the other end of the interval
 	 */
 	public void setSelectionInterval(int index0, int index1) {
+		if (index0 == -1 || index1 == -1) {
+			return;
+		}
 
 		int anchor = Math.min(index0, index1);
 		int lead = Math.max(index0, index1);
