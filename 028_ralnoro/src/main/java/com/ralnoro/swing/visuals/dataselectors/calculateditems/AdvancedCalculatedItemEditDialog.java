@@ -361,9 +361,12 @@ public class AdvancedCalculatedItemEditDialog extends javax.swing.JDialog implem
         return m_calcItem;
     }
 
+    private Boolean m_typeEnabled = null;
+
     public void setTypeEnabled(boolean value) {
-        if (m_advCalcPanel.isEnabled() == value)
+        if (m_typeEnabled != null && m_typeEnabled.booleanValue() == value)
             return;
+        m_typeEnabled = Boolean.valueOf(value);
         m_advCalcPanel.setTypeEnabled(value);
     }
 
