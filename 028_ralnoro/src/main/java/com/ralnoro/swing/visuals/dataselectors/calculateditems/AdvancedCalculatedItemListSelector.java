@@ -107,13 +107,16 @@ AdvancedCalculatedItemSelector  _advancedCalculatedItemSelector ;
 			}			
 		}
 		
-		// This runs even when cili is null, so passing null reaches getCalculatedItemList() on a
-		// null reference and throws.
-		_controlsListModel.setModel(_listModel.getCalculatedItemList());
-		_listControl.setModel(_controlsListModel);
+		// When cili is null, the list control goes back to an empty placeholder model.
+		if (_listModel != null) {
+			_controlsListModel.setModel(_listModel.getCalculatedItemList());
+			_listControl.setModel(_controlsListModel);
+		} else {
+			_listControl.setModel(new DefaultListModel());
+		}
 		
 		_advancedCalculatedItemSelector.setModel(cii);
-		checkForEnabledButtons();
+		if (_listModel != null) checkForEnabledButtons();
 	}
 
 	
@@ -350,7 +353,7 @@ AdvancedCalculatedItemSelector  _advancedCalculatedItemSelector ;
 		
 		// Once the edited object is in the list, the editor moves on to a fresh copy of the
 		// selected item, so further edits can't change the stored entry directly.
-		CalculatedItemInterface oSelectedItemCopy  = _listModel.newCalculatedItem(oSelectedItem);
+		CalculatedItemInterface oSelectedItemCopy  = _listModel.newCalculatedItem(oCurrentItem);
 		
 		_advancedCalculatedItemSelector.setModel(oSelectedItemCopy);
 					
