@@ -806,6 +806,7 @@ public class SimpleDualListSelector extends JComponent
         // This replaces the model on the existing adapter. The JLists are not rebound here, unlike
         // in setModel.
         adapter.setModel(model);
+        setButtonStates();
         notifyListSelectionListeners();
     }
 
