@@ -373,7 +373,7 @@ public class SimpleDualListSelectorAdapter {
         if (added == false) {
             // Do this simple if the SelectToIndex was set at a known location via
             // the call to setSelectToIndex.
-            if (this._selectToIndex != -1) {
+            if (this.keepSelectionsInOrder == false && this._selectToIndex != -1) {
                 // Throws IndexOutOfBoundsException if _selectToIndex is larger than the selection
                 // size.
                 this.indicesSelected.add(this._selectToIndex, new Integer(allItemsIndx));
