@@ -152,7 +152,7 @@ public class ValueEditorJTextPane extends JTextPane implements ValueEditorInterf
 
 		// Empty lines produce no value, since repeated line breaks count as one delimiter;
 		// "a\n\nb" gives [a, b].
-		StringTokenizer lineTokenizer = new StringTokenizer (paneString, "\n");
+		StringTokenizer lineTokenizer = new StringTokenizer (paneString, "\r\n");
 
 		while (lineTokenizer.hasMoreElements ())
 		{
