@@ -149,13 +149,18 @@ public class QualifiersDialog extends OptionsDialog implements ActionListener,
 	}
 
 	public QualifiersDialog(Frame parent, String title, boolean modal) {
-		// With a null adapter, building the table model in the main constructor throws, so this
-		// form needs an adapter that is available at that point.
+		// With a null adapter the table starts empty; its rows are added once an adapter is set.
 		this(parent, title, modal, null);
 	}
 
 	public void adapter(QualifiersSelectorInterface adapter) {
 		this.adapter = adapter;
+		if (dataItemsTable != null && tableModel.getRowCount() == 0) {
+			DefaultTableModel fresh = (DefaultTableModel) createTableModel();
+			for (int i = 0; i < fresh.getRowCount(); i++)
+				((DefaultTableModel) tableModel).addRow((java.util.Vector) fresh
+						.getDataVector().get(i));
+		}
 	}
 
 	private void fillMainPanel() {
@@ -249,7 +254,7 @@ public class QualifiersDialog extends OptionsDialog implements ActionListener,
 
 		int index = 0;
 		// Each row holds name, the no-selection text, and the item ID in model columns 0, 1 and 2.
-		for (int count = adapter.getNumberOfItems(); index < count; index++) {
+		for (int count = adapter == null ? 0 : adapter.getNumberOfItems(); index < count; index++) {
 			String[] rowData = new String[3];
 			
 			rowData[0] = adapter.getName(index);
@@ -331,9 +336,8 @@ public class QualifiersDialog extends OptionsDialog implements ActionListener,
 	}
 
 	public void skipItem(String itemID) {
-		// rebuild the table model, then find the row of itemID and remove it
-		tableModel = createTableModel();
-		dataItemsTable.setModel(tableModel);
+		// find the row of itemID in the current table model and remove it
+		tableModel = dataItemsTable.getModel();
 
 		int index = getRowIndex(itemID);
 
