@@ -267,6 +267,7 @@ public class RankingSelector extends BaseSwingSelectorPanel implements ActionLis
 		} else {
 			this.bottomRadio.setSelected(true);
 		}
+		((RankingSelectorInterface)selectorModel).topRanking(topRanking);
 		radioPanel.add(this.topRadio);
 		radioPanel.add(this.bottomRadio);
 	}
@@ -308,6 +309,7 @@ public class RankingSelector extends BaseSwingSelectorPanel implements ActionLis
 			this.topCheckBox.setSelected(false);
 			this.bottomCheckBox.setSelected(false);
         }
+        ((RankingSelectorInterface)selectorModel).percentageRanking(this.percentageRanking);
         percentPanel.add(this.topSpinner);
         percentPanel.add(this.topCheckBox);
         percentPanel.add(this.bottomSpinner);
