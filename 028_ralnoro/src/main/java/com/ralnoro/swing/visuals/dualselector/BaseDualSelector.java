@@ -645,8 +645,8 @@ public abstract class BaseDualSelector extends JComponent implements java.awt.ev
           ensureButtonsEnabled();
          
           // Old values are passed as null so the change event always fires.
-          firePropertyChange("sourceItems", null, source.getAllMoveableItems());
-          firePropertyChange("targetItems", null, target.getAllItems());
+          firePropertyChange("sourceItems", null, sourceAdapter.getAllMoveableItems());
+          firePropertyChange("targetItems", null, targetAdapter.getAllItems());
         }
       }
     }
@@ -901,10 +901,10 @@ public abstract class BaseDualSelector extends JComponent implements java.awt.ev
 
 
   /**
-   * This method returns whether the target list has a selection.
+   * This method returns whether the target list has items.
    */
   public boolean canTransferAllTargetItems() {
-    return targetAdapter.getSelectedCount() > 0;
+    return targetAdapter.getCount() > 0;
   }
 
 
