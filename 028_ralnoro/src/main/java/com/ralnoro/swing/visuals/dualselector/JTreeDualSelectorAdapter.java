@@ -263,7 +263,9 @@ public class JTreeDualSelectorAdapter implements DualSelectorInterface, DualSele
 				Object lastPath = path.getLastPathComponent();
 				// When a target node is set, each item is re-rooted under the first row whose text
 				// matches that node's string, starting the search at row 0.
-				path = component.getNextMatch(sourceTargetNode.toString(), 0, Position.Bias.Forward).pathByAddingChild(lastPath);
+				TreePath match = component.getNextMatch(sourceTargetNode.toString(), 0, Position.Bias.Forward);
+				if(match != null)
+					path = match.pathByAddingChild(lastPath);
 			}
 			path = addNodeToTree(treeModel, path);
 			component.makeVisible(path);
@@ -405,9 +407,9 @@ public class JTreeDualSelectorAdapter implements DualSelectorInterface, DualSele
 					} else 
 						bAddNodeToTree = true;
 				}
-				// With child-only moves, nothing is inserted, but the returned path still names
-				// the cloned nodes.
-				if(bAddNodeToTree && !moveChildNodesOnly)
+				// Nodes not already present are inserted, parents included, so moved leaves keep
+				// their chain.
+				if(bAddNodeToTree)
 					((DefaultTreeModel)treeModel).insertNodeInto((MutableTreeNode)obj, (MutableTreeNode)parentNode, startIndex);
 				returnPath = returnPath.pathByAddingChild(obj);
 				// Consecutive inserts under the same parent go to increasing positions. A new
