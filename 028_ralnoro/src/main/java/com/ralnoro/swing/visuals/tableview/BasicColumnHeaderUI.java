@@ -136,7 +136,7 @@ public class BasicColumnHeaderUI extends BasicTableHeaderUI {
                     int rendererHeight = comp.getPreferredSize().height;
                     height = Math.max(height, rendererHeight);
     
-                    if (rendererHeight > 0) {
+                    if (aColumn.getHeaderRenderer() == null && rendererHeight > 0) {
                         isColumnRendererSet = true;
                     }
                 }
