@@ -105,8 +105,8 @@ public class BasicTableViewUI extends BasicTableUI
                 if((celleditor == null || celleditor.shouldSelectCell(mouseevent)) && (SwingUtilities.isLeftMouseButton(mouseevent) || !BasicTableViewUI.this.table.isCellSelected(row, column)))
                 {
                     // 501 is MouseEvent.MOUSE_PRESSED, so the models are marked adjusting only for
-                    // an actual press.
-                    setValueIsAdjusting(mouseevent.getID() == 501);
+                    // an actual left-button press, whose release clears it.
+                    setValueIsAdjusting(mouseevent.getID() == 501 && SwingUtilities.isLeftMouseButton(mouseevent));
                     BasicTableViewUI.this.table.changeSelection(row, column, mouseevent.isControlDown(), mouseevent.isShiftDown());
                 }
             }
