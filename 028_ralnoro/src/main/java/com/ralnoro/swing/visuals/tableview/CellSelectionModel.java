@@ -376,8 +376,8 @@ public class CellSelectionModel extends DefaultListSelectionModel {
             int left = MAX;
             int right = MIN;
             // With left at MAX and right at MIN this test is always true on entry; the loops below
-            // stop early once both column 0 and the last column have been seen, since no wider
-            // span is possible.
+            // stop early once both column 0 and the last column have been seen and the top row is
+            // known, since no wider span is possible.
             if (left > 0 || right < numOfColumns - 1) {
                 // run min and max search unless we know we won't improve it...
                 boolean initialized = false;
@@ -419,7 +419,7 @@ public class CellSelectionModel extends DefaultListSelectionModel {
                         bottom = row;
                     }
                 }
-                for (int i = 0; i < maxExtended && (left > 0 || right < numOfColumns - 1); i++) {
+                for (int i = 0; i < maxExtended && (!extendedInitialized || left > 0 || right < numOfColumns - 1); i++) {
                     if (extendedValue.get(i)) {
                         int col = i % numOfColumns;
                         if (col < left) {
