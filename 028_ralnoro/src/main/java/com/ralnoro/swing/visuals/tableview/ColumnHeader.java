@@ -637,9 +637,9 @@ public class ColumnHeader extends JTableHeader implements HoldInterface, SwingCo
 		if (!checkOrientation(orientation)) {
 			throw new IllegalArgumentException(RB.getStringResource(RB_KEY, "illegalHoldOrientation.txt"));
 		}
-		// LEADING and TRAILING resolve through the current orientation. The returned lists are the
-		// live internal ones, so changes made by the caller alter the hold state.
-		if (convertOrientation(orientation) == LEFT) {
+		// LEADING and LEFT select the leading list, TRAILING and RIGHT the trailing one. The returned
+		// lists are the live internal ones, so changes made by the caller alter the hold state.
+		if (orientation == LEFT || orientation == LEADING) {
 			if (heldColumnsLeft == null) {
 				heldColumnsLeft = new ArrayList();
 			}
