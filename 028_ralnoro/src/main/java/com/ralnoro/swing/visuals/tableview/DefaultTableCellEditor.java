@@ -466,6 +466,7 @@ public class DefaultTableCellEditor extends DefaultCellEditor implements Support
         // starts as the original cell value.
         this.value = null;
         this.lastValue = cellValue;
+        this.valid = true;
         this.type = null;
 
         // Assume the editor will work fine, reset the border
