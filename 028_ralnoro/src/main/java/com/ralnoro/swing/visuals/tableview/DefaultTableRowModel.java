@@ -210,7 +210,7 @@ public class DefaultTableRowModel implements TableRowModel,
       // Each view row gets the next model row that is not held. For example, with top held [0] and
       // nothing held at the bottom, candidates start at 0; 0 is skipped, so view row 1 gets model
       // row 1.
-      for (int i=numTopHeldIndices; i<numRows-numTopHeldIndices-numBottomHeldIndices; i++) {
+      for (int i=numTopHeldIndices; i<numRows-numBottomHeldIndices; i++) {
         Integer row = new Integer((i+adjust)-numTopHeldIndices);
         //////////////////////////////////////////////////////////////////////////
         // If re-mapped row is in list of held indices, the assigned row is treated
@@ -578,11 +578,11 @@ public class DefaultTableRowModel implements TableRowModel,
     }
     int rowCount = getRowCount();
     for (int i = 0; i < rowCount; i++) {
-      // Model indexes at or after the insertion point move up by one, except the entry at the
-      // just-inserted lastRow position.
-      if ( ( (Integer)tableRows.get(i)).intValue() >= lastRow &&
-          i != lastRow) {
-        tableRows.set(i, new Integer( ( (Integer)tableRows.get(i)).intValue() + 1));
+      // Model indexes at or after the insertion point move up by the inserted count, except the
+      // just-inserted entries.
+      if ( ( (Integer)tableRows.get(i)).intValue() >= firstRow &&
+          (i < firstRow || i > lastRow)) {
+        tableRows.set(i, new Integer( ( (Integer)tableRows.get(i)).intValue() + count));
       }
     }
 
@@ -628,10 +628,9 @@ public class DefaultTableRowModel implements TableRowModel,
     // Adjust rows in row mapping
     int count_n = tableRows.size();
     for (int i = 0; i < count_n; i++) {
-      // Model indexes after the deleted range are lowered by one. This is right only when a single
-      // row is deleted; a range would need lowering by its length.
+      // Model indexes after the deleted range are lowered by the length of the range.
       if ( ( (Integer)tableRows.get(i)).intValue() > lastRow)
-      tableRows.set(i, new Integer( ( (Integer)tableRows.get(i)).intValue() - 1));
+      tableRows.set(i, new Integer( ( (Integer)tableRows.get(i)).intValue() - (lastRow - firstRow + 1)));
     }
     if (getSelectionModel() != null) {
       getSelectionModel().removeIndexInterval(start, end);
