@@ -1204,13 +1204,13 @@ public class RowHeader extends JComponent implements TableRowModelListener,
         // Shift the held model indices past the inserted rows
         for (int i = 0; i < sizeTop; i++) {
             Integer partner = (Integer) rowsHeldTop.get(i);
-            if (partner.intValue() >= endRow) {
+            if (partner.intValue() >= startRow) {
                 rowsHeldTop.set(i, new Integer(partner.intValue() + insertedRows));
             }
         }
         for (int i = 0; i < sizeBottom; i++) {
             Integer partner = (Integer) rowsHeldBottom.get(i);
-            if (partner.intValue() >= endRow) {
+            if (partner.intValue() >= startRow) {
                 rowsHeldBottom.set(i, new Integer(partner.intValue() + insertedRows));
             }
         }
