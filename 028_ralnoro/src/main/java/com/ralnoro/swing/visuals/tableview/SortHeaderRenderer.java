@@ -159,7 +159,7 @@ public class SortHeaderRenderer extends DefaultTableHeaderRenderer implements So
     public Insets getInsets(Insets insets) {
         // A null argument asks for a new Insets object, as the label UI passes when painting.
         if (insets == null) insets = new Insets(0, 0, 0, 0);
-        super.getInsets(insets);
+        insets = super.getInsets(insets);
         if (getComponentOrientation().isLeftToRight()) {
             insets.left += leadingContentOffset;
         } else {
