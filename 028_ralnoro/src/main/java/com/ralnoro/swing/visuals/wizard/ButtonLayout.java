@@ -104,7 +104,7 @@ public class ButtonLayout implements LayoutManager2 {
                     throw new IllegalArgumentException(RB.getStringResource(RB_KEY, "invalidFloatConstraint1.ex.txt"));
                 // The Float shares added must not total more than 1.0; with 0.6 already granted, a
                 // request of 0.5 is rejected.
-                if(((Float)constraint).floatValue() > remainingPercentSpace)
+                if(((Float)constraint).floatValue() > remainingPercentSpace + Math.ulp(1.0f))
                     throw new IllegalArgumentException(RB.getStringResource(RB_KEY, "invalidFloatConstraint2.ex.txt"));
                 // The budget goes back up in removeLayoutComponent, which is why setConstraint
                 // removes before it adds again.
