@@ -304,7 +304,7 @@ public class WizardPageDeck extends JPanel
             {
             // Count of pages after the current one. Example: path A,B,C,D with current B gives 3 -
             // 1 = 2, so C and D are dropped before the new names are added.
-            int elementsToRemove =
+            int elementsToRemove = path.isEmpty() ? 0 :
                 (path.indexOf(path.lastElement())) -
                 (path.indexOf(currentPageName));
             for (int i = 0; i < elementsToRemove; i++)
