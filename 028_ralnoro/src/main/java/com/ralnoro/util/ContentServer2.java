@@ -28,6 +28,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.InetAddress;
+import java.util.StringTokenizer;
 
 /**
 * <p>
@@ -794,7 +796,7 @@ public class ContentServer2 implements Runnable {
 		// returned; the command runs whether or not the program exists.
 		boolean exists = pathExists(_application);
 		if (applicationArgs != null) {
-			// Runtime.exec(String) splits on whitespace, so a program path or arguments holding
+			// The command is split on whitespace when run, so a program path or arguments holding
 			// spaces break into separate tokens.
 			_application += " ";
 			_application += applicationArgs;
@@ -879,12 +881,15 @@ public class ContentServer2 implements Runnable {
 	{
 		// Now that we have the file, build the command line
 		String fName = applicationFile.getAbsolutePath();
-		// The file path is appended as the last argument. A path with spaces is split by exec into
-		// several arguments.
-		String command = _application + " " + fName;
+		// The file path is appended as the last argument, kept whole even if it holds spaces.
 		// run the command
 		try {
-			Process proc = Runtime.getRuntime().exec(command);
+			StringTokenizer st = new StringTokenizer(_application);
+			String [] cmdArray = new String[st.countTokens() + 1];
+			for (int ix = 0; ix < cmdArray.length - 1; ix++)
+				cmdArray[ix] = st.nextToken();
+			cmdArray[cmdArray.length - 1] = fName;
+			Process proc = Runtime.getRuntime().exec(cmdArray);
 			// Without cleanup the temp file stays after the process ends.
 			if (cleanUpWhenDone) {
 				// Since we want to delete the file we'll create a thread that will wait for
@@ -1299,8 +1304,8 @@ public class ContentServer2 implements Runnable {
 		// Try to get a port that's within range, if such a range was given
 		do {
 			try {
-				// Binds on all interfaces, not only localhost, at the chosen port.
-				_server = new ServerSocket(port);
+				// Binds on the loopback interface only, at the chosen port.
+				_server = new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
 				_localPort = _server.getLocalPort();
 				state = SUCCESS;
 				println(Message.format(RB.getStringResource(
