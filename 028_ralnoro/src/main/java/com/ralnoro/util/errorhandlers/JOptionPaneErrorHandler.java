@@ -156,6 +156,7 @@ public class JOptionPaneErrorHandler implements GenericErrorHandlerInterface, Se
         // The owner is chosen in a fixed order: the frame from construction, then the source's
         // root pane, then a new JFrame. This keeps the dialog parent non-null.
         Component parent = component;
+        JFrame fallbackFrame = null;
         if (parent == null) {
             if ((parent == null) && (source instanceof JComponent)) {
                 // getRootPane may return null when the source is not yet in a window. The next
@@ -163,12 +164,14 @@ public class JOptionPaneErrorHandler implements GenericErrorHandlerInterface, Se
                 parent = ((JComponent) source).getRootPane();
             }
             if (parent == null) {
-                // This fallback frame is never shown or disposed here. A new one is made on each
-                // call that reaches this point.
-                parent = new JFrame();
+                // This fallback frame is never shown here and is disposed once the dialog closes.
+                // A new one is made on each call that reaches this point.
+                fallbackFrame = new JFrame();
+                parent = fallbackFrame;
             }
         }
         final Component dialogParent = parent;
+        final JFrame ownedFrame = fallbackFrame;
         // pop up error dialog at appropriate time.
         SwingUtilities.invokeLater(
             new Runnable() {
@@ -176,11 +179,17 @@ public class JOptionPaneErrorHandler implements GenericErrorHandlerInterface, Se
                     // overrideMessage, titleString and messageType are read when the dialog is
                     // shown, not when handleError is called. A setter called in between therefore
                     // affects a dialog that is already queued.
-                    JOptionPane.showMessageDialog(
-                        dialogParent,
-                        (overrideMessage == null ? msg.toString() : overrideMessage),
-                        (titleString == null ? validationErrorText : titleString),
-                        messageType);
+                    try {
+                        JOptionPane.showMessageDialog(
+                            dialogParent,
+                            (overrideMessage == null ? msg.toString() : overrideMessage),
+                            (titleString == null ? validationErrorText : titleString),
+                            messageType);
+                    } finally {
+                        if (ownedFrame != null) {
+                            ownedFrame.dispose();
+                        }
+                    }
                 }
             });
     }
