@@ -319,9 +319,11 @@ public class LoginBeanSwingUtil implements ActionListener, LoginBeanActionInterf
      * to be removed.
      */
     private void disposeDialog() {
-        // This expects showDialog to have set the dialog. When the panel is embedded without a
-        // dialog, dialog is null here.
-        dialog.dispose();
+        // showDialog sets the dialog. When the panel is embedded without a dialog, dialog is
+        // null here and there is nothing to dispose.
+        if (dialog != null) {
+            dialog.dispose();
+        }
         if (okButton != null) {
             // Listeners are removed so that later events from these buttons no longer reach the
             // bean.
@@ -350,6 +352,8 @@ public class LoginBeanSwingUtil implements ActionListener, LoginBeanActionInterf
         aDialog.pack();
         aDialog.setModal(true);
         aDialog.setResizable(false);
+        // Closing the window without a button counts as Cancel.
+        buttonSelected = 1;
         // The dialog is modal, so this call blocks until the dialog is disposed.
         aDialog.show();
     }
