@@ -1190,14 +1190,22 @@ public class RowLayout implements    LayoutManager2,
             // split the components into rows
             rowCount = getRowCount(d, max, size);
             rowHeight = 0;
+
+            // no visible component gave a row, so there is nothing to place
+            if (rowCount == 0) 
+            {
+                rowStartPositions.removeAllElements();
+                return;
+            }
+
             Point initialPos = new Point();
             Point p = new Point();
     
             if (orientation == LEFT) 
             {
                 // The cross size is shared equally between rows after the gaps between them.
-                // Example: width 310, rowSpacing 5 and 3 rows give rowHeight 100. When rowCount is
-                // 0 this division throws.
+                // Example: width 310, rowSpacing 5 and 3 rows give rowHeight 100. rowCount is
+                // never 0 here.
                 rowHeight = (d.width - rowSpacing * (rowCount-1)) / rowCount;
                 // LEFT stacks rows from the right edge leftwards, so the first row starts at the
                 // right end of the area. TOP does the same from the bottom edge upwards.
