@@ -70,6 +70,9 @@ public class ConvolutionFilter extends BufferedFilter {
 
 	/**resets num varibales */
 	private void clearAccumulatedPixel() {
+		if (accumulator == null) {
+			accumulator = new double[4];
+		}
 		accumulator[3] =
 			accumulator[2] =
 			accumulator[1] =
