@@ -214,9 +214,8 @@ public class GrayFilter extends RGBImageFilter implements Serializable {
             }
         }
         if (_allowAlpha) {
-            // OR-ing only adds bits. A base color that is already opaque stays opaque whatever the
-            // source alpha is.
-            filterRGB |= (rgb & 0xff000000);
+            // The alpha of the filtered pixel is replaced by the source alpha.
+            filterRGB = (filterRGB & 0x00ffffff) | (rgb & 0xff000000);
         }
 
         return filterRGB;
