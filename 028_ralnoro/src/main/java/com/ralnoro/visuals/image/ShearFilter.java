@@ -10,6 +10,7 @@ public class ShearFilter extends BufferedFilter {
 	 */
 	public ShearFilter() {
 		propKey = "shear";
+		calcInvFactor();
 	}
 
 	/**
