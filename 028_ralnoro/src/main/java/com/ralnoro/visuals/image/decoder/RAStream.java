@@ -154,7 +154,7 @@ public class RAStream
      */
     public long readUnsignedInt() throws IOException
     {
-        return (long)0xffffffff & readInt();
+        return 0xffffffffL & readInt();
     }
 
     /**
