@@ -213,7 +213,8 @@ class TiffField
 
 
              default:
-                throw new IOException("Unknown type:"+type);
+                values = null;
+                break;
         }
     }
 
