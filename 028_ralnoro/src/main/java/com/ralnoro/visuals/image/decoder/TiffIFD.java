@@ -86,7 +86,7 @@ class TiffIFD
 
     public boolean isInited()
     {
-        return imgFields == null;
+        return imgFields != null;
     }
 
 
