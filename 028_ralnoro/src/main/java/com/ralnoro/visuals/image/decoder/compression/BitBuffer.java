@@ -65,9 +65,10 @@ public class BitBuffer {
      */
     public BitBuffer(byte[] buff, boolean fillOrder) {
         this.buff = buff;
-        // This constructor leaves maxByteOffset and maxBitOffset at 0, so findBit and reset treat
-        // the buffer as ending inside byte 0.
+        // The end limits cover the whole array, so findBit and reset see every byte.
+        this.maxByteOffset = buff.length-1;
         this.sizeInBits = buff.length*8;
+        this.maxBitOffset = (this.sizeInBits-1)%8;
 
         this.fillOrder = fillOrder;
 
@@ -293,7 +294,7 @@ public class BitBuffer {
      *
      */
     public void reset() {
-        // Clears only up to maxByteOffset, which only the size-based constructor sets.
+        // Clears up to maxByteOffset, which both constructors set.
         for (int i=maxByteOffset; i>=0; ) {
             buff[i--] = 0;
         }
