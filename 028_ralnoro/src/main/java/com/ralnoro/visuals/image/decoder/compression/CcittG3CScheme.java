@@ -54,18 +54,21 @@ public class CcittG3CScheme extends Ccitt1DCScheme {
             curPixelIsWhite = true;
 
             int scanLineLen = 0;
+            BitBuffer curLine = new BitBuffer(xSize, BitBuffer.MSB_FILL);
 
             while (scanLineLen < xSize) {
 
                 int mode = CcittModeTree.getMode(inBitBuff);
 
-                runLength = processMode(mode, oBitBuff);
+                runLength = processMode(mode, curLine);
                 scanLineLen += runLength;
             }
             if (scanLineLen > xSize) {
                 throw new ImageCompressionException("Uncompressed width =" + scanLineLen + 
                         " exceeds image XSize=" + xSize);
             }
+            oBitBuff.append(curLine);
+            refLine = curLine;
         }
     }
 
