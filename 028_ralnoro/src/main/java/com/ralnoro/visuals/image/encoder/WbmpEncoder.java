@@ -66,9 +66,9 @@ public class WbmpEncoder {
 		for (int row = 0, index = 0; row < height; row++) {
 			for (int col = 0; col < width; col++) {
 				int color = imageData[index++];
-				// Only an exact value of 0 becomes a zero bit; any other ARGB value, even
-				// transparent black, becomes a one bit.
-				if (color == 0) {
+				// Only black (RGB of 0, whatever the alpha) becomes a zero bit; any other
+				// colour becomes a one bit.
+				if ((color & 0xffffff) == 0) {
 					bHlper.fillZeros(1);
 				} else {
 					bHlper.fillOnes(1);
