@@ -54,11 +54,11 @@ public class BitBuffer {
                             " exceeds buffer length="+ bufLength);
         }
 
-        int nb = nextByteOffset - byteOffset;   // get # of bytes in unit
+        int nb = nextByteOffset - byteOffset + 1;   // get # of bytes in unit
         for (v = 0, i = 0; i < nb; i++) {
-            // Bytes are sign-extended before shifting, so a byte of 0x80 or above sets the high
-            // bits of v; the mask below removes them.
-            v |= buf[byteOffset + i] << (i * 8);
+            // Bytes are taken unsigned before shifting, so a byte of 0x80 or above does not set
+            // the high bits of v.
+            v |= (buf[byteOffset + i] & 0xff) << (i * 8);
         }
 
         v = (v >>> bitOffset) & mask;
