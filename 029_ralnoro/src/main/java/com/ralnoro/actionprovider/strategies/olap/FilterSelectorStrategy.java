@@ -55,7 +55,7 @@ public class FilterSelectorStrategy extends BaseSelectorStrategy
   public void setLocaleDependentDefaultAttributes(BaseAction action, String type, Locale locale)
   {
 	super.setLocaleDependentDefaultAttributes(action,type,locale);
-	action.putValue("Name", RB.getStringResource(RB_KEY, "filterSelector.txt"));
+	action.putValue("Name", RB.getStringResource(RB_KEY, "filterSelector.txt", locale));
   }
 
   public void setActionAttributes(BaseAction action, ActionSupportFilter filter)
