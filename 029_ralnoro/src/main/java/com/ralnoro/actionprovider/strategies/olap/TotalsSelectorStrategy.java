@@ -65,8 +65,8 @@ public class TotalsSelectorStrategy extends BaseSelectorStrategy
   {
     super.setLocaleDependentDefaultAttributes(action, actionName, locale);
 
-    // Unlike the remote file strategies, this lookup passes no locale.
-    String defaultText = RB.getStringResource(RB_KEY, "totalsSelector.txt");
+    // Like the remote file strategies, this lookup passes the locale.
+    String defaultText = RB.getStringResource(RB_KEY, "totalsSelector.txt", locale);
 
     action.putValue("Name", defaultText);
   }
