@@ -95,14 +95,14 @@ public class SwingOLAPTableViewSupport extends BaseOLAPTableViewSupport implemen
 			try {
 				// Selector action types get a SelectorAction, all others a TableViewAction.
 
-				if (actionType == "SHOW_DETAIL_DATA_SELECTOR_ACTION"
-					 || actionType == "SORT_SELECTOR_ACTION"
-					 || actionType == "ADVANCED_FILTER_SELECTOR_ACTION"
-					 || actionType == "DATAITEM_SELECTOR_ACTION"
-					 || actionType == "TOTALS_ACTION"
-					 || actionType == "FILTER_AND_RANK_SELECTOR_ACTION"
-					 || actionType == "SIMPLE_CALCULATED_ITEM_SELECTOR_ACTION"
-					 || actionType == "PERCENT_CALCULATIONS_SELECTOR_ACTION")
+				if ("SHOW_DETAIL_DATA_SELECTOR_ACTION".equals(actionType)
+					 || "SORT_SELECTOR_ACTION".equals(actionType)
+					 || "ADVANCED_FILTER_SELECTOR_ACTION".equals(actionType)
+					 || "DATAITEM_SELECTOR_ACTION".equals(actionType)
+					 || "TOTALS_ACTION".equals(actionType)
+					 || "FILTER_AND_RANK_SELECTOR_ACTION".equals(actionType)
+					 || "SIMPLE_CALCULATED_ITEM_SELECTOR_ACTION".equals(actionType)
+					 || "PERCENT_CALCULATIONS_SELECTOR_ACTION".equals(actionType))
 						ba = (BaseAction) SelectorAction.class.newInstance();
 				 else
 						ba = (BaseAction) TableViewAction.class.newInstance();
