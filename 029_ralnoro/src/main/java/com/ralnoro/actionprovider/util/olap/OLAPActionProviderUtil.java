@@ -274,7 +274,9 @@ public class OLAPActionProviderUtil {
 			if ((structure == 2) || (structure == 3)) {
 				filter.setTreeOperator(Filter.PARENT_TREE_OPERATOR);
 				MemberInterface[] parents = metadata.getMembers(filter,0,1);
-				ancestorLabels.add(parents[0].getLevel().getLabel());
+				if (parents.length > 0) {
+					ancestorLabels.add(parents[0].getLevel().getLabel());
+				}
 				return ancestorLabels;
 			}
 			//pick immediate parent from hierarchy
