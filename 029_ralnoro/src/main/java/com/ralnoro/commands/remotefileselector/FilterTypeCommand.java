@@ -39,8 +39,8 @@ public class FilterTypeCommand extends BaseCommand implements ContentsChangedInt
     public FilterTypeCommand(String uniqueName, String actionClass){
         this(uniqueName);
         this.actionClass = actionClass;
-        // Only this constructor creates eventInfo; execute through the other constructors throws
-        // NullPointerException at the put.
+        // Only this constructor creates eventInfo up front; execute creates it when the other
+        // constructors were used.
         eventInfo = new HashMap(2);
     }
 
@@ -63,6 +63,8 @@ public class FilterTypeCommand extends BaseCommand implements ContentsChangedInt
 		model.updateFilteredValues(filterValues);
 		
 		contentsChanged = true;
+		if(eventInfo == null)
+			eventInfo = new HashMap(2);
 		// Path is only passed on in the event; this command does not change the model's path.
 		eventInfo.put("path", path);
     }
