@@ -188,7 +188,7 @@ public class AddFolderCommand extends BaseCommand implements ContentsChangedInte
 					fileService.RenameFile(oldFullPath, newFullPath);
 
 					//set data changed
-					contentsChanged = false;
+					contentsChanged = true;
 
 					//set event info
 					eventInfo.put("path", directoryPath);
