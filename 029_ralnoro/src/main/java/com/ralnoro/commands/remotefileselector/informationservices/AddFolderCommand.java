@@ -37,7 +37,7 @@ public class AddFolderCommand extends BaseCommand implements ContentsChangedInte
 	private DefaultMutableTreeNode newNode;
 	private String actionClass;
 	private boolean contentsChanged;
-	private HashMap eventInfo;
+	private HashMap eventInfo = new HashMap(2);
 	private Object eventSource;
 	private boolean renameFlag;
 	private String newName;
@@ -204,8 +204,8 @@ public class AddFolderCommand extends BaseCommand implements ContentsChangedInte
 	}
 
 	/**
-	 * Creates folderName under folder and wraps it for the tree; errors are dropped, so
-	 * returnedFolderInterface may be null and the next block then throws NullPointerException.
+	 * Creates folderName under folder and wraps it for the tree; if the subfolder cannot be
+	 * made the error is logged and thrown as an IllegalArgumentException, so no node is added.
 	 */
 	private RemoteFileMetadataInterface createNode(FolderInterface folder, String folderName) {
 		// Make the new subfolder in the parent folder, update the parent and
@@ -222,8 +222,14 @@ public class AddFolderCommand extends BaseCommand implements ContentsChangedInte
 			folder.update();
 		}
 		catch (com.ralnoro.services.ServiceException se) {
+			log.error(se.getMessage(),se);
+			if (returnedFolderInterface == null)
+				throw new IllegalArgumentException(se.getMessage(), se);
 		}
 		catch (RemoteException re) {
+			log.error(re.getMessage(),re);
+			if (returnedFolderInterface == null)
+				throw new IllegalArgumentException(re.getMessage(), re);
 		}
 		
 		try {
