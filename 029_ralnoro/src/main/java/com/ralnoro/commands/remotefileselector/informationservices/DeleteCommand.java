@@ -28,7 +28,7 @@ public class DeleteCommand extends BaseCommand implements ContentsChangedInterfa
 	private int tableIndex;
 	private String actionClass;
 	private boolean contentsChanged;
-	private HashMap eventInfo;
+	private HashMap eventInfo = new HashMap(2);
 	private Object eventSource;
 	private String newName;
 	// define the logger for this class
@@ -46,8 +46,7 @@ public class DeleteCommand extends BaseCommand implements ContentsChangedInterfa
 	}
 
 	/**
-	 * Only this constructor creates eventInfo; the others leave it null, so execute fails when it
-	 * records the path.
+	 * Creates the command with a name and an action class; this constructor also resets eventInfo.
 	 */
 	public DeleteCommand(String name, String actionClass) {
 		this(name);
