@@ -29,7 +29,7 @@ public class PasteCommand extends BaseCommand implements ContentsChangedInterfac
 	private SortableTableModelAdapter tableModel;
 	private String actionClass;
 	private boolean contentsChanged;
-	private HashMap eventInfo;
+	private HashMap eventInfo = new HashMap(2);
 	private Object eventSource;
 	private String newName;
 	private int tableIndex;
