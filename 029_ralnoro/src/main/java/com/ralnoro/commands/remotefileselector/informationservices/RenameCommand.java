@@ -23,7 +23,7 @@ public class RenameCommand extends BaseCommand implements ContentsChangedInterfa
 
 	private String actionClass;
 	private boolean contentsChanged;
-	private HashMap eventInfo;
+	private HashMap eventInfo = new HashMap(2);
 	private Object eventSource;
 	private String newName;
 	private int tableIndex;
@@ -38,8 +38,7 @@ public class RenameCommand extends BaseCommand implements ContentsChangedInterfa
 	}
 
 	/**
-	 * Only this constructor creates eventInfo; the others leave it null, so execute fails when it
-	 * records the path.
+	 * Creates the command with a name and an action class.
 	 */
 	public RenameCommand(String name, String actionClass) {
 		this(name);
@@ -54,18 +53,19 @@ public class RenameCommand extends BaseCommand implements ContentsChangedInterfa
 		InformationServicesFileMetadata node = (InformationServicesFileMetadata)remoteModel.getNodeAt(tableIndex); 
 		MetadataInterface serviceObject = node.getServiceObject();
 
-		// Errors from the rename are dropped, and the change is still flagged with the current
-		// directory as its path.
+		// Errors from the rename are dropped, and the change is flagged with the current
+		// directory as its path only when the rename succeeds.
+		contentsChanged = false;
 		try {
 			serviceObject.setName(newName);
 			serviceObject.update();
+			contentsChanged = true;
+			eventInfo.put("path", remoteModel.getPath());
 		}
 		catch (RemoteException re) {
 		}
 		catch (com.ralnoro.services.ServiceException se) {
 		}
-		contentsChanged = true;
-		eventInfo.put("path", remoteModel.getPath());
 	}
   
 	// ContentsChangedInterface implementation
