@@ -301,7 +301,7 @@ public class DynamicPromptValueValidator extends SimplePromptValueValidator {
             // A short page means the provider is exhausted. Values not found before the maximum
             // row count count as invalid.
             index += values.size();
-            if (values.size() < count) {
+            if (values.size() < count || values.isEmpty()) {
                done = true;
             }
 
