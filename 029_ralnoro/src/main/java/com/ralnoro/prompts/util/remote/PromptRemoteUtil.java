@@ -229,8 +229,8 @@ public final class PromptRemoteUtil
      */
     public static Collection getDependentPrompts(PromptDefinitionInterface promptDefinition, DynamicPromptValueContextInterface dynamicValueContext, Locale locale)
     {
-        // The returned List never contains promptDefinition itself and has no duplicates, by the
-        // guard in addDependentPrompts.
+        // The returned List has no duplicates, by the guard in addDependentPrompts, and never
+        // contains promptDefinition itself, which a cycle can add and which is removed below.
         List returnList = new ArrayList();
         Collection dependentPrompts = promptDefinition.getDependentPrompts(locale, dynamicValueContext);
         Collection additionalDependencies = promptDefinition.getAdditionalCascadeDependencies();
@@ -240,6 +240,7 @@ public final class PromptRemoteUtil
         // the prompt that pulled them in.
         addDependentPrompts(promptDefinition, dynamicValueContext, locale, returnList, dependentPrompts);
         addDependentPrompts(promptDefinition, dynamicValueContext, locale, returnList, additionalDependencies);
+        returnList.remove(promptDefinition);
 
         return returnList;
     }
@@ -269,8 +270,8 @@ public final class PromptRemoteUtil
                     destinationList.add(element);
 
                     // Add recursive dependencies
-                    Collection dp = PromptRemoteUtil.getDependentPrompts(element, dynamicValueContext, locale);
-                    addDependentPrompts(element, dynamicValueContext, locale, destinationList, dp);
+                    addDependentPrompts(element, dynamicValueContext, locale, destinationList, element.getDependentPrompts(locale, dynamicValueContext));
+                    addDependentPrompts(element, dynamicValueContext, locale, destinationList, element.getAdditionalCascadeDependencies());
                 }
             }
         }
