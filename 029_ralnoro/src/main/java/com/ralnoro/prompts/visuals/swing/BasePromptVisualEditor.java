@@ -233,7 +233,8 @@ public abstract class BasePromptVisualEditor
 			
 			handleError(e);
 			// Reloads the editor state from the model after a failed commit; unknownValueChange is
-			// still true at this point.
+			// set back to true first so the reload takes place.
+			unknownValueChange = true;
 			handlePromptValueChanged();
 			return false;
 		}
