@@ -550,11 +550,12 @@ public class PromptContainer extends JPanel implements ChangeListener, ActionLis
      * 
      */
     public void requestFocus() {
-        // Focus goes to the visual first, then this panel also asks for focus.
+        // Focus goes to the visual when it exists, otherwise to this panel.
         if (this.promptComponent != null) {
             promptComponent.getEditorComponent().requestFocus();
+        } else {
+            super.requestFocus();
         }
-        super.requestFocus();
     }
 
     /**
