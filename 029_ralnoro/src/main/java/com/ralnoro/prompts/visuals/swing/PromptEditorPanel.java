@@ -207,6 +207,9 @@ public class PromptEditorPanel extends BasePromptVisualEditor implements EditorL
 				@Override
 				public void run()
 				{
+					ignoreEvents = true;
+					try
+					{
 					if(component.isPromptValueAvailable())
 					{
 					    Object value = component.getPromptValue();
@@ -222,6 +225,11 @@ public class PromptEditorPanel extends BasePromptVisualEditor implements EditorL
 					{
 					    lastGetValue = null;
 					    editor.setValue(null);
+					}
+					}
+					finally
+					{
+						ignoreEvents = false;
 					}
 				}
 			});
