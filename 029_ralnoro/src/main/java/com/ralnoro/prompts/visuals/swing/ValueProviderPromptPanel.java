@@ -493,14 +493,14 @@ public class ValueProviderPromptPanel extends BasePromptVisualEditor implements 
                 lastGetValue = null;
             }
 
-            // For single selection (300), only the first element is returned. The list is
-            // non-empty here because null was handled above.
+            // For single selection (300), only the first element is returned. The list may be
+            // empty if every item was dropped above, which gives null.
             if (lastGetValue != null && component.getPromptDefinition() instanceof SelectableDefinitionInterface)
             {
                 //if this is a single select, then return the object and not the list
                 SelectableDefinitionInterface sd = ((SelectableDefinitionInterface)component.getPromptDefinition());
                 if (sd.getSelectionType() == 300)
-                    lastGetValue = ((List)lastGetValue).get(0);
+                    lastGetValue = ((List)lastGetValue).isEmpty() ? null : ((List)lastGetValue).get(0);
             }
 
             return lastGetValue;
