@@ -337,12 +337,13 @@ abstract class BaseCustomListPanel extends BaseSpecialValuesPanel implements Pro
                             // rather than from list membership alone.
                             if ((defaultValues != null && defaultValues.contains(coercedValue)) ||
                                     coercedValue instanceof SpecialValues ||
-                                    coercedValue.equals(MissingValues.Dot ) ||
-                                    coercedValue.equals(MissingValues._BLANK_)) {
+                                    (coercedValue != null && (coercedValue.equals(MissingValues.Dot ) ||
+                                    coercedValue.equals(MissingValues._BLANK_)))) {
                                 // Make sure selection status is marked based on the number of occurences of this value.
                                 // Only those many entries equal to the number of occurences in default value list will be
                                 // marked as true
-                                int defaultValueCount = ((Integer)defaultValueOccurences.get(coercedValue)).intValue();
+                                Object occurenceCount = defaultValueOccurences.get(coercedValue);
+                                int defaultValueCount = (occurenceCount != null) ? ((Integer)occurenceCount).intValue() : 0;
 
                                 // Each matching row uses up one occurrence of its value, so
                                 // duplicates are marked only as often as they appear among the
