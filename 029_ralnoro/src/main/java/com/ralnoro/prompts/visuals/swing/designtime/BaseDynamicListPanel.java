@@ -115,6 +115,7 @@ abstract class BaseDynamicListPanel extends BasePromptTypePanel implements Promp
 	private ValueProviderInterface valueProvider;
 	private DataSourceInterface currentIMSMap;
 	private boolean dataSourceIsCurrentMap;
+	private boolean dataSourceChangeDeclined;
 
 	protected PromptDataProviderInterface dataProvider;
 
@@ -824,10 +825,12 @@ abstract class BaseDynamicListPanel extends BasePromptTypePanel implements Promp
 			dataSourceIsCurrentMap = false;
 			// The custom panel is removed and re-added at the end of the holder so its position
 			// stays last after each rebuild.
-			holderPanel.remove(customPanel);
-			createCustomPanel();
-			holderPanel.add(customPanel,-1);
-			customPanel.revalidate();
+			if (!dataSourceChangeDeclined) {
+				holderPanel.remove(customPanel);
+				createCustomPanel();
+				holderPanel.add(customPanel,-1);
+				customPanel.revalidate();
+			}
 		}
 		else if (e.getSource() == currentMapRadio) {
 			// The flag and current datasource are set before dataSourceChanged so it resolves the
@@ -853,6 +856,7 @@ abstract class BaseDynamicListPanel extends BasePromptTypePanel implements Promp
 
 	private void dataSourceChanged() {
 		
+		dataSourceChangeDeclined = false;
 		// If the panel has no initial datasource, remove the current customPanel
 		// and add a new one for the selected datasource.
 		if (!panelHasInitialDatasource) {
@@ -917,6 +921,7 @@ abstract class BaseDynamicListPanel extends BasePromptTypePanel implements Promp
 						currentDataSource = dataSource;
 					}
 					else {
+						dataSourceChangeDeclined = true;
 						// The listener is detached while the previous datasource is restored, so
 						// the restore does not re-enter this method and ask again.
 						datasourcePicker.removeEditorListener(this);
