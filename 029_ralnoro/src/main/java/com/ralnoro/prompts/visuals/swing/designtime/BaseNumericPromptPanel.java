@@ -368,7 +368,7 @@ class BaseNumericPromptPanel extends BasePromptTypePanel
         // Assume contents valid -- its going to override any error state we may be
         // in, and if there really is an error, we'll pick it up again
 
-        contentsValid = true;
+        setContentsValid(true);
 
         if (customPanel != null) {
 
