@@ -174,7 +174,7 @@ class BaseNumericRangePanel extends BasePromptTypesAndValuesPanel implements
         customPanel.addPropertyChangeListener(this); // panel has changed
         // put the new custom panel behind the check box.
         add(customPanel, 1);
-        setContentsValid(true);
+        firePropertyChange("contentsValid", false, true); //$NON-NLS-1$
         // Needed because a component was swapped after the panel was shown.
         revalidate();
     }
