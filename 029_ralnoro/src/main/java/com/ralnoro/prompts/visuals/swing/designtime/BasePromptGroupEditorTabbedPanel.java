@@ -97,7 +97,7 @@ public class BasePromptGroupEditorTabbedPanel extends javax.swing.JTabbedPane
      *            in a BasePromptEditorTabbedEditor
      */
     public BasePromptGroupEditorTabbedPanel(boolean isModalChoiceGroup, PropertiesCommunicator communicator) {
-        this(null, isModalChoiceGroup, communicator);
+        this(isModalChoiceGroup ? "ModalGroup" : "PromptGroup", communicator); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     /**
@@ -500,7 +500,7 @@ public class BasePromptGroupEditorTabbedPanel extends javax.swing.JTabbedPane
     private void copyModalGroupProperties(PromptGroupInterface sourceGroup, PromptGroupInterface targetGroup) {
         // get the modal choice prompt
         MutableSelectableDefinitionInterface originalChoiceDefinition = 
-            (MutableSelectableDefinitionInterface) (((ModalGroupInterface) sourceGroup).getChoiceDefinition());
+            (MutableSelectableDefinitionInterface) (((ModalGroupInterface) targetGroup).getChoiceDefinition());
         // get the PromptDefinitionsAndSubgroups, then loop through and remove them
         List definitionsAndSubGroups = targetGroup.getPromptDefinitionsAndSubgroups(null, false, false, true);
         // Empties the target first so the deep copy does not add duplicates of the shallow copy's
