@@ -77,7 +77,7 @@ public class ConvertToTreeModelUtil {
             if (dialogCenterY < 0) {
                 dialogCenterY = 0;
             }
-            dialog.setLocation(0, 25);
+            dialog.setLocation(dialogCenterX, dialogCenterY);
         } else {
             Dimension dialogComponentSize = dialog.getSize();
             Toolkit kit = dialog.getToolkit();
