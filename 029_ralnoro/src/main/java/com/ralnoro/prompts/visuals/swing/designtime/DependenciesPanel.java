@@ -206,7 +206,8 @@ class DependenciesPanel extends BasePromptTypesAndValuesPanel implements
 
 		userDefinedDataProvider = false;
 		this.currentPrompt = (PromptDefinitionInterface) currentPrompt;
-		currentPromptValueProvider = currentPrompt.getValueProvider();
+		currentPromptValueProvider = (currentPrompt != null) ? currentPrompt
+				.getValueProvider() : null;
 		this.valueProviderList = valueProviderList;
 		invalidDataItems = new ArrayList();
 		logger = LoggerRepository.getLogger(getClass().getName(),
@@ -237,7 +238,7 @@ class DependenciesPanel extends BasePromptTypesAndValuesPanel implements
 
 			// When no prompt can be chosen, the hint row is replaced by a "no prompts available"
 			// row and the add/delete panel is disabled.
-			if (dependenciesModel != null
+			if (dependenciesModel != null && tableViewEmpty
 					&& dependenciesModel.getRowCount() > 0) {
 				// remove the default row that is already in the model
 				dependenciesModel.removeRow(0);
@@ -1096,6 +1097,9 @@ class DependenciesPanel extends BasePromptTypesAndValuesPanel implements
 
 			List dataSourceInfo = getDataSource(selectedValueProvider,
 					currentPromptValueProvider);
+			if (dataSourceInfo.size() == 0) {
+				return;
+			}
 
 			ValueProviderInterface valueProvider = (ValueProviderInterface) dataSourceInfo
 					.get(1);
@@ -1169,14 +1173,16 @@ class DependenciesPanel extends BasePromptTypesAndValuesPanel implements
 
 						ValueItem operand = (ValueItem) operandCombo
 								.getSelectedItem();
-						Expression modelExpression = new Expression(
-								(OperatorInterface) operand.getValue(),
-								new ColumnOperand(columnOperandName),
-								new PromptValueOperand(promptForExpression));
+						if (null != operand) {
+							Expression modelExpression = new Expression(
+									(OperatorInterface) operand.getValue(),
+									new ColumnOperand(columnOperandName),
+									new PromptValueOperand(promptForExpression));
 
-						tableView.getModel().setValueAt(
-								createInfoMapExpressionValueItem(modelExpression),
-								selectedRow, 1);
+							tableView.getModel().setValueAt(
+									createInfoMapExpressionValueItem(modelExpression),
+									selectedRow, 1);
+						}
 
 					} catch (ValueProviderException vpe) {
 						LoggerRepository.getLogger(this.getClass().getName(),
@@ -2025,7 +2031,8 @@ class DependenciesPanel extends BasePromptTypesAndValuesPanel implements
 
 			Object o = tableView.getValueAt(selectedRow, 1);
 
-			if (o != null && o instanceof ValueItem) {
+			if (o instanceof ValueItem
+					&& ((ValueItem) o).getValue() instanceof Expression) {
 				// Column 1 of the dependencies table is expected to hold a ValueItem whose value
 				// is an Expression. The create*ExpressionValueItem methods and the constructor
 				// both store it that way.
@@ -2057,6 +2064,9 @@ class DependenciesPanel extends BasePromptTypesAndValuesPanel implements
 
 				List dataSourceInfo = getDataSource(selectedValueProvider,
 						currentPromptValueProvider);
+				if (dataSourceInfo.size() == 0) {
+					return;
+				}
 
 				ValueProviderInterface valueProvider = (ValueProviderInterface) dataSourceInfo
 						.get(1);
