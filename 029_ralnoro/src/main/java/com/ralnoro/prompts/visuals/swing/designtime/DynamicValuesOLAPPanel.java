@@ -261,11 +261,13 @@ class DynamicValuesOLAPPanel extends BasePromptTypesAndValuesPanel implements Ac
 
     /**
      * Resolves the selected hierarchy to a DataItem by its ID. It assumes the data provider is a
-     * DataProvider and the selection is a ValueItem; a connection failure is logged and null is
-     * returned.
+     * DataProvider; a selection that is not a ValueItem gives null, and a connection failure is
+     * logged and null is returned.
      */
     private DataItem getValueDataItem() {
         DataItem valueDataItem = null;
+        if (!(this.hierarchyCombo.getSelectedItem() instanceof ValueItem))
+            return valueDataItem;
 
         try {
             valueDataItem =
@@ -293,6 +295,8 @@ class DynamicValuesOLAPPanel extends BasePromptTypesAndValuesPanel implements Ac
 
         if (valueDataItemID != null) {
             for (int i = 0; i < valuesListSize; i++) {
+                if (!(this.hierarchyModel.getElementAt(i) instanceof ValueItem))
+                    continue;
                 ValueItem valueItem = (ValueItem)this.hierarchyModel.getElementAt(i);
                 if (valueDataItemID.equals(valueItem.getValue())) {
                     this.hierarchyCombo.setSelectedIndex(i);
