@@ -221,9 +221,10 @@ public class EnhancedDateEditor extends EnhancedDefaultTableCellEditor implement
                         : "");
                 } catch (IllegalArgumentException argErr) {
                     /* Failed to coerce the given object to the expected type. */
+                    EnhancedDateEditor.this.dateEditor.setDate(null, "");
                 } 
 
-                // If coercion throws, the picker keeps its previous date, but the raw value is
+                // If coercion throws, the picker is cleared, but the raw value is
                 // still passed to the superclass delegate.
                 super.setValue(value);
             }
