@@ -370,6 +370,7 @@ public class EnhancedDefaultTableCellEditor extends DefaultCellEditor
          }
          if (missingValuesError) {
             flagError(new Message(RB.getStringResource("errorSettingValue.fmt.txt"), s), s);
+            value = null;
             return false;
          }
       }
@@ -473,6 +474,7 @@ public class EnhancedDefaultTableCellEditor extends DefaultCellEditor
       // lastValue starts as the cell's own object, not its text, so a first stop with text equal
       // to it only skips validation when the text equals that object, such as a String cell.
       lastValue = value;
+      valid = true;
       type = null;
       ((JComponent) getComponent()).setBorder(new LineBorder(Color.black));
       if (table instanceof TableView) {
