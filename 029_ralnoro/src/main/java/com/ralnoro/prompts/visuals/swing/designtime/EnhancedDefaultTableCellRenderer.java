@@ -10,6 +10,7 @@ import com.ralnoro.util.transforms.TransformException;
 import com.ralnoro.visuals.Resources;
 
 import java.awt.Component;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Locale;
 
@@ -203,8 +204,11 @@ public class EnhancedDefaultTableCellRenderer extends DefaultTableCellRenderer {
 		} else if (value instanceof Double) {
 			String stringVal = value.toString();
 			// Counts characters after the first '.' in Double.toString; for 3.25 that gives 2.
-			// Scientific notation like 1.0E-5 counts "0E-5" as 4.
+			// Scientific notation like 1.0E-5 is counted from its plain value, giving 5.
 			int decPlaces = stringVal.substring(stringVal.indexOf(".") + 1).length();
+			if (stringVal.indexOf('E') >= 0) {
+				decPlaces = Math.max(0, new BigDecimal(stringVal).stripTrailingZeros().scale());
+			}
 			if (((Double)value).doubleValue() < getMinDoubleValue()) {
 				icon = valueWarningIcon;
 				Message message = new Message(RB.getStringResource("valueBelowMin.fmt.txt"), String.valueOf(getMinDoubleValue()), null);
