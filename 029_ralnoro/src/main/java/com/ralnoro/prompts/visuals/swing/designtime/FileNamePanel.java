@@ -243,6 +243,7 @@ class FileNamePanel extends BasePromptTypesAndValuesPanel implements ItemListene
 			selectionTypePanel.add(selectionTypeLabel);
 			selectionTypePanel.add(fileSelectionRadio);
 			selectionTypePanel.add(directorySelectionRadio);
+			selectionTypePanel.add(bothSelectionRadio);
 			// This is the default when the prompt is null or carries no selection mode.
 			selectionType = FILES_ONLY_SELECTION_TYPE;
 
