@@ -501,9 +501,9 @@ class GeneralPromptPropertiesPanel extends BasePanel implements ItemListener, Pr
 			// Only try fix the minimum value count if the value hasn't been set
 			// to something custom
 			int minValueCount = ((MutableSelectableDefinitionInterface) prompt).getMinimumValueCount();
-			// Only a count of zero or less is replaced, so a custom minimum such as 3 survives. A
-			// count of 0 becomes 1 when required is checked and -1 when it is not.
-			if (minValueCount <= 0) {
+			// Only a count of one or less is replaced, so a custom minimum such as 3 survives. A
+			// count of 0 or 1 becomes 1 when required is checked and -1 when it is not.
+			if (minValueCount <= 1) {
 				((MutableSelectableDefinitionInterface) prompt)
 						.setMinimumValueCount(requiredCheckBox.isSelected() ? 1 : -1);
 			}
