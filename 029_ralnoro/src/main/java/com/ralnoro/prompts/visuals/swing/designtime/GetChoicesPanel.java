@@ -333,9 +333,11 @@ class GetChoicesPanel extends BasePromptTypesAndValuesPanel implements EditorLis
 									label, testLabel, value, getLocale());
 	
 							// The label column is filled only when a label is returned other than
-							// null or the text "null".
+							// null or the text "null"; otherwise the cell is left empty.
 							if (returnedLabel != null && !returnedLabel.equals("null")) {
 								v.add(returnedLabel);
+							} else {
+								v.add(null);
 							}
 	
 							// New rows are never marked as the default.
