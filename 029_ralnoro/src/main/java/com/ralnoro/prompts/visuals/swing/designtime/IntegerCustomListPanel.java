@@ -320,6 +320,10 @@ class IntegerCustomListPanel extends BaseCustomListPanel {
                 // With errors suppressed, an invalid argument returns the partly configured prompt
                 // at once. In that case neither definition validation nor the prompt validator
                 // runs.
+                promptValuesMinMax.addPromptValueChangeListener(this);
+                if (promptValuesValueCount != null) {
+                    promptValuesValueCount.addPromptValueChangeListener(this);
+                }
                 return integerPrompt;
             }
         	LoggerRepository.getLogger(this.getClass().getName(), getLoggerFactory()).error(e.getMessage());
@@ -362,12 +366,12 @@ class IntegerCustomListPanel extends BaseCustomListPanel {
 			}
 
 			this.setContentsValid(false);
+		}
 
-			// Listeners come back only when validation reported errors.
-			promptValuesMinMax.addPromptValueChangeListener(this);
-			if (promptValuesValueCount != null) {
-				promptValuesValueCount.addPromptValueChangeListener(this);
-			}
+		// Listeners come back once the definition has been built.
+		promptValuesMinMax.addPromptValueChangeListener(this);
+		if (promptValuesValueCount != null) {
+			promptValuesValueCount.addPromptValueChangeListener(this);
 		}
 		ValidatePromptInterface promptValidator = communicator.getPromptValidator();
 		// The communicator's validator is consulted last, after the definition is complete.
