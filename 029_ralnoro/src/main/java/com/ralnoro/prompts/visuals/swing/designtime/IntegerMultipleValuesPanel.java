@@ -202,8 +202,6 @@ class IntegerMultipleValuesPanel extends BaseMultipleValuesPanel  {
 						getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
 			 	    }
     				setContentsValid(false);
-    				promptValuesValueCount.addPromptValueChangeListener(this);
-    				promptValuesMinMax.addPromptValueChangeListener(this);
     			} 
     		}
 
@@ -219,9 +217,9 @@ class IntegerMultipleValuesPanel extends BaseMultipleValuesPanel  {
 		    		getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
 		    	}
 				setContentsValid(false);
-				promptValuesValueCount.addPromptValueChangeListener(this);
-				promptValuesMinMax.addPromptValueChangeListener(this);
 			}
+			promptValuesValueCount.addPromptValueChangeListener(this);
+			promptValuesMinMax.addPromptValueChangeListener(this);
 			// The early return skips validateDefinition.
 			return integerPrompt;
 		} catch (PromptValueNotFoundException pvnf) {
@@ -239,9 +237,9 @@ class IntegerMultipleValuesPanel extends BaseMultipleValuesPanel  {
 	    		getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
 	    	}
 			setContentsValid(false);
-			promptValuesValueCount.addPromptValueChangeListener(this);
-			promptValuesMinMax.addPromptValueChangeListener(this);
     	}
+		promptValuesValueCount.addPromptValueChangeListener(this);
+		promptValuesMinMax.addPromptValueChangeListener(this);
     	
     	return integerPrompt;
     }
