@@ -44,6 +44,7 @@ class InvalidPromptTableCellRenderer extends DefaultTableCellRenderer
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         TableModel model = table.getModel();
         int rowCount = model.getRowCount();
+        setIcon(null);
         // Runs in O(rows) per cell, so drawing the whole column costs O(rows²).
         for (int i = 0; i < rowCount; i++) 
         {
@@ -52,7 +53,7 @@ class InvalidPromptTableCellRenderer extends DefaultTableCellRenderer
                 String promptName = (String) model.getValueAt(i, 1);
                 // The first conflict found sets the icon and returns. If there is no conflict, the
                 // icon is cleared. A table with only one row never enters the branch, so the icon
-                // is left as it was.
+                // stays cleared.
                 if (hasNameConflict((String)value, promptName)) {
                     // prompt has name conflict so show the error icon with the prompt name
                    setIcon(promptWarningIcon);
