@@ -341,6 +341,7 @@ class LookUpSingleValuePanel extends BaseSpecialValuesPanel implements ItemListe
                 Object defaultValue = promptValuesDefaultValue.getPromptValue(promptObject);
                 ((MutablePromptDefinitionInterface) prompt).setDefaultValue(defaultValue);
             }
+            setContentsValid(true);
         } catch (IllegalArgumentException exception) {
             
             // With suppressErrors set, a rejected default is dropped silently and the contents
