@@ -957,7 +957,7 @@ public class MainPromptPanel extends BasePanel implements ActionListener, GetRoo
 		        int size = groups.size();
 		        PromptGroupInterface groupInMap = null;
 		        Iterator iterGroups = groups.iterator();	
-		        if (iterGroups.hasNext()) {
+		        while (iterGroups.hasNext() && allDependentPromptsAreInDeletedGroups) {
 		        	groupInMap = (PromptGroupInterface) iterGroups.next();
 		        	if (!objectsToDelete.contains(groupInMap)) {
 		        		allDependentPromptsAreInDeletedGroups = false;
