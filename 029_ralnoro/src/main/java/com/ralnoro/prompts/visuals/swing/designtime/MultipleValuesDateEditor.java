@@ -46,8 +46,8 @@ public class MultipleValuesDateEditor extends DateEditor {
 	private GenericErrorHandlerInterface viewerErrorHandler;
 
 	/**
-	 * Bounds in epoch milliseconds. Whether they start at Long.MIN_VALUE and Long.MAX_VALUE
-	 * depends on which constructor is used.
+	 * Bounds in epoch milliseconds. They start at Long.MIN_VALUE and Long.MAX_VALUE with every
+	 * constructor.
 	 */
 	private long minDateValue;
 
@@ -101,6 +101,8 @@ public class MultipleValuesDateEditor extends DateEditor {
 	public MultipleValuesDateEditor(DateTypes dateType,
 			boolean showRelativeValues, TimeZone tz, Locale locale) {
 		super(dateType, showRelativeValues, tz, locale);
+		this.minDateValue = Long.MIN_VALUE;
+		this.maxDateValue = Long.MAX_VALUE;
 	}
 
 	// value changes, editing starts and modifications are ignored
