@@ -442,18 +442,24 @@ class MultipleValuesListEditor extends TableItemListManagerPanel implements Prom
       public void run()
       {
         int count = tableModel.getRowCount();
-        // This also passes when the count is 0, and removeRow(0) then throws; the code assumes the
-        // special value is in row 0.
-        if (count >= 0)
+        // Find the row that holds the special value; nothing is reset if no row holds one.
+        int specialRow = -1;
+        for (int i = 0; i < count && specialRow < 0; i++)
+        {
+          Object o = tableModel.getValueAt(i, 0);
+          if (o == SpecialValues.ALL || o == SpecialValues.OTHER)
+            specialRow = i;
+        }
+        if (specialRow >= 0)
         {
           // Remove the specialValue row.
-          tableModel.removeRow(0);
+          tableModel.removeRow(specialRow);
           
           // Re-add the specialValue row with an empty Object so the user can append a new value if desired.
-          tableModel.addRow(new Object[] { null });
+          tableModel.insertRow(specialRow, new Object[] { null });
           
           // Set focus on the cell view.
-          tableView.editCellAt(0, 0, null);
+          tableView.editCellAt(specialRow, 0, null);
         }
         
         // If the cell editor is a DefaultTableCellEditor, request focus for its component.
