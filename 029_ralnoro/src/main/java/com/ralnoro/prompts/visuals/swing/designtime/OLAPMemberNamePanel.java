@@ -741,7 +741,8 @@ class OLAPMemberNamePanel extends BasePromptTypesAndValuesPanel
                      // whole list, and a non-list value is not stored.
                      if ((defaultValue instanceof ArrayList)) {
                         Object tempDefaultValue = defaultValue;
-                        if ((((ArrayList)defaultValue).get(0) instanceof OLAPMemberName)) {
+                        if (!((ArrayList)defaultValue).isEmpty()
+                              && (((ArrayList)defaultValue).get(0) instanceof OLAPMemberName)) {
                            tempDefaultValue = ((ArrayList)defaultValue).get(0);
                            promptValues.setPromptValue(defaultValuePrompt,
                                  tempDefaultValue);
@@ -785,7 +786,8 @@ class OLAPMemberNamePanel extends BasePromptTypesAndValuesPanel
             OLAPMemberName firstDefaultValue = null;
             if (defaultValue instanceof OLAPMemberName) {
                firstDefaultValue = (OLAPMemberName)defaultValue;
-            } else if (defaultValue instanceof ArrayList) {
+            } else if (defaultValue instanceof ArrayList
+                  && !((ArrayList)defaultValue).isEmpty()) {
                Object o = ((ArrayList)defaultValue).get(0);
                if (o instanceof OLAPMemberName) {
                   firstDefaultValue = (OLAPMemberName)o;
@@ -1530,9 +1532,9 @@ class OLAPMemberNamePanel extends BasePromptTypesAndValuesPanel
    public void promptValueChanged(PromptValueChangeEventInterface event) {
       Collection errors = OLAPMemberNameDefinition.validateDefinition(getLocale());
       if (errors.size() > 0) {
-         setContentsValid(true);
-      } else {
          setContentsValid(false);
+      } else {
+         setContentsValid(true);
       }
    }
 }
