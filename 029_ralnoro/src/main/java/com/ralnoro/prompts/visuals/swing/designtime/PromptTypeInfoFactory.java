@@ -158,19 +158,15 @@ public class PromptTypeInfoFactory {
     
     
     /**
-     * This method edits the existing predefined prompt types to mark them such that they can have only 
+     * This method returns the predefined prompt types, using the single-only variants so that they can have only 
      * single entry or single value 
      * 
      * @return List list of prompt types exhibiting singel value or single entry behavior
      */
     public static List defaultSupportedTypesSingleValue() {
         List singleValues = defaultSupportedTypes();
-        Iterator iter = singleValues.iterator();
-        while (iter.hasNext()) {
-            // The cast is valid only because every constant in this class is built as a
-            // PromptTypeInfo.
-            PromptTypeInfo element = (PromptTypeInfo) iter.next();
-            element.setSupportsMultipleValues(false);
+        for (int i = 0; i < singleValues.size(); i++) {
+            singleValues.set(i, singleOnly(singleValues.get(i)));
         }
         
         return singleValues;
@@ -178,8 +174,8 @@ public class PromptTypeInfoFactory {
     
     /**
      * Returns text, numeric, integer, date, time and timestamp, in that order. Passing false
-     * changes the shared constants the same way defaultSupportedTypesSingleValue does. Passing
-     * true leaves the flags as they are and does not restore true on constants already changed.
+     * returns the single-only variants the same way defaultSupportedTypesSingleValue does. The
+     * shared constants are not changed.
      */
     public static List defaultCharNumericDateTypes(boolean supportsMultipleValues) {
         List defaultSupportedTypesList = new ArrayList();
@@ -190,14 +186,22 @@ public class PromptTypeInfoFactory {
         defaultSupportedTypesList.add(TIME_PROMPT_TYPE_INFO);
         defaultSupportedTypesList.add(TIMESTAMP_PROMPT_TYPE_INFO);
         if(!supportsMultipleValues){
-            Iterator iter = defaultSupportedTypesList.iterator();
-            while (iter.hasNext()) {
-                PromptTypeInfo element = (PromptTypeInfo) iter.next();
-                element.setSupportsMultipleValues(false);
+            for (int i = 0; i < defaultSupportedTypesList.size(); i++) {
+                defaultSupportedTypesList.set(i, singleOnly(defaultSupportedTypesList.get(i)));
             }
         }
         
         return defaultSupportedTypesList;
+    }
+
+    private static PromptTypeInfoInterface singleOnly(Object element) {
+        if (element == TEXT_PROMPT_TYPE_INFO) return TEXT_PROMPT_TYPE_INFO_SINGLE_ONLY;
+        if (element == DOUBLE_PROMPT_TYPE_INFO) return DOUBLE_PROMPT_TYPE_INFO_SINGLE_ONLY;
+        if (element == INTEGER_PROMPT_TYPE_INFO) return INTEGER_PROMPT_TYPE_INFO_SINGLE_ONLY;
+        if (element == DATE_PROMPT_TYPE_INFO) return DATE_PROMPT_TYPE_INFO_SINGLE_ONLY;
+        if (element == DATASOURCE_COLUMN_PROMPT_TYPE_INFO) return DATASOURCE_COLUMN_PROMPT_TYPE_INFO_SINGLE_ONLY;
+        if (element == OLAP_MEMBER_NAME_PROMPT_INFO) return OLAP_MEMBER_NAME_PROMPT_INFO_SINGLE_ONLY;
+        return (PromptTypeInfoInterface) element;
     }
 
 }
