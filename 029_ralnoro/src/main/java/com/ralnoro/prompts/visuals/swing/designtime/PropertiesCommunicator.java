@@ -310,8 +310,8 @@ public class PropertiesCommunicator extends Component implements
 	 *            The DataSourceInterface to test for validity.
 	 */
 	private boolean isValidDataSource(long dataTypes, DataSourceInterface dataSource) {
-		// A null data source counts as valid whenever a specific type bitmap is given.
-		if (dataSource == null && dataTypes != -1)
+		// A null data source counts as valid, and a bitmap of -1 accepts every data source.
+		if (dataSource == null || dataTypes == -1)
 			return true;
 		// A source type of -1 means the source matches any requested types.
 		long sourceDataSourceType = dataSource.getDataSourceType();
