@@ -193,6 +193,8 @@ public class SharedObjectMetadataPanel extends JPanel implements PanelInterface 
               PromptPanelConstantsInterface.ERROR_MESSAGE_DIALOG_OPTIONS[0]);
           propertyTextField.requestFocus();
           propertyTextField.selectAll();
+          ((MutablePromptDefinitionInterface)sharedObject).setPromptName(
+              oldName);
           this.setContentsValid(false);
           return;
         } else {
