@@ -148,9 +148,8 @@ class UserEntryPanel extends BasePromptTypePanel implements GetPromptDefinitionI
                this.promptTypePanel = new BaseDatePanel(this.prompt, this.selectionType, this.listType, this.communicator, dateType);
                this.promptType = "Date";
             } else if (this.prompt instanceof DateRangeDefinitionInterface) {
-               // A date range definition is read through DateDefinitionInterface, so it must
-               // implement that too, or this cast throws ClassCastException.
-               DateTypes dateType = ((DateDefinitionInterface)this.prompt).getDateType();
+               // A date range definition is read through DateRangeDefinitionInterface.
+               DateTypes dateType = ((DateRangeDefinitionInterface)this.prompt).getDateType();
                if (dateType.equals(DateTypes.TIME)) {
                   this.promptTypePanel = new RelativeDateRangePanel(this.prompt, dateType, this.communicator);
                   this.promptType = "Time Range";
