@@ -328,6 +328,7 @@ public class OLAPTableModelAdapter extends AbstractTableModel implements OLAPDat
 		// The column tuple cache is dropped here. recalculateRowCount drops the row tuple cache.
 		colTuples = null;
 		recalculateRowCount();
+		super.fireTableStructureChanged();
 	}
 
 	/**
