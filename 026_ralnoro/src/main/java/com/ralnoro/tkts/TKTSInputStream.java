@@ -16,8 +16,8 @@ import org.omg.CORBA.OctetSeqHelper;
 
 /**
  * Streams one column of the row positioned in the constructor, fetched piece by piece through
- * GetData. Once a fetch returns no more than was asked for, nomoreData is set, but only
- * read(byte[],int,int) checks it.
+ * GetData. Once a fetch returns no more than was asked for, nomoreData is set, and every read
+ * method then reports the end of data.
  */
 public class TKTSInputStream extends java.io.InputStream
 {
