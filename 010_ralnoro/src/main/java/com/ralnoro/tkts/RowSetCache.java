@@ -114,7 +114,9 @@ public class RowSetCache extends AbstractRowCache implements RowSetReader
         m_rs = (RowSet) rowSetInternal;
         
         Connection c = ((RowSetInternal)m_rs).getConnection();
-        PreparedStatement ps = c.prepareStatement(m_rs.getCommand());
+        PreparedStatement ps = null;
+        try {
+        ps = c.prepareStatement(m_rs.getCommand());
         ps.setMaxRows(m_rs.getMaxRows() );
         ps.setMaxFieldSize(m_rs.getMaxFieldSize() );
         
@@ -161,9 +163,11 @@ public class RowSetCache extends AbstractRowCache implements RowSetReader
         // 0.
         m_cursor = -1;
         BEFOREFIRST = true;
-
-        ps.close();
-        c.close();
+        } finally {
+            if (ps != null)
+                ps.close();
+            c.close();
+        }
         
         // Set last so readRecords stops fetching only after the cache is fully loaded.
         m_haveData = true;
