@@ -106,9 +106,9 @@ public class TKTSXAResource implements XAResource {
      * See "X/OPEN CAE Specification..."
      */
     public boolean isSameRM(XAResource other) throws XAException {
-        // Two resources count as the same when their connections are equal. The other resource is
-        // cast to this class.
-        if (other == null) {
+        // Two resources count as the same when their connections are equal. A resource of another
+        // class never matches.
+        if (!(other instanceof TKTSXAResource)) {
             return false;
         } else if (m_c.equals(((TKTSXAResource) other).m_c)) {
             return true;
