@@ -67,9 +67,12 @@ public class
             if (format != null)
             {
                // With a format set, only its parse decides validity; the parse must consume
-               // the whole string, so trailing text is rejected.
+               // the whole string, so trailing text is rejected, and is strict, so out-of-range
+               // fields are rejected too.
+               DateFormat strict = (DateFormat) format.clone();
+               strict.setLenient(false);
                ParsePosition pos = new ParsePosition(0);
-               if (format.parse((String) value, pos) == null || pos.getIndex() != ((String) value).length())
+               if (strict.parse((String) value, pos) == null || pos.getIndex() != ((String) value).length())
                   throw new ParseException((String) value, pos.getIndex());
             }
             else
