@@ -36,7 +36,7 @@ public class ADSTagLibraryValidator
      * validates all tags found in the ADS taglib, ensures
      * that the value of the id attribute is non-empty if found
      */
-	public ValidationMessage[] validate(String prefix, String uri, PageData page)
+	public synchronized ValidationMessage[] validate(String prefix, String uri, PageData page)
 	{
         messageList.clear();
         try
