@@ -669,8 +669,12 @@ public class ContentServer implements Runnable {
 				}
 			}
 		}
-		String       cmd;
-		cmd = _application + " " + fullName;
+		// The file path is the last argument, kept whole even if it holds spaces.
+		java.util.StringTokenizer st = new java.util.StringTokenizer(_application);
+		String[]     cmd = new String[st.countTokens() + 1];
+		for (int i = 0; i < cmd.length - 1; i++)
+			cmd[i] = st.nextToken();
+		cmd[cmd.length - 1] = fullName;
 
 		try {
 			final Process proc = Runtime.getRuntime().exec(cmd);
