@@ -488,7 +488,8 @@ public class OLAPMemberDeferredRetrievalTreeNode extends OLAPMemberTreeNode impl
         }
       } catch (Exception e) {
         // Clearing the flag on failure lets the next access retry; any children inserted before
-        // the exception stay in place and may be inserted again on retry.
+        // the exception are removed, so a retry starts from an empty node.
+        super.removeAllChildren();
         _initialized = false;
         throw new DataRetrievalError(com.ralnoro.dataselectors.filters.RB
             .getStringResource("BaseFilterObjectFactory.", //$NON-NLS-1$
