@@ -166,7 +166,11 @@ public class ActionList extends BaseEntity implements com.ralnoro.swing.util.Act
     }
 
     public void setEnabled(boolean b) {
+        boolean old = enabled;
         enabled = b;
+        if (changeSupport != null && old != b) {
+            changeSupport.firePropertyChange("enabled", old, b);
+        }
     }
 
     public BaseActionProvider getActionProvider() {
