@@ -426,7 +426,7 @@ public class TableViewClipboardAdapter extends JTableClipboardAdapter {
                     // and oldCols bounds check below.
                     Class[] selectedCols = new Class[oldCols];
                     for (int i = 0; i < oldCols; i++) {
-                        selectedCols[i] = table.getModel().getColumnClass(i);
+                        selectedCols[i] = table.getColumnClass(i);
                     }
 
                     for (int i = 0; i < nPaste; i++) {
