@@ -41,8 +41,7 @@ public class PercentCalculationsSelectorStrategy extends BaseSelectorStrategy {
 	}
 	public void setLocaleDependentDefaultAttributes(BaseAction action, String context, Locale loc) {
 		super.setLocaleDependentDefaultAttributes(action, context, loc);
-		// Looked up with the default locale even though a locale is passed in.
-		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "percentCalculations.txt"));
+		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "percentCalculations.txt", loc));
    	}
 	public void setActionAttributes(BaseAction action, ActionSupportFilter actionSupport) {
 		super.setActionAttributes(action, actionSupport);
