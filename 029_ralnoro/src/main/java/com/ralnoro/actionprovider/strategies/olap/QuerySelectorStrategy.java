@@ -44,7 +44,7 @@ public class QuerySelectorStrategy extends BaseSelectorStrategy{
 	}
 	public void setLocaleDependentDefaultAttributes(BaseAction action, String context, Locale loc) {
 		super.setLocaleDependentDefaultAttributes(action, context, loc);
-		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "querySelector.txt"));
+		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "querySelector.txt", loc));
    	}
 	public void setActionAttributes(BaseAction action, ActionSupportFilter actionSupport) {
 		super.setActionAttributes(action, actionSupport);
