@@ -47,7 +47,7 @@ public class ShowDetailDataSelectorStrategy extends BaseSelectorStrategy {
 	}
 	public void setLocaleDependentDefaultAttributes(BaseAction action, String context, Locale loc) {
 		super.setLocaleDependentDefaultAttributes(action, context, loc);
-		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "showDetailData.txt"));
+		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "showDetailData.txt", loc));
 	}
 	
 	protected void initialize(){
