@@ -37,7 +37,7 @@ public class SimpleCalculatedItemSelectorStrategy extends BaseSelectorStrategy {
 	}
 	public void setLocaleDependentDefaultAttributes(BaseAction action, String context, Locale loc) {
 		super.setLocaleDependentDefaultAttributes(action, context, loc);
-		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "calculatedMeasures.txt"));
+		action.putValue(Action.NAME, RB.getStringResource(RB_KEY, "calculatedMeasures.txt", loc));
    	}
 	public void setActionAttributes(BaseAction action, ActionSupportFilter actionSupport) {
 		super.setActionAttributes(action, actionSupport);
