@@ -76,7 +76,7 @@ public class SortSelectorStrategy extends BaseSelectorStrategy{
   public void setLocaleDependentDefaultAttributes(BaseAction action, String areaType, Locale locale){
     super.setLocaleDependentDefaultAttributes(action, areaType, locale);
     // The label comes from the same resource key as the command label above.
-    action.putValue("Name",  RB.getStringResource(RB_KEY, "sortSelector.txt"));
+    action.putValue("Name",  RB.getStringResource(RB_KEY, "sortSelector.txt", locale));
   }
 
   
