@@ -61,7 +61,7 @@ public class ViewSelectionStrategy extends BaseToolBarStrategy {
 	public void setLocaleDependentDefaultAttributes(BaseAction action, String areaType, Locale locale) {
 		super.setLocaleDependentDefaultAttributes(action, areaType, locale);
 
-		String name = com.ralnoro.swing.visuals.remotefileselector2.RB.getStringResource("ViewSelectionAction.", "viewSelectionToolText.txt");
+		String name = com.ralnoro.swing.visuals.remotefileselector2.RB.getStringResource("ViewSelectionAction.", "viewSelectionToolText.txt", locale);
 		action.putValue("ShortDescription", name);
 		action.putValue("AlternateText", name);
 		action.putValue("Name", name);
