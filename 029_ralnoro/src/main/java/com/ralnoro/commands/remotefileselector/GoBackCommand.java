@@ -17,7 +17,7 @@ public class GoBackCommand extends BaseCommand implements ContentsChangedInterfa
 	private String path;
     private RemoteFileServerModelInterface model;
 	private boolean contentsChanged;
-    private HashMap eventInfo;
+    private HashMap eventInfo = new HashMap(2);
     private Object eventSource;
 
     public GoBackCommand(){
@@ -31,7 +31,6 @@ public class GoBackCommand extends BaseCommand implements ContentsChangedInterfa
     public GoBackCommand(String uniqueName, String actionClass){
         this(uniqueName);
         this.actionClass = actionClass;
-        // Only this constructor creates eventInfo; execute with a non-null path needs it.
         eventInfo = new HashMap(2);
     }
 
