@@ -18,7 +18,7 @@ public class OpenFolderCommand extends BaseCommand implements ContentsChangedInt
 	private String path, folderName;
     private RemoteFileServerModelInterface model;
 	private boolean contentsChanged;
-    private HashMap eventInfo;
+    private HashMap eventInfo = new HashMap(2);
     private Object eventSource;
 
     public OpenFolderCommand(){
@@ -32,7 +32,6 @@ public class OpenFolderCommand extends BaseCommand implements ContentsChangedInt
     public OpenFolderCommand(String uniqueName, String actionClass){
         this(uniqueName);
         this.actionClass = actionClass;
-        // Only this constructor creates eventInfo; execute with a folder name needs it.
         eventInfo = new HashMap(2);
     }
 
