@@ -30,7 +30,7 @@ public class StartSearchCommand extends BaseCommand implements ContentsChangedIn
 	private BaseActionProvider actionProvider;
 	
 	private boolean contentsChanged;
-    private HashMap eventInfo;
+    private HashMap eventInfo = new HashMap(2);
     private Object eventSource;
 	
 
@@ -45,8 +45,6 @@ public class StartSearchCommand extends BaseCommand implements ContentsChangedIn
     public StartSearchCommand(String uniqueName, String actionClass){
         this(uniqueName);
         this.actionClass = actionClass;
-        // Only this constructor creates eventInfo; execute through the others throws
-        // NullPointerException at the put.
         eventInfo = new HashMap(2);
     }
 
