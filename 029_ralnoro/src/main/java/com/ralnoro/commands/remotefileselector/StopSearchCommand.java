@@ -17,7 +17,7 @@ public class StopSearchCommand extends BaseCommand implements ContentsChangedInt
     private String actionClass;
 	private RemoteFileSearchModelInterface serviceModel;
 	private boolean contentsChanged;
-    private HashMap eventInfo;
+    private HashMap eventInfo = new HashMap(2);
     private Object eventSource;
 	
 
@@ -32,8 +32,6 @@ public class StopSearchCommand extends BaseCommand implements ContentsChangedInt
     public StopSearchCommand(String uniqueName, String actionClass){
         this(uniqueName);
         this.actionClass = actionClass;
-        // Only this constructor creates eventInfo; execute through the others throws
-        // NullPointerException at the put.
         eventInfo = new HashMap(2);
     }
 
