@@ -26,7 +26,7 @@ public class UpOneLevelCommand extends BaseCommand implements ContentsChangedInt
 	 * returning the map.
 	 */
 	private boolean contentsChanged;
-	private java.util.HashMap eventInfo;
+	private java.util.HashMap eventInfo = new java.util.HashMap(2);
 	private java.lang.Object eventSource;
 
 	/** Default Constructor
@@ -47,8 +47,6 @@ public class UpOneLevelCommand extends BaseCommand implements ContentsChangedInt
 	public UpOneLevelCommand(String command, String actionclass) {
 		this(command);
 		this.actionClass = actionclass;
-		// Only this constructor creates eventInfo. The other two leave it null, so execute works
-		// only on instances built here.
 		eventInfo = new java.util.HashMap(2);
 	}
 	/** Execute command
