@@ -22,7 +22,7 @@ public class AddFolderCommand extends BaseCommand implements ContentsChangedInte
 	private String actionClass;
 
 	private boolean contentsChanged;
-	private java.util.HashMap eventInfo;
+	private java.util.HashMap eventInfo = new java.util.HashMap(2);
 	private java.lang.Object eventSource;
 	/**
 	 * Splits execute into two phases. When false, execute creates a folder with a default name.
