@@ -19,7 +19,7 @@ public class DeleteCommand extends BaseCommand implements ContentsChangedInterfa
 	private String actionClass;
 
 	private boolean contentsChanged;
-	private java.util.HashMap eventInfo;
+	private java.util.HashMap eventInfo = new java.util.HashMap(2);
 	private java.lang.Object eventSource;
     private String newName;
 
@@ -41,7 +41,6 @@ public class DeleteCommand extends BaseCommand implements ContentsChangedInterfa
 	public DeleteCommand(String command, String actionclass) {
 		this(command);
 		this.actionClass = actionclass;
-		// Only this constructor creates eventInfo, which execute needs for the put.
 		eventInfo = new java.util.HashMap(2);
 	}
 	
