@@ -18,7 +18,7 @@ public class PasteCommand extends BaseCommand implements ContentsChangedInterfac
 	private String actionClass;
 
 	private boolean contentsChanged;
-	private java.util.HashMap eventInfo;
+	private java.util.HashMap eventInfo = new java.util.HashMap(2);
 	private java.lang.Object eventSource;
 	private int tableIndex;
     private String newName;
