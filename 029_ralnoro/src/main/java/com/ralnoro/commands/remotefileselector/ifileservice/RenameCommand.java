@@ -21,7 +21,7 @@ public class RenameCommand extends BaseCommand implements ContentsChangedInterfa
 	private String actionClass;
     private String path;
 	private boolean contentsChanged;
-	private java.util.HashMap eventInfo;
+	private java.util.HashMap eventInfo = new java.util.HashMap(2);
 	private java.lang.Object eventSource;
 	private String newName;
 	private String oldName;
@@ -44,7 +44,6 @@ public class RenameCommand extends BaseCommand implements ContentsChangedInterfa
 	public RenameCommand(String command, String actionclass) {
 		this(command);
 		this.actionClass = actionclass;
-		// Only this constructor creates eventInfo, which a successful rename writes to.
 		eventInfo = new java.util.HashMap(2);
 	}
 	/** Execute command
@@ -60,8 +59,9 @@ public class RenameCommand extends BaseCommand implements ContentsChangedInterfa
 		//set the event source
 		setEventSource(remoteModel);
 
-		// Server errors are swallowed and contentsChanged keeps its earlier value. The
+		// Server errors are swallowed and leave contentsChanged false. The
 		// IllegalArgumentException is not caught here and reaches the caller.
+		contentsChanged = false;
 		try {
 
 			// set up parameters for method
