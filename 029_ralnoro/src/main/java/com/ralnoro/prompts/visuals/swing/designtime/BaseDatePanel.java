@@ -392,7 +392,7 @@ class BaseDatePanel extends BasePromptTypePanel implements ActionListener, Prope
 	 * the custom panel as if for a new prompt.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		contentsValid = true;
+		setContentsValid(true);
 		
 		// Clear out old properties
 		communicator.clearPromptProperties();
