@@ -168,7 +168,7 @@ class TextTypePanel extends BasePromptTypePanel implements ActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-      this.contentsValid = true;
+      this.setContentsValid(true);
 
       // Copy the current properties to the communicator before the panel is replaced.
       this.communicator.clearPromptProperties();
