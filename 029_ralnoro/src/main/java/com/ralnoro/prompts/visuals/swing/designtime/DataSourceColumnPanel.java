@@ -882,10 +882,10 @@ class DataSourceColumnPanel extends BasePromptTypesAndValuesPanel implements Ite
                 getGenericErrorHandler().handleError(PromptUtility.getParentFrame(this.communicator, this), new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
             }
             setContentsValid(false);
-            this.promptValuesDefaultValue.addPromptValueChangeListener(this);
-            if (this.selectionType != "Single value") {
-                this.promptValuesValueCount.addPromptValueChangeListener(this);
-            }
+        }
+        this.promptValuesDefaultValue.addPromptValueChangeListener(this);
+        if (this.selectionType != "Single value") {
+            this.promptValuesValueCount.addPromptValueChangeListener(this);
         }
         try {
             // Closes only a provider made by this panel, so calling this again later uses a closed
@@ -918,7 +918,7 @@ class DataSourceColumnPanel extends BasePromptTypesAndValuesPanel implements Ite
         }
         if (this.dataSourceColumnDefinition != null) {
             Collection errors = this.dataSourceColumnDefinition.validateDefinition(getLocale());
-            if (errors.size() > 0) {
+            if (errors.size() == 0) {
                 setContentsValid(true);
             }
         }
