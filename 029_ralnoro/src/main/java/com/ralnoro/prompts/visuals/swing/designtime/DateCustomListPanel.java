@@ -398,15 +398,13 @@ class DateCustomListPanel extends BaseCustomListPanel implements
 			
 				// Re-add any listeners that were removed recently.
 				listEditor.getModel().addTableModelListener(this);
-				promptValuesMinMax.addPromptValueChangeListener(this);
-				if (promptValuesValueCount != null) {
-					promptValuesValueCount.addPromptValueChangeListener(this);
-				}
+			}
+			promptValuesMinMax.addPromptValueChangeListener(this);
+			if (promptValuesValueCount != null) {
+				promptValuesValueCount.addPromptValueChangeListener(this);
 			}
 			// Returning here skips validateDefinition and the validator rules, so a definition
 			// that failed to build is handed back without further checks piling on more errors.
-			// When suppressErrors is true the listeners removed above are not re-added on this
-			// path.
 			return datePrompt; // Cease validation once an exception is
 				              // raised -- no need to pile on
 				              // more errors.
@@ -424,12 +422,12 @@ class DateCustomListPanel extends BaseCustomListPanel implements
 				getGenericErrorHandler().handleError(this, new Message(
 						Strings.padSingleQuotesForMessage(errorMessage)), null);
 			}
-			// Re-add the listeners removed above.
 			this.setContentsValid(false);
-			promptValuesMinMax.addPromptValueChangeListener(this);
-			if (promptValuesValueCount != null) {
-				promptValuesValueCount.addPromptValueChangeListener(this);
-			}
+		}
+		// Re-add the listeners removed above.
+		promptValuesMinMax.addPromptValueChangeListener(this);
+		if (promptValuesValueCount != null) {
+			promptValuesValueCount.addPromptValueChangeListener(this);
 		}
 		// Process validator rules, if any exist.
 		ValidatePromptInterface promptValidator = communicator.getPromptValidator();
