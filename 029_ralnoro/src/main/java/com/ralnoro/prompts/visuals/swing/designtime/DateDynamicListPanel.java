@@ -313,11 +313,11 @@ class DateDynamicListPanel extends BaseDynamicListPanel
                   null);
         }
         this.setContentsValid(false);
-        promptValuesMinMax.addPromptValueChangeListener(this);
-        if (promptValuesValueCount != null)
-        {
-          promptValuesValueCount.addPromptValueChangeListener(this);
-        }
+      }
+      promptValuesMinMax.addPromptValueChangeListener(this);
+      if (promptValuesValueCount != null)
+      {
+        promptValuesValueCount.addPromptValueChangeListener(this);
       }
       try
       {
@@ -355,12 +355,12 @@ class DateDynamicListPanel extends BaseDynamicListPanel
                 null);
       }
       this.setContentsValid(false);
-      if (promptValuesValueCount != null)
-      {
-        promptValuesValueCount.addPromptValueChangeListener(this);
-      }
-      promptValuesMinMax.addPromptValueChangeListener(this);
     }
+    if (promptValuesValueCount != null)
+    {
+      promptValuesValueCount.addPromptValueChangeListener(this);
+    }
+    promptValuesMinMax.addPromptValueChangeListener(this);
     try
     {
       if (!this.isUserDefinedDataProvider())
