@@ -253,8 +253,7 @@ class DateMultipleValuesPanel extends com.ralnoro.prompts.visuals.swing.designti
         }
 
         // After a null-default error, execution still goes on to the value counts and
-        // validateDefinition. If validation also fails, the error handler is called a second time
-        // and the listeners are added again.
+        // validateDefinition. If validation also fails, the error handler is called a second time.
         if (errors.size() > 0 && !suppressErrors)
         {
           String errorMessage = PromptUtil.formatErrorMessages(errors);
@@ -271,8 +270,6 @@ class DateMultipleValuesPanel extends com.ralnoro.prompts.visuals.swing.designti
                     null);
           }
           this.setContentsValid(false);
-          promptValuesMinMax.addPromptValueChangeListener(this);
-          promptValuesValueCount.addPromptValueChangeListener(this);
         }
       }
 
@@ -301,9 +298,9 @@ class DateMultipleValuesPanel extends com.ralnoro.prompts.visuals.swing.designti
                   null);
         }
         this.setContentsValid(false);
-        promptValuesMinMax.addPromptValueChangeListener(this);
-        promptValuesValueCount.addPromptValueChangeListener(this);
       }
+      promptValuesMinMax.addPromptValueChangeListener(this);
+      promptValuesValueCount.addPromptValueChangeListener(this);
       return datePrompt;
     }
     catch (PromptValueNotFoundException pvnf)
@@ -326,9 +323,9 @@ class DateMultipleValuesPanel extends com.ralnoro.prompts.visuals.swing.designti
                 null);
       }
       this.setContentsValid(false);
-      promptValuesMinMax.addPromptValueChangeListener(this);
-      promptValuesValueCount.addPromptValueChangeListener(this);
     }
+    promptValuesMinMax.addPromptValueChangeListener(this);
+    promptValuesValueCount.addPromptValueChangeListener(this);
 
     return datePrompt;
   }
