@@ -169,8 +169,6 @@ class IntegerDynamicListPanel extends BaseDynamicListPanel {
 
     	//Turn off listener so that small exceptions with the parameter min/max value don't pop up prematurely
     	promptValuesMinMax.removePromptValueChangeListener(this);	
-    	// Listeners are only re-added when an error is reported. On success they stay off until
-    	// something else adds them back.
     	if (promptValuesValueCount != null) promptValuesValueCount.removePromptValueChangeListener(this);
     	setContentsValid(true);
     	
@@ -270,11 +268,11 @@ class IntegerDynamicListPanel extends BaseDynamicListPanel {
 		    		getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
 		    	}
 				setContentsValid(false);
-				promptValuesMinMax.addPromptValueChangeListener(this);
-			    if (promptValuesValueCount != null) {
-			    	promptValuesValueCount.addPromptValueChangeListener(this);				    
-			    }
 			}
+			promptValuesMinMax.addPromptValueChangeListener(this);
+		    if (promptValuesValueCount != null) {
+		    	promptValuesValueCount.addPromptValueChangeListener(this);
+		    }
 			// close the data provider unless it is user defined
 			try {
 				// The data provider is closed on this early return too, so both exits release it.
@@ -305,11 +303,11 @@ class IntegerDynamicListPanel extends BaseDynamicListPanel {
 	    		getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
 	    	}
 			setContentsValid(false);
-		    if (promptValuesValueCount != null) {
-		    	promptValuesValueCount.addPromptValueChangeListener(this);				    
-		    }
-			promptValuesMinMax.addPromptValueChangeListener(this);
     	}
+	    if (promptValuesValueCount != null) {
+	    	promptValuesValueCount.addPromptValueChangeListener(this);
+	    }
+		promptValuesMinMax.addPromptValueChangeListener(this);
     	
     	// close the data provider unless it is user defined
     	try {
