@@ -137,8 +137,8 @@ class IntegerRangePanel extends BasePromptTypePanel implements PromptValueChange
     public PromptDefinitionInterface getPromptDefinition(boolean suppressErrors)
     {
     	// Each call starts out valid. The value-change listeners are detached so that building the
-    	// definition does not set validity again part way through; they are attached again only
-    	// when errors are reported.
+    	// definition does not set validity again part way through; they are attached again once it
+    	// is built.
     	setContentsValid(true);
         promptValuesMinMax.removePromptValueChangeListener(this);
         promptValuesDefaultValues.removePromptValueChangeListener(this);
@@ -193,10 +193,9 @@ class IntegerRangePanel extends BasePromptTypePanel implements PromptValueChange
                      null);
                }
                setContentsValid(false);
-               // Only the default-value group gets its listener back on this path. The min/max
-               // group stays detached until the next failed validation.
-               promptValuesDefaultValues.addPromptValueChangeListener(this);
         	}
+            promptValuesMinMax.addPromptValueChangeListener(this);
+            promptValuesDefaultValues.addPromptValueChangeListener(this);
             // Returns early, so validateDefinition is skipped when a setter has thrown.
             return integerRangePrompt;
 
@@ -221,10 +220,9 @@ class IntegerRangePanel extends BasePromptTypePanel implements PromptValueChange
                  null);
            }
            setContentsValid(false);
-           promptValuesMinMax.addPromptValueChangeListener(this);
-           promptValuesDefaultValues.addPromptValueChangeListener(this);
-           return integerRangePrompt;
         }
+        promptValuesMinMax.addPromptValueChangeListener(this);
+        promptValuesDefaultValues.addPromptValueChangeListener(this);
         return integerRangePrompt;
     }
     
