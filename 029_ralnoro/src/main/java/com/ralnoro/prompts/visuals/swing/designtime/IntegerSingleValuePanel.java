@@ -213,8 +213,7 @@ class IntegerSingleValuePanel extends BaseSpecialValuesPanel implements PromptVa
         }
         catch (IllegalArgumentException exception) {
         	if(!suppressErrors) {
-        		// Unlike the range panel, this path also logs the exception, and it reattaches
-        		// both listeners.
+        		// Unlike the range panel, this path also logs the exception.
         		LoggerRepository.getLogger(getClass().getName(), getLoggerFactory()).error(exception.getMessage(), exception);
                firePropertyChange("errorPanel", null, "PromptTypeAndValuesPanel");
                if(getGenericErrorHandler() != null)
@@ -225,9 +224,9 @@ class IntegerSingleValuePanel extends BaseSpecialValuesPanel implements PromptVa
                      null);
                }
                setContentsValid(false);
-               promptValuesDefaultValue.addPromptValueChangeListener(this);
-               promptValuesMinMax.addPromptValueChangeListener(this);
         	}
+            promptValuesDefaultValue.addPromptValueChangeListener(this);
+            promptValuesMinMax.addPromptValueChangeListener(this);
             return integerPrompt;
         } catch (PromptValueNotFoundException pvnf) {
 			// A missing value is logged, and validation below still runs on the partial
@@ -250,9 +249,9 @@ class IntegerSingleValuePanel extends BaseSpecialValuesPanel implements PromptVa
                  null);
            }
            setContentsValid(false);
-           promptValuesMinMax.addPromptValueChangeListener(this);
-           promptValuesDefaultValue.addPromptValueChangeListener(this);
         }
+        promptValuesMinMax.addPromptValueChangeListener(this);
+        promptValuesDefaultValue.addPromptValueChangeListener(this);
         return integerPrompt; // Return the prompt anyway
     }
     
