@@ -159,7 +159,7 @@ class MaskedSingleLineTextPanel extends BasePromptTypePanel
       setContentsValid(true);
       
       // Detached while the definition is built, so changes made here do not call
-      // promptValueChanged; each error path re-attaches it.
+      // promptValueChanged; it is re-attached once the definition is built.
       promptValuesMinMaxLength.removePromptValueChangeListener(this);
 
       //get the masked text encoding choice specified by the user
@@ -211,8 +211,8 @@ class MaskedSingleLineTextPanel extends BasePromptTypePanel
             // Marked invalid after the handler runs, so the caller sees the failure as the panel
             // state.
             setContentsValid(false);
-            promptValuesMinMaxLength.addPromptValueChangeListener(this);
          }
+         promptValuesMinMaxLength.addPromptValueChangeListener(this);
          // Returns before validateDefinition, so a bad length skips the later validation messages.
          return textPrompt;
       }
@@ -224,8 +224,6 @@ class MaskedSingleLineTextPanel extends BasePromptTypePanel
 
       // Check for problems and notify user if error has been found in the value fields.
       Collection errors = textPrompt.validateDefinition(getLocale());
-      // With no errors, or when errors are suppressed, the listener detached above is not
-      // re-attached.
       if ((errors.size() > 0) && (suppressErrors == false))
       {
          String errorMessage = PromptUtil.formatErrorMessages(errors);
@@ -235,8 +233,8 @@ class MaskedSingleLineTextPanel extends BasePromptTypePanel
          if (getGenericErrorHandler() != null)
             getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
          setContentsValid(false);
-         promptValuesMinMaxLength.addPromptValueChangeListener(this);
       }
+      promptValuesMinMaxLength.addPromptValueChangeListener(this);
       return textPrompt;
    }
    
