@@ -188,9 +188,7 @@ class MultiLineTextPanel extends BasePromptTypePanel implements
 	 */
 	public PromptDefinitionInterface getPromptDefinition(boolean suppressErrors) {
 		setContentsValid(true);
-		// The listener is taken off while the prompt is built. It is put back only on the error
-		// paths, so after a call with no error promptValues no longer reports changes to this
-		// panel.
+		// The listener is taken off while the prompt is built and put back once it is built.
 		promptValues.removePromptValueChangeListener(this);
 		textPrompt = (TextDefinition) PromptUtility.newConfiguredPrompt(communicator,
 				"TextDefinition");
@@ -239,8 +237,8 @@ class MultiLineTextPanel extends BasePromptTypePanel implements
                             new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
 				}
 				setContentsValid(false);
-				promptValues.addPromptValueChangeListener(this);
 			}
+			promptValues.addPromptValueChangeListener(this);
 			return textPrompt;
 		} catch (PromptValueNotFoundException pvnf) {
 			LoggerRepository.getLogger(this.getClass().getName(), getLoggerFactory()).error(
@@ -256,8 +254,8 @@ class MultiLineTextPanel extends BasePromptTypePanel implements
                         new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
 			}
 			setContentsValid(false);
-			promptValues.addPromptValueChangeListener(this);
 		}
+		promptValues.addPromptValueChangeListener(this);
 		return textPrompt;
 	}
 
