@@ -421,14 +421,11 @@ class NumericCustomListPanel extends BaseCustomListPanel implements PromptValueC
                                     .getMessage())), null);
                 }
                 setContentsValid(false);
-
-                // Listeners are restored only on the error path. With suppressErrors they stay
-                // detached until another call path adds them back.
-                promptValuesMinMax.addPromptValueChangeListener(this);
-                promptValuesDecimalPlaces.addPromptValueChangeListener(this);
-                if (promptValuesValueCount != null)
-                    promptValuesValueCount.addPromptValueChangeListener(this);
             }
+            promptValuesMinMax.addPromptValueChangeListener(this);
+            promptValuesDecimalPlaces.addPromptValueChangeListener(this);
+            if (promptValuesValueCount != null)
+                promptValuesValueCount.addPromptValueChangeListener(this);
             // Returns early with a partly configured prompt, skipping definition validation and
             // the communicator's validator.
             return doublePrompt;
@@ -439,8 +436,6 @@ class NumericCustomListPanel extends BaseCustomListPanel implements PromptValueC
 
         // Validate prompt definition and display any errors
         Collection errors = doublePrompt.validateDefinition(getLocale());
-        // Listeners are restored here only when errors are shown. On success they stay removed, as
-        // described in the comment at the top of this method.
         if (errors.size() > 0 && !suppressErrors) {
             String errorMessage = PromptUtil.formatErrorMessages(errors);
             firePropertyChange("errorPanel",null, "PromptTypeAndValuesPanel");
@@ -449,13 +444,13 @@ class NumericCustomListPanel extends BaseCustomListPanel implements PromptValueC
                         new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
             }
             setContentsValid(false);
-            // Restore listeners
-            if(promptValuesValueCount != null) {
-                promptValuesValueCount.addPromptValueChangeListener(this);
-            }
-            promptValuesMinMax.addPromptValueChangeListener(this);
-            promptValuesDecimalPlaces.addPromptValueChangeListener(this);
         }
+        // Restore listeners
+        if(promptValuesValueCount != null) {
+            promptValuesValueCount.addPromptValueChangeListener(this);
+        }
+        promptValuesMinMax.addPromptValueChangeListener(this);
+        promptValuesDecimalPlaces.addPromptValueChangeListener(this);
 
         // Runs for every result that reaches this point, whether or not errors are suppressed.
         ValidatePromptInterface promptValidator = communicator.getPromptValidator();
