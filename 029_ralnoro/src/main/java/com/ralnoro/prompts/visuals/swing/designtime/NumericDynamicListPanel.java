@@ -159,7 +159,7 @@ class NumericDynamicListPanel extends BaseDynamicListPanel {
         setContentsValid(true);
 
         // Stop listening while the definition is built; listeners are added
-        // back only when an error is reported
+        // back once it is built
         promptValuesMinMax.removePromptValueChangeListener(this);
         promptValuesDecimalPlaces.removePromptValueChangeListener(this);
         if (promptValuesValueCount != null) {
@@ -287,11 +287,11 @@ class NumericDynamicListPanel extends BaseDynamicListPanel {
                             Strings.padSingleQuotesForMessage(exception.getMessage())), null);
                 }
                 setContentsValid(false);
-                promptValuesMinMax.addPromptValueChangeListener(this);
-                promptValuesDecimalPlaces.addPromptValueChangeListener(this);
-                if (promptValuesValueCount != null) {
-                    promptValuesValueCount.addPromptValueChangeListener(this);
-                }
+            }
+            promptValuesMinMax.addPromptValueChangeListener(this);
+            promptValuesDecimalPlaces.addPromptValueChangeListener(this);
+            if (promptValuesValueCount != null) {
+                promptValuesValueCount.addPromptValueChangeListener(this);
             }
             // Closes the data provider on the error path too, but only when the panel created it;
             // a user-defined provider is left open for its owner.
@@ -309,8 +309,7 @@ class NumericDynamicListPanel extends BaseDynamicListPanel {
             LoggerRepository.getLogger(this.getClass().getName(), getLoggerFactory()).error(pvnf.getMessage());
         }
 
-        // Validation runs even when suppressErrors is true; only the reporting and the listener
-        // re-attachment are skipped then.
+        // Validation runs even when suppressErrors is true; only the reporting is skipped then.
         Collection errors = doublePrompt.validateDefinition(getLocale());
         if (errors.size() > 0 && !suppressErrors) {
             String errorMessage = PromptUtil.formatErrorMessages(errors);
@@ -320,12 +319,12 @@ class NumericDynamicListPanel extends BaseDynamicListPanel {
                         new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
             }
             setContentsValid(false);
-            if (promptValuesValueCount != null) {
-                promptValuesValueCount.addPromptValueChangeListener(this);
-            }
-            promptValuesMinMax.addPromptValueChangeListener(this);
-            promptValuesDecimalPlaces.addPromptValueChangeListener(this);
         }
+        if (promptValuesValueCount != null) {
+            promptValuesValueCount.addPromptValueChangeListener(this);
+        }
+        promptValuesMinMax.addPromptValueChangeListener(this);
+        promptValuesDecimalPlaces.addPromptValueChangeListener(this);
 
         try {
             if (!isUserDefinedDataProvider()) {
