@@ -242,9 +242,6 @@ class NumericMultipleValuesPanel extends BaseMultipleValuesPanel {
                     // The table model listener is added again only on error paths, so edits to the
                     // list re-trigger validation after a failed build.
                     listEditor.getModel().addTableModelListener(this);
-                    promptValuesValueCount.addPromptValueChangeListener(this);
-                    promptValuesMinMax.addPromptValueChangeListener(this);
-                    promptValuesDecimalPlaces.addPromptValueChangeListener(this);
                 }
             }
             PromptGroupUtility.setMinValueCountFromPromptValue(promptValuesValueCount, promptMinValueCount,
@@ -262,10 +259,10 @@ class NumericMultipleValuesPanel extends BaseMultipleValuesPanel {
                 }
                 setContentsValid(false);
                 listEditor.getModel().addTableModelListener(this);
-                promptValuesValueCount.addPromptValueChangeListener(this);
-                promptValuesMinMax.addPromptValueChangeListener(this);
-                promptValuesDecimalPlaces.addPromptValueChangeListener(this);
             }
+            promptValuesValueCount.addPromptValueChangeListener(this);
+            promptValuesMinMax.addPromptValueChangeListener(this);
+            promptValuesDecimalPlaces.addPromptValueChangeListener(this);
             return doublePrompt;
         } catch (PromptValueNotFoundException pvnf) {
             LoggerRepository.getLogger(getClass().getName(), getLoggerFactory()).error(pvnf.getMessage());
@@ -282,10 +279,10 @@ class NumericMultipleValuesPanel extends BaseMultipleValuesPanel {
             }
             setContentsValid(false);
             // Unlike the earlier error paths, this one does not re-add the table model listener.
-            promptValuesValueCount.addPromptValueChangeListener(this);
-            promptValuesMinMax.addPromptValueChangeListener(this);
-            promptValuesDecimalPlaces.addPromptValueChangeListener(this);
         }
+        promptValuesValueCount.addPromptValueChangeListener(this);
+        promptValuesMinMax.addPromptValueChangeListener(this);
+        promptValuesDecimalPlaces.addPromptValueChangeListener(this);
         return doublePrompt;
     }
 
