@@ -193,11 +193,10 @@ class NumericRangePanel extends BasePromptTypePanel implements PromptValueChange
 					getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
 				}
 				setContentsValid(false);
-				// Listeners go back on only on the reporting path. With suppressErrors set they
-				// stay removed after this call.
-				promptValuesDefaultValue.addPromptValueChangeListener(this);
-				promptValuesDecimalPlaces.addPromptValueChangeListener(this);
 			}
+			promptValuesMinMax.addPromptValueChangeListener(this);
+			promptValuesDefaultValue.addPromptValueChangeListener(this);
+			promptValuesDecimalPlaces.addPromptValueChangeListener(this);
 			// An IllegalArgumentException from any setter returns at once, so validateDefinition
 			// is skipped and the returned definition holds only the fields set before the failing
 			// one.
@@ -217,11 +216,10 @@ class NumericRangePanel extends BasePromptTypePanel implements PromptValueChange
 				getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
 			}
 			setContentsValid(false);
-			promptValuesMinMax.addPromptValueChangeListener(this);
-			promptValuesDefaultValue.addPromptValueChangeListener(this);
-			promptValuesDecimalPlaces.addPromptValueChangeListener(this);
-			return doubleRangePrompt;
 		}
+		promptValuesMinMax.addPromptValueChangeListener(this);
+		promptValuesDefaultValue.addPromptValueChangeListener(this);
+		promptValuesDecimalPlaces.addPromptValueChangeListener(this);
 		return doubleRangePrompt;
 	}
 
