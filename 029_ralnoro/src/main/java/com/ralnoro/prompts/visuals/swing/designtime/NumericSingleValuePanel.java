@@ -186,8 +186,8 @@ class NumericSingleValuePanel extends BaseSpecialValuesPanel implements PromptVa
   
   /**
    * Builds a new DoubleDefinition from the current fields each call. Listeners are removed while
-   * values are copied so the copying does not fire promptValueChanged. They are re-added only when
-   * an error is reported. With suppressErrors, they stay removed and contentsValid stays true.
+   * values are copied so the copying does not fire promptValueChanged. They are re-added once the
+   * definition is built. With suppressErrors, contentsValid stays true.
    */
   public PromptDefinitionInterface getPromptDefinition(boolean suppressErrors) {
     setContentsValid(true); // innocent until proven guilty
@@ -214,10 +214,10 @@ class NumericSingleValuePanel extends BaseSpecialValuesPanel implements PromptVa
         if ( getGenericErrorHandler() != null )
           getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
         setContentsValid(false); 
-        promptValuesMinMax.addPromptValueChangeListener(this); // Listen again so corrections are tracked.
-        promptValuesDecimalPlaces.addPromptValueChangeListener(this);
-        promptValuesDefaultValue.addPromptValueChangeListener(this);
       }
+      promptValuesMinMax.addPromptValueChangeListener(this); // Listen again so corrections are tracked.
+      promptValuesDecimalPlaces.addPromptValueChangeListener(this);
+      promptValuesDefaultValue.addPromptValueChangeListener(this);
       // On a bad argument the partly built prompt is returned and definition validation is
       // skipped.
       return doublePrompt;
@@ -234,10 +234,10 @@ class NumericSingleValuePanel extends BaseSpecialValuesPanel implements PromptVa
       if ( getGenericErrorHandler() != null )
         getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
       setContentsValid(false);
-      promptValuesMinMax.addPromptValueChangeListener(this); // Listen again so corrections are tracked.
-      promptValuesDefaultValue.addPromptValueChangeListener(this);  
-      promptValuesDecimalPlaces.addPromptValueChangeListener(this);
     }   
+    promptValuesMinMax.addPromptValueChangeListener(this); // Listen again so corrections are tracked.
+    promptValuesDefaultValue.addPromptValueChangeListener(this);  
+    promptValuesDecimalPlaces.addPromptValueChangeListener(this);
     return doublePrompt;
   }
   
