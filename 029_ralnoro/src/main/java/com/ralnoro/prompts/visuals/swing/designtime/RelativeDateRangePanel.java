@@ -222,8 +222,7 @@ class RelativeDateRangePanel extends
     	setContentsValid(true);
 
     	// Listeners are removed while the definition is built, so reading the values here does not
-    	// re-enter promptValueChanged. They are added back only when an error is reported, so live
-    	// revalidation runs only while the panel shows an error.
+    	// re-enter promptValueChanged. They are added back once the definition is built.
     	promptValuesDefaultValues.removePromptValueChangeListener(this);
         promptValuesMinMax.removePromptValueChangeListener(this);
 
@@ -265,9 +264,9 @@ class RelativeDateRangePanel extends
                                                          null);
                 }
                 setContentsValid(false);
-                promptValuesMinMax.addPromptValueChangeListener(this);
-                promptValuesDefaultValues.addPromptValueChangeListener(this);
             }
+            promptValuesMinMax.addPromptValueChangeListener(this);
+            promptValuesDefaultValues.addPromptValueChangeListener(this);
             return dateRangePrompt;
         }
         catch (PromptValueNotFoundException pvnf) {
@@ -279,7 +278,7 @@ class RelativeDateRangePanel extends
 
         Collection errors = dateRangePrompt.validateDefinition(getLocale());
         // An empty collection means the definition validated. With suppressErrors true the
-        // validity flag and the listeners are left as they are, even when there are errors.
+        // validity flag is left as it is, even when there are errors.
         if (errors.size() > 0) {
             if (!suppressErrors) {
                 String errorMessage = PromptUtil.formatErrorMessages(errors);
@@ -291,10 +290,10 @@ class RelativeDateRangePanel extends
                 }
 
                 setContentsValid(false);
-                promptValuesDefaultValues.addPromptValueChangeListener(this);
-                promptValuesMinMax.addPromptValueChangeListener(this);
             }
         }
+        promptValuesDefaultValues.addPromptValueChangeListener(this);
+        promptValuesMinMax.addPromptValueChangeListener(this);
         return dateRangePrompt;
     }
 
