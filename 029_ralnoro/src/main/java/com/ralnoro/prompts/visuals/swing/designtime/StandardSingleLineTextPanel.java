@@ -190,7 +190,7 @@ class StandardSingleLineTextPanel extends BaseSpecialValuesPanel implements Prom
     // invalid.
     setContentsValid(true);
     // The listener is removed while the definition is built so that reads during the build do not
-    // fire promptValueChanged. It is put back only on the error paths below.
+    // fire promptValueChanged. It is put back once the definition is built.
     promptValuesDefaultValue.removePromptValueChangeListener(this);
     // A new definition is made on every call, so earlier results are never changed by later edits.
     textPrompt = (TextDefinition) PromptUtility.newConfiguredPrompt(communicator, "TextDefinition");
@@ -221,8 +221,8 @@ class StandardSingleLineTextPanel extends BaseSpecialValuesPanel implements Prom
           getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
         }
         setContentsValid(false);
-        promptValuesDefaultValue.addPromptValueChangeListener(this);
       }
+      promptValuesDefaultValue.addPromptValueChangeListener(this);
       // The partly built prompt is still returned. The caller must check isContentsValid. When
       // errors are suppressed, nothing is reported and the panel stays valid.
       return textPrompt;
@@ -243,9 +243,8 @@ class StandardSingleLineTextPanel extends BaseSpecialValuesPanel implements Prom
         getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
       }
       setContentsValid(false);
-      promptValuesDefaultValue.addPromptValueChangeListener(this);
-      return textPrompt;
     }
+    promptValuesDefaultValue.addPromptValueChangeListener(this);
     return textPrompt;
   }
 
