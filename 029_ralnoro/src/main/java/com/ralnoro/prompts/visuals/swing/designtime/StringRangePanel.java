@@ -145,9 +145,8 @@ class StringRangePanel extends BasePromptTypePanel implements PromptValueChangeL
   @Override
   public PromptDefinitionInterface getPromptDefinition(boolean suppressErrors) {
     setContentsValid(true);
-    // Listeners are removed during the build so reads do not fire promptValueChanged. Only the
-    // error paths re-add them, and the IllegalArgumentException path re-adds the default-value one
-    // only.
+    // Listeners are removed during the build so reads do not fire promptValueChanged. They are
+    // added back once the definition is built.
     promptValuesMinMax.removePromptValueChangeListener(this);
     promptValuesDefaultValue.removePromptValueChangeListener(this);
     StringRangeDefinition stringRangePrompt = (StringRangeDefinition) PromptUtility.newConfiguredPrompt(communicator, "StringRangeDefinition");
@@ -186,6 +185,7 @@ class StringRangePanel extends BasePromptTypePanel implements PromptValueChangeL
         getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
       }
       setContentsValid(false);
+      promptValuesMinMax.addPromptValueChangeListener(this);
       promptValuesDefaultValue.addPromptValueChangeListener(this);
       return stringRangePrompt;
     }
@@ -206,13 +206,12 @@ class StringRangePanel extends BasePromptTypePanel implements PromptValueChangeL
           getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
         }
         setContentsValid(false);
-        promptValuesMinMax.addPromptValueChangeListener(this);
-        promptValuesDefaultValue.addPromptValueChangeListener(this);
         // The incomplete definition is still returned. The caller must use isContentsValid to tell
         // success from failure.
-        return stringRangePrompt;
       }
     }
+    promptValuesMinMax.addPromptValueChangeListener(this);
+    promptValuesDefaultValue.addPromptValueChangeListener(this);
     return stringRangePrompt;
   }
 
