@@ -294,10 +294,10 @@ class TextCustomListPanel extends BaseCustomListPanel {
 					getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(e.getMessage())), null);
 				}
 				setContentsValid(false);
-				promptValuesMinMaxLength.addPromptValueChangeListener(this);
-				if ( promptValuesValueCount != null ) {
-					promptValuesValueCount.addPromptValueChangeListener(this);
-				}
+			}
+			promptValuesMinMaxLength.addPromptValueChangeListener(this);
+			if ( promptValuesValueCount != null ) {
+				promptValuesValueCount.addPromptValueChangeListener(this);
 			}
 
 			return textPrompt;
@@ -305,8 +305,6 @@ class TextCustomListPanel extends BaseCustomListPanel {
 			LoggerRepository.getLogger(getClass().getName(), getLoggerFactory()).error(pvnf.getMessage(), pvnf);
 		}
 
-		// Validation errors reattach the listeners, as on the error path above, so that the user
-		// can correct the values and keep editing.
 		Collection errors = textPrompt.validateDefinition(getLocale());
 		if ( errors.size() > 0 && !suppressErrors ) {
 			String errorMessage = PromptUtil.formatErrorMessages(errors);
@@ -315,11 +313,11 @@ class TextCustomListPanel extends BaseCustomListPanel {
 				getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
 			}
 			setContentsValid(false);
-			if ( promptValuesValueCount != null ) {
-				promptValuesValueCount.addPromptValueChangeListener(this);
-			}
-			promptValuesMinMaxLength.addPromptValueChangeListener(this);		
 		}
+		if ( promptValuesValueCount != null ) {
+			promptValuesValueCount.addPromptValueChangeListener(this);
+		}
+		promptValuesMinMaxLength.addPromptValueChangeListener(this);		
 		
 		ValidatePromptInterface promptValidator = communicator.getPromptValidator();
 		PromptUtility.validatePrompt(this, promptValidator, textPrompt,
