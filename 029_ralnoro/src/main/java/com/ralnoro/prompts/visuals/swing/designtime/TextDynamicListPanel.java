@@ -282,10 +282,10 @@ class TextDynamicListPanel extends BaseDynamicListPanel {
 					getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(exception.getMessage())), null);
 				}
 				setContentsValid(false);
-				promptValuesMinMaxLength.addPromptValueChangeListener(this);
-				if ( promptValuesValueCount != null){
-					promptValuesValueCount.addPromptValueChangeListener(this);
-				}
+			}
+			promptValuesMinMaxLength.addPromptValueChangeListener(this);
+			if ( promptValuesValueCount != null){
+				promptValuesValueCount.addPromptValueChangeListener(this);
 			}
 			// The data provider is closed whether or not errors are suppressed, because this path
 			// returns early.
@@ -317,11 +317,11 @@ class TextDynamicListPanel extends BaseDynamicListPanel {
 				getGenericErrorHandler().handleError(this, new Message(Strings.padSingleQuotesForMessage(errorMessage)), null);
 			}
 			setContentsValid(false);
-			if ( promptValuesValueCount != null){
-				promptValuesValueCount.addPromptValueChangeListener(this);
-			}
-			promptValuesMinMaxLength.addPromptValueChangeListener(this);
 		}
+		if ( promptValuesValueCount != null){
+			promptValuesValueCount.addPromptValueChangeListener(this);
+		}
+		promptValuesMinMaxLength.addPromptValueChangeListener(this);
 		try {
 			// A ServerConnectionException on close is only logged, so the built definition is
 			// still returned.
