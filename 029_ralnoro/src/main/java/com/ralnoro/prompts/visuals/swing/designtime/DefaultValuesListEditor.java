@@ -590,6 +590,9 @@ public class DefaultValuesListEditor extends TableItemListManagerPanel implement
                          // Decimal places are counted from the text form, so 3.25 gives "3.25" and
                          // 2, and 5.0 gives "5.0" and 1.
                          int decPlaces = stringVal.substring(stringVal.indexOf(".")+1).length();
+                         if (stringVal.indexOf('E') >= 0) {
+                            decPlaces = Math.max(0, new java.math.BigDecimal(stringVal).stripTrailingZeros().scale());
+                         }
                          double maxValue = getMaxDoubleValue();
                          // The allowed range is symmetric, from -max to max. With the default max
                          // of Double.MAX_VALUE every finite value passes.
