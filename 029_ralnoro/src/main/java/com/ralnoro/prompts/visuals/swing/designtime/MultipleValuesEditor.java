@@ -290,9 +290,12 @@ class MultipleValuesEditor extends DefaultTableCellEditor implements
 			
 		        String stringVal = o.toString();
 		        // This counts the characters after the first '.' in Double.toString. For example,
-		        // 12.345 gives 3, and 5.0 gives 1. In exponent form such as 1.0E-5 the count is 4,
-		        // because it includes the "E-5".
+		        // 12.345 gives 3, and 5.0 gives 1. An exponent form such as 1.0E-5 is counted from
+		        // its plain value, giving 5.
 		        int decPlaces =	stringVal.substring(stringVal.indexOf(".") + 1).length();
+		        if (stringVal.indexOf('E') >= 0) {
+		            decPlaces = Math.max(0, new java.math.BigDecimal(stringVal).stripTrailingZeros().scale());
+		        }
 					
 				if ((double)((Double)o) < getMinDoubleValue()) {
 					displayMinMaxError(new Message(
