@@ -395,9 +395,12 @@ public class EnhancedDefaultTableCellEditor extends DefaultCellEditor
       else if (value instanceof Double) {
          String stringVal = value.toString();
          // Decimal places are counted from the Double's toString text; for 12.345 this gives 3.
-         // With no dot, indexOf returns -1 and the whole text is counted, and an exponent form
-         // such as 1.0E10 counts "0E10" as 4.
+         // With no dot, indexOf returns -1 and the whole text is counted; an exponent form such
+         // as 1.0E10 is counted from its plain value, giving 0.
          int decPlaces = stringVal.substring(stringVal.indexOf(".")+1).length();
+         if (stringVal.indexOf('E') >= 0) {
+            decPlaces = Math.max(0, new java.math.BigDecimal(stringVal).stripTrailingZeros().scale());
+         }
          // Only the first failing bound is reported: minimum, then maximum, then decimal places.
          if ( ((Double)value).doubleValue() < getMinDoubleValue()) {
             displayMinMaxError(new Message(RB.getStringResource("valueBelowMin.fmt.txt"), String.valueOf(getMinDoubleValue())), s);
