@@ -50,7 +50,7 @@ public class WizardPageDeck extends com.ralnoro.swing.visuals.wizard2.WizardPage
 //  Calculate the number of pages to be removed from the visual deck.  Subtract the index of the 
 //  current page from the index of the last page in the path.  This value represents 
 //  the number of pages that have been "appended" to the path.
-        int tailSize = path.indexOf(path.lastElement()) - path.indexOf(currentPageName);
+        int tailSize = path.isEmpty() ? 0 : path.indexOf(path.lastElement()) - path.indexOf(currentPageName);
 
         for(int i=0;i<tailSize;i++)
         {
