@@ -21,4 +21,16 @@ public class DateStringValidatorTest {
     assertTrue(validator.validateValue(null, "2020-01-05"));
     assertFalse(validator.validateValue(null, "2020-01-05xyz"));
   }
+
+  @Test
+  public void rejectsOutOfRangeMonth() {
+    DateStringValidator validator = new DateStringValidator(new SimpleDateFormat("yyyy-MM-dd")) {
+      public void createValidationMessages() {
+        messages.add(newValidationMessage("invalid"));
+        messages.add(newValidationMessage("only string"));
+      }
+    };
+    assertTrue(validator.validateValue(null, "2020-12-05"));
+    assertFalse(validator.validateValue(null, "2020-13-05"));
+  }
 }

@@ -106,4 +106,32 @@ public class AdvancedCalculatedItemListSelectorTest {
         assertTrue(list.items.isEmpty());
         assertFalse(selector._buttonDeleteAllItems.isEnabled());
     }
+
+    /** After Update the editor still shows the values just stored. */
+    @Test
+    public void editorKeepsUpdatedValues() {
+        Items list = new Items();
+        Item item = new Item();
+        item.label = "Margin";
+        item.expression = "Sales - Cost";
+        list.items.add(item);
+        AdvancedCalculatedItemListSelector selector = new AdvancedCalculatedItemListSelector();
+        selector.setModel(list);
+        AdvancedCalculatedItemSelector editor = selector._advancedCalculatedItemSelector;
+        selector._listControl.setSelectedIndex(0);
+        editor._nameField.setText("Gross margin");
+        selector._buttonUpdateItem.doClick();
+        assertEquals("Gross margin", editor._nameField.getText());
+    }
+
+    /** A null model clears the component. */
+    @Test
+    public void nullModelClearsTheList() {
+        Items list = new Items();
+        list.items.add(new Item());
+        AdvancedCalculatedItemListSelector selector = new AdvancedCalculatedItemListSelector();
+        selector.setModel(list);
+        selector.setModel(null);
+        assertEquals(0, selector._listControl.getModel().getSize());
+    }
 }

@@ -1,0 +1,30 @@
+package com.ralnoro.prompts.visuals.swing.designtime;
+
+import static org.junit.Assert.assertEquals;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+public class BaseNumericPromptPanelTest {
+
+    @Test
+    public void switchingTheSubPanelReportsValidContents() {
+        BaseNumericPromptPanel panel = new BaseNumericPromptPanel("Single value", "User enters values", new PropertiesCommunicator());
+        panel.setContentsValid(false);
+        final List<Object> reported = new ArrayList<Object>();
+        panel.addPropertyChangeListener("contentsValid", new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                reported.add(evt.getNewValue());
+            }
+        });
+
+        panel.getIntegersOnlyCheckBox().doClick();
+
+        assertEquals(Collections.singletonList(Boolean.TRUE), reported);
+    }
+}
