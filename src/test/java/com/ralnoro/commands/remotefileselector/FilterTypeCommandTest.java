@@ -28,11 +28,11 @@ public class FilterTypeCommandTest {
             });
         FilterTypeCommand command = new FilterTypeCommand("Filter");
         command.setModel(model);
-        command.setFilterTypes(new HashMap(Collections.singletonMap("SAS programs", "*.sas")));
-        command.setSelectedKey("SAS programs");
+        command.setFilterTypes(new HashMap(Collections.singletonMap("Text files", "*.txt")));
+        command.setSelectedKey("Text files");
         command.setPath("/projects");
         command.execute(null);
-        assertEquals(Collections.singletonList("*.sas"), filtered[0]);
+        assertEquals(Collections.singletonList("*.txt"), filtered[0]);
         assertEquals("/projects", command.getEventInfo().get("path"));
     }
 }
