@@ -34,14 +34,12 @@ public class VerticalLabelUI extends BasicLabelUI
 
   public Dimension getMinimumSize(JComponent c)
   {
-    Dimension d = super.getMinimumSize(c);
-    return d;
+    return super.getMinimumSize(c);
   }
 
   public Dimension getMaximumSize(JComponent c)
   {
-    Dimension d = super.getMaximumSize(c);
-    return d;
+    return super.getMaximumSize(c);
   }
 
   public void paint(Graphics g, JComponent c)
