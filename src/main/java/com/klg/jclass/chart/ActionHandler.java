@@ -186,7 +186,7 @@ public abstract class ActionHandler {
             Point p = toDrawing(x, y);
             double value = ya.toData(ya.i_vertical ? p.y : p.x);
             ChartDataViewSeries s = index.getSeries();
-            double[] ys = (double[])s.getY().clone();
+            double[] ys = s.getY().clone();
             ys[index.getPoint()] = value;
             s.setData(s.getX(), ys);
         }

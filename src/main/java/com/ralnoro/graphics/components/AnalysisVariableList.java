@@ -20,7 +20,7 @@ public class AnalysisVariableList extends AnalysisVariable implements Iterable<A
     /** A list of the given variables (at least one); it stands itself for the first of them. */
     public AnalysisVariableList(AnalysisVariable[] vars) {
         super(vars[0]);
-        this.vars = (AnalysisVariable[]) vars.clone();
+        this.vars = vars.clone();
     }
 
     private static AnalysisVariable[] named(String[] names) {
@@ -31,7 +31,7 @@ public class AnalysisVariableList extends AnalysisVariable implements Iterable<A
     }
 
     public AnalysisVariable[] asArray() {
-        return (AnalysisVariable[]) vars.clone();
+        return vars.clone();
     }
 
     public ArrayList<AnalysisVariable> asArrayList() {

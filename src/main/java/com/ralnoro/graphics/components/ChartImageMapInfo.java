@@ -30,7 +30,7 @@ public class ChartImageMapInfo {
     }
 
     public ChartValueZone[] getDataElementValueZones() {
-        return (ChartValueZone[]) zones.clone();
+        return zones.clone();
     }
 
     public VariableList getCategoryVariableList() {

@@ -20,7 +20,7 @@ public class ClassificationVariableList extends ClassificationVariable implement
     /** A list of the given variables; it stands itself for the first of them, or for no variable when empty. */
     public ClassificationVariableList(ClassificationVariable[] vars) {
         super(vars.length == 0 ? new ClassificationVariable((String) null) : vars[0]);
-        this.vars = (ClassificationVariable[]) vars.clone();
+        this.vars = vars.clone();
     }
 
     /** A list of the variable of columnName followed by the variables of next (null for none). */
@@ -49,7 +49,7 @@ public class ClassificationVariableList extends ClassificationVariable implement
     }
 
     public ClassificationVariable[] asArray() {
-        return (ClassificationVariable[]) vars.clone();
+        return vars.clone();
     }
 
     public ArrayList<ClassificationVariable> asArrayList() {

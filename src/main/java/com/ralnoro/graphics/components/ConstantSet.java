@@ -18,7 +18,7 @@ public class ConstantSet {
     }
 
     public int[] getConstants() {
-        return (int[]) constants.clone();
+        return constants.clone();
     }
 
     public boolean isValid(int value) {

@@ -329,7 +329,7 @@ public class DataElementStyles extends BeanSupport {
     /** The colours the data elements take in turn; the default scheme's until set. */
     public Color[] getDiscreteFillColors() {
         Color[] c = (Color[]) get("discreteFillColors", (Object) null);
-        return c != null ? (Color[]) c.clone() : ColorScheme.colors(GraphStyle.DEFAULT);
+        return c != null ? c.clone() : ColorScheme.colors(GraphStyle.DEFAULT);
     }
 
     public void setDiscreteFillColors(Color[] colors) {

@@ -30,7 +30,7 @@ public class PlotImageMapInfo {
     }
 
     public PlotValueZone[] getDataElementValueZones() {
-        return (PlotValueZone[]) zones.clone();
+        return zones.clone();
     }
 
     public VariableList getXVariableList() {

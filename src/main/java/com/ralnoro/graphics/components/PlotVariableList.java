@@ -20,7 +20,7 @@ public class PlotVariableList extends PlotVariable implements Iterable<PlotVaria
     /** A list of the given variables (at least one); it stands itself for the first of them. */
     public PlotVariableList(PlotVariable[] vars) {
         super(vars[0]);
-        this.vars = (PlotVariable[]) vars.clone();
+        this.vars = vars.clone();
     }
 
     /** A list of the variable of columnName followed by the variables of next (null for none). */
@@ -49,7 +49,7 @@ public class PlotVariableList extends PlotVariable implements Iterable<PlotVaria
     }
 
     public PlotVariable[] asArray() {
-        return (PlotVariable[]) vars.clone();
+        return vars.clone();
     }
 
     public ArrayList<PlotVariable> asArrayList() {

@@ -47,7 +47,7 @@ public class ReferenceLineModel extends BeanSupport {
     }
 
     public Object getPositionAsObject() {
-        return (Object) get("positionAsObject", (Object) null);
+        return get("positionAsObject", (Object) null);
     }
 
     public void setPositionAsObject(Object positionAsObject) {

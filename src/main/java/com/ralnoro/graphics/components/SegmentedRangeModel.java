@@ -26,7 +26,7 @@ public class SegmentedRangeModel extends BeanSupport {
 
     public double[] getSegmentedRange() {
         double[] b = (double[]) get("segmentedRange", (Object) null);
-        return b == null ? null : (double[]) b.clone();
+        return b == null ? null : b.clone();
     }
 
     /** Sets the bounds; they must ascend. */

@@ -20,7 +20,7 @@ public class SegmentedRangeStyle extends BeanSupport {
 
     public Color[] getColors() {
         Color[] c = (Color[]) get("colors", (Object) null);
-        return c == null ? new Color[0] : (Color[]) c.clone();
+        return c == null ? new Color[0] : c.clone();
     }
 
     public void setColors(Color[] colors) {

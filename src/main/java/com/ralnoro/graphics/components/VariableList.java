@@ -20,7 +20,7 @@ public class VariableList extends Variable implements Iterable<Variable> {
     /** A list of the given variables (at least one); it stands itself for the first of them. */
     public VariableList(Variable[] vars) {
         super(vars[0]);
-        this.vars = (Variable[]) vars.clone();
+        this.vars = vars.clone();
     }
 
     /** A list of the variable of columnName followed by the variables of next (null for none). */
@@ -49,7 +49,7 @@ public class VariableList extends Variable implements Iterable<Variable> {
     }
 
     public Variable[] asArray() {
-        return (Variable[]) vars.clone();
+        return vars.clone();
     }
 
     public ArrayList<Variable> asArrayList() {

@@ -38,7 +38,7 @@ public class KPIChartSegmentedRangeColorModel extends BeanSupport {
     /** The colour of each segment, as drawn when the value is in it. */
     public Color[] getActiveSegmentColors() {
         Color[] c = (Color[]) get("activeSegmentColors", (Object) null);
-        return c == null ? new Color[] { Color.red, Color.yellow, Color.green } : (Color[]) c.clone();
+        return c == null ? new Color[] { Color.red, Color.yellow, Color.green } : c.clone();
     }
 
     public void setActiveSegmentColors(Color[] colors) {
@@ -49,7 +49,7 @@ public class KPIChartSegmentedRangeColorModel extends BeanSupport {
     public Color[] getSegmentColors() {
         Color[] c = (Color[]) get("segmentColors", (Object) null);
         if (c != null)
-            return (Color[]) c.clone();
+            return c.clone();
         Color[] a = getActiveSegmentColors();
         Color[] out = new Color[a.length];
         for (int i = 0; i < a.length; i++)

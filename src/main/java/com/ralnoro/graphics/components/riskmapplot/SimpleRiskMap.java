@@ -26,7 +26,7 @@ public class SimpleRiskMap {
     public SimpleRiskMap(SegmentedRangeModel xRange, SegmentedRangeModel yRange, Color[] colors, int mapType) {
         this.xRange = xRange;
         this.yRange = yRange;
-        this.colors = (Color[]) colors.clone();
+        this.colors = colors.clone();
         this.mapType = mapType;
     }
 

@@ -25,7 +25,7 @@ public class SortContext {
 	 */
 	public SortContext(Object source, Object[] variables, boolean[] descending) {
 		this.source = source;
-		this.variables = variables == null ? new Object[0] : (Object[]) variables.clone();
+		this.variables = variables == null ? new Object[0] : variables.clone();
 		this.descending = descending;
 	}
 

@@ -75,7 +75,7 @@ public class CharacterGrid extends JComponent implements ItemSelectable {
         selected = index;
         repaint();
         ItemEvent e = new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, chars.get(index), ItemEvent.SELECTED);
-        ItemListener[] l = (ItemListener[]) listeners.getListeners(ItemListener.class);
+        ItemListener[] l = listeners.getListeners(ItemListener.class);
         for (int i = 0; i < l.length; i++)
             l[i].itemStateChanged(e);
     }

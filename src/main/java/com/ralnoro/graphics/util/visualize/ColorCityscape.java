@@ -231,7 +231,7 @@ public abstract class ColorCityscape extends Cityscape implements Serializable {
 		float legHeight = (data.getDisplayLabel(colorVariable) != null ? 2 * labelFontPixels : labelFontPixels)
 				+ 3 * valueFontPixels / 4;
 		legend.setPosition(colorLegendStyle.position, new Vec3f(legWidth, legHeight, legWidth),
-				new Vec3f((float) (width - leftMargin - rightMargin) / 2, (float) (yColorLegendSize + .03f * height + legHeight), 0));
+				new Vec3f((float) (width - leftMargin - rightMargin) / 2, yColorLegendSize + .03f * height + legHeight, 0));
 		legend.setLabelHotspotsEnabled(isVariableHotspotsEnabled());
 		legend.setLabelHotspotID(6);
 		legend.addLegend(ch, colorLegendStyle.visible);

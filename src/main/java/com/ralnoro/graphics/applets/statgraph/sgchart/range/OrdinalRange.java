@@ -14,7 +14,7 @@ public class OrdinalRange extends DiscreteRange {
 	 */
 	public OrdinalRange(Object[] formatted, Object[] raw) {
 		super(formatted);
-		rawValues = raw == null ? new Object[0] : (Object[]) raw.clone();
+		rawValues = raw == null ? new Object[0] : raw.clone();
 	}
 
 	public Object cloneRange() {
