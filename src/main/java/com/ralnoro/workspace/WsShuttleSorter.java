@@ -18,7 +18,7 @@ public class WsShuttleSorter extends WsAbstractSorter
 		for (int i = 0; i < nRows; i++)
 			aIndexes[i] = i;
 		if (nRows > 1)
-			shuttleSort((int[]) aIndexes.clone(), aIndexes, 0, nRows, aaData);
+			shuttleSort(aIndexes.clone(), aIndexes, 0, nRows, aaData);
 		return aIndexes;
 	}
 

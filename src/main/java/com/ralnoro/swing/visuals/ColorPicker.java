@@ -129,7 +129,7 @@ public class ColorPicker extends JComponent implements EditorInterface
 
   public EditorListener[] getEditorListeners()
   {
-    return (EditorListener[])editorListeners.getListeners(EditorListener.class);
+    return editorListeners.getListeners(EditorListener.class);
   }
 
   /** @param kind 0 editing started, 1 editing stopped, 2 value changed */

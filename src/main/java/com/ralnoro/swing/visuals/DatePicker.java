@@ -476,7 +476,7 @@ public class DatePicker extends JComponent implements EditorInterface
 
   public EditorListener[] getEditorListeners()
   {
-    return (EditorListener[])editorListeners.getListeners(EditorListener.class);
+    return editorListeners.getListeners(EditorListener.class);
   }
 
   /** @param kind 0 editing started, 1 editing stopped, 2 value changed, 3 value modified */

@@ -387,7 +387,7 @@ public class TextEditor extends JComponent implements EditorInterface
 
   public EditorListener[] getEditorListeners()
   {
-    return (EditorListener[])editorListeners.getListeners(EditorListener.class);
+    return editorListeners.getListeners(EditorListener.class);
   }
 
   /** Removes the editor listeners and the listeners this editor put on its text component. */

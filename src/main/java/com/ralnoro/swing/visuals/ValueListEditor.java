@@ -364,7 +364,7 @@ public class ValueListEditor extends TableItemListManagerPanel implements Editor
 
   public EditorListener[] getEditorListeners()
   {
-    return (EditorListener[])editorListeners.getListeners(EditorListener.class);
+    return editorListeners.getListeners(EditorListener.class);
   }
 
   /** @param kind 0 editing started, 1 editing stopped, 2 value changed */

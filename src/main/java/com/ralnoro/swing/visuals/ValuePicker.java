@@ -950,7 +950,7 @@ public class ValuePicker extends JComponent implements EditorInterface, PanelInt
 
   public EditorListener[] getEditorListeners()
   {
-    return (EditorListener[])editorListeners.getListeners(EditorListener.class);
+    return editorListeners.getListeners(EditorListener.class);
   }
 
   /** @param kind 0 editing started, 1 editing stopped, 2 value changed */

@@ -125,7 +125,7 @@ public class TableCellEditorManager implements TableCellEditor
 			editor = m_table.getDefaultEditor(m_table.getColumnClass(column));
 		if (editor == m_editorCurrent)
 			return;
-		CellEditorListener[] aListeners = (CellEditorListener[]) m_listeners.getListeners(CellEditorListener.class);
+		CellEditorListener[] aListeners = m_listeners.getListeners(CellEditorListener.class);
 		for (int i = 0; i < aListeners.length; i++)
 		{
 			if (m_editorCurrent != null)

@@ -59,7 +59,7 @@ public class TreeTableModel extends AbstractTableModel implements TreeModel, Tre
     }
 
     public void setColumnNames(String[] columnNames) {
-        _columnNames = columnNames == null ? new String[0] : (String[]) columnNames.clone();
+        _columnNames = columnNames == null ? new String[0] : columnNames.clone();
         fireTableStructureChanged();
     }
 

@@ -26,7 +26,7 @@ public class TreeTableRow extends DefaultMutableTreeNode {
     /** @param parent the row this one is added to as last child, or null */
     public TreeTableRow(TreeTableRow parent, Object[] values) {
         super(values != null && values.length > 0 ? values[0] : null);
-        _values = values != null ? (Object[]) values.clone() : new Object[0];
+        _values = values != null ? values.clone() : new Object[0];
         if (parent != null)
             parent.add(this);
     }
