@@ -111,18 +111,18 @@ final class BatchReportCacheEntry
 
     synchronized void setSectionLabelsAndIdentifiers( String[] labels, String[] identifiers )
     {
-        _sectionLabels = null == labels ? new String[0] : (String[]) labels.clone();
-        _sectionIdentifiers = null == identifiers ? new String[0] : (String[]) identifiers.clone();
+        _sectionLabels = null == labels ? new String[0] : labels.clone();
+        _sectionIdentifiers = null == identifiers ? new String[0] : identifiers.clone();
     }
 
     synchronized String[] getSectionLabels()
     {
-        return null == _sectionLabels ? new String[0] : (String[]) _sectionLabels.clone();
+        return null == _sectionLabels ? new String[0] : _sectionLabels.clone();
     }
 
     synchronized String[] getSectionIdentifiers()
     {
-        return null == _sectionIdentifiers ? new String[0] : (String[]) _sectionIdentifiers.clone();
+        return null == _sectionIdentifiers ? new String[0] : _sectionIdentifiers.clone();
     }
 
     synchronized int getSectionCount()

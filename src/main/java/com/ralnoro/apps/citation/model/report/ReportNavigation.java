@@ -48,7 +48,7 @@ final class ReportNavigation
     {
         _ssm = ssm;
         _reportModel = reportModel;
-        _sectionOK = null == sectionOK ? null : (boolean[]) sectionOK.clone();
+        _sectionOK = null == sectionOK ? null : sectionOK.clone();
         _sectionInProcess = -1;
 
         final List sections = getSections( null == reportModel ? null : reportModel.getSASReport() );
@@ -76,12 +76,12 @@ final class ReportNavigation
 
     String[] getSectionLabels()
     {
-        return (String[]) _sectionLabels.clone();
+        return _sectionLabels.clone();
     }
 
     String[] getSectionIdentifiers()
     {
-        return (String[]) _sectionIdentifiers.clone();
+        return _sectionIdentifiers.clone();
     }
 
     int getSectionCount()

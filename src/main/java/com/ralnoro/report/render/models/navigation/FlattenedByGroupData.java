@@ -62,7 +62,7 @@ public class FlattenedByGroupData
 
     public SimplePageLocator[] getCurrentFlattenedByGroupPageLocators()
     {
-        return (SimplePageLocator[]) _current.clone();
+        return _current.clone();
     }
 
     /**
@@ -70,6 +70,6 @@ public class FlattenedByGroupData
      */
     public void setCurrentFlattenedByGroupPageLocators( SimplePageLocator[] currentPageLocators )
     {
-        _current = (SimplePageLocator[]) currentPageLocators.clone();
+        _current = currentPageLocators.clone();
     }
 }

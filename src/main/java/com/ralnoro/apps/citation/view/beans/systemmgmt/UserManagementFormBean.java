@@ -18,7 +18,7 @@ public class UserManagementFormBean extends ActionForm
     /** Sets the session numbers the page's rows show, in row order; no row is checked. */
     public void setSessionIndexIds(int[] sessionIds)
     {
-        _sessionIndexIds = (sessionIds == null) ? new int[0] : (int[])sessionIds.clone();
+        _sessionIndexIds = (sessionIds == null) ? new int[0] : sessionIds.clone();
         _sessionIndexChecked = new boolean[_sessionIndexIds.length];
     }
 

@@ -105,7 +105,7 @@ public class OmrBurstSet implements BurstSetInterface
 
     public void setBygroupColumnsByName(String[] columnNames)
     {
-        _bygroupColumnNames = columnNames == null ? null : (String[]) columnNames.clone();
+        _bygroupColumnNames = columnNames == null ? null : columnNames.clone();
     }
 
     /** @return the chosen by-group column names, or null */

@@ -41,7 +41,7 @@ public final class OlapFilterExpressionFactory
         {
             super(uniqueName, TYPE_CHARACTER);
             _label = label;
-            _parentPath = (parentPath == null) ? new String[0] : (String[]) parentPath.clone();
+            _parentPath = (parentPath == null) ? new String[0] : parentPath.clone();
         }
 
         String getLabel()
@@ -51,7 +51,7 @@ public final class OlapFilterExpressionFactory
 
         String[] getParentPath()
         {
-            return (String[]) _parentPath.clone();
+            return _parentPath.clone();
         }
     }
 

@@ -19,7 +19,7 @@ public class AreaDescriptor
     {
         _visibleDataItemValues = null == visibleDataItemValues
             ? new DataItemValuePair[0]
-            : (DataItemValuePair[]) visibleDataItemValues.clone();
+            : visibleDataItemValues.clone();
     }
 
     public String toString()

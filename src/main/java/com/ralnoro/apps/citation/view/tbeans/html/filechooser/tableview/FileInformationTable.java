@@ -38,12 +38,12 @@ public class FileInformationTable extends TableView
     /** @param indices the (view) rows shown selected; null selects none */
     public void setSelectedRowIndices(int[] indices)
     {
-        _selectedRowIndices = indices == null ? new int[0] : (int[]) indices.clone();
+        _selectedRowIndices = indices == null ? new int[0] : indices.clone();
     }
 
     public int[] getSelectedRowIndices()
     {
-        return (int[]) _selectedRowIndices.clone();
+        return _selectedRowIndices.clone();
     }
 
     /** @return the chooser model under the table's sortable adapter, or null */
