@@ -24,7 +24,7 @@ public final class Util
 	{
 		if (expression == null || expression.getStatementNodeCount() != 1)
 			return false;
-		MIRStatementNode statement = (MIRStatementNode)expression.getStatementNodeByPosition().get(0);
+		MIRStatementNode statement = expression.getStatementNodeByPosition().get(0);
 		if (statement.getExpressionNodeCount() != 1)
 			return false;
 		List<MIRExpressionNode> children = statement.getExpressionNodeByPosition();

@@ -117,7 +117,7 @@ public class MIRExpressionAnalyzerTest
 
         assertTrue(analyzer.parse(fm));
         assertEquals("[FIRST_NAME, LAST_NAME]", names(fm.getSourceFeatures()));
-        MIRStatementNode statement = (MIRStatementNode)fm.getExpression().getStatementNodeByPosition().get(0);
+        MIRStatementNode statement = fm.getExpression().getStatementNodeByPosition().get(0);
         assertEquals(0, statement.getStatementType());
         assertEquals("||", statement.getExpressionNodeByPosition().get(0).getName());
     }
@@ -178,7 +178,7 @@ public class MIRExpressionAnalyzerTest
         fm.setOperation("NVL(FIRST_NAME, LAST_NAME)");
 
         assertTrue(oracle.parse(fm));
-        MIRStatementNode statement = (MIRStatementNode)fm.getExpression().getStatementNodeByPosition().get(0);
+        MIRStatementNode statement = fm.getExpression().getStatementNodeByPosition().get(0);
         assertEquals("COALESCE", statement.getExpressionNodeByPosition().get(0).getName());
         assertEquals("[FIRST_NAME, LAST_NAME]", names(fm.getSourceFeatures()));
     }

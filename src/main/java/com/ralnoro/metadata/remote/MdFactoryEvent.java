@@ -80,7 +80,7 @@ public Object clone() {
   try {
     MdFactoryEvent copy = (MdFactoryEvent)super.clone();
     if (_objectMap != null) copy._objectMap = new java.util.LinkedHashMap<String, String>(_objectMap);
-    if (_objectIDs != null) copy._objectIDs = (String[])_objectIDs.clone();
+    if (_objectIDs != null) copy._objectIDs = _objectIDs.clone();
     return copy;
   } catch (CloneNotSupportedException e) {
     throw new InternalError(e.toString());

@@ -517,11 +517,11 @@ public class MdServerStoreImpl implements MdServerStore
       addedEvent = null;
       
 // Change the objects assns to the new id
-      if (((CMetadata)object).getFQID().equalsIgnoreCase(strOldId))
+      if (object.getFQID().equalsIgnoreCase(strOldId))
       {
-        ((CMetadata)object).setFQID(strNewId);
+        object.setFQID(strNewId);
       }
-      ((CMetadata)object).updateAssnsIds(strOldId, strNewId);
+      object.updateAssnsIds(strOldId, strNewId);
     }
 
 // now process Child Stores
@@ -686,7 +686,7 @@ MdEvent modifiedEvent = new MdEvent(this, owningStore);
 
       for (int j = 0; j < simples.length; j++)
       {
-        CMetadata simpleObject = (CMetadata)simpleObjectMap.get(simples[j]);
+        CMetadata simpleObject = simpleObjectMap.get(simples[j]);
         if (simpleObject != null)
         {
           simpleObject.dispose();

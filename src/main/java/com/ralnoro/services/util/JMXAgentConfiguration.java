@@ -365,6 +365,6 @@ public class JMXAgentConfiguration {
 	}
 
 	private static String[] copy(String[] values) {
-		return values == null ? null : (String[]) values.clone();
+		return values == null ? null : values.clone();
 	}
 }

@@ -20,7 +20,7 @@ public class MessageFormatter implements Serializable {
 
     public MessageFormatter(String pattern, Object[] arguments) {
         _pattern = pattern;
-        _arguments = arguments == null ? new Object[0] : (Object[]) arguments.clone();
+        _arguments = arguments == null ? new Object[0] : arguments.clone();
     }
 
     public String getPattern() {
@@ -28,7 +28,7 @@ public class MessageFormatter implements Serializable {
     }
 
     public Object[] getArguments() {
-        return (Object[]) _arguments.clone();
+        return _arguments.clone();
     }
 
     /** @return the message with its arguments, in the locale (the default when null) */

@@ -527,7 +527,7 @@ public class MdOMAEntityUtility {
         vals = null;
 
         PropertyType propType = propObject.getOwningType();
-        AttributeTypeInterface type = (AttributeTypeInterface) attrDesc.getType();
+        AttributeTypeInterface type = attrDesc.getType();
         // The type is filled only when the property has an owning type. An existing type object on
         // the descriptor is reused.
         if (propType != null) {
@@ -665,7 +665,7 @@ public class MdOMAEntityUtility {
         //handle the new case.
         if (omrProperty.isNewObject()) { //remove all the sub objects recursively
 
-            toDeleteListServer = (List) getRemoveObjectListFromStore(omrProperty, EntityStoreAllDeleteTemplate2);
+            toDeleteListServer = getRemoveObjectListFromStore(omrProperty, EntityStoreAllDeleteTemplate2);
         } else {
             // For a stored property, the server returns the property selected by its Id and the
             // objects reached through EntityStoreAllDeleteTemplate. For example, Id "A5X.B0001"
@@ -677,7 +677,7 @@ public class MdOMAEntityUtility {
             SELECT.append("/>");//$NON-NLS-1$
             SELECT.append(EntityStoreAllDeleteTemplate);
             toDeleteListServer =
-                    (List) store.getFactory().getOMIUtil().getMetadataObjectsSubsetList(store,
+                    store.getFactory().getOMIUtil().getMetadataObjectsSubsetList(store,
                                                                      "A0000001." + omrProperty.getRepositoryID(),
                                                                      omrProperty.getCMetadataType(),
                                                                      2436,

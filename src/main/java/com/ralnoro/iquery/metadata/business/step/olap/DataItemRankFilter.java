@@ -68,7 +68,7 @@ public class DataItemRankFilter extends AbstractStep {
 
     /** @return the unique names of the members ranked by, when given by name */
     public String[] getbyRankNames() {
-        return (String[]) _byRankNames.clone();
+        return _byRankNames.clone();
     }
 
     /** @return the first name ranked by, or null */
@@ -77,7 +77,7 @@ public class DataItemRankFilter extends AbstractStep {
     }
 
     public void setbyRankNames(String[] names) {
-        _byRankNames = names == null ? new String[0] : (String[]) names.clone();
+        _byRankNames = names == null ? new String[0] : names.clone();
     }
 
     protected List getOperands() {
