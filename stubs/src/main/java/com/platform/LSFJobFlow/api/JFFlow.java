@@ -135,19 +135,19 @@ public class JFFlow
     /** The events that start the flow: all of them (condition 0) or any one (condition 1). */
     public void setTriggerEvents(JFEvent[] events, int condition)
     {
-        m_triggers = events != null ? (JFEvent[]) events.clone() : new JFEvent[0];
+        m_triggers = events != null ? events.clone() : new JFEvent[0];
         m_triggerCondition = condition;
     }
 
     public JFEvent[] getTriggerEvents()
     {
-        return (JFEvent[]) m_triggers.clone();
+        return m_triggers.clone();
     }
 
     /** The flow ends when event happens; activities names the jobs and subflows it is about. */
     public void setExitCondition(String[] activities, JFLinkEvent event)
     {
-        m_exitActivities = activities != null ? (String[]) activities.clone() : null;
+        m_exitActivities = activities != null ? activities.clone() : null;
         m_exitEvent = event;
     }
 

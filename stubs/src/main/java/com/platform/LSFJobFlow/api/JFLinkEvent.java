@@ -31,7 +31,7 @@ public class JFLinkEvent extends JFEvent
 
     public JFEvent[] getEvents()
     {
-        return (JFEvent[]) m_events.clone();
+        return m_events.clone();
     }
 
     public int getCondition()
