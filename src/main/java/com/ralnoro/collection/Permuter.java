@@ -51,7 +51,7 @@ public class Permuter
         if (list == null || indexes == null || indexes.length == 0 || offset == 0)
             return;
         int size = list.count();
-        int[] sorted = (int[]) indexes.clone();
+        int[] sorted = indexes.clone();
         Arrays.sort(sorted);
         int count = 0;
         for (int i = 0; i < sorted.length; i++)

@@ -14,7 +14,7 @@ public class PermissionCombiner implements DomainCombiner
     /** @param domains the domains added to every context combined (null for none) */
     public PermissionCombiner(ProtectionDomain[] domains)
     {
-        this.domains = domains == null ? new ProtectionDomain[0] : (ProtectionDomain[]) domains.clone();
+        this.domains = domains == null ? new ProtectionDomain[0] : domains.clone();
     }
 
     public ProtectionDomain[] combine(ProtectionDomain[] currentDomains, ProtectionDomain[] assignedDomains)

@@ -12,7 +12,7 @@ public class CompositeComparator implements Comparator
 
     public CompositeComparator(Comparator[] comparators)
     {
-        this.comparators = (Comparator[]) comparators.clone();
+        this.comparators = comparators.clone();
     }
 
     public int compare(Object a, Object b)

@@ -570,7 +570,7 @@ public class DatePeriod extends Date
     public Object clone()
     {
         DatePeriod copy = (DatePeriod) super.clone();
-        copy.offsets = (int[]) offsets.clone();
+        copy.offsets = offsets.clone();
         return copy;
     }
 

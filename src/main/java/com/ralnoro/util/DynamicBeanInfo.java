@@ -50,6 +50,6 @@ public class DynamicBeanInfo extends SimpleBeanInfo
 
     public PropertyDescriptor[] getPropertyDescriptors()
     {
-        return (PropertyDescriptor[]) descriptors.clone();
+        return descriptors.clone();
     }
 }

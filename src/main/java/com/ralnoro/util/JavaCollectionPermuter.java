@@ -32,7 +32,7 @@ public class JavaCollectionPermuter
         if (list == null || indices == null || indices.length == 0 || offset == 0)
             return;
         int size = list.size();
-        int[] sorted = (int[]) indices.clone();
+        int[] sorted = indices.clone();
         Arrays.sort(sorted);
         int count = 0;
         for (int i = 0; i < sorted.length; i++)

@@ -130,7 +130,7 @@ public class ReportGenerator
         if (repository == null)
             throw new IllegalStateException("No report repository for " + parent.getRepository());
         OMIRepositoryInterface omiRepository = (OMIRepositoryInterface) repository.getMetadataObject();
-        FolderInterface rootFolder = (FolderInterface) omiRepository.getRootFolder(parent.getRootTree());
+        FolderInterface rootFolder = omiRepository.getRootFolder(parent.getRootTree());
         repository.ensureRepositoryContentExists(rootFolder.getName());
         DirectoryInterface directory = repository.getDirectory(rootFolder.getName());
         if (parent.getPath() != null && parent.getName() != null)

@@ -176,12 +176,12 @@ public abstract class BaseDataItemSelectorModel implements DataItemSelectorInter
     /** The ids of the highlighted items; null when none is highlighted. */
     public String[] getSelectedItems()
     {
-        return (_selectedItems == null) ? null : (String[]) _selectedItems.clone();
+        return (_selectedItems == null) ? null : _selectedItems.clone();
     }
 
     public void setSelectedItems(String[] itemIds)
     {
-        _selectedItems = (itemIds == null || itemIds.length == 0) ? null : (String[]) itemIds.clone();
+        _selectedItems = (itemIds == null || itemIds.length == 0) ? null : itemIds.clone();
     }
 
     /////  r o l e s

@@ -50,7 +50,7 @@ public class ILMTableModel extends DefaultTableModel implements MoveRowInterface
   {
     if (rowIndices == null || rowIndices.length == 0)
       return null;
-    int[] sorted = (int[])rowIndices.clone();
+    int[] sorted = rowIndices.clone();
     Arrays.sort(sorted);
     List removed = new ArrayList(sorted.length);
     int last = Integer.MAX_VALUE;
