@@ -18,7 +18,7 @@ public class FileAgeDependency extends FileDependency implements FileStatusListe
     static final String XML_FileAgeDependency_Tag = "FileAgeDependency";
     private static final String XML_Age_Tag = "AgeInSeconds";
 
-    private int mComparisonCode = 10; // greater than
+    private int mComparisonCode = Comparison_GT; // greater than
     private long mAgeInSeconds = 0;
 
     public FileAgeDependency(ClientLogger logger) {
@@ -31,7 +31,7 @@ public class FileAgeDependency extends FileDependency implements FileStatusListe
 
     /** Unknown codes are ignored. */
     public void setComparisonCode(int comparisonCode) {
-        if (comparisonCode >= 10 && comparisonCode <= 15) {
+        if (comparisonCode >= Comparison_GT && comparisonCode <= Comparison_NE) {
             mComparisonCode = comparisonCode;
         }
     }
@@ -55,12 +55,12 @@ public class FileAgeDependency extends FileDependency implements FileStatusListe
         long now = currentTime == null ? System.currentTimeMillis() : currentTime.getTimeInMillis();
         long age = (now - f.lastModified()) / 1000;
         switch (mComparisonCode) {
-        case 10: return age > mAgeInSeconds;
-        case 11: return age < mAgeInSeconds;
-        case 12: return age == mAgeInSeconds;
-        case 13: return age >= mAgeInSeconds;
-        case 14: return age <= mAgeInSeconds;
-        case 15: return age != mAgeInSeconds;
+        case Comparison_GT: return age > mAgeInSeconds;
+        case Comparison_LT: return age < mAgeInSeconds;
+        case Comparison_EQ: return age == mAgeInSeconds;
+        case Comparison_GTEQ: return age >= mAgeInSeconds;
+        case Comparison_LTEQ: return age <= mAgeInSeconds;
+        case Comparison_NE: return age != mAgeInSeconds;
         default: return false;
         }
     }
@@ -69,7 +69,7 @@ public class FileAgeDependency extends FileDependency implements FileStatusListe
         writer.write("<" + XML_FileAgeDependency_Tag + " ");
         super.serializeAttrs(writer);
         writer.write(XML_Age_Tag + "=\"" + mAgeInSeconds + "\" ");
-        writer.write("ComparisonCode" + "=\"" + mComparisonCode + "\" ");
+        writer.write(XML_ComparisonCode_Tag + "=\"" + mComparisonCode + "\" ");
         writer.write(XML_TriggerRestriction_Tag + "=\"" + getTriggerRestriction() + "\" ");
         writer.write(">");
         writer.newLine();
@@ -98,7 +98,7 @@ public class FileAgeDependency extends FileDependency implements FileStatusListe
             if (ageNode != null) {
                 dependency.setAgeInSeconds(Long.parseLong(ageNode.getNodeValue()));
             }
-            Node comparisonNode = attributes.getNamedItem("ComparisonCode");
+            Node comparisonNode = attributes.getNamedItem(XML_ComparisonCode_Tag);
             if (comparisonNode != null) {
                 dependency.setComparisonCode(Integer.parseInt(comparisonNode.getNodeValue()));
             }
