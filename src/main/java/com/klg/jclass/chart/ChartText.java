@@ -142,10 +142,10 @@ public class ChartText implements Serializable {
     /** The angle the text is drawn at, radians, counter-clockwise on screen. */
     protected double angle() {
         switch (rotation) {
-        case 1: return Math.PI / 2;
-        case 2: return Math.PI;
-        case 3: return 3 * Math.PI / 2;
-        case 4: return axis == null ? 0.0 : axis.getAnnotationRotationAngle(2);
+        case JCAxis.ROTATE_90: return Math.PI / 2;
+        case JCAxis.ROTATE_180: return Math.PI;
+        case JCAxis.ROTATE_270: return 3 * Math.PI / 2;
+        case JCAxis.ROTATE_OTHER: return axis == null ? 0.0 : axis.getAnnotationRotationAngle(JCChartUtil.RADIANS);
         default: return 0.0;
         }
     }
@@ -168,10 +168,10 @@ public class ChartText implements Serializable {
     public Dimension calcSize() {
         Dimension d = textSize();
         switch (rotation) {
-        case 1:
-        case 3:
+        case JCAxis.ROTATE_90:
+        case JCAxis.ROTATE_270:
             return new Dimension(d.height, d.width);
-        case 4: {
+        case JCAxis.ROTATE_OTHER: {
             double a = angle();
             int w = (int)Math.round(Math.abs(d.width * Math.cos(a)) + Math.abs(d.height * Math.sin(a)));
             int h = (int)Math.round(Math.abs(d.width * Math.sin(a)) + Math.abs(d.height * Math.cos(a)));

@@ -185,7 +185,7 @@ public class Chart3dGridData extends Chart3dData {
         JCAxis x = area.getAxis(1);
         JCAxis y = area.getAxis(2);
         JCAxis z = area.getAxis(3);
-        boolean bars = dataView.getChartType() == 1;
+        boolean bars = dataView.getChartType() == Chart3dDataView.BAR;
         JCBar bar = area.getBar();
         double xPad = 0;
         double yPad = 0;

@@ -17,7 +17,7 @@ public class Chart3dAnnoHandlerTest {
     public void hiddenLabelsTakeNoHeight() {
         JCChart3dJava2d chart = new JCChart3dJava2d();
         JCAxis axis = chart.getChart3dArea().getAxis(1);
-        axis.setAnnotationMethod(3);
+        axis.setAnnotationMethod(JCAxis.ANNO_VALUE_LABELS);
         Chart3dAnnoHandler handler = new Chart3dAnnoHandler(axis);
         ArrayList labels = new ArrayList();
         labels.add(new JCValueLabel(1.0, null));
