@@ -1,6 +1,7 @@
 package MITI.expression.util;
 
 import MITI.sdk.MIRElementNode;
+import MITI.sdk.MIRElementType;
 import MITI.sdk.MIRExpression;
 import MITI.sdk.MIRExpressionNode;
 import MITI.sdk.MIRStatementNode;
@@ -29,6 +30,6 @@ public final class Util
 			return false;
 		List<MIRExpressionNode> children = statement.getExpressionNodeByPosition();
 		MIRExpressionNode child = children.get(0);
-		return child.getElementType() == 111 && ((MIRElementNode)child).getNextExpressionNode() == null;
+		return child.getElementType() == MIRElementType.ELEMENT_NODE && ((MIRElementNode)child).getNextExpressionNode() == null;
 	}
 }

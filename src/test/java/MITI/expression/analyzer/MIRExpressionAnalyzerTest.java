@@ -12,6 +12,7 @@ import MITI.sdk.MIRClassifierMap;
 import MITI.sdk.MIRElement;
 import MITI.sdk.MIRElementNamePart;
 import MITI.sdk.MIRElementNode;
+import MITI.sdk.MIRElementType;
 import MITI.sdk.MIRFeature;
 import MITI.sdk.MIRFeatureMap;
 import MITI.sdk.MIRStatementNode;
@@ -46,7 +47,7 @@ public class MIRExpressionAnalyzerTest
         {
             List<MIRElementNamePart> parts = node.getElementNamePartByPosition();
             String name = parts.get(parts.size() - 1).getName();
-            if (node.getDestinationElementType() == 75)
+            if (node.getDestinationElementType() == MIRElementType.CLASSIFIER)
             {
                 for (MIRClassifier c : catalog)
                     if (c.getName().equalsIgnoreCase(name))

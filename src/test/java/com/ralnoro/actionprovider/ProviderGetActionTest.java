@@ -45,7 +45,7 @@ public class ProviderGetActionTest {
         SwingActionProvider provider = new SwingActionProvider();
         provider.addSupportClass("TEST_SUPPORT", Support.class.getName());
         Viewer viewer = new Viewer();
-        ActionSupportFilter filter = new ActionSupportFilter("TEST_SUPPORT", "CELL_AREA", viewer, false);
+        ActionSupportFilter filter = new ActionSupportFilter("TEST_SUPPORT", Support.CELL_AREA, viewer, false);
         filter.setPoolingOn(true);
 
         BaseAction action = provider.getAction("SORT_ACTION", filter);

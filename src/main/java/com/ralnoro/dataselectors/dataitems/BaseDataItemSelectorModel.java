@@ -498,7 +498,7 @@ public abstract class BaseDataItemSelectorModel implements DataItemSelectorInter
     /** True when the query returns detail rows ("detail" query type) and every item can be shown so. */
     public boolean allQueryItemsAreDetailUsage()
     {
-        return "detail".equalsIgnoreCase(_queryType) && queryItemsSupportDetailUsage();
+        return DISPLAY_DETAIL_VALUES.equalsIgnoreCase(_queryType) && queryItemsSupportDetailUsage();
     }
 
     /** The query type ("group" or "detail") chosen for the items held by the roles. */

@@ -486,7 +486,7 @@ public class TableRoles implements DataItemSelectorInterface
      */
     public void setSelectedItemsQueryType(String queryType)
     {
-        DataItemActionType usage = "detail".equalsIgnoreCase(queryType) ? DataItemActionType.USAGE_DETAIL
+        DataItemActionType usage = DISPLAY_DETAIL_VALUES.equalsIgnoreCase(queryType) ? DataItemActionType.USAGE_DETAIL
             : DataItemActionType.USAGE_CATEGORY;
         for (Iterator it = selectedItems().iterator(); it.hasNext();) {
             DataItem item = (DataItem) it.next();

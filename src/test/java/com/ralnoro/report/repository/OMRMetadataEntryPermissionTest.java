@@ -28,7 +28,7 @@ public class OMRMetadataEntryPermissionTest
                     return Boolean.valueOf(granted.equals(a[0]));
                 }
             });
-        return new OMRReportEntry(null, "Report").newEntry(md, "Sales");
+        return new OMRReportEntry(null, OMRReportEntry.REPORT_PUBLIC_TYPE).newEntry(md, "Sales");
     }
 
     private static ClassLoader getLoader()

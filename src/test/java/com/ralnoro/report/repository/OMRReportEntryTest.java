@@ -74,7 +74,7 @@ public class OMRReportEntryTest
     @Test
     public void contentAttributesAndArchivedCaches() throws Exception
     {
-        EntryInterface entry = new OMRReportEntry(null, "Report").newEntry(store(), "Sales");
+        EntryInterface entry = new OMRReportEntry(null, OMRReportEntry.REPORT_PUBLIC_TYPE).newEntry(store(), "Sales");
         OutputStream out = entry.getOutputStream();
         out.write("\u00e9t\u00e9".getBytes("UTF-8"));
         out.close();

@@ -10,6 +10,7 @@ import com.ralnoro.apps.citation.model.iq.data2.table.TableDataRequest;
 import com.ralnoro.apps.citation.model.rom2.CitationVisualElement;
 import com.ralnoro.apps.citation.model.rom2.table.CitationTable;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.tbeans.commands.CitationResizeColumnStrategy;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.CitationAdapterUtils;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
@@ -83,8 +84,8 @@ public class ListingActionManager extends TableActionManager
      */
     public HttpAction getHideAction(AbstractTableAdapter tableAdapter)
     {
-        return _newColumnAction(tableAdapter, "RS_REMOVE_MEMBER_ACTION", new HideColumnCommand(),
-                                getResourceBundle().processFormat("view.report.hide.member.fmt.txt", "%areaValue%()"), TYPE_DATA_ACTION);
+        return _newColumnAction(tableAdapter, RS_REMOVE_MEMBER_ACTION, new HideColumnCommand(),
+                                getResourceBundle().processFormat("view.report.hide.member.fmt.txt", AREAVALUE), TYPE_DATA_ACTION);
     }
 
     /**
@@ -130,7 +131,7 @@ public class ListingActionManager extends TableActionManager
             labelKey = "view.report.align.member.center.fmt.txt";
         }
         return _newColumnAction(tableAdapter, actionType, new AlignColumnCommand(alignment),
-                                getResourceBundle().processFormat(labelKey, "%areaValue%()"), TYPE_OTHER_ACTION);
+                                getResourceBundle().processFormat(labelKey, AREAVALUE), TYPE_OTHER_ACTION);
     }
 
     /**
@@ -143,7 +144,7 @@ public class ListingActionManager extends TableActionManager
         ActionUtil.assignConstantHiddenAttribute(action, "cwDlgUrl", "relationalDefineFormat.do");
         ActionUtil.assignCustomAttribute(action, "dialogCommand", "openDialog");
         _declareColumnAttribute(action, false);
-        String label = getResourceBundle().processFormat("element.context.format.plus.name.txt", "%areaValue%()");
+        String label = getResourceBundle().processFormat("element.context.format.plus.name.txt", AREAVALUE);
         setDisplayLabel(action, label);
         ActionUtil.makeAttributeDynamic(action, "Label", true);
         action.putValue(Action.NAME, label);
@@ -250,7 +251,7 @@ public class ListingActionManager extends TableActionManager
             catch (Exception e)
             {
                 (request != null ? SessionScopeManager.getLog(request, this) : SessionScopeManager.getLogWOSession(this))
-                    .log(30000, e);
+                    .log(Log.WARN, e);
             }
         }
 
@@ -365,7 +366,7 @@ public class ListingActionManager extends TableActionManager
             catch (Exception e)
             {
                 (request != null ? SessionScopeManager.getLog(request, this) : SessionScopeManager.getLogWOSession(this))
-                    .log(30000, e);
+                    .log(Log.WARN, e);
             }
         }
 
