@@ -35,10 +35,10 @@ public class DynamicTests {
             }
             try {
                 Object result = run(name);
-                _log.log(30000, "DEBUG: dynamic test (", name, ") returned (", result, ")");
+                _log.log(Log.WARN, "DEBUG: dynamic test (", name, ") returned (", result, ")");
                 passed++;
             } catch (Throwable t) {
-                _log.log(30000, "DEBUG: dynamic test (", name, ") failed: ", t);
+                _log.log(Log.WARN, "DEBUG: dynamic test (", name, ") failed: ", t);
             }
         }
         return passed;

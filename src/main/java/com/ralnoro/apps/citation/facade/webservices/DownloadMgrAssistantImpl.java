@@ -5,6 +5,7 @@ import com.ralnoro.apps.citation.model.repository.adapter.AdapterFactory;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryException;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.util.ChainedException;
 
 import java.io.File;
@@ -52,7 +53,7 @@ class DownloadMgrAssistantImpl implements DownloadMgrAssistantInterface {
             }
             result.setCached(downloader.isEmbeddedDataSPKCached());
         } catch (Exception e) {
-            _session.getLog(this).log(30000, e);
+            _session.getLog(this).log(Log.WARN, e);
             result.setFailure(new ChainedException(e, "Report download failed: " + task.getReportUrl()));
         } finally {
             task.setComplete(true);

@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.facade.webservices;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +37,7 @@ class DownloadMgrAssistantTest implements DownloadMgrAssistantInterface {
 
     public synchronized void beginDownload(String reportUrlStr) {
         _opsSoFar = 0;
-        _session.getLog(this).log(30000, "PROTOTYPE download of (", reportUrlStr, ") answers with (", _fileName, ")");
+        _session.getLog(this).log(Log.WARN, "PROTOTYPE download of (", reportUrlStr, ") answers with (", _fileName, ")");
         if (_numOpsToTimeOut <= 0) {
             complete();
         }
@@ -66,7 +67,7 @@ class DownloadMgrAssistantTest implements DownloadMgrAssistantInterface {
                 task.getResult().setStream(new FileInputStream(new File(_fileName)));
             }
         } catch (IOException e) {
-            _session.getLog(this).log(30000, e);
+            _session.getLog(this).log(Log.WARN, e);
         }
         task.setComplete(true);
     }

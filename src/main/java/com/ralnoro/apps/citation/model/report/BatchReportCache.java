@@ -4,6 +4,7 @@ import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryException;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -139,7 +140,7 @@ public final class BatchReportCache
         }
         catch( CitationRepositoryException e )
         {
-            SessionScopeManager.getLogWOSession( BatchReportCache.class ).log( 30000, e );
+            SessionScopeManager.getLogWOSession( BatchReportCache.class ).log( Log.WARN, e );
         }
         return file.getUrl();
     }

@@ -5,6 +5,7 @@ import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryExce
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.CommonUtils;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.TempFileManager;
 import com.ralnoro.report.repository.CacheInterface;
 import com.ralnoro.report.repository.CacheItemInterface;
@@ -274,7 +275,7 @@ final class BatchReportCacheEntry
 
     private static void log( Exception e )
     {
-        SessionScopeManager.getLogWOSession( BatchReportCacheEntry.class ).log( 30000, e );
+        SessionScopeManager.getLogWOSession( BatchReportCacheEntry.class ).log( Log.WARN, e );
     }
 
     /** Ends the entry: its pages are no longer served and its files are deleted. */

@@ -6,6 +6,7 @@ import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.CommonUtils;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.TempFileManager;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public final class ImageProcessorFactory
             }
             catch( Exception e )
             {
-                _ssm.getLog( this ).log( 30000, "Image ", imageReference, " cannot be served: ", e );
+                _ssm.getLog( this ).log( Log.WARN, "Image ", imageReference, " cannot be served: ", e );
                 return imageReference;
             }
         }
@@ -88,7 +89,7 @@ public final class ImageProcessorFactory
                 }
                 catch( Exception e )
                 {
-                    _ssm.getLog( this ).log( 30000, e );
+                    _ssm.getLog( this ).log( Log.WARN, e );
                 }
             }
             String name = imageReference;

@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.report;
 
 import com.ralnoro.apps.citation.controller.fileproxy.SafeFileProxyServlet;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.TempFileManager;
 
 import java.io.File;
@@ -137,7 +138,7 @@ final class ImageServerFactory
             }
             catch( IOException e )
             {
-                _ssm.getLog( this ).log( 30000, e );
+                _ssm.getLog( this ).log( Log.WARN, e );
                 return "";
             }
         }

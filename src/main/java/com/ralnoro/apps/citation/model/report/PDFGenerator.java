@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.report;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.CommonUtils;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.webreport.RendererException;
 
 import java.io.BufferedOutputStream;
@@ -97,7 +98,7 @@ final class PDFGenerator
                 }
                 catch( IOException e )
                 {
-                    _ssm.getLog( this ).log( 30000, e );
+                    _ssm.getLog( this ).log( Log.WARN, e );
                 }
             }
         }

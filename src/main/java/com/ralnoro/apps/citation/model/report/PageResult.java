@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.report;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,7 +61,7 @@ final class PageResult
             }
             catch( IOException e )
             {
-                _ssm.getLog( this ).log( 30000, e );
+                _ssm.getLog( this ).log( Log.WARN, e );
             }
         }
         return _images;

@@ -1,5 +1,6 @@
 package com.ralnoro.apps.citation.model.report;
 
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.iquery.dataretrieval.DataRetrievalException;
 import com.ralnoro.iquery.dataretrieval.QueryConnector;
 import com.ralnoro.iquery.execution2.ResultSetInterface;
@@ -70,7 +71,7 @@ final class QueryCachePolicy
             }
             catch( DataRetrievalException e )
             {
-                SessionScopeManager.getLogWOSession( QueryCachePolicy.class ).log( 30000, e );
+                SessionScopeManager.getLogWOSession( QueryCachePolicy.class ).log( Log.WARN, e );
             }
         }
     }

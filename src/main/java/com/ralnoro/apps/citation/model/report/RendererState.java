@@ -222,7 +222,7 @@ final class RendererState
             }
             catch( ReportModelException e )
             {
-                getLog().log( 30000, e );
+                getLog().log( Log.WARN, e );
             }
         }
     }
@@ -433,7 +433,7 @@ final class RendererState
         {
             for( Iterator iter = problems.iterator(); iter.hasNext(); )
             {
-                getLog().log( 20000, "Problem of an earlier rendering: ", iter.next() );
+                getLog().log( Log.INFO, "Problem of an earlier rendering: ", iter.next() );
             }
             handleCancellationOrException();
         }

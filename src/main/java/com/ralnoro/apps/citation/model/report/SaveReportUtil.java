@@ -35,7 +35,7 @@ public final class SaveReportUtil {
 			Log log) throws Exception {
 		CitationRepositoryInterface repository = AdapterFactory.getRepository(session);
 		CitationFileInterface saved = report.save(repository, saveAsBatch, "Report");
-		log.log(20000, "Saved report ", saved == null ? null : saved.getCitationUrl(), saveAsBatch ? " (batch)" : "");
+		log.log(Log.INFO, "Saved report ", saved == null ? null : saved.getCitationUrl(), saveAsBatch ? " (batch)" : "");
 		return saved;
 	}
 
@@ -51,7 +51,7 @@ public final class SaveReportUtil {
 		report.setReportDescription(templateDescription);
 		try {
 			CitationFileInterface saved = report.save(AdapterFactory.getRepository(session), false, "Template");
-			log.log(20000, "Saved template ", saved == null ? null : saved.getCitationUrl());
+			log.log(Log.INFO, "Saved template ", saved == null ? null : saved.getCitationUrl());
 		} finally {
 			report.setReportDescription(reportDescription);
 		}
@@ -71,13 +71,13 @@ public final class SaveReportUtil {
 	private static ActionMessage transform(CitationRepositoryException e, String name, String otherwiseKey, Log log) {
 		switch (e.getReasonCode()) {
 		case REASON_EXISTS:
-			log.log(20000, "Save refused, destination exists: ", name);
+			log.log(Log.INFO, "Save refused, destination exists: ", name);
 			return new ActionMessage("wrs.model.repository.adapter.refuseOverwrite.fmt.txt", name);
 		case REASON_NO_PERMISSION:
-			log.log(20000, "Save refused, no permission: ", name, e);
+			log.log(Log.INFO, "Save refused, no permission: ", name, e);
 			return new ActionMessage("wrs.model.repository.adapter.excNoPermission.fmt.txt", name);
 		default:
-			log.log(40000, e);
+			log.log(Log.ERROR, e);
 			return new ActionMessage(otherwiseKey);
 		}
 	}

@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.report;
 
 import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.tbeans.model.prompts.secondgen.PromptedResourceState;
 import com.ralnoro.apps.citation.view.tbeans.model.prompts.secondgen.SASPromptSession;
 import com.ralnoro.apps.citation.webreport.RendererException;
@@ -116,7 +117,7 @@ final class SectionStatus
             }
             catch( RuntimeException e )
             {
-                _ssm.getLog( this ).log( 30000, e );
+                _ssm.getLog( this ).log( Log.WARN, e );
             }
         }
     }
@@ -226,7 +227,7 @@ final class SectionStatus
         }
         catch( RendererException e )
         {
-            _ssm.getLog( this ).log( 30000, e );
+            _ssm.getLog( this ).log( Log.WARN, e );
             return null;
         }
     }

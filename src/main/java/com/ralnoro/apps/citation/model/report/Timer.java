@@ -36,7 +36,7 @@ final class Timer
         final long elapsed = System.currentTimeMillis() - _start;
         if( elapsed > _thresholdMillis && null != _log )
         {
-            _log.log( 20000, "Timer \"", _name, "\": ", String.valueOf( elapsed ),
+            _log.log( Log.INFO, "Timer \"", _name, "\": ", String.valueOf( elapsed ),
                       " milliseconds (threshold ", String.valueOf( _thresholdMillis ), ")" );
         }
     }

@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.scheduler;
 
 import com.ralnoro.apps.citation.model.repository.adapter.Server;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.PropertyHelper;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
@@ -125,7 +126,7 @@ public class LowLevelScheduleServices {
 			getBatchServerComponent();
 			return true;
 		} catch (WRSSchedulerException e) {
-			_session.getLog(this).log(20000, "Scheduling is not defined in metadata: ", e.getMessage());
+			_session.getLog(this).log(Log.INFO, "Scheduling is not defined in metadata: ", e.getMessage());
 			return false;
 		}
 	}

@@ -5,6 +5,7 @@ import com.ralnoro.apps.citation.model.repository.adapter.AdapterFactory;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public class PromptSetDescriptionCache {
 			sets.put(promptSetName, description);
 			return description;
 		} catch (Exception e) {
-			session.getLog(this).log(30000, "Cannot read prompt set ", promptSetName, " of ", reportUrl, e);
+			session.getLog(this).log(Log.WARN, "Cannot read prompt set ", promptSetName, " of ", reportUrl, e);
 			return null;
 		}
 	}

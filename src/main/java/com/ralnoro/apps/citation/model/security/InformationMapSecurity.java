@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.security;
 import com.ralnoro.apps.citation.model.report.ReportUtil;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.entities.EntityInterface;
 import com.ralnoro.iquery.metadata.business.InformationMap;
 import com.ralnoro.report.models.SASReport;
@@ -48,7 +49,7 @@ public class InformationMapSecurity {
                             || "yes".equalsIgnoreCase(((String) value).trim())));
         } catch (Exception e) {
             if (ssm != null) {
-                ssm.getLog(InformationMapSecurity.class).log(30000, e);
+                ssm.getLog(InformationMapSecurity.class).log(Log.WARN, e);
             }
             return false;
         }
@@ -81,7 +82,7 @@ public class InformationMapSecurity {
             ReportUtil.ensureReportDataLoaded(report, ssm);
             return areReportInformationMapsSecure(report, ssm);
         } catch (Exception e) {
-            ssm.getLog(InformationMapSecurity.class).log(30000, e);
+            ssm.getLog(InformationMapSecurity.class).log(Log.WARN, e);
             return false;
         }
     }

@@ -6,6 +6,7 @@ import com.ralnoro.apps.citation.model.repository.adapter.AdapterFactory;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.report.models.SASReport;
 
 import java.util.concurrent.Callable;
@@ -47,7 +48,7 @@ class ROMUpgraderVisitor implements Callable<Boolean> {
             return Boolean.valueOf(upgraded);
         } catch (Exception e) {
             notifier.noteFailed(_url, e);
-            session.getLog(ROMUpgraderVisitor.class).log(30000, "Upgrade failed for ", _url, e);
+            session.getLog(ROMUpgraderVisitor.class).log(Log.WARN, "Upgrade failed for ", _url, e);
             return Boolean.FALSE;
         } finally {
             pool.returnSession(session);

@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.upgrade;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -52,7 +53,7 @@ class SessionPool {
             try {
                 ((SessionScopeManager) sessions.get(i)).logoff();
             } catch (RuntimeException e) {
-                SessionScopeManager.getLogWOSession(SessionPool.class).log(30000, e);
+                SessionScopeManager.getLogWOSession(SessionPool.class).log(Log.WARN, e);
             }
         }
     }

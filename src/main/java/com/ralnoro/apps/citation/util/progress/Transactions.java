@@ -1,5 +1,6 @@
 package com.ralnoro.apps.citation.util.progress;
 
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.PropertyHelper;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class Transactions
 
     /** The level verbose cancellation messages are logged at. */
     public static final int VERBOSE_CANCEL_LOG_LEVEL =
-        PropertyHelper.getPropertyAsInt("wrs.transactions.verboseCancelLogLevel", 20000);
+        PropertyHelper.getPropertyAsInt("wrs.transactions.verboseCancelLogLevel", Log.INFO);
 
     private final Map<Thread, ProgressReport> _reports = new WeakHashMap<Thread, ProgressReport>();
 

@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.controller.action.report;
 
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.servlet.RequestMemento;
 import com.ralnoro.apps.citation.view.beans.reportmanagement.ORMException;
 import com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReport;
@@ -35,7 +36,7 @@ public class DefaultOpenReportExceptionHandler implements OpenReportExceptionHan
 
     public ActionForward processOpenException(ORMException exc, CitationUrl reportUrl, OpenReport report,
             HttpServletRequest request, ActionMapping mapping, ActionErrors errors) {
-        SessionScopeManager.getLog(request, this).log(40000, exc);
+        SessionScopeManager.getLog(request, this).log(Log.ERROR, exc);
         if (exc.getReasonCode() == ORMException.OPEN_FAILED_UNRESOLVABLE_REFERENCES_FOUND) {
             ActionForward confirm = mapping.findForward("confirmRepair");
             if (confirm != null) {

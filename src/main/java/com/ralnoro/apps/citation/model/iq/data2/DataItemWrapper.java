@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.iq.data2;
 
 import com.ralnoro.apps.citation.util.L10N;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataItemActionType;
@@ -390,7 +391,7 @@ public class DataItemWrapper
             }
             catch (MetadataException mExc)
             {
-                DataUtils._getClassLog().log(30000, mExc);
+                DataUtils._getClassLog().log(Log.WARN, mExc);
             }
         }
         return Collections.EMPTY_LIST;
@@ -412,7 +413,7 @@ public class DataItemWrapper
                 }
                 catch (MetadataException mExc)
                 {
-                    DataUtils._getClassLog().log(30000, mExc);
+                    DataUtils._getClassLog().log(Log.WARN, mExc);
                 }
             }
             names.add(((PhysicalResource) level).getLabel());

@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.iq.data2;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessModel;
 import com.ralnoro.iquery.metadata.business.DataItem;
@@ -97,7 +98,7 @@ public abstract class ViewElementDataSelectionModel extends AbstractDataSelectio
         }
         catch (DataSelectionException dsExc)
         {
-            getLog().log(30000, dsExc);
+            getLog().log(Log.WARN, dsExc);
         }
     }
 

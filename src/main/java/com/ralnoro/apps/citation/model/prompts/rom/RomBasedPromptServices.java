@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.prompts.rom;
 import com.ralnoro.apps.citation.model.prompts.PromptInterface;
 import com.ralnoro.apps.citation.model.rom2.CitationReport;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.datatypes.DataTypeInterface;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
@@ -62,7 +63,7 @@ public final class RomBasedPromptServices
                 }
                 catch (MetadataException e)
                 {
-                    SessionScopeManager.getLogWOSession(RomBasedPromptServices.class).log(30000, e);
+                    SessionScopeManager.getLogWOSession(RomBasedPromptServices.class).log(Log.WARN, e);
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.remoteservices.bridge;
 
 import com.ralnoro.apps.citation.model.remoteservices.bridge.ci.RemoteCIFactory;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class RegisteredServices {
                 rval.add(ci);
             }
         } catch (RuntimeException e) {
-            session.getLog(this).log(30000, "Cannot read the service registry: ", e);
+            session.getLog(this).log(Log.WARN, "Cannot read the service registry: ", e);
         }
         return rval;
     }

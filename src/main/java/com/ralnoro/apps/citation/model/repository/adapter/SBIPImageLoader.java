@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.repository.adapter;
 
 import com.ralnoro.apps.citation.model.repository.adapter.image.ImageHelper;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.report.render.ImageLoaderInterface;
 import com.ralnoro.report.render.ReportRenderException;
 import com.ralnoro.report.repository.CacheItemInterface;
@@ -83,7 +84,7 @@ public class SBIPImageLoader implements ImageLoaderInterface {
         try {
             return new ImageHelper(_session).getThumbnailUrlForBrowser(new CitationUrl(url));
         } catch (CitationRepositoryException e) {
-            _session.getLog(this).log(30000, e);
+            _session.getLog(this).log(Log.WARN, e);
             return null;
         }
     }

@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.repository.adapter;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.information.util.ISUtility;
 
@@ -56,7 +57,7 @@ public final class UrlEntityKeyCache {
             }
             return new CitationUrl(url);
         } catch (Exception e) {
-            session.getLog(this).log(30000, "Cannot find the object with key ", entityKey, ": ", e);
+            session.getLog(this).log(Log.WARN, "Cannot find the object with key ", entityKey, ": ", e);
             return null;
         }
     }

@@ -4,6 +4,7 @@ import com.ralnoro.apps.citation.model.report.ReportUtil;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.ReportDescription;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.report.models.SASReport;
 
 import java.io.StringReader;
@@ -162,7 +163,7 @@ public class ReportHints {
             return rval;
         } catch (Exception e) {
             if (session != null) {
-                session.getLog(ReportHints.class).log(30000, "Ignoring unreadable report hints: ", e);
+                session.getLog(ReportHints.class).log(Log.WARN, "Ignoring unreadable report hints: ", e);
             }
             return null;
         }
@@ -197,7 +198,7 @@ public class ReportHints {
             }
             return rval;
         } catch (Exception e) {
-            session.getLog(ReportHints.class).log(30000, e);
+            session.getLog(ReportHints.class).log(Log.WARN, e);
             ReportHints kept = description != null ? description.getReportHints() : null;
             return kept != null ? kept : new ReportHints();
         }

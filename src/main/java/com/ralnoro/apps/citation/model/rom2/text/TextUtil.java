@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.rom2.text;
 import com.ralnoro.apps.citation.model.rom2.CitationReportException;
 import com.ralnoro.apps.citation.model.rom2.actions.ActionHelper;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.models.Style;
 import com.ralnoro.report.models.ViewElement;
@@ -296,7 +297,7 @@ public final class TextUtil
             }
             catch (CitationReportException e)
             {
-                SessionScopeManager.getLogWOSession(TextUtil.class).log(30000, e);
+                SessionScopeManager.getLogWOSession(TextUtil.class).log(Log.WARN, e);
             }
         }
     }

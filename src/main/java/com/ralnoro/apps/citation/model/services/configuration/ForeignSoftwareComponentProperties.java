@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.services.configuration;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.svcs.config.client.ConfigurationServiceInterface;
 
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public final class ForeignSoftwareComponentProperties {
             try {
                 props = service.getSettings(softwareComponentName);
             } catch (RuntimeException e) {
-                SessionScopeManager.getLogWOSession(this).log(30000, "Cannot read the settings of ",
+                SessionScopeManager.getLogWOSession(this).log(Log.WARN, "Cannot read the settings of ",
                     softwareComponentName, ": ", e);
                 return null;
             }

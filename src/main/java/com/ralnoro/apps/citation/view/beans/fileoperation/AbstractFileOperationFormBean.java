@@ -37,6 +37,6 @@ public abstract class AbstractFileOperationFormBean extends ActionForm
     protected void logBlockedAction(CitationRepositoryException repositoryException, String messageKey)
     {
         String text = L10N.getDefaultL10N().processFormat(messageKey, new Object[]{repositoryException.getMessage()});
-        getLog().log(30000, text, repositoryException);
+        getLog().log(Log.WARN, text, repositoryException);
     }
 }

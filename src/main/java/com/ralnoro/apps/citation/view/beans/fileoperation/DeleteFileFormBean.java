@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.view.beans.fileoperation;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryException;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
+import com.ralnoro.apps.citation.util.Log;
 
 import org.apache.struts.action.ActionMessage;
 
@@ -21,7 +22,7 @@ public class DeleteFileFormBean extends AbstractOverwriteFileOperationFormBean
         }
         catch (CitationRepositoryException exc)
         {
-            getLog().log(20000, "THIS IS NOT AN ERROR ===>\n", exc);
+            getLog().log(Log.INFO, "THIS IS NOT AN ERROR ===>\n", exc);
             return new FileOperationResult(transformRepositoryException(exc), exc.getReasonCode());
         }
     }

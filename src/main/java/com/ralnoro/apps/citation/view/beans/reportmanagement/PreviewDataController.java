@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.view.beans.reportmanagement;
 
 import com.ralnoro.apps.citation.model.report.RenderingInterface;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.beans.report.controller.ReportControlException;
 import com.ralnoro.apps.citation.view.beans.report.controller.ReportController;
 import com.ralnoro.apps.citation.view.contentgeneration.report.PageRendererInterface;
@@ -52,7 +53,7 @@ public class PreviewDataController extends ReportController
         }
         catch (Throwable t)
         {
-            getLog().log(10000, t);
+            getLog().log(Log.DEBUG, t);
         }
     }
 

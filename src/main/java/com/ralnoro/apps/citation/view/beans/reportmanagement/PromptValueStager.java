@@ -54,7 +54,7 @@ public class PromptValueStager
             }
             catch (Exception e)
             {
-                log.log(30000, e);
+                log.log(Log.WARN, e);
                 _successful = false;
             }
         }

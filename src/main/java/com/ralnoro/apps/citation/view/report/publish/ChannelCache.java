@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.view.report.publish;
 
 import com.ralnoro.apps.citation.model.services.configuration.WIPBeans;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.services.information.metadata.ChannelFilter;
 import com.ralnoro.services.information.metadata.ChannelInterface;
 
@@ -52,7 +53,7 @@ public class ChannelCache {
                         || (channel.getObjectURI() != null && fqid.equals(channel.getObjectURI().toString())))
                     return entry.getKey();
             } catch (Exception e) {
-                _session.getLog(this).log(30000, "Cannot read the identifier of channel ", entry.getKey(), e);
+                _session.getLog(this).log(Log.WARN, "Cannot read the identifier of channel ", entry.getKey(), e);
             }
         }
         return null;
@@ -79,7 +80,7 @@ public class ChannelCache {
                 }
             } catch (Exception e) {
                 // no channels can be offered; the failure is kept in the log and the next use tries again
-                _session.getLog(this).log(30000, "Publication channels cannot be listed", e);
+                _session.getLog(this).log(Log.WARN, "Publication channels cannot be listed", e);
                 return channels;
             }
             _channelsByName = channels;

@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.view.report.publish;
 import com.ralnoro.apps.citation.model.report.WebReportInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationFileInterface;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.services.information.metadata.ChannelInterface;
 import com.ralnoro.services.publish.ChannelTransport;
 import com.ralnoro.services.publish.ReferenceEntry;
@@ -77,7 +78,7 @@ public final class PublishFactory {
 				pkg.addEntry(new ReferenceEntry(file.getCitationUrl().toUrlStr(), "URL"));
 				ChannelTransport transport = new ChannelTransport(_channel, null, _session.getSessionContext());
 				transport.publishResultPackage(pkg, true);
-				_session.getLog(this).log(20000, "Published ", pkg.getName(), " to channel ", _channel.getName());
+				_session.getLog(this).log(Log.INFO, "Published ", pkg.getName(), " to channel ", _channel.getName());
 			} catch (Exception e) {
 				throw new PublishException(e, "Publishing report " + _reportName + " failed");
 			}

@@ -5,6 +5,7 @@ import com.ralnoro.actionprovider.BaseAction;
 import com.ralnoro.actionprovider.strategies.BaseActionStrategy;
 import com.ralnoro.apps.citation.model.rom2.CitationReport;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
 import com.ralnoro.report.models.DataViewElement;
 import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
@@ -32,7 +33,7 @@ public class CitationViewDataDetailsStrategy extends BaseActionStrategy
         }
         catch (Exception e)
         {
-            SessionScopeManager.getLogWOSession(this).log(40000, e);
+            SessionScopeManager.getLogWOSession(this).log(Log.ERROR, e);
         }
         if (adapter != null && adapter.getViewElement() instanceof DataViewElement
             && CitationReport.getBusinessQuery((DataViewElement) adapter.getViewElement()) != null)

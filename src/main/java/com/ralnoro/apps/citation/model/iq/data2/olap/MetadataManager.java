@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.iq.data2.olap;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.iquery.metadata.business.BusinessModel;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataSelectionFactory;
@@ -122,7 +123,7 @@ public class MetadataManager implements MetadataManagerInterface
         }
         catch (OLAPException olapExc)
         {
-            SessionScopeManager.getLogWOSession(MetadataManager.class).log(30000, olapExc);
+            SessionScopeManager.getLogWOSession(MetadataManager.class).log(Log.WARN, olapExc);
         }
     }
 }

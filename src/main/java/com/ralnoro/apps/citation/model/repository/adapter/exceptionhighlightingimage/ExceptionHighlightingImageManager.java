@@ -7,6 +7,7 @@ import com.ralnoro.apps.citation.model.repository.browsemetadata.BrowseMetadataH
 import com.ralnoro.apps.citation.model.repository.browsemetadata.BrowseMetadataTreeNode;
 import com.ralnoro.apps.citation.model.repository.browsemetadata.NameAndInfo;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.PropertyHelper;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class ExceptionHighlightingImageManager {
         try {
             return (folder == null) ? ssm.getPathHelper().getWRSExceptionHighlightingImages() : new CitationUrl(folder);
         } catch (CitationRepositoryException e) {
-            ssm.getLog(ExceptionHighlightingImageManager.class).log(30000, e);
+            ssm.getLog(ExceptionHighlightingImageManager.class).log(Log.WARN, e);
             return null;
         }
     }

@@ -90,7 +90,7 @@ public class ExportViewerDataCommand extends ExportSelectorCommand
         }
         catch (AttributeSetException e)
         {
-            getLog().log(30000, "Unable to set export attribute ", name);
+            getLog().log(Log.WARN, "Unable to set export attribute ", name);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.view.tbeans.commands.filterInfo;
 import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.CommandSupportedInterface;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
 import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.models.VisualElement;
@@ -54,7 +55,7 @@ public class FilterInfoCommand extends BaseCommand implements CommandSupportedIn
         }
         catch (Exception e)
         {
-            SessionScopeManager.getLog(request, this).log(30000, e);
+            SessionScopeManager.getLog(request, this).log(Log.WARN, e);
         }
     }
 

@@ -5,6 +5,7 @@ import com.ralnoro.actionprovider.BaseAction;
 import com.ralnoro.actionprovider.strategies.BaseActionStrategy;
 import com.ralnoro.apps.citation.model.rom2.CitationReport;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
 import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.report.models.DataViewElement;
@@ -38,7 +39,7 @@ public class ViewTimeFilterRankViewElementStrategy extends BaseActionStrategy
         }
         catch (Exception e)
         {
-            SessionScopeManager.getLogWOSession(this).log(40000, e);
+            SessionScopeManager.getLogWOSession(this).log(Log.ERROR, e);
         }
         if (!(adapter instanceof MDTableAdapter))
         {

@@ -4,6 +4,7 @@ import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.CommandSupportedInterface;
 import com.ralnoro.apps.citation.model.rom2.CitationVisualElement;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.CitationAdapterUtils;
 import com.ralnoro.commands.BaseCommand;
 import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
@@ -40,7 +41,7 @@ public class ResizeGraphROM2Command extends BaseCommand implements CommandSuppor
         {
             HttpServletRequest request = (HttpServletRequest) getAttribute("request");
             (request != null ? SessionScopeManager.getLog(request, this) : SessionScopeManager.getLogWOSession(this))
-                .log(20000, "No editable graph to resize for adapter ", _graphAdapter.getAdapterId());
+                .log(Log.INFO, "No editable graph to resize for adapter ", _graphAdapter.getAdapterId());
             return;
         }
         element.setWidth(size[0]);

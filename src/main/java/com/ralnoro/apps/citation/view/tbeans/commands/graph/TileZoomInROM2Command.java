@@ -51,7 +51,7 @@ public class TileZoomInROM2Command extends BaseCommand implements CommandSupport
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -96,7 +96,7 @@ public class TileZoomInROM2Command extends BaseCommand implements CommandSupport
         }
         catch (Exception e)
         {
-            _getLog((HttpServletRequest) getAttribute("request")).log(30000, e);
+            _getLog((HttpServletRequest) getAttribute("request")).log(Log.WARN, e);
         }
         return 16;
     }

@@ -50,7 +50,7 @@ public class TileZoomOutROM2Command extends BaseCommand implements CommandSuppor
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -91,7 +91,7 @@ public class TileZoomOutROM2Command extends BaseCommand implements CommandSuppor
         }
         catch (Exception e)
         {
-            _getLog((HttpServletRequest) getAttribute("request")).log(30000, e);
+            _getLog((HttpServletRequest) getAttribute("request")).log(Log.WARN, e);
         }
         return 16;
     }

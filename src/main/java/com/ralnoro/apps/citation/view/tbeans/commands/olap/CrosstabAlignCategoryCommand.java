@@ -75,7 +75,7 @@ public class CrosstabAlignCategoryCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -99,7 +99,7 @@ public class CrosstabAlignCategoryCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(getCurrentHttpRequest()).log(30000, e);
+            _getLog(getCurrentHttpRequest()).log(Log.WARN, e);
         }
         return 16;
     }

@@ -63,7 +63,7 @@ public class CrosstabAlignMeasureCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -87,7 +87,7 @@ public class CrosstabAlignMeasureCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(getCurrentHttpRequest()).log(30000, e);
+            _getLog(getCurrentHttpRequest()).log(Log.WARN, e);
         }
         return 16;
     }

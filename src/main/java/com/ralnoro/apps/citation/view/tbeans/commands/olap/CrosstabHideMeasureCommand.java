@@ -49,7 +49,7 @@ public class CrosstabHideMeasureCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -73,7 +73,7 @@ public class CrosstabHideMeasureCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(getCurrentHttpRequest()).log(30000, e);
+            _getLog(getCurrentHttpRequest()).log(Log.WARN, e);
         }
         return 16;
     }

@@ -65,7 +65,7 @@ public class GraphHideCategoryCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -89,7 +89,7 @@ public class GraphHideCategoryCommand extends BaseTupleElementCommand
         }
         catch (Exception e)
         {
-            _getLog(getCurrentHttpRequest()).log(30000, e);
+            _getLog(getCurrentHttpRequest()).log(Log.WARN, e);
         }
         return 16;
     }

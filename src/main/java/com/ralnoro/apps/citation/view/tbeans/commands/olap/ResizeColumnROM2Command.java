@@ -59,7 +59,7 @@ public class ResizeColumnROM2Command extends BaseCommand implements CommandSuppo
         catch (Exception e)
         {
             (request != null ? SessionScopeManager.getLog(request, this) : SessionScopeManager.getLogWOSession(this))
-                .log(30000, e);
+                .log(Log.WARN, e);
         }
     }
 

@@ -38,7 +38,7 @@ public class RotateROM2Command extends BaseCommand implements CommandSupportedIn
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 

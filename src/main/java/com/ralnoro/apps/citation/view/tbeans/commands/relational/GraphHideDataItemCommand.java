@@ -62,7 +62,7 @@ public class GraphHideDataItemCommand extends BaseCommand implements CommandSupp
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -86,7 +86,7 @@ public class GraphHideDataItemCommand extends BaseCommand implements CommandSupp
         }
         catch (Exception e)
         {
-            _getLog((HttpServletRequest) getAttribute("request")).log(30000, e);
+            _getLog((HttpServletRequest) getAttribute("request")).log(Log.WARN, e);
         }
         return 16;
     }

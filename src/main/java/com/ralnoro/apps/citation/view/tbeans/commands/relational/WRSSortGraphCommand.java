@@ -90,7 +90,7 @@ public class WRSSortGraphCommand extends BaseCommand implements CommandSupported
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -114,7 +114,7 @@ public class WRSSortGraphCommand extends BaseCommand implements CommandSupported
         }
         catch (Exception e)
         {
-            _getLog((HttpServletRequest) getAttribute("request")).log(30000, e);
+            _getLog((HttpServletRequest) getAttribute("request")).log(Log.WARN, e);
         }
         return 16;
     }

@@ -40,7 +40,7 @@ public class RemoveAllSortingCommand extends BaseCommand implements CommandSuppo
         }
         catch (Exception e)
         {
-            _getLog(request).log(30000, e);
+            _getLog(request).log(Log.WARN, e);
         }
     }
 
@@ -65,7 +65,7 @@ public class RemoveAllSortingCommand extends BaseCommand implements CommandSuppo
         }
         catch (Exception e)
         {
-            _getLog((HttpServletRequest) getAttribute("request")).log(30000, e);
+            _getLog((HttpServletRequest) getAttribute("request")).log(Log.WARN, e);
         }
         return 16;
     }

@@ -5,6 +5,7 @@ import com.ralnoro.actionprovider.CommandSupportedInterface;
 import com.ralnoro.actionprovider.HttpAction;
 import com.ralnoro.actionprovider.HttpActionProviderViewInterface;
 import com.ralnoro.apps.citation.model.report.service.reportlinking.AreaCoordinates;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.commands.BaseCommand;
 import com.ralnoro.report.models.actions.AbstractAction;
 import com.ralnoro.report.render.view.html.adapters.AbstractTransformationBeanAdapter;
@@ -61,7 +62,7 @@ public class FollowReportLinkCommand extends BaseCommand
         }
         catch (Exception e)
         {
-            helper.getLogNonNull(request).log(40000, "Unable to follow the report link", e);
+            helper.getLogNonNull(request).log(Log.ERROR, "Unable to follow the report link", e);
         }
     }
 

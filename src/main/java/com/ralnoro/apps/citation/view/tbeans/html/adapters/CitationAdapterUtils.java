@@ -8,6 +8,7 @@ import com.ralnoro.apps.citation.model.rom2.CitationReportElement;
 import com.ralnoro.apps.citation.model.rom2.CitationSection;
 import com.ralnoro.apps.citation.model.rom2.CitationVisualElement;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReport;
 import com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReportManager;
 import com.ralnoro.report.models.ReportElement;
@@ -104,7 +105,7 @@ public final class CitationAdapterUtils
         }
         catch (Exception e)
         {
-            smgr.getLog(CitationAdapterUtils.class).log(30000, e);
+            smgr.getLog(CitationAdapterUtils.class).log(Log.WARN, e);
             return null;
         }
     }

@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.view.tbeans.html.datetime;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.servlet.tbeans.html.DatePicker;
 
 import java.text.DateFormat;
@@ -43,7 +44,7 @@ public class WRSDatePicker extends DatePicker
         }
         catch (ParseException e)
         {
-            SessionScopeManager.getLog(request, WRSDatePicker.class).log(20000, "Not a date in field ", fieldName,
+            SessionScopeManager.getLog(request, WRSDatePicker.class).log(Log.INFO, "Not a date in field ", fieldName,
                                                                          ": ", dateText);
             return null;
         }

@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.view.tbeans.model.tree;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryException;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 
 import java.text.Collator;
 import java.util.Collections;
@@ -42,7 +43,7 @@ public abstract class AbstractFolderNode extends AbstractFileNode
             }
             catch (CitationRepositoryException e)
             {
-                getLog().log(30000, e);
+                getLog().log(Log.WARN, e);
             }
         }
     }
@@ -96,7 +97,7 @@ public abstract class AbstractFolderNode extends AbstractFileNode
         }
         catch (CitationRepositoryException e)
         {
-            getLog().log(30000, e);
+            getLog().log(Log.WARN, e);
         }
     }
 

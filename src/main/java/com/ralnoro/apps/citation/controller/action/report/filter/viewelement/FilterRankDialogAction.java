@@ -75,7 +75,7 @@ public class FilterRankDialogAction extends CitationDialogAction
 
         FilterRankDialogFormBean dialogForm = new FilterRankDialogFormBean();
         dialogForm.setCommand(command);
-        logger.log(20000, dialogForm);
+        logger.log(Log.INFO, dialogForm);
         request.getSession().setAttribute(mapping.getName(), dialogForm);
         return mapping.getInputForward();
     }

@@ -5,6 +5,7 @@ import com.ralnoro.actionprovider.util.olap.OLAPActionProviderUtil;
 import com.ralnoro.actionprovider.util.olap.OLAPRoles;
 import com.ralnoro.apps.citation.model.rom2.CitationReport;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
@@ -35,7 +36,7 @@ public class SwapCategoryContext {
                 return CitationReport.getBusinessQuery((DataViewElement) element);
             }
         } catch (Exception e) {
-            SessionScopeManager.getLogWOSession(this).log(30000, "Unable to locate adapter for category to swap");
+            SessionScopeManager.getLogWOSession(this).log(Log.WARN, "Unable to locate adapter for category to swap");
         }
         return null;
     }
@@ -66,7 +67,7 @@ public class SwapCategoryContext {
             _addUnused(candidates, OLAPActionProviderUtil.getAvailableItemsInSameDimension(query, item), used);
             _addUnused(candidates, new OLAPRoles(query).getAvailableDataItems(query), used);
         } catch (RuntimeException e) {
-            SessionScopeManager.getLogWOSession(this).log(30000, "Unable to list the items to swap with");
+            SessionScopeManager.getLogWOSession(this).log(Log.WARN, "Unable to list the items to swap with");
         }
         candidates.remove(item);
         return candidates;
