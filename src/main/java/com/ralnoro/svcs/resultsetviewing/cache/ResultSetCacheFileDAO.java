@@ -143,163 +143,163 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public String getString(int a0) throws SQLException {
-        return rows.getString(a0);
+    public String getString(int columnIndex) throws SQLException {
+        return rows.getString(columnIndex);
     }
 
     @Override
-    public boolean getBoolean(int a0) throws SQLException {
-        return rows.getBoolean(a0);
+    public boolean getBoolean(int columnIndex) throws SQLException {
+        return rows.getBoolean(columnIndex);
     }
 
     @Override
-    public byte getByte(int a0) throws SQLException {
-        return rows.getByte(a0);
+    public byte getByte(int columnIndex) throws SQLException {
+        return rows.getByte(columnIndex);
     }
 
     @Override
-    public short getShort(int a0) throws SQLException {
-        return rows.getShort(a0);
+    public short getShort(int columnIndex) throws SQLException {
+        return rows.getShort(columnIndex);
     }
 
     @Override
-    public int getInt(int a0) throws SQLException {
-        return rows.getInt(a0);
+    public int getInt(int columnIndex) throws SQLException {
+        return rows.getInt(columnIndex);
     }
 
     @Override
-    public long getLong(int a0) throws SQLException {
-        return rows.getLong(a0);
+    public long getLong(int columnIndex) throws SQLException {
+        return rows.getLong(columnIndex);
     }
 
     @Override
-    public float getFloat(int a0) throws SQLException {
-        return rows.getFloat(a0);
+    public float getFloat(int columnIndex) throws SQLException {
+        return rows.getFloat(columnIndex);
     }
 
     @Override
-    public double getDouble(int a0) throws SQLException {
-        return rows.getDouble(a0);
+    public double getDouble(int columnIndex) throws SQLException {
+        return rows.getDouble(columnIndex);
     }
 
     @Override
-    public BigDecimal getBigDecimal(int a0, int a1) throws SQLException {
-        return rows.getBigDecimal(a0, a1);
+    public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException {
+        return rows.getBigDecimal(columnIndex, scale);
     }
 
     @Override
-    public byte[] getBytes(int a0) throws SQLException {
-        return rows.getBytes(a0);
+    public byte[] getBytes(int columnIndex) throws SQLException {
+        return rows.getBytes(columnIndex);
     }
 
     @Override
-    public Date getDate(int a0) throws SQLException {
-        return rows.getDate(a0);
+    public Date getDate(int columnIndex) throws SQLException {
+        return rows.getDate(columnIndex);
     }
 
     @Override
-    public Time getTime(int a0) throws SQLException {
-        return rows.getTime(a0);
+    public Time getTime(int columnIndex) throws SQLException {
+        return rows.getTime(columnIndex);
     }
 
     @Override
-    public Timestamp getTimestamp(int a0) throws SQLException {
-        return rows.getTimestamp(a0);
+    public Timestamp getTimestamp(int columnIndex) throws SQLException {
+        return rows.getTimestamp(columnIndex);
     }
 
     @Override
-    public InputStream getAsciiStream(int a0) throws SQLException {
-        return rows.getAsciiStream(a0);
+    public InputStream getAsciiStream(int columnIndex) throws SQLException {
+        return rows.getAsciiStream(columnIndex);
     }
 
     @Override
-    public InputStream getUnicodeStream(int a0) throws SQLException {
-        return rows.getUnicodeStream(a0);
+    public InputStream getUnicodeStream(int columnIndex) throws SQLException {
+        return rows.getUnicodeStream(columnIndex);
     }
 
     @Override
-    public InputStream getBinaryStream(int a0) throws SQLException {
-        return rows.getBinaryStream(a0);
+    public InputStream getBinaryStream(int columnIndex) throws SQLException {
+        return rows.getBinaryStream(columnIndex);
     }
 
     @Override
-    public String getString(String a0) throws SQLException {
-        return rows.getString(a0);
+    public String getString(String columnLabel) throws SQLException {
+        return rows.getString(columnLabel);
     }
 
     @Override
-    public boolean getBoolean(String a0) throws SQLException {
-        return rows.getBoolean(a0);
+    public boolean getBoolean(String columnLabel) throws SQLException {
+        return rows.getBoolean(columnLabel);
     }
 
     @Override
-    public byte getByte(String a0) throws SQLException {
-        return rows.getByte(a0);
+    public byte getByte(String columnLabel) throws SQLException {
+        return rows.getByte(columnLabel);
     }
 
     @Override
-    public short getShort(String a0) throws SQLException {
-        return rows.getShort(a0);
+    public short getShort(String columnLabel) throws SQLException {
+        return rows.getShort(columnLabel);
     }
 
     @Override
-    public int getInt(String a0) throws SQLException {
-        return rows.getInt(a0);
+    public int getInt(String columnLabel) throws SQLException {
+        return rows.getInt(columnLabel);
     }
 
     @Override
-    public long getLong(String a0) throws SQLException {
-        return rows.getLong(a0);
+    public long getLong(String columnLabel) throws SQLException {
+        return rows.getLong(columnLabel);
     }
 
     @Override
-    public float getFloat(String a0) throws SQLException {
-        return rows.getFloat(a0);
+    public float getFloat(String columnLabel) throws SQLException {
+        return rows.getFloat(columnLabel);
     }
 
     @Override
-    public double getDouble(String a0) throws SQLException {
-        return rows.getDouble(a0);
+    public double getDouble(String columnLabel) throws SQLException {
+        return rows.getDouble(columnLabel);
     }
 
     @Override
-    public BigDecimal getBigDecimal(String a0, int a1) throws SQLException {
-        return rows.getBigDecimal(a0, a1);
+    public BigDecimal getBigDecimal(String columnLabel, int scale) throws SQLException {
+        return rows.getBigDecimal(columnLabel, scale);
     }
 
     @Override
-    public byte[] getBytes(String a0) throws SQLException {
-        return rows.getBytes(a0);
+    public byte[] getBytes(String columnLabel) throws SQLException {
+        return rows.getBytes(columnLabel);
     }
 
     @Override
-    public Date getDate(String a0) throws SQLException {
-        return rows.getDate(a0);
+    public Date getDate(String columnLabel) throws SQLException {
+        return rows.getDate(columnLabel);
     }
 
     @Override
-    public Time getTime(String a0) throws SQLException {
-        return rows.getTime(a0);
+    public Time getTime(String columnLabel) throws SQLException {
+        return rows.getTime(columnLabel);
     }
 
     @Override
-    public Timestamp getTimestamp(String a0) throws SQLException {
-        return rows.getTimestamp(a0);
+    public Timestamp getTimestamp(String columnLabel) throws SQLException {
+        return rows.getTimestamp(columnLabel);
     }
 
     @Override
-    public InputStream getAsciiStream(String a0) throws SQLException {
-        return rows.getAsciiStream(a0);
+    public InputStream getAsciiStream(String columnLabel) throws SQLException {
+        return rows.getAsciiStream(columnLabel);
     }
 
     @Override
-    public InputStream getUnicodeStream(String a0) throws SQLException {
-        return rows.getUnicodeStream(a0);
+    public InputStream getUnicodeStream(String columnLabel) throws SQLException {
+        return rows.getUnicodeStream(columnLabel);
     }
 
     @Override
-    public InputStream getBinaryStream(String a0) throws SQLException {
-        return rows.getBinaryStream(a0);
+    public InputStream getBinaryStream(String columnLabel) throws SQLException {
+        return rows.getBinaryStream(columnLabel);
     }
 
     @Override
@@ -323,38 +323,38 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public Object getObject(int a0) throws SQLException {
-        return rows.getObject(a0);
+    public Object getObject(int columnIndex) throws SQLException {
+        return rows.getObject(columnIndex);
     }
 
     @Override
-    public Object getObject(String a0) throws SQLException {
-        return rows.getObject(a0);
+    public Object getObject(String columnLabel) throws SQLException {
+        return rows.getObject(columnLabel);
     }
 
     @Override
-    public int findColumn(String a0) throws SQLException {
-        return rows.findColumn(a0);
+    public int findColumn(String columnLabel) throws SQLException {
+        return rows.findColumn(columnLabel);
     }
 
     @Override
-    public Reader getCharacterStream(int a0) throws SQLException {
-        return rows.getCharacterStream(a0);
+    public Reader getCharacterStream(int columnIndex) throws SQLException {
+        return rows.getCharacterStream(columnIndex);
     }
 
     @Override
-    public Reader getCharacterStream(String a0) throws SQLException {
-        return rows.getCharacterStream(a0);
+    public Reader getCharacterStream(String columnLabel) throws SQLException {
+        return rows.getCharacterStream(columnLabel);
     }
 
     @Override
-    public BigDecimal getBigDecimal(int a0) throws SQLException {
-        return rows.getBigDecimal(a0);
+    public BigDecimal getBigDecimal(int columnIndex) throws SQLException {
+        return rows.getBigDecimal(columnIndex);
     }
 
     @Override
-    public BigDecimal getBigDecimal(String a0) throws SQLException {
-        return rows.getBigDecimal(a0);
+    public BigDecimal getBigDecimal(String columnLabel) throws SQLException {
+        return rows.getBigDecimal(columnLabel);
     }
 
     @Override
@@ -403,13 +403,13 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public boolean absolute(int a0) throws SQLException {
-        return rows.absolute(a0);
+    public boolean absolute(int row) throws SQLException {
+        return rows.absolute(row);
     }
 
     @Override
-    public boolean relative(int a0) throws SQLException {
-        return rows.relative(a0);
+    public boolean relative(int rows) throws SQLException {
+        return this.rows.relative(rows);
     }
 
     @Override
@@ -418,8 +418,8 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public void setFetchDirection(int a0) throws SQLException {
-        rows.setFetchDirection(a0);
+    public void setFetchDirection(int direction) throws SQLException {
+        rows.setFetchDirection(direction);
     }
 
     @Override
@@ -428,8 +428,8 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public void setFetchSize(int a0) throws SQLException {
-        rows.setFetchSize(a0);
+    public void setFetchSize(int rows) throws SQLException {
+        this.rows.setFetchSize(rows);
     }
 
     @Override
@@ -463,193 +463,193 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public void updateNull(int a0) throws SQLException {
-        rows.updateNull(a0);
+    public void updateNull(int columnIndex) throws SQLException {
+        rows.updateNull(columnIndex);
     }
 
     @Override
-    public void updateBoolean(int a0, boolean a1) throws SQLException {
-        rows.updateBoolean(a0, a1);
+    public void updateBoolean(int columnIndex, boolean x) throws SQLException {
+        rows.updateBoolean(columnIndex, x);
     }
 
     @Override
-    public void updateByte(int a0, byte a1) throws SQLException {
-        rows.updateByte(a0, a1);
+    public void updateByte(int columnIndex, byte x) throws SQLException {
+        rows.updateByte(columnIndex, x);
     }
 
     @Override
-    public void updateShort(int a0, short a1) throws SQLException {
-        rows.updateShort(a0, a1);
+    public void updateShort(int columnIndex, short x) throws SQLException {
+        rows.updateShort(columnIndex, x);
     }
 
     @Override
-    public void updateInt(int a0, int a1) throws SQLException {
-        rows.updateInt(a0, a1);
+    public void updateInt(int columnIndex, int x) throws SQLException {
+        rows.updateInt(columnIndex, x);
     }
 
     @Override
-    public void updateLong(int a0, long a1) throws SQLException {
-        rows.updateLong(a0, a1);
+    public void updateLong(int columnIndex, long x) throws SQLException {
+        rows.updateLong(columnIndex, x);
     }
 
     @Override
-    public void updateFloat(int a0, float a1) throws SQLException {
-        rows.updateFloat(a0, a1);
+    public void updateFloat(int columnIndex, float x) throws SQLException {
+        rows.updateFloat(columnIndex, x);
     }
 
     @Override
-    public void updateDouble(int a0, double a1) throws SQLException {
-        rows.updateDouble(a0, a1);
+    public void updateDouble(int columnIndex, double x) throws SQLException {
+        rows.updateDouble(columnIndex, x);
     }
 
     @Override
-    public void updateBigDecimal(int a0, BigDecimal a1) throws SQLException {
-        rows.updateBigDecimal(a0, a1);
+    public void updateBigDecimal(int columnIndex, BigDecimal x) throws SQLException {
+        rows.updateBigDecimal(columnIndex, x);
     }
 
     @Override
-    public void updateString(int a0, String a1) throws SQLException {
-        rows.updateString(a0, a1);
+    public void updateString(int columnIndex, String x) throws SQLException {
+        rows.updateString(columnIndex, x);
     }
 
     @Override
-    public void updateBytes(int a0, byte[] a1) throws SQLException {
-        rows.updateBytes(a0, a1);
+    public void updateBytes(int columnIndex, byte[] x) throws SQLException {
+        rows.updateBytes(columnIndex, x);
     }
 
     @Override
-    public void updateDate(int a0, Date a1) throws SQLException {
-        rows.updateDate(a0, a1);
+    public void updateDate(int columnIndex, Date x) throws SQLException {
+        rows.updateDate(columnIndex, x);
     }
 
     @Override
-    public void updateTime(int a0, Time a1) throws SQLException {
-        rows.updateTime(a0, a1);
+    public void updateTime(int columnIndex, Time x) throws SQLException {
+        rows.updateTime(columnIndex, x);
     }
 
     @Override
-    public void updateTimestamp(int a0, Timestamp a1) throws SQLException {
-        rows.updateTimestamp(a0, a1);
+    public void updateTimestamp(int columnIndex, Timestamp x) throws SQLException {
+        rows.updateTimestamp(columnIndex, x);
     }
 
     @Override
-    public void updateAsciiStream(int a0, InputStream a1, int a2) throws SQLException {
-        rows.updateAsciiStream(a0, a1, a2);
+    public void updateAsciiStream(int columnIndex, InputStream x, int length) throws SQLException {
+        rows.updateAsciiStream(columnIndex, x, length);
     }
 
     @Override
-    public void updateBinaryStream(int a0, InputStream a1, int a2) throws SQLException {
-        rows.updateBinaryStream(a0, a1, a2);
+    public void updateBinaryStream(int columnIndex, InputStream x, int length) throws SQLException {
+        rows.updateBinaryStream(columnIndex, x, length);
     }
 
     @Override
-    public void updateCharacterStream(int a0, Reader a1, int a2) throws SQLException {
-        rows.updateCharacterStream(a0, a1, a2);
+    public void updateCharacterStream(int columnIndex, Reader x, int length) throws SQLException {
+        rows.updateCharacterStream(columnIndex, x, length);
     }
 
     @Override
-    public void updateObject(int a0, Object a1, int a2) throws SQLException {
-        rows.updateObject(a0, a1, a2);
+    public void updateObject(int columnIndex, Object x, int scaleOrLength) throws SQLException {
+        rows.updateObject(columnIndex, x, scaleOrLength);
     }
 
     @Override
-    public void updateObject(int a0, Object a1) throws SQLException {
-        rows.updateObject(a0, a1);
+    public void updateObject(int columnIndex, Object x) throws SQLException {
+        rows.updateObject(columnIndex, x);
     }
 
     @Override
-    public void updateNull(String a0) throws SQLException {
-        rows.updateNull(a0);
+    public void updateNull(String columnLabel) throws SQLException {
+        rows.updateNull(columnLabel);
     }
 
     @Override
-    public void updateBoolean(String a0, boolean a1) throws SQLException {
-        rows.updateBoolean(a0, a1);
+    public void updateBoolean(String columnLabel, boolean x) throws SQLException {
+        rows.updateBoolean(columnLabel, x);
     }
 
     @Override
-    public void updateByte(String a0, byte a1) throws SQLException {
-        rows.updateByte(a0, a1);
+    public void updateByte(String columnLabel, byte x) throws SQLException {
+        rows.updateByte(columnLabel, x);
     }
 
     @Override
-    public void updateShort(String a0, short a1) throws SQLException {
-        rows.updateShort(a0, a1);
+    public void updateShort(String columnLabel, short x) throws SQLException {
+        rows.updateShort(columnLabel, x);
     }
 
     @Override
-    public void updateInt(String a0, int a1) throws SQLException {
-        rows.updateInt(a0, a1);
+    public void updateInt(String columnLabel, int x) throws SQLException {
+        rows.updateInt(columnLabel, x);
     }
 
     @Override
-    public void updateLong(String a0, long a1) throws SQLException {
-        rows.updateLong(a0, a1);
+    public void updateLong(String columnLabel, long x) throws SQLException {
+        rows.updateLong(columnLabel, x);
     }
 
     @Override
-    public void updateFloat(String a0, float a1) throws SQLException {
-        rows.updateFloat(a0, a1);
+    public void updateFloat(String columnLabel, float x) throws SQLException {
+        rows.updateFloat(columnLabel, x);
     }
 
     @Override
-    public void updateDouble(String a0, double a1) throws SQLException {
-        rows.updateDouble(a0, a1);
+    public void updateDouble(String columnLabel, double x) throws SQLException {
+        rows.updateDouble(columnLabel, x);
     }
 
     @Override
-    public void updateBigDecimal(String a0, BigDecimal a1) throws SQLException {
-        rows.updateBigDecimal(a0, a1);
+    public void updateBigDecimal(String columnLabel, BigDecimal x) throws SQLException {
+        rows.updateBigDecimal(columnLabel, x);
     }
 
     @Override
-    public void updateString(String a0, String a1) throws SQLException {
-        rows.updateString(a0, a1);
+    public void updateString(String columnLabel, String x) throws SQLException {
+        rows.updateString(columnLabel, x);
     }
 
     @Override
-    public void updateBytes(String a0, byte[] a1) throws SQLException {
-        rows.updateBytes(a0, a1);
+    public void updateBytes(String columnLabel, byte[] x) throws SQLException {
+        rows.updateBytes(columnLabel, x);
     }
 
     @Override
-    public void updateDate(String a0, Date a1) throws SQLException {
-        rows.updateDate(a0, a1);
+    public void updateDate(String columnLabel, Date x) throws SQLException {
+        rows.updateDate(columnLabel, x);
     }
 
     @Override
-    public void updateTime(String a0, Time a1) throws SQLException {
-        rows.updateTime(a0, a1);
+    public void updateTime(String columnLabel, Time x) throws SQLException {
+        rows.updateTime(columnLabel, x);
     }
 
     @Override
-    public void updateTimestamp(String a0, Timestamp a1) throws SQLException {
-        rows.updateTimestamp(a0, a1);
+    public void updateTimestamp(String columnLabel, Timestamp x) throws SQLException {
+        rows.updateTimestamp(columnLabel, x);
     }
 
     @Override
-    public void updateAsciiStream(String a0, InputStream a1, int a2) throws SQLException {
-        rows.updateAsciiStream(a0, a1, a2);
+    public void updateAsciiStream(String columnLabel, InputStream x, int length) throws SQLException {
+        rows.updateAsciiStream(columnLabel, x, length);
     }
 
     @Override
-    public void updateBinaryStream(String a0, InputStream a1, int a2) throws SQLException {
-        rows.updateBinaryStream(a0, a1, a2);
+    public void updateBinaryStream(String columnLabel, InputStream x, int length) throws SQLException {
+        rows.updateBinaryStream(columnLabel, x, length);
     }
 
     @Override
-    public void updateCharacterStream(String a0, Reader a1, int a2) throws SQLException {
-        rows.updateCharacterStream(a0, a1, a2);
+    public void updateCharacterStream(String columnLabel, Reader reader, int length) throws SQLException {
+        rows.updateCharacterStream(columnLabel, reader, length);
     }
 
     @Override
-    public void updateObject(String a0, Object a1, int a2) throws SQLException {
-        rows.updateObject(a0, a1, a2);
+    public void updateObject(String columnLabel, Object x, int scaleOrLength) throws SQLException {
+        rows.updateObject(columnLabel, x, scaleOrLength);
     }
 
     @Override
-    public void updateObject(String a0, Object a1) throws SQLException {
-        rows.updateObject(a0, a1);
+    public void updateObject(String columnLabel, Object x) throws SQLException {
+        rows.updateObject(columnLabel, x);
     }
 
     @Override
@@ -693,153 +693,153 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public Object getObject(int a0, Map<String, Class<?>> a1) throws SQLException {
-        return rows.getObject(a0, a1);
+    public Object getObject(int columnIndex, Map<String, Class<?>> map) throws SQLException {
+        return rows.getObject(columnIndex, map);
     }
 
     @Override
-    public Ref getRef(int a0) throws SQLException {
-        return rows.getRef(a0);
+    public Ref getRef(int columnIndex) throws SQLException {
+        return rows.getRef(columnIndex);
     }
 
     @Override
-    public Blob getBlob(int a0) throws SQLException {
-        return rows.getBlob(a0);
+    public Blob getBlob(int columnIndex) throws SQLException {
+        return rows.getBlob(columnIndex);
     }
 
     @Override
-    public Clob getClob(int a0) throws SQLException {
-        return rows.getClob(a0);
+    public Clob getClob(int columnIndex) throws SQLException {
+        return rows.getClob(columnIndex);
     }
 
     @Override
-    public Array getArray(int a0) throws SQLException {
-        return rows.getArray(a0);
+    public Array getArray(int columnIndex) throws SQLException {
+        return rows.getArray(columnIndex);
     }
 
     @Override
-    public Object getObject(String a0, Map<String, Class<?>> a1) throws SQLException {
-        return rows.getObject(a0, a1);
+    public Object getObject(String columnLabel, Map<String, Class<?>> map) throws SQLException {
+        return rows.getObject(columnLabel, map);
     }
 
     @Override
-    public Ref getRef(String a0) throws SQLException {
-        return rows.getRef(a0);
+    public Ref getRef(String columnLabel) throws SQLException {
+        return rows.getRef(columnLabel);
     }
 
     @Override
-    public Blob getBlob(String a0) throws SQLException {
-        return rows.getBlob(a0);
+    public Blob getBlob(String columnLabel) throws SQLException {
+        return rows.getBlob(columnLabel);
     }
 
     @Override
-    public Clob getClob(String a0) throws SQLException {
-        return rows.getClob(a0);
+    public Clob getClob(String columnLabel) throws SQLException {
+        return rows.getClob(columnLabel);
     }
 
     @Override
-    public Array getArray(String a0) throws SQLException {
-        return rows.getArray(a0);
+    public Array getArray(String columnLabel) throws SQLException {
+        return rows.getArray(columnLabel);
     }
 
     @Override
-    public Date getDate(int a0, Calendar a1) throws SQLException {
-        return rows.getDate(a0, a1);
+    public Date getDate(int columnIndex, Calendar cal) throws SQLException {
+        return rows.getDate(columnIndex, cal);
     }
 
     @Override
-    public Date getDate(String a0, Calendar a1) throws SQLException {
-        return rows.getDate(a0, a1);
+    public Date getDate(String columnLabel, Calendar cal) throws SQLException {
+        return rows.getDate(columnLabel, cal);
     }
 
     @Override
-    public Time getTime(int a0, Calendar a1) throws SQLException {
-        return rows.getTime(a0, a1);
+    public Time getTime(int columnIndex, Calendar cal) throws SQLException {
+        return rows.getTime(columnIndex, cal);
     }
 
     @Override
-    public Time getTime(String a0, Calendar a1) throws SQLException {
-        return rows.getTime(a0, a1);
+    public Time getTime(String columnLabel, Calendar cal) throws SQLException {
+        return rows.getTime(columnLabel, cal);
     }
 
     @Override
-    public Timestamp getTimestamp(int a0, Calendar a1) throws SQLException {
-        return rows.getTimestamp(a0, a1);
+    public Timestamp getTimestamp(int columnIndex, Calendar cal) throws SQLException {
+        return rows.getTimestamp(columnIndex, cal);
     }
 
     @Override
-    public Timestamp getTimestamp(String a0, Calendar a1) throws SQLException {
-        return rows.getTimestamp(a0, a1);
+    public Timestamp getTimestamp(String columnLabel, Calendar cal) throws SQLException {
+        return rows.getTimestamp(columnLabel, cal);
     }
 
     @Override
-    public URL getURL(int a0) throws SQLException {
-        return rows.getURL(a0);
+    public URL getURL(int columnIndex) throws SQLException {
+        return rows.getURL(columnIndex);
     }
 
     @Override
-    public URL getURL(String a0) throws SQLException {
-        return rows.getURL(a0);
+    public URL getURL(String columnLabel) throws SQLException {
+        return rows.getURL(columnLabel);
     }
 
     @Override
-    public void updateRef(int a0, Ref a1) throws SQLException {
-        rows.updateRef(a0, a1);
+    public void updateRef(int columnIndex, Ref x) throws SQLException {
+        rows.updateRef(columnIndex, x);
     }
 
     @Override
-    public void updateRef(String a0, Ref a1) throws SQLException {
-        rows.updateRef(a0, a1);
+    public void updateRef(String columnLabel, Ref x) throws SQLException {
+        rows.updateRef(columnLabel, x);
     }
 
     @Override
-    public void updateBlob(int a0, Blob a1) throws SQLException {
-        rows.updateBlob(a0, a1);
+    public void updateBlob(int columnIndex, Blob x) throws SQLException {
+        rows.updateBlob(columnIndex, x);
     }
 
     @Override
-    public void updateBlob(String a0, Blob a1) throws SQLException {
-        rows.updateBlob(a0, a1);
+    public void updateBlob(String columnLabel, Blob x) throws SQLException {
+        rows.updateBlob(columnLabel, x);
     }
 
     @Override
-    public void updateClob(int a0, Clob a1) throws SQLException {
-        rows.updateClob(a0, a1);
+    public void updateClob(int columnIndex, Clob x) throws SQLException {
+        rows.updateClob(columnIndex, x);
     }
 
     @Override
-    public void updateClob(String a0, Clob a1) throws SQLException {
-        rows.updateClob(a0, a1);
+    public void updateClob(String columnLabel, Clob x) throws SQLException {
+        rows.updateClob(columnLabel, x);
     }
 
     @Override
-    public void updateArray(int a0, Array a1) throws SQLException {
-        rows.updateArray(a0, a1);
+    public void updateArray(int columnIndex, Array x) throws SQLException {
+        rows.updateArray(columnIndex, x);
     }
 
     @Override
-    public void updateArray(String a0, Array a1) throws SQLException {
-        rows.updateArray(a0, a1);
+    public void updateArray(String columnLabel, Array x) throws SQLException {
+        rows.updateArray(columnLabel, x);
     }
 
     @Override
-    public RowId getRowId(int a0) throws SQLException {
-        return rows.getRowId(a0);
+    public RowId getRowId(int columnIndex) throws SQLException {
+        return rows.getRowId(columnIndex);
     }
 
     @Override
-    public RowId getRowId(String a0) throws SQLException {
-        return rows.getRowId(a0);
+    public RowId getRowId(String columnLabel) throws SQLException {
+        return rows.getRowId(columnLabel);
     }
 
     @Override
-    public void updateRowId(int a0, RowId a1) throws SQLException {
-        rows.updateRowId(a0, a1);
+    public void updateRowId(int columnIndex, RowId x) throws SQLException {
+        rows.updateRowId(columnIndex, x);
     }
 
     @Override
-    public void updateRowId(String a0, RowId a1) throws SQLException {
-        rows.updateRowId(a0, a1);
+    public void updateRowId(String columnLabel, RowId x) throws SQLException {
+        rows.updateRowId(columnLabel, x);
     }
 
     @Override
@@ -848,222 +848,222 @@ public class ResultSetCacheFileDAO implements ResultSet {
     }
 
     @Override
-    public void updateNString(int a0, String a1) throws SQLException {
-        rows.updateNString(a0, a1);
+    public void updateNString(int columnIndex, String nString) throws SQLException {
+        rows.updateNString(columnIndex, nString);
     }
 
     @Override
-    public void updateNString(String a0, String a1) throws SQLException {
-        rows.updateNString(a0, a1);
+    public void updateNString(String columnLabel, String nString) throws SQLException {
+        rows.updateNString(columnLabel, nString);
     }
 
     @Override
-    public void updateNClob(int a0, NClob a1) throws SQLException {
-        rows.updateNClob(a0, a1);
+    public void updateNClob(int columnIndex, NClob nClob) throws SQLException {
+        rows.updateNClob(columnIndex, nClob);
     }
 
     @Override
-    public void updateNClob(String a0, NClob a1) throws SQLException {
-        rows.updateNClob(a0, a1);
+    public void updateNClob(String columnLabel, NClob nClob) throws SQLException {
+        rows.updateNClob(columnLabel, nClob);
     }
 
     @Override
-    public NClob getNClob(int a0) throws SQLException {
-        return rows.getNClob(a0);
+    public NClob getNClob(int columnIndex) throws SQLException {
+        return rows.getNClob(columnIndex);
     }
 
     @Override
-    public NClob getNClob(String a0) throws SQLException {
-        return rows.getNClob(a0);
+    public NClob getNClob(String columnLabel) throws SQLException {
+        return rows.getNClob(columnLabel);
     }
 
     @Override
-    public SQLXML getSQLXML(int a0) throws SQLException {
-        return rows.getSQLXML(a0);
+    public SQLXML getSQLXML(int columnIndex) throws SQLException {
+        return rows.getSQLXML(columnIndex);
     }
 
     @Override
-    public SQLXML getSQLXML(String a0) throws SQLException {
-        return rows.getSQLXML(a0);
+    public SQLXML getSQLXML(String columnLabel) throws SQLException {
+        return rows.getSQLXML(columnLabel);
     }
 
     @Override
-    public void updateSQLXML(int a0, SQLXML a1) throws SQLException {
-        rows.updateSQLXML(a0, a1);
+    public void updateSQLXML(int columnIndex, SQLXML xmlObject) throws SQLException {
+        rows.updateSQLXML(columnIndex, xmlObject);
     }
 
     @Override
-    public void updateSQLXML(String a0, SQLXML a1) throws SQLException {
-        rows.updateSQLXML(a0, a1);
+    public void updateSQLXML(String columnLabel, SQLXML xmlObject) throws SQLException {
+        rows.updateSQLXML(columnLabel, xmlObject);
     }
 
     @Override
-    public String getNString(int a0) throws SQLException {
-        return rows.getNString(a0);
+    public String getNString(int columnIndex) throws SQLException {
+        return rows.getNString(columnIndex);
     }
 
     @Override
-    public String getNString(String a0) throws SQLException {
-        return rows.getNString(a0);
+    public String getNString(String columnLabel) throws SQLException {
+        return rows.getNString(columnLabel);
     }
 
     @Override
-    public Reader getNCharacterStream(int a0) throws SQLException {
-        return rows.getNCharacterStream(a0);
+    public Reader getNCharacterStream(int columnIndex) throws SQLException {
+        return rows.getNCharacterStream(columnIndex);
     }
 
     @Override
-    public Reader getNCharacterStream(String a0) throws SQLException {
-        return rows.getNCharacterStream(a0);
+    public Reader getNCharacterStream(String columnLabel) throws SQLException {
+        return rows.getNCharacterStream(columnLabel);
     }
 
     @Override
-    public void updateNCharacterStream(int a0, Reader a1, long a2) throws SQLException {
-        rows.updateNCharacterStream(a0, a1, a2);
+    public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+        rows.updateNCharacterStream(columnIndex, x, length);
     }
 
     @Override
-    public void updateNCharacterStream(String a0, Reader a1, long a2) throws SQLException {
-        rows.updateNCharacterStream(a0, a1, a2);
+    public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+        rows.updateNCharacterStream(columnLabel, reader, length);
     }
 
     @Override
-    public void updateAsciiStream(int a0, InputStream a1, long a2) throws SQLException {
-        rows.updateAsciiStream(a0, a1, a2);
+    public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
+        rows.updateAsciiStream(columnIndex, x, length);
     }
 
     @Override
-    public void updateBinaryStream(int a0, InputStream a1, long a2) throws SQLException {
-        rows.updateBinaryStream(a0, a1, a2);
+    public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
+        rows.updateBinaryStream(columnIndex, x, length);
     }
 
     @Override
-    public void updateCharacterStream(int a0, Reader a1, long a2) throws SQLException {
-        rows.updateCharacterStream(a0, a1, a2);
+    public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+        rows.updateCharacterStream(columnIndex, x, length);
     }
 
     @Override
-    public void updateAsciiStream(String a0, InputStream a1, long a2) throws SQLException {
-        rows.updateAsciiStream(a0, a1, a2);
+    public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
+        rows.updateAsciiStream(columnLabel, x, length);
     }
 
     @Override
-    public void updateBinaryStream(String a0, InputStream a1, long a2) throws SQLException {
-        rows.updateBinaryStream(a0, a1, a2);
+    public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
+        rows.updateBinaryStream(columnLabel, x, length);
     }
 
     @Override
-    public void updateCharacterStream(String a0, Reader a1, long a2) throws SQLException {
-        rows.updateCharacterStream(a0, a1, a2);
+    public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+        rows.updateCharacterStream(columnLabel, reader, length);
     }
 
     @Override
-    public void updateBlob(int a0, InputStream a1, long a2) throws SQLException {
-        rows.updateBlob(a0, a1, a2);
+    public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException {
+        rows.updateBlob(columnIndex, inputStream, length);
     }
 
     @Override
-    public void updateBlob(String a0, InputStream a1, long a2) throws SQLException {
-        rows.updateBlob(a0, a1, a2);
+    public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException {
+        rows.updateBlob(columnLabel, inputStream, length);
     }
 
     @Override
-    public void updateClob(int a0, Reader a1, long a2) throws SQLException {
-        rows.updateClob(a0, a1, a2);
+    public void updateClob(int columnIndex, Reader reader, long length) throws SQLException {
+        rows.updateClob(columnIndex, reader, length);
     }
 
     @Override
-    public void updateClob(String a0, Reader a1, long a2) throws SQLException {
-        rows.updateClob(a0, a1, a2);
+    public void updateClob(String columnLabel, Reader reader, long length) throws SQLException {
+        rows.updateClob(columnLabel, reader, length);
     }
 
     @Override
-    public void updateNClob(int a0, Reader a1, long a2) throws SQLException {
-        rows.updateNClob(a0, a1, a2);
+    public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException {
+        rows.updateNClob(columnIndex, reader, length);
     }
 
     @Override
-    public void updateNClob(String a0, Reader a1, long a2) throws SQLException {
-        rows.updateNClob(a0, a1, a2);
+    public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException {
+        rows.updateNClob(columnLabel, reader, length);
     }
 
     @Override
-    public void updateNCharacterStream(int a0, Reader a1) throws SQLException {
-        rows.updateNCharacterStream(a0, a1);
+    public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException {
+        rows.updateNCharacterStream(columnIndex, x);
     }
 
     @Override
-    public void updateNCharacterStream(String a0, Reader a1) throws SQLException {
-        rows.updateNCharacterStream(a0, a1);
+    public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException {
+        rows.updateNCharacterStream(columnLabel, reader);
     }
 
     @Override
-    public void updateAsciiStream(int a0, InputStream a1) throws SQLException {
-        rows.updateAsciiStream(a0, a1);
+    public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
+        rows.updateAsciiStream(columnIndex, x);
     }
 
     @Override
-    public void updateBinaryStream(int a0, InputStream a1) throws SQLException {
-        rows.updateBinaryStream(a0, a1);
+    public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
+        rows.updateBinaryStream(columnIndex, x);
     }
 
     @Override
-    public void updateCharacterStream(int a0, Reader a1) throws SQLException {
-        rows.updateCharacterStream(a0, a1);
+    public void updateCharacterStream(int columnIndex, Reader x) throws SQLException {
+        rows.updateCharacterStream(columnIndex, x);
     }
 
     @Override
-    public void updateAsciiStream(String a0, InputStream a1) throws SQLException {
-        rows.updateAsciiStream(a0, a1);
+    public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
+        rows.updateAsciiStream(columnLabel, x);
     }
 
     @Override
-    public void updateBinaryStream(String a0, InputStream a1) throws SQLException {
-        rows.updateBinaryStream(a0, a1);
+    public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
+        rows.updateBinaryStream(columnLabel, x);
     }
 
     @Override
-    public void updateCharacterStream(String a0, Reader a1) throws SQLException {
-        rows.updateCharacterStream(a0, a1);
+    public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException {
+        rows.updateCharacterStream(columnLabel, reader);
     }
 
     @Override
-    public void updateBlob(int a0, InputStream a1) throws SQLException {
-        rows.updateBlob(a0, a1);
+    public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException {
+        rows.updateBlob(columnIndex, inputStream);
     }
 
     @Override
-    public void updateBlob(String a0, InputStream a1) throws SQLException {
-        rows.updateBlob(a0, a1);
+    public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException {
+        rows.updateBlob(columnLabel, inputStream);
     }
 
     @Override
-    public void updateClob(int a0, Reader a1) throws SQLException {
-        rows.updateClob(a0, a1);
+    public void updateClob(int columnIndex, Reader reader) throws SQLException {
+        rows.updateClob(columnIndex, reader);
     }
 
     @Override
-    public void updateClob(String a0, Reader a1) throws SQLException {
-        rows.updateClob(a0, a1);
+    public void updateClob(String columnLabel, Reader reader) throws SQLException {
+        rows.updateClob(columnLabel, reader);
     }
 
     @Override
-    public void updateNClob(int a0, Reader a1) throws SQLException {
-        rows.updateNClob(a0, a1);
+    public void updateNClob(int columnIndex, Reader reader) throws SQLException {
+        rows.updateNClob(columnIndex, reader);
     }
 
     @Override
-    public void updateNClob(String a0, Reader a1) throws SQLException {
-        rows.updateNClob(a0, a1);
+    public void updateNClob(String columnLabel, Reader reader) throws SQLException {
+        rows.updateNClob(columnLabel, reader);
     }
 
     @Override
-    public <T> T getObject(int a0, Class<T> a1) throws SQLException {
-        return rows.getObject(a0, a1);
+    public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+        return rows.getObject(columnIndex, type);
     }
 
     @Override
-    public <T> T getObject(String a0, Class<T> a1) throws SQLException {
-        return rows.getObject(a0, a1);
+    public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
+        return rows.getObject(columnLabel, type);
     }
 }
