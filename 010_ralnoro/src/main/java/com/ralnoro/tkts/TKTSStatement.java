@@ -373,7 +373,7 @@ public class TKTSStatement implements Statement {
 
         int x = 0;
         Any[] placeholder = new Any[0];
-        int[][] zippo = new int[0][0];
+        int[][] inLenOrInd = new int[0][0];
 
         OctetSeqHolder statHolder = new OctetSeqHolder();
         try {
@@ -391,7 +391,7 @@ public class TKTSStatement implements Statement {
             m_resultSet = new TKTSResultSet(m_statement, this, x,this.m_usingBookmarks);
             m_statement.Execute(
                 placeholder,
-                zippo,
+                inLenOrInd,
                 outP,
                 lenOrInd,
                 iholder,
@@ -422,7 +422,7 @@ public class TKTSStatement implements Statement {
             m_resultSet = null;
         }
         Any[] placeholder = new Any[0];
-        int[][] zippo = new int[0][0];
+        int[][] inLenOrInd = new int[0][0];
 
         OctetSeqHolder statHolder = new OctetSeqHolder();
         LongHolder rowCount = new LongHolder();
@@ -437,7 +437,7 @@ public class TKTSStatement implements Statement {
             }
             m_statement.ExecuteWithRowCount(
                 placeholder,
-                zippo,
+                inLenOrInd,
                 outP,
                 lenOrInd,
                 iholder,
@@ -740,7 +740,7 @@ public class TKTSStatement implements Statement {
         }
 
         Any[] placeholder = new Any[0];
-        int[][] zippo = new int[0][0];
+        int[][] inLenOrInd = new int[0][0];
         OctetSeqHolder statusHolder = new OctetSeqHolder();
         LongHolder rowCount = new LongHolder();
         
@@ -759,7 +759,7 @@ public class TKTSStatement implements Statement {
             }
             m_statement.ExecuteWithRowCount(
                 placeholder,
-                zippo,
+                inLenOrInd,
                 outP,
                 lenOrInd,
                 iholder,

@@ -636,10 +636,10 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 	 * For a CallableStatement only input and inout parameters are filled in;
 	 * output and return parameters are handled elsewhere.
 	 * 
-	 * The length/null indicator array (zippo) sent is modified as well.
+	 * The length/null indicator array (inLenOrInd) sent is modified as well.
 	 ***********************************************************************/
 
-	protected Any[] fillParameterArray(int[][] zippo, int inOutCount) {
+	protected Any[] fillParameterArray(int[][] inLenOrInd, int inOutCount) {
 		// The flag is reset on every fill, so only the current values decide whether data must be
 		// sent at execution time.
 		m_dataAtExec = false;
@@ -686,10 +686,10 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 				}
 
 				// -- Assume that the data will be available.
-				zippo[k][0] = 1;
+				inLenOrInd[k][0] = 1;
 
 				if (m_params[k].m_parameter == null) {
-					zippo[k][0] = -1;
+					inLenOrInd[k][0] = -1;
 				} else {
 					switch (m_params[k].m_CType) {
 					// -- Boolean
@@ -726,7 +726,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 						// -- The value is sent at execution time.
 						if (m_params[k].m_parameter != null) {
 							m_dataAtExec = true;
-							zippo[k][0] = -2;
+							inLenOrInd[k][0] = -2;
 						}
 
 						break;
@@ -880,7 +880,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 							s[0] = ((Number) m_params[k].m_parameter)
 									.shortValue();
 						else
-							zippo[k][0] = -1;
+							inLenOrInd[k][0] = -1;
 
 						ShortSeqHelper.insert(m_executionParameters[k], s);
 						break;
@@ -911,7 +911,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 					// -- DATE
 					case 91: // SQL_DATE
 						if (m_params[k].m_parameter == null) {
-							zippo[k][0] = -1;
+							inLenOrInd[k][0] = -1;
 
 							Any[] dateField = new Any[3];
 

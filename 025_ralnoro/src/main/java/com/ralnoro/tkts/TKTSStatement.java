@@ -357,7 +357,7 @@ public class TKTSStatement implements java.sql.Statement {
 		// Ok, do the prepare and execute
 		int x = 0;
 		org.omg.CORBA.Any placeholder[] = new org.omg.CORBA.Any[0];
-		int[][] zippo = new int[0][0];
+		int[][] inLenOrInd = new int[0][0];
 		com.ralnoro.iom.SASIOMDefs.OctetSeqHolder statHolder = new com.ralnoro.iom.SASIOMDefs.OctetSeqHolder();
 		try {
 			x = m_statement.PrepareWithNumResultCols(query);
@@ -369,7 +369,7 @@ public class TKTSStatement implements java.sql.Statement {
 			// column count from prepare.
 			m_resultSet = new TKTSResultSet(
 					m_statement, this, x, m_usingBookmarks);
-			m_statement.Execute(placeholder, zippo, outP,
+			m_statement.Execute(placeholder, inLenOrInd, outP,
 					lenOrInd, iholder, statHolder, bogus);
 
 		} catch (org.omg.CORBA.UserException ue) {
@@ -401,7 +401,7 @@ public class TKTSStatement implements java.sql.Statement {
 			m_resultSet = null;
 		}
 		org.omg.CORBA.Any placeholder[] = new org.omg.CORBA.Any[0];
-		int[][] zippo = new int[0][0];
+		int[][] inLenOrInd = new int[0][0];
 		com.ralnoro.iom.SASIOMDefs.OctetSeqHolder statHolder = new com.ralnoro.iom.SASIOMDefs.OctetSeqHolder();
 		org.omg.CORBA.LongHolder rowCount = new org.omg.CORBA.LongHolder();
 
@@ -410,7 +410,7 @@ public class TKTSStatement implements java.sql.Statement {
 			if (x > 0) {
 				TKTSLocalizedError.throwLocalizedException("TKTSStatement.notAnUpdateError.txt",m_logger);
 			}
-			m_statement.ExecuteWithRowCount(placeholder, zippo,
+			m_statement.ExecuteWithRowCount(placeholder, inLenOrInd,
 					outP, lenOrInd, iholder,
 					statHolder, rowCount);
 		} catch (org.omg.CORBA.UserException ue) {
@@ -654,7 +654,7 @@ public class TKTSStatement implements java.sql.Statement {
 		}
 
 		org.omg.CORBA.Any placeholder[] = new org.omg.CORBA.Any[0];
-		int[][] zippo = new int[0][0];
+		int[][] inLenOrInd = new int[0][0];
 		com.ralnoro.iom.SASIOMDefs.OctetSeqHolder statusHolder = new com.ralnoro.iom.SASIOMDefs.OctetSeqHolder();
 		org.omg.CORBA.LongHolder rowCount = new org.omg.CORBA.LongHolder();
 
@@ -666,7 +666,7 @@ public class TKTSStatement implements java.sql.Statement {
 				m_resultSet = new TKTSResultSet(
 						m_statement, this, x, m_usingBookmarks);
 			}
-			m_statement.ExecuteWithRowCount(placeholder, zippo,
+			m_statement.ExecuteWithRowCount(placeholder, inLenOrInd,
 					outP, lenOrInd, iholder,
 					statusHolder, rowCount);
 		} catch (org.omg.CORBA.UserException ue) {

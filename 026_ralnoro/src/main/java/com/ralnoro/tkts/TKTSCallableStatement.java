@@ -373,8 +373,8 @@ implements CallableStatement
 		bindParameters(ret_rs);
 		int p_pc = getMPC();
 		// One indicator slot per sent parameter. Only directions 1 and 2 are sent.
-		int zippo[][] = new int[p_pc][1];
-		Any parmArray[] = fillParameterArray(zippo, p_pc);
+		int inLenOrInd[][] = new int[p_pc][1];
+		Any parmArray[] = fillParameterArray(inLenOrInd, p_pc);
 		// SAPI Execute Outputs
 		OctetSeqHolder statusHolder = new OctetSeqHolder();
 		IntHolder iholder = new IntHolder() ;
@@ -383,7 +383,7 @@ implements CallableStatement
 		IntHolder bogus = new IntHolder() ;
 
 		try {
-			m_statement.Execute(parmArray, zippo, outP, lenOrInd, iholder, statusHolder, bogus);
+			m_statement.Execute(parmArray, inLenOrInd, outP, lenOrInd, iholder, statusHolder, bogus);
 				
 		} catch(UserException ue) {
 			TKTSLocalizedError.throwLocalizedException(
@@ -437,9 +437,9 @@ implements CallableStatement
 		}
 		
 		int p_pc = getMPC();
-		int zippo[][] = new int[p_pc][1];
+		int inLenOrInd[][] = new int[p_pc][1];
 		bindParameters(false);
-		Any parmArray[] = fillParameterArray(zippo, p_pc);
+		Any parmArray[] = fillParameterArray(inLenOrInd, p_pc);
 
 		// SAPI Execute Outputs
 		OctetSeqHolder statusHolder = new OctetSeqHolder(); 
@@ -449,7 +449,7 @@ implements CallableStatement
 		IntHolder bogus = new IntHolder() ;
 		
 		try {
-			m_statement.Execute(parmArray, zippo, outP, lenOrInd, iholder, statusHolder, bogus);
+			m_statement.Execute(parmArray, inLenOrInd, outP, lenOrInd, iholder, statusHolder, bogus);
 			
 		} catch(UserException ue) {
 			TKTSLocalizedError.throwLocalizedException("TKTSStatement.updateError.txt",
@@ -493,8 +493,8 @@ implements CallableStatement
 		
 		bindParameters(true);
 		int p_pc = getMPC();
-		int zippo[][] = new int[p_pc][1];
-		Any parmArray[] = fillParameterArray(zippo, p_pc);
+		int inLenOrInd[][] = new int[p_pc][1];
+		Any parmArray[] = fillParameterArray(inLenOrInd, p_pc);
 		// SAPI Execute Outputs
 		OctetSeqHolder statusHolder = new OctetSeqHolder();
 		IntHolder iholder = new IntHolder() ;
@@ -503,7 +503,7 @@ implements CallableStatement
 		IntHolder bogus = new IntHolder() ;
 
 		try {
-			m_statement.Execute(parmArray,zippo,outP,lenOrInd,iholder,statusHolder, bogus);
+			m_statement.Execute(parmArray,inLenOrInd,outP,lenOrInd,iholder,statusHolder, bogus);
 				
 		} catch(UserException ue) {
 			TKTSLocalizedError.throwLocalizedException(

@@ -656,9 +656,9 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 
 	/*
 	 * Fills the execution parameter array with the values of the input
-	 * parameters and the length/indicator array zippo with their indicators.
+	 * parameters and the length/indicator array inLenOrInd with their indicators.
 	 */
-	protected Any [] fillParameterArray (int [][] zippo, int inOutCount) {
+	protected Any [] fillParameterArray (int [][] inLenOrInd, int inOutCount) {
 		// This is reset on every fill and set again only by a long character or long binary
 		// parameter that has a value.
 		m_dataAtExec = false;    //this is a flag that says data at execution for this statement should be done
@@ -712,7 +712,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 					m_executionParameters [k] = m_orb.create_any ();
 				}
 
-				zippo [k][0] = 1;
+				inLenOrInd [k][0] = 1;
 
 				boolean b1;
 				short [] b;
@@ -725,7 +725,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 				// A null value is sent as indicator -1 and no Any is written for this slot. The
 				// null branches inside the switch are therefore not reached from here.
 				if (m_params [k].m_parameter == null) {
-					zippo [k][0] = -1;
+					inLenOrInd [k][0] = -1;
 				}
 				else {
 					switch (m_params [k].m_CType) {
@@ -754,7 +754,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 							s [0] = ((Number)m_params [k].m_parameter).shortValue();
 						}
 						else {
-							zippo [k][0] = -1;
+							inLenOrInd [k][0] = -1;
 						}
 
 						ShortSeqHelper.insert (m_executionParameters [k], s);
@@ -817,7 +817,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 					case -1:
 						if (m_params [k].m_parameter != null) {
 							m_dataAtExec = true;
-							zippo [k][0] = -2;
+							inLenOrInd [k][0] = -2;
 						}
 						break;
 
@@ -841,7 +841,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 					case -4:
 						if (m_params [k].m_parameter != null) {
 							m_dataAtExec = true;
-							zippo [k][0] = -2;
+							inLenOrInd [k][0] = -2;
 						}
 						break;
 
@@ -918,7 +918,7 @@ public class TKTSPreparedStatement extends TKTSStatement implements
 
 					case 91: {
 						if (m_params [k].m_parameter == null) {
-							zippo [k][0] = -1;
+							inLenOrInd [k][0] = -1;
 							Any [] dateField = new Any [3];
 							for (int z2 = 0; z2 < 3; z2++)
 								dateField [z2] = m_orb.create_any ();

@@ -362,7 +362,7 @@ public class TKTSStatement implements Statement {
 
 		int x = 0;
 		Any placeholder[] = new Any[0];
-		int[][] zippo = new int[0][0];
+		int[][] inLenOrInd = new int[0][0];
 		OctetSeqHolder statHolder = new OctetSeqHolder();
 
 		try {
@@ -378,7 +378,7 @@ public class TKTSStatement implements Statement {
 			m_resultSet = new com.ralnoro.tkts.TKTSResultSet(m_statement,
 					this, x, m_usingBookmarks);
 
-			m_statement.Execute(placeholder, zippo, outP, lenOrInd, iholder,
+			m_statement.Execute(placeholder, inLenOrInd, outP, lenOrInd, iholder,
 			statHolder, bogus);
 		} catch (final UserException ue) {
 			TKTSLocalizedError.throwLocalizedException(
@@ -406,7 +406,7 @@ public class TKTSStatement implements Statement {
 			m_resultSet = null;
 		}
 		Any placeholder[] = new Any[0];
-		int[][] zippo = new int[0][0];
+		int[][] inLenOrInd = new int[0][0];
 		OctetSeqHolder statHolder = new OctetSeqHolder();
 
 		final LongHolder rowCount = new LongHolder();
@@ -418,7 +418,7 @@ public class TKTSStatement implements Statement {
 				TKTSLocalizedError.throwLocalizedException(
 						"TKTSStatement.notAnUpdateError.txt", m_logger);
 			}
-			m_statement.ExecuteWithRowCount(placeholder, zippo, outP, lenOrInd,
+			m_statement.ExecuteWithRowCount(placeholder, inLenOrInd, outP, lenOrInd,
 					iholder, statHolder, rowCount);
 		} catch (final UserException ue) {
 			TKTSLocalizedError.throwLocalizedException(
@@ -709,7 +709,7 @@ public class TKTSStatement implements Statement {
 		}
 
 		Any placeholder[] = new Any[0];
-		int[][] zippo = new int[0][0];
+		int[][] inLenOrInd = new int[0][0];
 		OctetSeqHolder statusHolder = new OctetSeqHolder();
 		LongHolder rowCount = new LongHolder();
 		int x = 0;
@@ -722,7 +722,7 @@ public class TKTSStatement implements Statement {
 				m_resultSet = new com.ralnoro.tkts.TKTSResultSet(m_statement,
 						this, x, m_usingBookmarks);
 			}
-			m_statement.ExecuteWithRowCount(placeholder, zippo, outP, lenOrInd,
+			m_statement.ExecuteWithRowCount(placeholder, inLenOrInd, outP, lenOrInd,
 					iholder, statusHolder, rowCount);
 		} catch (final UserException ue) {
 			TKTSLocalizedError.throwLocalizedException(
