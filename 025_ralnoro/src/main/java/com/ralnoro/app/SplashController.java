@@ -294,15 +294,15 @@ final class SplashController
             }
             // A weak reference so the watcher never keeps the main thread object alive by itself.
             m_refWatchedThread = new WeakReference(mainThread);
-            Thread thizzy = new Thread(this, "mainWatcher");
+            Thread watcher = new Thread(this, "mainWatcher");
             try {
                 // A failure to mark the thread daemon is ignored, and then the watcher may hold
                 // the VM open until the main thread ends.
-                thizzy.setDaemon(true);
+                watcher.setDaemon(true);
             } catch (IllegalThreadStateException itse) {
             } catch (SecurityException se) {
             }
-            thizzy.start();
+            watcher.start();
         }
 
         private WeakReference m_refWatchedThread;

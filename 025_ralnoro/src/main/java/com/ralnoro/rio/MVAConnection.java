@@ -222,14 +222,14 @@ public class MVAConnection implements java.sql.Connection
 
     	// JDBC does not specify whether the keys are case sensitive - all our stuff is lowercase.
     	// Lets make sure we lower the case in for our stuff.
-    	Properties duplo = new Properties();
+    	Properties lowerCased = new Properties();
 		for (Enumeration e = info.keys() ; e.hasMoreElements() ;) {
 			// Keys are cast to String, so a non-String key would throw ClassCastException.
 			String key = (String)e.nextElement();
 			Object value = info.get(key);
-			duplo.put(key.toLowerCase(), value );
+			lowerCased.put(key.toLowerCase(), value );
 		}
-		return duplo;
+		return lowerCased;
     }
     
 

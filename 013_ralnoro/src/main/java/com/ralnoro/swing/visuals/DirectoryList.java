@@ -200,12 +200,12 @@ class DirectoryList
      * Returns the name of the last directory in the list.
      */
     public String getLastDirectoryName() {
-        String stuff;
+        String name;
 
         // An empty string means no node was recorded.
-        stuff = (_lastDirectoryNode == null)
+        name = (_lastDirectoryNode == null)
                 ? "" : _lastDirectoryNode.getNodeExpandedText();
 
-        return stuff;
+        return name;
     }
 }

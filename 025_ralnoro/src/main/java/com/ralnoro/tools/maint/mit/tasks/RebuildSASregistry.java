@@ -622,7 +622,7 @@ public class RebuildSASregistry extends InstallationTask implements Installation
 	
 	public void setSASregDirs() throws Exception {
 		String nlsfoldername = null;
-		String regdirmomNdad = null;
+		String regfoldername = null;
 		
 		if (TaskHelper.getOS() == 1) {
 			// Windows language directories are nls/<lang>/sasinst/registry and are added only if
@@ -642,8 +642,8 @@ public class RebuildSASregistry extends InstallationTask implements Installation
 			}
 		}
 		else if (TaskHelper.isUnix()) {
-			regdirmomNdad = getController().getFS().append(getController().getProperty("ProductHome"), INST_REG_LOC);
-			File topRegfolder = new File(regdirmomNdad);
+			regfoldername = getController().getFS().append(getController().getProperty("ProductHome"), INST_REG_LOC);
+			File topRegfolder = new File(regfoldername);
 			File[] children = topRegfolder.listFiles();
 			for (File child : children) {
 				// Unix language directories are the subdirectories of install/registry other than

@@ -337,9 +337,9 @@ public class ContentWorkspaceProviderIntegrated implements ContentWorkspaceProvi
 				all = workspaceService.getObjects(url, uuid, path, includeChildren, objectType);
 				Folder f = (Folder) obj;
 				f.setChildren(all);
-				Vector<WorkspaceObject> wtf = new Vector<WorkspaceObject>();
-				wtf.add(f);
-				return wtf;
+				Vector<WorkspaceObject> result = new Vector<WorkspaceObject>();
+				result.add(f);
+				return result;
 			} catch (Exception e1) {
 				String type = nativeRequest.getParameter("type");
 				if (type != null && type.indexOf("folderShortcutItem") > -1) {

@@ -1113,7 +1113,7 @@ public class DeploymentStrategy extends AbstractDeploymentStrategy {
      * @throws ServiceException if an exception occurs.
      */
     private final void addURLMetadataSourceProperties(Document document, Element elementMap) throws ServiceException {
-        String metamogniciCfg = getProperty("url");
+        String metadataUrl = getProperty("url");
         /*
         * add the mode property entry
         */
@@ -1121,15 +1121,15 @@ public class DeploymentStrategy extends AbstractDeploymentStrategy {
         /*
          * add the url property entry
          */
-        createMapEntryElement(document, elementMap, "value", "url", metamogniciCfg);    }
+        createMapEntryElement(document, elementMap, "value", "url", metadataUrl);    }
     /**
      * generates the ServiceConfigFactory bean for the url mode.
      * @param document must not be null.
      * @throws ServiceException if an exception occurs.
      */
     private final void createURLServiceMetadataFactory(Document document) throws ServiceException {
-        String metamogniciCfg = getProperty("url");
-        if(metamogniciCfg == null) {
+        String metadataUrl = getProperty("url");
+        if(metadataUrl == null) {
             // This throws IllegalStateException rather than ServiceException, so callers catching
             // only ServiceException will not see it.
             throw new IllegalStateException(Message.format(RB.getResources(),
