@@ -112,8 +112,8 @@ public class FilterAndRankSelectorCommand extends BaseSelectorCommand implements
                 changed = true;
             } else if (type == FilterTypeEnum.RANK && axis != null) {
                 RankOrderEnum order = RankOrderEnum.findType(rankOrder);
-                RankTypeEnum count = RankTypeEnum.findType(rankType);
-                adapter.setRank(axis, order == null ? RankOrderEnum.TOP : order, count == null ? RankTypeEnum.COUNT : count,
+                RankTypeEnum rankKind = RankTypeEnum.findType(rankType);
+                adapter.setRank(axis, order == null ? RankOrderEnum.TOP : order, rankKind == null ? RankTypeEnum.COUNT : rankKind,
                     number(rankValue), "Y".equals(rankOption));
                 changed = true;
             }

@@ -26,8 +26,8 @@ public class SQLDistinctUtilities
       String distinct = "select distinct " + col + " from " + table;
       query = new SQLUtilities(uuid, distinct + " order by 1", startRow, numRows);
 
-      SQLUtilities count = new SQLUtilities(uuid, "select count(*) from (" + distinct + ")", 0, 1);
-      Vector<Vector<String>> rows = count.getResults();
+      SQLUtilities countQuery = new SQLUtilities(uuid, "select count(*) from (" + distinct + ")", 0, 1);
+      Vector<Vector<String>> rows = countQuery.getResults();
       String n = rows.isEmpty() || rows.get(0).isEmpty() ? null : rows.get(0).get(0);
       totalRowCount = n == null ? 0 : (int) Double.parseDouble(n.replace(",", ""));
       firstRow = startRow < 1 ? 1 : startRow;
