@@ -404,15 +404,15 @@ public abstract class Engine
          throw new BAD_PARAM(message);
       }
      
+      // The caller must hold the trusted-peer permission. The returned context then wraps
+      // the current one with the trusted-peer combiner.
+      SecurityManager sm = System.getSecurityManager();
+      if (sm != null) {
+         sm.checkPermission(_trustedPeerPermission); }
+     
       PrivilegedAction accAction =
       new PrivilegedAction () {
          public Object run() {
-            // The caller must hold the trusted-peer permission. The returned context then wraps
-            // the current one with the trusted-peer combiner.
-            SecurityManager sm = System.getSecurityManager();
-            if (sm != null) {
-               sm.checkPermission(_trustedPeerPermission); }
-           
             AccessControlContext oldAcc = AccessController.getContext();
            
             AccessControlContext newAcc =

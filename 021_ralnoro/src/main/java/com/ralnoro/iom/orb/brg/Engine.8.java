@@ -365,6 +365,14 @@ public abstract class Engine {
               ByteBuffer mapBuf = request.getMapBuf();
               ByteBuffer dataBuf = request.getDataBuf();
               String className = _marshaller.unmarshalStringNT(conversation, mapBuf, dataBuf);
+              Map classIDMap = (Map) conversation.getOption("clsidmap");
+              if (!className.equals(conversation.getOption("defaultclassname"))
+                  && (classIDMap == null || !classIDMap.containsValue(className))) {
+                String messageIndex = "Engine.042.ex.fmt";
+                String messagePattern = RB.getStringResource(messageIndex, locale);
+                String message = Message.format(messagePattern, className);
+                throw new INV_OBJREF(message);
+              }
               org.omg.CORBA.Object obj = newLocalObject(conversation, className);
               int objectID = _marshaller.objectToObjectID(conversation, obj);
               int replyID = request.getReplyId();

@@ -2759,10 +2759,10 @@ public abstract class Engine {
     // The trusted-peer permission is checked here, and a context carrying the combiner is built.
     // The property and environment lookup below runs under that combined context, not the caller's
     // plain one.
+    SecurityManager sm = System.getSecurityManager(); 
+    if (sm != null) sm.checkPermission(_trustedPeerPermission);
     PrivilegedAction accAction = new PrivilegedAction() {
       public Object run() {
-        SecurityManager sm = System.getSecurityManager(); 
-        if (sm != null) sm.checkPermission(_trustedPeerPermission);
         AccessControlContext oldAcc = AccessController.getContext();
         AccessControlContext newAcc = new AccessControlContext(
           oldAcc,_trustedPeerPermissionCombiner
@@ -4912,6 +4912,15 @@ public abstract class Engine {
                     ByteBuffer mapBuf = packet.getMapBuf();
                     ByteBuffer dataBuf = packet.getDataBuf();
                     String className = _marshaller.unmarshalStringNT(conversation, mapBuf, dataBuf);
+
+                    Map classIDMap = (Map) conversation.getOption("clsidmap");
+                    if (!className.equals(conversation.getOption("defaultclassname"))
+                        && (classIDMap == null || !classIDMap.containsValue(className))) {
+                        String messageIndex = "Engine.042.ex.fmt";
+                        String messagePattern = RB.getStringResource(messageIndex, locale);
+                        String message = Message.format(messagePattern, className);
+                        throw new INV_OBJREF(message);
+                    }
 
                     checkLoggedIn(conversation, locale);
                     org.omg.CORBA.Object obj = newLocalObject(conversation, className);
