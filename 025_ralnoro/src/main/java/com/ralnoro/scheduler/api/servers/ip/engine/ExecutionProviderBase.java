@@ -650,7 +650,7 @@ public abstract class ExecutionProviderBase implements ExecutionProvider, Execut
             String canonicalUserID = getCanonicalUserID(userID);
 
             UserInfo info = (UserInfo)mUserMap.get(canonicalUserID);
-            if (info != null)
+            if (info != null && password != null && password.equals(info.getPassword()))
                 return info; // we have them
 
             // now validate the user
