@@ -68,6 +68,8 @@ public class ExecutionService extends RemoteObject implements JobCompletedEventL
 		
 		try
 		{
+			if(!className.startsWith(c_ProducerNS))
+				throw new ClassNotFoundException(className);
 			Class<?> cls = Class.forName(className);
 			Method method = Mapper.getMethod(cls, methodName);
 			// The target method takes the raw request string as its only argument
@@ -94,6 +96,8 @@ public class ExecutionService extends RemoteObject implements JobCompletedEventL
 		try
 		{
 			String request = indata;
+			if(!className.startsWith(c_ProducerNS))
+				throw new ClassNotFoundException(className);
 			Class<?> cls = Class.forName(className);
 			Method method = Mapper.getMethod(cls, methodName);
 			Object instance = cls.newInstance();
@@ -661,6 +665,7 @@ public class ExecutionService extends RemoteObject implements JobCompletedEventL
 
 	static final int c_RunningLimit = 10;
 	static final String c_ProcessorNS = "com.ralnoro.ep.sascoder.execution.processors.";
+	public static final String c_ProducerNS = "com.ralnoro.ep.sascoder.execution.producers.";
 	static final String c_DefaultProcessor = "SASCode";
 
 	class MonitorCallback implements Runnable

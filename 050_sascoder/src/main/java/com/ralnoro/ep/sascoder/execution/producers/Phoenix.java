@@ -1,5 +1,6 @@
 package com.ralnoro.ep.sascoder.execution.producers;
 
+import com.ralnoro.ep.sascoder.execution.ExecutionService;
 import com.ralnoro.ep.sascoder.utilities.FileUtil;
 import com.ralnoro.ep.sascoder.utilities.StringUtil;
 import com.ralnoro.ep.sascoder.utilities.Util;
@@ -331,6 +332,8 @@ public class Phoenix
         String className = tokens[0].trim();
         String methodName = tokens[1].trim();
     
+        if (!className.startsWith(ExecutionService.c_ProducerNS))
+            throw new ClassNotFoundException(className);
         Class<?> cls = Class.forName(className);
         Method method = Mapper.getMethod(cls, methodName);
         Object instance = cls.newInstance();

@@ -1,5 +1,6 @@
 package com.ralnoro.ep.sascoder.execution.producers;
 
+import com.ralnoro.ep.sascoder.execution.ExecutionService;
 import com.ralnoro.ep.sascoder.task.TaskService;
 import com.ralnoro.ep.sascoder.utilities.StringUtil;
 import com.ralnoro.ep.sascoder.utilities.Util;
@@ -178,6 +179,8 @@ public class VPP {
             String className = stepWrapper.Step.ProducerClass;
             String methodName = stepWrapper.Step.ProducerMethod;
  
+            if (!className.startsWith(ExecutionService.c_ProducerNS))
+                throw new ClassNotFoundException(className);
             Class<?> cls = Class.forName(className);
             Method method = Mapper.getMethod(cls, methodName);
             Object instance = cls.newInstance();
