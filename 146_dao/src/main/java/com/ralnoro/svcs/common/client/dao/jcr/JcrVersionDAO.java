@@ -59,6 +59,10 @@ public class JcrVersionDAO extends BaseJCRDAO implements VersionDAO {
 						if (!isCheckedOut(node)) {
 							return null;
 						}
+						if (!isCheckedOutByCurrentUser(node)) {
+							throw new RuntimeException("Can't cancel checkout because the object is checked out by another user - "
+									+ objId);
+						}
 						// Restoring the base version with removeExisting=true discards every
 						// change made since checkout and leaves the node checked in.
 						node.restore(node.getBaseVersion(), true);
@@ -153,9 +157,14 @@ public class JcrVersionDAO extends BaseJCRDAO implements VersionDAO {
 					return new VersioningException("Can't check out object.  Object is not versioned: "
 							+ objId);
 				}
+				if (isCheckedOut(node) && !isCheckedOutByCurrentUser(node)) {
+					//Throw exception if checked out by another user
+					return new VersioningException("Can't check out object because it is checked out by another user - "
+							+ objId);
+				}
 				// The node must be checked out before its properties can be written. Checking out
-				// a node that is already checked out overwrites the owner and the date with the
-				// current user and the current time.
+				// a node that the current user has already checked out overwrites the date with
+				// the current time.
 				node.checkout();
 				setCheckedOutBy(node, SecurityContextHolder.getSecurityContext()
 						.getId());
