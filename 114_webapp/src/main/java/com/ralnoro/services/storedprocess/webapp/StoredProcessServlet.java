@@ -1195,6 +1195,14 @@ public class StoredProcessServlet extends HttpServlet
             try{
                     stpcust = Misc.getSPParam(output, "_form", storedProcess, false);
                     if (stpcust == null) stpcust = Misc.getSPParam(output, "_FORM", storedProcess, false);
+                    if (stpcust != null && urlParams.containsKey("_form") && !isLocalUrl(stpcust)) {
+                             output.httpError(userContext,Misc.getMessage("SPError.txt", locale),
+                                      Message.format(Misc.getMessage("FormNotFound.txt", locale),output.htmlEncode(stpcust)),
+                                      -35, null);
+                             if (!output.included) output.writeln("</body></html>");
+                             output.wrapup(action,spExecution,storedProcess);
+                             return;
+                    }
                     if (stpcust == null) {
                             PathUrl url = null;
                             char[] specialCharacters = {' ', '\\', '\'', ';', '"', '\t', ':', '*', '?', '<', '>', '|'};
