@@ -89,7 +89,7 @@ public class PurgeHandler implements CommandHandler, CommandPostProcessor {
      * @return the shared vault directory of each session for this tier and host
      */
     private List<String> findSharedVaultBaseDirs(BackupSession session,
-            List<String> sessionIds) {
+            List<String> sessionIds) throws BackupServerException {
 
         String filePath = null;
         List<String> filePaths = null;
@@ -106,7 +106,9 @@ public class PurgeHandler implements CommandHandler, CommandPostProcessor {
                 filePath = sharedVaultBase + File.separator + sessionId
                         + File.separator + tierAndHostStr;
 
-                filePaths.add(filePath);
+                if (isWithinBase(sharedVaultBase + File.separator + sessionId, tierAndHostStr)) {
+                    filePaths.add(filePath);
+                }
             }
         }
 
