@@ -86,6 +86,10 @@ public class MethodServer implements Runnable
 				m_socket.close();
 				m_socket = null;
 			}
+			if (m_serverSocket != null) {
+				m_serverSocket.close();
+				m_serverSocket = null;
+			}
 		} catch (Exception e) {
 			System.out.println (e.toString());
 			e.printStackTrace();
