@@ -114,6 +114,15 @@ public class StoredProcessWebAppTest
 		assertTrue(server.get("/do?_program=%2FBIP+Tree%2FSamples%2FNone").body.contains("Stored process not found"));
 	}
 
+	/** A form named in the request that lies outside the application is refused, not followed. */
+	@Test
+	public void formOutsideTheApplicationIsRefused() throws Exception
+	{
+		WebAppServer.Response r = server.get("/do?_program=%2FBIP+Tree%2FSamples%2FHello&_action=form&_form=http%3A%2F%2F127.0.0.1%3A9%2Fform.html");
+		assertEquals(null, r.location);
+		assertTrue(r.body, r.body.contains("Form not found: http://127.0.0.1:9/form.html"));
+	}
+
 	/** The welcome page's list leads, through its tree frame, to the prompt page of a stored process with a required prompt. */
 	@Test
 	public void welcomeListOpensThePromptPage() throws Exception

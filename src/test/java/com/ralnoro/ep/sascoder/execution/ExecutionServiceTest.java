@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 
 import com.ralnoro.ep.sascoder.execution.processors.IProcessor;
+import com.ralnoro.ep.sascoder.execution.producers.Phoenix;
+import com.ralnoro.ep.sascoder.execution.producers.VPP;
 import com.ralnoro.ep.sascoder.utilities.pool.IPoolable;
 
 public class ExecutionServiceTest {
@@ -29,6 +31,46 @@ public class ExecutionServiceTest {
 		ExecutionService es = new ExecutionService(null);
 		es.cancelJob(queued(es).ID);
 		assertEquals(0, es.getRunningCount());
+	}
+
+	@Test
+	public void aDirectRequestRunsOnlyAProducer() {
+		assertEquals("", new ExecutionService(null).directRequest("a", Echo.class.getName(), "echo"));
+	}
+
+	@Test
+	public void aBatchRequestRunsOnlyAProducer() {
+		assertFalse(batch("a", Echo.class.getName(), "echo"));
+	}
+
+	@Test
+	public void aFlowStepRunsOnlyAProducer() {
+		assertFalse(batch("{\"version\":1,\"id\":\"f1\",\"label\":\"Flow\",\"steps\":[{\"version\":1,\"id\":\"s1\",\"label\":\"Step\","
+			+ "\"parameters\":{\"target\":\"" + Echo.class.getName() + "\",\"action\":\"echo\"}}]}", VPP.class.getName(), "processFlow"));
+	}
+
+	@Test
+	public void aFlowXStepRunsOnlyAProducer() {
+		assertFalse(batch("<Request><ProcessFlow id=\"f1\"><Step id=\"s1\"><Producer>" + Echo.class.getName() + ",echo</Producer></Step></ProcessFlow></Request>",
+			Phoenix.class.getName(), "processFlowX"));
+	}
+
+	private static boolean batch(String indata, String className, String methodName) {
+		Echo.s_Called = false;
+		try {
+			new ExecutionService(null).batchRequest(indata, className, methodName, IPoolable.Priority.Normal);
+		} catch (Exception e) {
+		}
+		return Echo.s_Called;
+	}
+
+	public static class Echo {
+		static boolean s_Called;
+
+		public String echo(String indata) {
+			s_Called = true;
+			return indata;
+		}
 	}
 
 	private static Job queued(ExecutionService es) {

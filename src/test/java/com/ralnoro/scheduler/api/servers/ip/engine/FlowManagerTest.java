@@ -1,6 +1,8 @@
 package com.ralnoro.scheduler.api.servers.ip.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -19,5 +21,17 @@ public class FlowManagerTest {
 
         assertTrue(manager.updateFlow(session, flow));
         assertEquals("bob", flow.getOwner());
+    }
+
+    @Test
+    public void loggedOnUserWithOtherPasswordIsRejected() {
+        ClientLogger log = FlowManager.getDefaultLogger();
+        FlowManager manager = FlowManager.createFlowManager(new SimpleProcessProvider(log, null, 1) {
+            protected boolean validateUser(String userID, String password) { return "pw".equals(password); }
+        }, log);
+        assertNotNull(manager.createSession("bob", "pw"));
+
+        assertNull(manager.createSession("bob", "other"));
+        assertNotNull(manager.createSession("bob", "pw"));
     }
 }
