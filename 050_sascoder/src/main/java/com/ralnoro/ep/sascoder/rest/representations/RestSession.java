@@ -15,6 +15,7 @@ import com.ralnoro.ep.sascoder.utilities.FileUtilities;
 import com.ralnoro.ep.sascoder.utilities.GeneralUtilities;
 import com.ralnoro.ep.sascoder.utilities.PaasUtilities;
 import com.ralnoro.ep.sascoder.utilities.SASUtils;
+import com.ralnoro.ep.sascoder.utilities.StringUtil;
 import com.ralnoro.ep.sascoder.utilities.Util;
 import com.ralnoro.ep.sascoder.web.WorkspaceController;
 import com.ralnoro.iom.SAS.IBinaryStream;
@@ -1348,7 +1349,7 @@ public class RestSession {
 		}
 		tableMetadata.setType(type);
 		if (type.equals("VIEW") && getViewColumnCount) {
-			sql = "select count(*) from "+ libname.toUpperCase() + "." + tableName.toUpperCase();
+			sql = "select count(*) from "+ StringUtil.sasValidLiteral(libname.toUpperCase(), false, false) + "." + StringUtil.sasValidLiteral(tableName.toUpperCase(), false, false);
 			long rowCount = 0;
 			try {
 				Statement st = connection.createStatement();
@@ -1377,10 +1378,10 @@ public class RestSession {
 			Statement statement = connection.createStatement(
 					ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			// Select * to get all columns
-			String query = "select * from " + libname.toUpperCase() + "."
-					+ tableName.toUpperCase();
+			String query = "select * from " + StringUtil.sasValidLiteral(libname.toUpperCase(), false, false) + "."
+					+ StringUtil.sasValidLiteral(tableName.toUpperCase(), false, false);
 			if (!password.equals(""))
-				query += " (pw= " + password + ")";
+				query += " (pw= " + StringUtil.quoteString(password, '\'') + ")";
 			query += ";";
 
 			ResultSet result = statement.executeQuery(query);
