@@ -6,11 +6,13 @@ import com.ralnoro.svcs.execution.session.client.SessionPrivileges;
 import com.ralnoro.svcs.execution.session.client.SessionService;
 import com.ralnoro.svcs.resource.client.exception.ResourceNotFoundException;
 import com.ralnoro.svcs.resource.server.FileResourceService;
+import com.ralnoro.svcs.resource.server.URIUtility;
 import com.ralnoro.svcs.security.authentication.client.ClientSecurityContext;
 import com.ralnoro.svcs.security.authentication.client.exception.AuthenticationException;
 import com.ralnoro.svcs.security.authentication.server.RunAsContext;
 import com.ralnoro.svcs.security.authentication.server.RunAsManager;
 import com.ralnoro.svcs.security.authorization.server.AccessDecisionManager;
+import com.ralnoro.svcs.utils.UriUtils;
 
 import java.io.IOException;
 import java.net.URI;
@@ -142,9 +144,14 @@ public class SASSessionFileHandlerServlet extends HttpServlet {
 					// get the workspace path of the session log/listing
 					URI uri = new URI(rawUri);
 					workspacePath = uri.getPath();
+					// the file must lie in the session's folder of the session's workspace
+					String workspaceId = UriUtils.parseQueryParameters(uri).get(URIUtility.workspaceParameter);
 
-					if (workspacePath.endsWith(SAS_LISTING_EXTENSION)
-							|| workspacePath.endsWith(SAS_LOG_EXTENSION)) {
+					if ((workspacePath.endsWith(SAS_LISTING_EXTENSION)
+							|| workspacePath.endsWith(SAS_LOG_EXTENSION))
+							&& workspacePath.startsWith("/" + SessionWorkspaceHelper.SESSION_ROOT_FOLDER_NAME
+									+ "/" + session.getClientId() + "/")
+							&& (workspaceId == null || workspaceId.equals(session.getWorkspaceIdentifier()))) {
 						log.debug("Getting session file, name= "
 								+ workspacePath + ", currentUser ="
 								+ currentUserId);
@@ -166,7 +173,7 @@ public class SASSessionFileHandlerServlet extends HttpServlet {
 					} else {
 						log.error("Failed to get session file  "
 								+ workspacePath
-								+ " because it is not a log or listing file");
+								+ " because it is not a log or listing file of the session");
 						resp.sendError(HttpServletResponse.SC_UNAUTHORIZED,
 								"User is not authorized to get the requested file");
 					}
