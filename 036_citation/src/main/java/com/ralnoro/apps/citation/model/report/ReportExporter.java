@@ -30,6 +30,8 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 /**
  * Internal implementation of report export.
 */
@@ -614,14 +616,13 @@ final class ReportExporter
          out.write(_UTF8_META_DIRECTIVE);
          out.write("</head><body>");
          out.write("<ol>");
-         // Names and locations are written unescaped. A page name containing markup characters
-         // becomes part of the HTML.
+         // Page names are written as escaped text, so markup characters in a name show as typed.
          for (PageResult page : (List<PageResult>) _results.getPages())
          {
             out.write("<li><a href=\"");
             out.write(page.getPageLocation().getName());
             out.write("\" target=\"contents\">");
-            out.write(page.getPageName());
+            out.write(StringEscapeUtils.escapeHtml(page.getPageName()));
             out.write("</a></li>");
          }
          out.write("</ol>");
@@ -687,7 +688,7 @@ final class ReportExporter
          {
             writeLn(out, "<x:ExcelWorksheet>");
             out.write("<x:Name>");
-            out.write(page.getPageName());
+            out.write(StringEscapeUtils.escapeXml(page.getPageName()));
             writeLn(out, "</x:Name>");
             out.write("<x:WorksheetSource HRef=\"./");
             out.write(_FILES_FOLDER);
@@ -812,7 +813,7 @@ final class ReportExporter
          {
             output.write("<body>");
             String message = getL10N().processFormat("wrs.model.report.export.unexported.page.fmt.txt",
-               exportRenderer.getSectionLabels(getRendererState(exportRenderer)) [sectionIndex]);
+               StringEscapeUtils.escapeHtml(exportRenderer.getSectionLabels(getRendererState(exportRenderer)) [sectionIndex]));
             output.write(message);
             output.write("</body>");
          }

@@ -31,6 +31,8 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 /**
  * Exports a rendered report as a zip archive of HTML pages together with a table of contents
  * and HTML, Excel and (optionally) Word driver files.
@@ -573,7 +575,7 @@ final class ReportExporter
                 out.write("<li><a href=\""); //$NON-NLS-1$
                 out.write(page.getPageLocation().getName());
                 out.write("\" target=\"contents\">"); //$NON-NLS-1$
-                out.write(page.getPageName());
+                out.write(StringEscapeUtils.escapeHtml(page.getPageName()));
                 out.write("</a></li>"); //$NON-NLS-1$
             }
             out.write("</ol>"); //$NON-NLS-1$
@@ -648,7 +650,7 @@ final class ReportExporter
                 PageResult page = (PageResult) iter.next();
                 writeLn(out, "<x:ExcelWorksheet>"); //$NON-NLS-1$
                 out.write("<x:Name>"); //$NON-NLS-1$
-                out.write(page.getPageName());
+                out.write(StringEscapeUtils.escapeXml(page.getPageName()));
                 writeLn(out, "</x:Name>"); //$NON-NLS-1$
                 out.write("<x:WorksheetSource HRef=\"./"); //$NON-NLS-1$
                 out.write(_FILES_FOLDER);
@@ -774,8 +776,8 @@ final class ReportExporter
                 output.write("<body>");
                 // The section index selects the label shown in the message for a page that can't
                 // be exported.
-                String message = getL10N().processFormat("wrs.model.report.export.unexported.page.fmt.txt", exportRenderer
-                        .getSectionLabels(getRendererState(exportRenderer))[section]);
+                String message = getL10N().processFormat("wrs.model.report.export.unexported.page.fmt.txt", StringEscapeUtils.escapeHtml(exportRenderer
+                        .getSectionLabels(getRendererState(exportRenderer))[section]));
                 output.write(message);
                 output.write("</body>");
             }
