@@ -228,11 +228,12 @@ public class PhoneHome {
 			    new NTCredentials(username, pPassword, InetAddress
 				.getLocalHost().getHostName(), domain));
 
-		    // Preference order for proxy authentication schemes: Basic, then Digest, then NTLM.
+		    // Preference order for proxy authentication schemes: NTLM, then Digest, then Basic,
+		    // so the password is sent in Basic encoding only to a proxy that offers nothing else.
 		    List authPrefs = new ArrayList(3);
-		    authPrefs.add(AuthPolicy.BASIC);
-		    authPrefs.add(AuthPolicy.DIGEST);
 		    authPrefs.add(AuthPolicy.NTLM);
+		    authPrefs.add(AuthPolicy.DIGEST);
+		    authPrefs.add(AuthPolicy.BASIC);
 		    client.getParams().setParameter(AuthPolicy.AUTH_SCHEME_PRIORITY,
 			authPrefs);
 		} catch (UnknownHostException e) {
