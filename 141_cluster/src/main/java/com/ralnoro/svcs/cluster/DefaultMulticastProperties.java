@@ -18,6 +18,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -243,7 +244,7 @@ public class DefaultMulticastProperties implements MulticastPropertiesInterface 
             } catch (SasPasswordEncodingException e) {
                 LOGGER.error("Unable to decode authentication token...", e);
             }
-            authAuthProperties = "auth_value=\"" + token.trim() + "\"";
+            authAuthProperties = "auth_value=\"" + StringEscapeUtils.escapeXml(token.trim()) + "\"";
         }
     }
 
