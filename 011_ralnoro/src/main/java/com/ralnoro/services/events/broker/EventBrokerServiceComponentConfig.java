@@ -74,6 +74,23 @@ public class EventBrokerServiceComponentConfig extends AbstractServiceComponentC
         "   <Source search=\"@ProductName^='Foundation Services'\"/>" +
         "</TCPIPConnection>";
 
+    private static final String EVENT_DELETION_TEMPLATE = 
+        "<Event>" + 
+        "   <Properties/>" + 
+        "   <TriggeredTransforms/>" + 
+        "</Event>" + 
+        "<TransformationActivity>" + 
+        "   <TransformationTargets/>" + 
+        "   <Steps/>" + 
+        "</TransformationActivity>" + 
+        "<TransformationStep>" + 
+        "   <Transformations/>" + 
+        "</TransformationStep>" + 
+        "<Transformation>" + 
+        "   <TransformationSources/>" + 
+        "   <TransformationTargets/>" + 
+        "</Transformation>";
+
     private static final String PROPERTY_DELETION_TEMPLATE = 
         "<Property>" + 
         "   <OwningType/>" + 
@@ -1779,6 +1796,14 @@ public class EventBrokerServiceComponentConfig extends AbstractServiceComponentC
                 transportDeletionTemplate.append(ROOT_DELETION_TEMPLATE);
                 transportDeletionTemplate.append("</Templates>");
     
+                StringBuffer eventDeletionTemplate = new StringBuffer();
+                
+                eventDeletionTemplate.append("<Templates>");
+                eventDeletionTemplate.append(EVENT_DELETION_TEMPLATE);
+                eventDeletionTemplate.append(PROPERTY_DELETION_TEMPLATE);
+                eventDeletionTemplate.append(ROOT_DELETION_TEMPLATE);
+                eventDeletionTemplate.append("</Templates>");
+    
                 List deletionList = new ArrayList();
                 
                 // Get the registered events
@@ -1827,6 +1852,22 @@ public class EventBrokerServiceComponentConfig extends AbstractServiceComponentC
                             deletionList.add(event);
                         }
                     }
+                }
+              
+                // Delete the Events by singular deletion.
+                Iterator eventDeletionIter = deletionList.iterator();
+                
+                while (eventDeletionIter.hasNext()) {
+                    Event event = (Event)eventDeletionIter.next();
+                    
+                    // Remove the association before deletion.
+                    serviceComponent.getRegisteredEvents().remove(event);
+                    
+                    // Save changes.
+                    objectStore.updatedMetadataAll();
+                    
+                    // Delete the event
+                    mdFactory.deleteMetadataObjects(event, eventDeletionTemplate.toString());
                 }
               
                 // Process the initProcess Transformation in order to
