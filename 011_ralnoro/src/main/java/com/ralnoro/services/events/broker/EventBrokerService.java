@@ -247,8 +247,9 @@ public class EventBrokerService extends AbstractRemoteService
         Thread t = new Thread(this);
         t.setDaemon(true);
         t.setName(this.getClass().getName() + "_main_" + t.getName());
-        t.start();
+        // start the thread while holding the lock, so its notify cannot come before the wait
         synchronized (this) {
+            t.start();
             while (true) {
                 try {
                     wait();
