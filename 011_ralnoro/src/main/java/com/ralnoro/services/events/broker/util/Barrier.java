@@ -41,7 +41,7 @@ public class Barrier {
 	
 	public synchronized void barrierPost() {
 		_postedCount++;
-		// notify wakes only one waiter; a second thread blocked in barrierWait may stay asleep.
-		notify();
+		// wake every waiter, so each one checks the posted count again
+		notifyAll();
 	}
 }
