@@ -200,9 +200,8 @@ public class ChartCustomizerFrame extends JFrame implements ActionListener
                 chart2 = JCChartFactory.makeChartFromFile(filename, chartName, 0);
             } catch (Exception e) {
                 e.printStackTrace();
-                // If loading fails, a blank chart with the same name replaces the old one.
-                chart2 = new JCChart();
-                chart2.setName(chartName);
+                // If loading fails, the current chart stays in place.
+                return;
             }
 
             // Use default loader, replace current chart, and load in new chart.
