@@ -998,14 +998,16 @@ public class Graphics2DPCL extends Graphics2DBase implements Cloneable {
 
     output("");
 
-    // Clean up ...
-    StringBuffer commands = new StringBuffer();
-    commands.append("");
-    commands.append((int)((printer.currentPageSize.getX()+printer.currentPageSize.getWidth())*DECIPOINT));
-    commands.append("");
-    commands.append((int)((printer.currentPageSize.getY()+printer.currentPageSize.getHeight())*DECIPOINT));
-    commands.append("");
-    output(commands.toString());
+    // Clean up (the page size is known only with a printer) ...
+    if (printer != null) {
+      StringBuffer commands = new StringBuffer();
+      commands.append("");
+      commands.append((int)((printer.currentPageSize.getX()+printer.currentPageSize.getWidth())*DECIPOINT));
+      commands.append("");
+      commands.append((int)((printer.currentPageSize.getY()+printer.currentPageSize.getHeight())*DECIPOINT));
+      commands.append("");
+      output(commands.toString());
+    }
 
     return true;
   } // drawImage() 
