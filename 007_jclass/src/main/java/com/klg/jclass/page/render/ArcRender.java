@@ -214,7 +214,7 @@ public class ArcRender extends Render implements Cloneable {
                 
             // With a sweep of 360 or more the two ends meet. Butt caps keep square caps from
             // adding length past the ends.
-            if(theta2 >= 360) {
+            if(theta2 - theta1 >= 360) {
                 stroke = new BasicStroke(  (float)(lw), BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER );
             }
             else {
@@ -236,12 +236,12 @@ public class ArcRender extends Render implements Cloneable {
 
         if (fill) {
            
- // theta2 is passed as the arc's extent in degrees, measured from theta1.
- g.fillArc(x, y,w, h ,(int) theta1, (int) theta2);
+ // theta2 is the end angle, so the arc's extent is theta2 - theta1 degrees.
+ g.fillArc(x, y,w, h ,(int) theta1, (int) theta2 - (int) theta1);
  
         }
         else {
- g.drawArc(x, y, w, h,(int) theta1, (int) theta2);
+ g.drawArc(x, y, w, h,(int) theta1, (int) theta2 - (int) theta1);
  
         }
 
