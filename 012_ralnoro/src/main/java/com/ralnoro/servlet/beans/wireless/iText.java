@@ -115,10 +115,11 @@ public class iText extends BaseIPage implements iTextInterface
    public void writeBase(PrintWriter out) throws IOException
    {
         
-      // The escaped text replaces the stored text, so each later write escapes it again. Text that
-      // already contains entities gets escaped twice.
-      if (this.getText() != null)
-         this.setText(resolveSpecialCharacters(getText()));
+      // The text is escaped into a local copy, so the stored text stays as set and each write
+      // escapes it once.
+      String text = this.getText();
+      if (text != null)
+         text = resolveSpecialCharacters(text);
 
       // This local copy shadows the field. Only 256 (center) and 2 (right) change the output, and
       // 1 and 512 both render with no alignment.
@@ -149,9 +150,9 @@ public class iText extends BaseIPage implements iTextInterface
             out.write("<p align=\"right\">\n");
          } else out.write("<p>\n");
          
-         // resolveNewLine runs on getText() without a null check, so a null text reaches it
+         // resolveNewLine runs on the text without a null check, so a null text reaches it
          // unchanged.
-         out.write(resolveNewLine(getText(),"\n"));
+         out.write(resolveNewLine(text,"\n"));
          out.write("\n</p>\n</card>\n");
       } else if (getBrowserType() == 3)
       {
@@ -178,7 +179,7 @@ public class iText extends BaseIPage implements iTextInterface
             // closing display tag.
             out.write("<right>");
          }
-         out.write(resolveNewLine(getText(),"\n"));
+         out.write(resolveNewLine(text,"\n"));
          out.write("\n</display>\n");
       } else 
       {
@@ -191,7 +192,7 @@ public class iText extends BaseIPage implements iTextInterface
          {
             out.write("<p align=\"right\">\n");
          } 
-         out.write(resolveNewLine(getText(), "\n"));
+         out.write(resolveNewLine(text, "\n"));
          if (align == 256 || align == 2)
             out.write("</p>\n");
       }
