@@ -149,6 +149,11 @@ public abstract class Chart extends Component implements Serializable,
 
   private transient boolean refreshPopup;
 
+  /**
+   * True while setForegroundColor stores the colour, which it does by calling setForeground.
+   */
+  private transient boolean storingForeground;
+
   private ChartPopupMenu popup;
 
 
@@ -1307,8 +1312,10 @@ public abstract class Chart extends Component implements Serializable,
       // The comparison is by reference, so an equal but distinct Color still goes through.
       if ( newColor == null || newColor==getForeground() ) return;
 
-      super.setForeground( newColor );
-      setForegroundColor(newColor);
+      // Only the call made while setForegroundColor stores the colour sets it directly. Any other
+      // call goes through setForegroundColor, which stores it and also colours the title.
+      if ( storingForeground ) super.setForeground( newColor );
+      else setForegroundColor(newColor);
    }
 
 
@@ -1319,7 +1326,12 @@ public abstract class Chart extends Component implements Serializable,
     public void setForegroundColor(java.awt.Color newColor) {
        if ( newColor == null || newColor==getForeground() ) return;
 
-       super.setForegroundColor( newColor );
+       storingForeground = true;
+       try {
+         super.setForegroundColor( newColor );
+       } finally {
+         storingForeground = false;
+       }
 
        // getTitleStyle returns a style wired to propertyChange, so setting its colour pushes the
        // change to the visualization.
