@@ -59,9 +59,8 @@ public abstract class ColorLegendStyle extends LegendStyle implements Serializab
     *                  copied.
     */
     public ColorLegendStyle(ColorLegendStyle styleIn) {
-    	// Shares the underlying style with the source rather than copying it, so changes through
-    	// either object show in both.
-    	legendStyle = styleIn.legendStyle;
+    	// Copies the underlying style, so changes through either object stay with that object.
+    	legendStyle = new com.ralnoro.graphics.util.visualize.ColorLegendStyle((com.ralnoro.graphics.util.visualize.ColorLegendStyle)styleIn.legendStyle);
 	}
 
     public boolean isAutomaticSize(){

@@ -36,9 +36,8 @@ public class ContinuousColorLegendStyle extends ColorLegendStyle implements Seri
     }
 
     public ContinuousColorLegendStyle(ContinuousColorLegendStyle styleIn) {
-        // Shares the inner style rather than copying it, so changes made through either object
-        // show in both.
-        this.legendStyle = styleIn.legendStyle;
+        // Copies the inner style, so changes made through either object stay with that object.
+        this.legendStyle = new com.ralnoro.graphics.util.visualize.ContinuousColorLegendStyle((com.ralnoro.graphics.util.visualize.ContinuousColorLegendStyle) styleIn.legendStyle);
     }
 
     /**

@@ -33,8 +33,8 @@ public class DiscreteColorLegendStyle extends ColorLegendStyle implements Serial
     }
 
     public DiscreteColorLegendStyle(DiscreteColorLegendStyle styleIn) {
-        // Shares the same inner style object rather than copying it.
-        this.legendStyle = styleIn.legendStyle;
+        // Copies the inner style object rather than sharing it.
+        this.legendStyle = new com.ralnoro.graphics.util.visualize.DiscreteColorLegendStyle((com.ralnoro.graphics.util.visualize.DiscreteColorLegendStyle) styleIn.legendStyle);
     }
 
     public ColorSchemeTypes getColorScheme() {
