@@ -93,6 +93,24 @@ public class ServiceConfigToolsAgainstServerTest
         assertFalse(stored("User Service"), stored("User Service").contains("My App"));
     }
 
+    /** Uninstalling an event broker's configuration deletes the events that only it used. */
+    @Test
+    public void uninstallerDeletesTheEventsOfTheBrokersConfiguration() throws Exception
+    {
+        server.getRepository().load("<Metadata>"
+            + "<SoftwareComponent Id=\"A5B.$1\" Name=\"Broker Deployment\" ClassIdentifier=\"ABC1234567890\">"
+            + "<SoftwareTrees><Tree Id=\"A5B.$2\" Name=\"Broker Services\"><Members>"
+            + "<ServiceComponent Id=\"A5B.$3\" Name=\"Event Broker Service\" ClassIdentifier=\"ABC1212121212\""
+            + " FactoryClassName=\"com.ralnoro.services.events.broker.EventBrokerServiceFactory\">"
+            + "<InitProcesses><Transformation Id=\"A5B.$4\" Name=\"Broker Init\"/></InitProcesses>"
+            + "<RegisteredEvents><Event Id=\"A5B.$5\" Name=\"OrderPlaced\"><Properties><Property Id=\"A5B.$6\""
+            + " PropertyName=\"Consumer\" DefaultValue=\"My App\"/></Properties></Event></RegisteredEvents>"
+            + "</ServiceComponent></Members></Tree></SoftwareTrees></SoftwareComponent></Metadata>");
+        ServiceConfigUninstaller.uninstallConfig(StandInServer.line(server, "-serviceDeploymentName", "Broker Deployment",
+            "-serviceGroupName", "Broker Services", "-serviceName", "Event Broker Service", "-serviceApplication", "My App"));
+        assertTrue(server.getRepository().find("Event", "@Name='OrderPlaced'").isEmpty());
+    }
+
     /** The consumer tool renames an application in every service configuration that names it. */
     @Test
     public void consumerIsRenamed() throws Exception

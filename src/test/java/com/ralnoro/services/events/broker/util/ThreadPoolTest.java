@@ -60,4 +60,28 @@ public class ThreadPoolTest {
             pool.term();
         }
     }
+
+    @Test
+    public void barrierPostReleasesEveryWaiter() throws Exception {
+        final Barrier barrier = new Barrier(1);
+        Thread[] waiters = new Thread[2];
+        for (int i = 0; i < waiters.length; i++) {
+            waiters[i] = new Thread() {
+                public void run() {
+                    barrier.barrierWait();
+                }
+            };
+            waiters[i].setDaemon(true);
+            waiters[i].start();
+        }
+        for (int i = 0; i < waiters.length; i++) {
+            while (waiters[i].getState() != Thread.State.WAITING)
+                Thread.sleep(10);
+        }
+        barrier.barrierPost();
+        for (int i = 0; i < waiters.length; i++) {
+            waiters[i].join(5000);
+            assertFalse(waiters[i].isAlive());
+        }
+    }
 }
