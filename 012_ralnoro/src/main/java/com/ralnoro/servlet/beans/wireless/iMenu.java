@@ -116,13 +116,15 @@ public class iMenu extends BaseIPage implements iMenuInterface
     */
    public void writeBase(PrintWriter out) throws IOException
    {
-      // The escaped pre-menu and post-menu text is stored back into the properties, so writing the
-      // same bean twice escapes it again.
-      if (getPreMenuText() != null)
-         this.setPreMenuText(resolveSpecialCharacters(getPreMenuText()));
+      // The pre-menu and post-menu text is escaped into local copies, so the properties stay as set
+      // and each write escapes them once.
+      String preMenuText = getPreMenuText();
+      if (preMenuText != null)
+         preMenuText = resolveSpecialCharacters(preMenuText);
 
+      String postMenuText = getPostMenuText();
       if (getPostMenuText() != null)
-         this.setPostMenuText(resolveSpecialCharacters(getPostMenuText()));
+         postMenuText = resolveSpecialCharacters(postMenuText);
    
       boolean hasMore = false;  // true if a "more" option is added to the menu
       int numItemsToDisplay = 0;  // number of items to display after offset
@@ -268,7 +270,7 @@ public class iMenu extends BaseIPage implements iMenuInterface
          out.write("<do type=\"prev\">\n<prev/>\n</do>\n");
          out.write("<p>\n");
          if (getPreMenuText() != null) 
-            out.write(resolveNewLine(getPreMenuText(),"\n"));
+            out.write(resolveNewLine(preMenuText,"\n"));
  
          if (getBrowserType() == 1 && !empty)
             out.write("<select>\n");
@@ -289,11 +291,11 @@ public class iMenu extends BaseIPage implements iMenuInterface
          }
          out.write(">\n");
          if (getPreMenuText() != null) 
-            out.write(resolveNewLine(getPreMenuText(), "\n"));
+            out.write(resolveNewLine(preMenuText, "\n"));
       } else
       {
          if (getPreMenuText() != null) 
-            out.write(resolveNewLine(getPreMenuText(), "\n"));
+            out.write(resolveNewLine(preMenuText, "\n"));
          out.write("<dl>");
       }
 
@@ -426,20 +428,20 @@ public class iMenu extends BaseIPage implements iMenuInterface
          if (getBrowserType() == 1 && !empty)
             out.write("</select>\n");
          if (getPostMenuText() != null)
-            out.write(resolveNewLine(getPostMenuText(),"\n"));
+            out.write(resolveNewLine(postMenuText,"\n"));
          out.write("\n</p>\n</card>\n");
          out.write(afterText.toString());
       } else if (getBrowserType() == 3)
       {
          if (getPostMenuText() != null)
-            out.write(resolveNewLine(getPostMenuText(), "\n"));
+            out.write(resolveNewLine(postMenuText, "\n"));
          out.write("\n</choice>\n");
          out.write(afterText.toString());
       } else
       {
          out.write("</dl>");
          if (getPostMenuText() != null)
-            out.write(resolveNewLine(getPostMenuText(),"\n"));
+            out.write(resolveNewLine(postMenuText,"\n"));
       }
    
        
