@@ -790,10 +790,11 @@ implements
 	protected static final String VERSION_1_DOT_2 = "Version: 1.2";
 
 	/**
-	 * The stream holds a version tag followed by six labels, always written in the order title 1
-	 * to 4, then footnote 1 to 2.
+	 * The stream holds the default field data (the default contents style), a version tag, then
+	 * six labels, always written in the order title 1 to 4, then footnote 1 to 2.
 	 */
 	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
 		out.writeObject(VERSION_1_DOT_2);
 		_writeVer1Dot2(out);
 	}
@@ -804,6 +805,7 @@ implements
 	 */
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		try {
+			in.defaultReadObject();
 			String version = (String) in.readObject();
 			storage =
 				(VERSION_1_DOT_2.equals(version)) ? _readVer1Dot2(in) :
