@@ -99,7 +99,7 @@ class CaseInsensitiveSortedStringVector
     */
    public synchronized int indexOf(String s)
    {
-      return indexOf(s,0,false);
+      return indexOf(s,0,true);
    }
 
    public synchronized int indexOf(String s,boolean caseSensitive)
@@ -123,7 +123,7 @@ class CaseInsensitiveSortedStringVector
     */
    public synchronized int indexOf(String s,int index)
    {
-      return indexOf(s,index,false);
+      return indexOf(s,index,true);
    }
 
    /**
@@ -145,9 +145,9 @@ class CaseInsensitiveSortedStringVector
    public synchronized int indexOf(String s,int index,boolean caseSensitive)
    {
       // An exact match is tried first. The upper-case copies are searched only when the flag is
-      // true and no exact match was found.
+      // false and no exact match was found.
       int ii = vector.indexOf(s,index);
-      if (caseSensitive && ii == -1)
+      if (!caseSensitive && ii == -1)
       {
          ii = upperCaseVector.indexOf(s.toUpperCase(),index);
       }
@@ -166,7 +166,7 @@ class CaseInsensitiveSortedStringVector
     */
    public synchronized int startsWith(String s)
    {
-      return startsWith(s,0,false);
+      return startsWith(s,0,true);
    }
 
    public synchronized int startsWith(String s,boolean caseSensitive)
@@ -188,7 +188,7 @@ class CaseInsensitiveSortedStringVector
     */
    public synchronized int startsWith(String s,int index)
    {
-      return startsWith(s,index,false);
+      return startsWith(s,index,true);
    }
 
    /**
@@ -207,14 +207,14 @@ class CaseInsensitiveSortedStringVector
     */
    public synchronized int startsWith(String s,int index,boolean caseSensitive)
    {
-      String upperS = caseSensitive ? s.toUpperCase() : null;
+      String upperS = caseSensitive ? null : s.toUpperCase();
       for (int ii=0,size=size(); ii<size; ii++)
       {
          if (stringAt(ii).startsWith(s))
          {
             return ii;
          }
-         else if (caseSensitive && ((String)(String)upperCaseVector.elementAt(ii)).startsWith(upperS))
+         else if (!caseSensitive && ((String)(String)upperCaseVector.elementAt(ii)).startsWith(upperS))
          {
             return ii;
          }
