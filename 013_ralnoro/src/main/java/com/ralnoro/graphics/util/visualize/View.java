@@ -45,10 +45,11 @@ class View implements Serializable {
 	}
 
 	/**
-	 * Clears the offsets but leaves the base view and dTilt unchanged.
+	 * Clears the offsets but leaves the base view unchanged.
 	 */
 	protected void resetView() {
 		dDist = 0.0D;
+		dTilt = 0.0D;
 		dTwist = 0.0D;
 		dRot = 0.0D;
 		dZCent = 0.0D;
