@@ -209,6 +209,10 @@ public class StringToNumberMap extends NumericMap {
                key = MissingValue.value;
                missing = true;
             }
+            if(!missing && !combinedLabelsToCategory.containsKey(key)) {
+               if(sortType == 0) combinedLabels.addValue(s);
+               combinedLabelsToCategory.putIndex(key, category++);
+            }
          }
       }
 
