@@ -10,8 +10,8 @@ public class TriangleConnectorDetail extends SelectDetail {
     }
 
     public int getCellIndex() {
-        // The first corner of the cell, the same value getCellCorners writes into corners[0].
-        return cellIndex - width - 1;
+        // The cell's own index, the same value getCellCorners writes into corners[3].
+        return cellIndex;
     }
 
     /**
