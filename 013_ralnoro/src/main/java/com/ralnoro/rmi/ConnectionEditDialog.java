@@ -11,6 +11,7 @@ import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.beans.Customizer;
 import java.util.Properties;
@@ -397,6 +398,13 @@ public class ConnectionEditDialog
         cancelBtn.addActionListener(this);
         saveAsBtn.addActionListener(this);
         connName.getDocument().addDocumentListener(this);
+        addWindowListener(new WindowAdapter()
+        {
+            public void windowClosing(WindowEvent event)
+            {
+                ConnectionEditDialog.this.windowClosing(event);
+            }
+        });
     }
 
     /**
