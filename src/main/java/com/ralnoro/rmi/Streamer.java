@@ -6,7 +6,7 @@ import java.io.OutputStream;
 
 /**
  * Copies a child process's output pipe into a buffer on a thread of its own (RunCommand), so a
- * child that fills one pipe cannot block. stop() ends the copy early.
+ * child that fills one pipe cannot block. stop() ends the copy early; join() waits for it to end.
  */
 class Streamer implements Runnable
 {
@@ -26,6 +26,11 @@ class Streamer implements Runnable
         thread = new Thread(this, "Streamer");
         thread.setDaemon(true);
         thread.start();
+    }
+
+    void join() throws InterruptedException
+    {
+        thread.join();
     }
 
     synchronized void stop()

@@ -193,6 +193,10 @@ import java.util.StringTokenizer;
           // Clearing proc here is what stops the watchdog loop and keeps cleanup from destroying a
           // process that has already exited.
           proc=null;
+          // The readers copy what the child wrote until end of stream; the buffers are complete
+          // only once both have finished.
+          outStream.join();
+          errStream.join();
           err.close();
           in.close();
 		  byte[] bufin = baosin.toByteArray();
