@@ -830,8 +830,7 @@ public class QueryCustomizerPanel extends BaseMDInterfaceCustomizerPanel impleme
         
         /**
          * With no saved selection, everything except computed values becomes available. Otherwise
-         * the selection keeps the saved order, and names that match no item add a null entry,
-         * which the availability filter skips.
+         * the selection keeps the saved order, and names that match no item are dropped.
          */
         protected void updateItemsFromModel(ArrayList available, ArrayList selected,
                 MemberInterface[] items, String[] selItems) {
@@ -851,8 +850,11 @@ public class QueryCustomizerPanel extends BaseMDInterfaceCustomizerPanel impleme
             }
 
             // add selected to the selected items array
-            for (int cnt = selItems.length, i=0; i < cnt; i++)
-                selected.add(getMember(selItems[i], items));
+            for (int cnt = selItems.length, i=0; i < cnt; i++) {
+                MemberInterface member = getMember(selItems[i], items);
+                if (null != member)
+                    selected.add(member);
+            }
 
             for (int cnt = items.length, i=0; i < cnt; i++) {
                 if (items[i] != null && !selected.contains(items[i]) && !isComputedValue(items[i]))
@@ -1027,7 +1029,7 @@ public class QueryCustomizerPanel extends BaseMDInterfaceCustomizerPanel impleme
                     // maps each one by name onto the runtime table's statistic members. The
                     // available list holds runtime objects, so selected entries must be the same
                     // objects for contains and remove to match them. A name with no runtime match
-                    // becomes a null entry.
+                    // gives a null entry, which getArrayList drops.
                     MemberInterface[] stats = ((MultidimensionalTableV2Interface)getTableInterface()).getSelectedStatistics(measure.getName());
                     if(null!=stats && stats.length>0) {
                         MemberInterface[] realStats = new MemberInterface[stats.length];
@@ -1234,7 +1236,8 @@ public class QueryCustomizerPanel extends BaseMDInterfaceCustomizerPanel impleme
             if(null == array || array.length <=0)
                 return arrayList;
             for(int cnt=array.length, i=0; i<cnt; i++)
-                arrayList.add(array[i]);
+                if(null != array[i])
+                    arrayList.add(array[i]);
             
             return arrayList;
         }
