@@ -28,12 +28,12 @@ class TextParser implements TextParserConstants {
                     "int[] errorPos must be an array of at least 1");
         
         errorPos[0] = -1;
-        // Passing the same String instance again keeps the previous _elements, so repeated calls
-        // with unchanged text cost nothing.
+        // Passing the same String instance again after it parsed without error keeps the previous
+        // _elements, so repeated calls with unchanged text cost nothing.
         if (text == null || text.length() == 0 || text == _text)
             return SUCCESS;
         
-        _text = text;
+        _text = null;
         reset();
 
         // For example "{Sales {YEAR} total}" reaches level 2 at "{YEAR", and a third open brace is
@@ -179,6 +179,7 @@ class TextParser implements TextParserConstants {
             errorPos[0] = length;
             return MISS_OPEN;
         }
+        _text = text;
         return SUCCESS;
     }
 
