@@ -88,6 +88,7 @@ public class SwingCustomizerDialog extends JDialog implements ActionListener, Wi
 		buttonPanel.add(closeButton);
 		mainPanel.add(buttonPanel, BorderLayout.SOUTH);
 		getContentPane().add(mainPanel);
+		addWindowListener(this);
 	} // end SwingCustomizerDialog
 
 	private void setWindowSizeForCustomizer(){
@@ -138,6 +139,7 @@ public class SwingCustomizerDialog extends JDialog implements ActionListener, Wi
 	//	WindowListener
 	public void windowClosing(WindowEvent event){
 		callCustomizerClosing();
+		dispose();
 	}
 
 	public void windowOpened(WindowEvent event){
