@@ -75,10 +75,10 @@ public class ListBoxSelector implements DetailedSelectorInterface,ItemListener
 	public ListBoxSelector(String componentTitle)
 	//--------------------------------------------
 	{
-		// setDefaultValues runs after this and sets the title again from the common resource
-		// string.
-		this.componentTitle = componentTitle;
+		// setDefaultValues sets the title from the common resource string, so the given title is
+		// set after it.
 		setDefaultValues();
+		this.componentTitle = componentTitle;
 	}
 
 	/**
