@@ -182,13 +182,13 @@ public class AttributeDescriptor extends
                 // different type from the current one
                 if (!(at.equals(attributeType))) {
                     // The types don't match
+                    // Read before the type is reset: getStringDefault formats with getType, so
+                    // the default is rendered under the old type it was converted for.
+                    String defaultValue = this.getStringDefault();
                     this.attributeType = attributeType; // Resets the
                                                         // attribute type
                     // now we need to make an new default value based on this
                     at = this.getType();
-                    // Read before the new type is used for conversion: getStringDefault formats
-                    // with getType, which already returns the new type at this point.
-                    String defaultValue = this.getStringDefault();
                     // If the old default does not validate against the new type, the previous
                     // converted value is kept while the type still changes, so the two can
                     // disagree.
