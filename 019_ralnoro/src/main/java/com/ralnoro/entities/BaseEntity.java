@@ -199,11 +199,14 @@ public class BaseEntity implements BaseEntityInterface, BaseEntityValueInterface
         PropertyDescriptor pd =(PropertyDescriptor)propertyDescriptors.get( attributeName ); 
 
         // Bean properties take priority over delegate entries of the same name. A name that is
-        // missing from the delegate gives null here, not defaultValue.
+        // missing from the delegate gives the caller's defaultValue; for the NO_SUCH_OBJECT
+        // lookups of getAttribute(String) and getAttributes it gives null, which callers test for.
         if ( pd == null ) {
             value = delegate.get( attributeName );
             if(value != null)
 			    value = RemoteEntity.unmap(value);
+            else if ( defaultValue != RemoteEntity.NO_SUCH_OBJECT )
+                value = defaultValue;
         } else {
             Method getter = pd.getReadMethod();
             if ( getter != null ) {

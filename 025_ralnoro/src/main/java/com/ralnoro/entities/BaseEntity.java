@@ -173,13 +173,18 @@ public class BaseEntity implements BaseEntityInterface, EntityKeyInterface,Clone
         PropertyDescriptor pd = (PropertyDescriptor)propertyDescriptors.get(attributeName);
 
         // Names without a bean property are looked up in the stored map; a name absent there
-        // returns null, not the default, since get overwrites value.
+        // returns the caller's default, or null for the NO_SUCH_OBJECT lookups of
+        // getAttribute(String) and getAttributes, which callers test for.
         if (pd == null)
         {
             value = delegate.get(attributeName);
             if (value != null)
             {
                 value = RemoteEntity.unmap(value);
+            }
+            else if (defaultValue != RemoteEntity.NO_SUCH_OBJECT)
+            {
+                value = defaultValue;
             }
         }
         else
