@@ -417,10 +417,6 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 	public AssociationList getAssociatedObjects(String strAssociation) throws MdException {
 		AssociationList returnValue = null;
 
-		// The store flag is read before the '$' test, so m_OwningStore must be non-null even for
-		// the local path.
-		boolean goToServer = m_OwningStore.isGoToServerForMetadata();
-
 		// IDs containing '$' are answered only from the locally populated associations, without
 		// going to the server. A missing association gives a new empty list that is not stored in
 		// the map.
@@ -446,6 +442,9 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			// Check 2: If the association is not populated locally, force
 			// the objects to be fetched from the server
 			//
+
+			// The store flag is read only here, so the local path above needs no owning store.
+			boolean goToServer = m_OwningStore.isGoToServerForMetadata();
 
 			if (goToServer == false) {
 				Map assns = getPopulatedAssocs();
