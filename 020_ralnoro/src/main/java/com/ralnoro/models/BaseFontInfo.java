@@ -395,26 +395,22 @@ public class BaseFontInfo implements FontInfoInterface, Serializable
     private void writeObject( ObjectOutputStream out )
     throws IOException
     {
-      // Only the first locale's family text is written; every other localized name is lost on
-      // deserialization.
+      // The family text of every locale is written as a locale and text pair; a null locale
+      // ends the list.
       out.defaultWriteObject();
       out.writeObject( boldSelected );
       out.writeObject( italicSelected );
       out.writeObject( underlineSelected );
       out.writeObject( fontSize );
       
-      String text = null;
-      Locale locale = null;
-      
       List<Locale> list = fontFamily.getLocales();
-      if( !list.isEmpty() )
+      for( Locale locale : list )
       {
-        locale = list.get( 0 );
-        text = fontFamily.getText( locale );
+        out.writeObject( locale );
+        out.writeObject( fontFamily.getText( locale ) );
       }
         
-      out.writeObject( locale );
-      out.writeObject( text );
+      out.writeObject( null );
     }
     
     private void readObject( ObjectInputStream in )
@@ -431,11 +427,11 @@ public class BaseFontInfo implements FontInfoInterface, Serializable
       fontSize = ( Integer )in.readObject();
       
       Locale locale = ( Locale )in.readObject();
-      String text = ( String )in.readObject();
 
       // If no family was written, the new instance is left empty.
-      if ( ( null != locale ) && ( null != text) ) {
-      	  fontFamily.setText( text, locale );
+      while ( null != locale ) {
+      	  fontFamily.setText( ( String )in.readObject(), locale );
+      	  locale = ( Locale )in.readObject();
       }
     }
         
