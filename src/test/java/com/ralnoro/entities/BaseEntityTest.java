@@ -28,4 +28,11 @@ public class BaseEntityTest {
     assertTrue(person.containsAttributeNamed("nickname"));
     assertFalse(person.containsAttributeNamed("age"));
   }
+
+  @Test
+  public void anUnknownNameGivesTheCallersDefault() {
+    Person person = new Person();
+    assertEquals("none", person.getAttribute("nickname", "none"));
+    assertEquals("none", person.getStringAttribute("nickname", "none"));
+  }
 }

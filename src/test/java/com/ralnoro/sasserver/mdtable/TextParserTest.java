@@ -31,4 +31,14 @@ public class TextParserTest implements TextParserConstants {
     assertEquals(MISS_OPEN, parser.processText("} hello", errorPos));
     assertEquals(0, errorPos[0]);
   }
+
+  @Test
+  public void failedTextStaysFailedWhenParsedAgain() {
+    TextParser parser = new TextParser();
+    int[] errorPos = new int[1];
+    String text = "{a}x{b";
+    assertEquals(MISS_CLOSE, parser.processText(text, errorPos));
+    assertEquals(MISS_CLOSE, parser.processText(text, errorPos));
+    assertEquals(6, errorPos[0]);
+  }
 }
