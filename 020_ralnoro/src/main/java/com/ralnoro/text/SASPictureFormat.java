@@ -16,8 +16,8 @@ public class SASPictureFormat extends SASUserDefinedFormat {
 
     @Override
     protected void init() {
-        // The entry is shared through the lookup table, so setting its width here changes it for
-        // every instance that uses the same picture.
+        // The entry is shared through the lookup table by every instance that uses the same
+        // picture, so format sets this instance's width on it again before each value.
         entry = (PictureEntry) formatInfo.getEntry();
         entry.setWidth(formatInfo.getWidth());
 	entry.init();
@@ -31,6 +31,7 @@ public class SASPictureFormat extends SASUserDefinedFormat {
     public StringBuffer format(Object obj, StringBuffer result, FieldPosition pos) {
         String str;
         
+        entry.setWidth(formatInfo.getWidth());
 	str = entry.getValue(obj);
 
 	return result.append(str);

@@ -108,7 +108,9 @@ public class SASValueFormat extends SASUserDefinedFormat
     }
 
     // NaN was replaced above, so a missing numeric value is looked up as the SAS missing value
-    // rather than as a number.
+    // rather than as a number. The entry is shared by every instance of the format, so this
+    // instance's width is set on it again first.
+    entry.setWidth(formatInfo.getWidth());
     String value = entry.getValue(obj);
 
     // Trims ".0" before an exponent, e.g. "1.0E10" becomes "1E10"; only the first match of each
