@@ -13,8 +13,10 @@ public class StringArrayToVectorTransform implements TransformInputOutputInterfa
 
     /** @param input An String[]. @return A Vector containing Strings. */
     public Object transform(Object input) {
-        // A null input is not checked and throws a NullPointerException in the loop below.
+        // A null input returns null, as the other String[] transforms do.
         String[] array = (String[]) input;
+        if (array == null)
+            return null;
         // The elements keep their array order, and null elements are kept; an empty array gives an
         // empty Vector.
         Vector vector = new Vector();
