@@ -258,10 +258,9 @@ public class OLAPSchemaGeneralTab extends WsDescriptionWizardTab
 	      setLastFolder( nodeID );
 	    }
 	    String newName = m_panel.getNameText();
-		// After a rename of an existing schema, every property on each cube's first target
-		// ClassifierMap gets the default value "cube/schema". For example, cube "Sales" in schema
-		// "Retail" gives "Sales/Retail". The if test above the assignment has an empty body, so it
-		// does not limit which properties change.
+		// After a rename of an existing schema, the OLAPCubeConnection property on each cube's first
+		// target ClassifierMap gets the default value "cube/schema". For example, cube "Sales" in
+		// schema "Retail" gives "Sales/Retail".
 		if ((originalName.length()!= 0)&&(!originalName.equalsIgnoreCase(newName))){
 			AssociationList cubes = olapSchema.getCubes(true);
 			for (int i=cubes.size()-1; i>=0; i--){
@@ -273,8 +272,8 @@ public class OLAPSchemaGeneralTab extends WsDescriptionWizardTab
 					for (int j=properties.size()-1; j>=0; j--){
 						Property property = (Property)properties.get(j);
 						if(property.getName().equalsIgnoreCase("OLAPCubeConnection")){
+							property.setDefaultValue(cube.getName() +  "/" + olapSchema.getName());
 						}
-						property.setDefaultValue(cube.getName() +  "/" + olapSchema.getName());
 					}
 				}
 			}
