@@ -129,6 +129,7 @@ public class ServiceTypePropertyView
 
          // Layout runs for both types, even after a read failure, so any type other than 0 or 1
          // leaves m_serviceType and m_serviceTypePrototype unset.
+         removeAll();
          _layoutWidgets();
          revalidate();
       }

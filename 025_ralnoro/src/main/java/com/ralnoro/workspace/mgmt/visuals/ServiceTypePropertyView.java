@@ -140,6 +140,7 @@ public class ServiceTypePropertyView
       }
       // Layout runs even after a metadata failure has been reported. A null prototype then fails
       // inside _layoutWidgets.
+      removeAll();
       _layoutWidgets();
       this.revalidate();
     }
