@@ -20,6 +20,7 @@ import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.SwingUtilities;
 
 /**
  * Customizer for polling queues in which Transformation associations are shown as a queue picker
@@ -97,10 +98,9 @@ public class PollingQueueCustomizer extends IOMCustomizer {
                             boolean textSet = false;
                             try {
                                 String displayName = null;
-                                // Unlike toString, there is no empty check here; a queue with no
-                                // deployed components throws from get(0) before the finally block
-                                // can run.
-                                ServerComponent qMan = (ServerComponent) trans.getDeployedComponents().get(0);
+                                // A queue with no deployed components has no manager, so it gets no
+                                // display name and is removed below.
+                                ServerComponent qMan = trans.getDeployedComponents().size() == 0 ? null : (ServerComponent) trans.getDeployedComponents().get(0);
                                 if (qMan != null) {
                                     if (trans.getPublicType().equals("JMSDestination")) {
                                         List props = qMan.getProperties();
@@ -135,11 +135,15 @@ public class PollingQueueCustomizer extends IOMCustomizer {
                                 MessageUtil.displayMetadataExceptionMessage(mde, "Accessing");
                             } finally {
                                 // Any queue that could not be labelled, including one whose lookup
-                                // threw, is removed from the combo box while the list is being
+                                // threw, is removed from the combo box once the list has been
                                 // drawn, so it cannot be chosen.
                                 if (!textSet)
-                                    // strip the current option from the list
-                                    ((JComboBox) m_data).removeItem(value);
+                                    // strip the current option from the list after painting
+                                    SwingUtilities.invokeLater(new Runnable() {
+                                        public void run() {
+                                            ((JComboBox) m_data).removeItem(value);
+                                        }
+                                    });
                             }
                         }
 

@@ -3,6 +3,7 @@ package com.ralnoro.workspace.mgmt.visuals.customizers.iom;
 import com.ralnoro.metadata.remote.AbstractProperty;
 import com.ralnoro.metadata.remote.AssociationProperty;
 import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.Machine;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.metadata.remote.ServerComponent;
@@ -18,6 +19,7 @@ import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.SwingUtilities;
 
 public class PollingQueueCustomizer extends IOMCustomizer
 {
@@ -98,13 +100,16 @@ public class PollingQueueCustomizer extends IOMCustomizer
               try
               {
                 Transformation queue = (Transformation)value;
-                // A queue with nothing deployed keeps its default text and is not removed, since
-                // textSet is only checked in the finally block, which this early return skips.
+                // A queue with nothing deployed, or whose manager has no machine, cannot be
+                // labelled; the finally block still runs on these early returns and removes it.
                 if (queue.getDeployedComponents().size() == 0)
                   return comp;
                 ServerComponent qMan = (ServerComponent)queue.getDeployedComponents().get(0);
+                Machine machine = qMan.getAssociatedMachine();
+                if (machine == null)
+                  return comp;
                 ((JLabel)comp).setText(queue.getName() + " (" + qMan.getName() + ":" +
-                  qMan.getAssociatedMachine().getName() + ")");
+                  machine.getName() + ")");
                 // Set only after the label text is in place, so any exception thrown before this
                 // point leaves the flag false.
                 textSet = true;
@@ -120,9 +125,15 @@ public class PollingQueueCustomizer extends IOMCustomizer
               finally
               {
                 // Queue may have been deleted since last iteration. If so
-                // we want to remove this queue from the list.
+                // we want to remove this queue from the list, once painting is done.
                 if (!textSet)
-                  ((JComboBox)m_data).removeItem(value);
+                  SwingUtilities.invokeLater(new Runnable()
+                  {
+                    public void run()
+                    {
+                      ((JComboBox)m_data).removeItem(value);
+                    }
+                  });
               }
             }
             return (comp);
