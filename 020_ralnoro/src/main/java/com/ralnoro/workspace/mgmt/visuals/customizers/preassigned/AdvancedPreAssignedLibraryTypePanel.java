@@ -293,19 +293,18 @@ public class AdvancedPreAssignedLibraryTypePanel extends WsDescriptionWizardTab
                 if (found)
                     break; 
             }
-             // Populate the combo box with the enumerated types.
-            m_cbxPreAssignedType.setModel(new DefaultComboBoxModel(E_PreAssignmentTypesEnum.values()));
-            // The model and the check box are set only when the library has a property-set list;
-            // with null, the combo box keeps its previous model.
-            m_cbxPreAssignedType.setSelectedIndex(0);
+        }
+        // Populate the combo box with the enumerated types.
+        m_cbxPreAssignedType.setModel(new DefaultComboBoxModel(E_PreAssignmentTypesEnum.values()));
+        // The model and the check box are set whether or not the library has a property-set list.
+        m_cbxPreAssignedType.setSelectedIndex(0);
 
-            if (m_library.getIsPreassigned() == 1){
-                m_chkIsPreAssigned.setSelected(true);
-            }
-            else
-            {
-                m_chkIsPreAssigned.setSelected(false);
-            }
+        if (m_library.getIsPreassigned() == 1){
+            m_chkIsPreAssigned.setSelected(true);
+        }
+        else
+        {
+            m_chkIsPreAssigned.setSelected(false);
         }
         if (found)
         {
