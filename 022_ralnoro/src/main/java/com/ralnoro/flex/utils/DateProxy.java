@@ -21,8 +21,7 @@ public class DateProxy extends BeanProxy
 	@Override
 	public Object getValue ( Object instance, String propertyName )
 	{
-		// The wrapped Date is adjusted in place, so the object held by the bean changes too, not
-		// only the returned value.
+		// A copy of the Date is adjusted, so the object held by the bean stays unchanged.
 		Object result =  super.getValue(instance, propertyName);
 		// Only dates with getYear() below 107 (before 2007) are adjusted; JobParameter,
 		// ParameterValue and ProcessAttribute values always pass through untouched.
@@ -43,6 +42,7 @@ public class DateProxy extends BeanProxy
 			// Offsets are in minutes; e.g. an original offset of 300 and a current one of 240
 			// subtracts 60 minutes.
 			if (((Date)result).getTimezoneOffset() != tempDate.getTimezoneOffset()) {
+		     result = ((Date)result).clone();
 		     ((Date)result).setTime(((Date)result).getTime()-(60*1000*(		        
 		              (((Date)result).getTimezoneOffset() - tempDate.getTimezoneOffset())          
 		           )            
