@@ -205,15 +205,15 @@ public class AnalysisServiceImpl implements InitializingBean, AnalysisService, A
                 }
                 if (!found) {
                     aces.add(ace);
-                    acl.setEntries(aces);
-                    // A failure to update the ACL is logged and swallowed, so the analysis and its
-                    // events still stand even though the extra entry may be missing.
-                    try {
-                        aclService.updateAclContainer(created, acl);
-                    } catch (AclUpdateException e) {
-                        // log but don't throw for this
-                        log.error("Error updating acl - logging exception but continuing", e);
-                    }
+                }
+                acl.setEntries(aces);
+                // A failure to update the ACL is logged and swallowed, so the analysis and its
+                // events still stand even though the extra entry may be missing.
+                try {
+                    aclService.updateAclContainer(created, acl);
+                } catch (AclUpdateException e) {
+                    // log but don't throw for this
+                    log.error("Error updating acl - logging exception but continuing", e);
                 }
             } finally {
                 rac.reset();
