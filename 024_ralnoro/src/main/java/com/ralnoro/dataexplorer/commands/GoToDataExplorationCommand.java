@@ -97,9 +97,9 @@ public class GoToDataExplorationCommand extends BaseCommand implements ContentsC
 
         // valid path ?
         if (null != dei) {
-          // The path is passed on even when the match came from the ID, so the opened item is
-          // named by the path value, which may be null.
-          eventInfo.put("openPath", dePath);
+          // The path of the matched exploration is passed on, so a match by ID opens that
+          // exploration even when the path value is unset.
+          eventInfo.put("openPath", dei.getMetadata().getPathUrl().toString());
           eventInfo.put("openType", "DataExploration");
         } else {
           // The message names the path, not the ID, because the path was the last lookup tried.
