@@ -102,7 +102,6 @@ public class Utils {
 		RepositoryInterface deRepos = openMRConnection.getAuthRepository();
 		MetadataInterface legacy =
 			OMRUtils.getMetaDataObjectFromId(transformation.getFQID(), deRepos);
-		legacy.delete();
 		// The exploration is stored once so it has an ID before the bookmark links to it, then
 		// stored again to attach the bookmark.
 		de.store();
@@ -112,6 +111,8 @@ public class Utils {
 		view.setDataModelState(dmState);
 		view.store();
 		de.store();
+		// The legacy object is deleted only once its replacement is stored.
+		legacy.delete();
 		return de.getId();
 	}
 
