@@ -244,11 +244,11 @@ FileSelectorPanelStyleKeysInterface, FileSelectorPanelKeysInterface, SelectorCon
 	} //end FileSelectorPanel
 
 	/**
-	 * Construct a file selector panel using null for the
-	 * associated selector.
+	 * Construct a file selector panel using a new file selector
+	 * as the associated selector.
 	 */
 	public FileSelectorPanel () {
-		this (null);
+		this (new FileSelector ());
 	} //end FileSelectorPanel
 
 	/**
