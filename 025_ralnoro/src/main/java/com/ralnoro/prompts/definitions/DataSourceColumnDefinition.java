@@ -457,10 +457,6 @@ public class DataSourceColumnDefinition extends PromptDefinition implements Muta
 		// Uses the same default as init, so a definition written with the default mask reads back
 		// unchanged.
 		long dataSources = provider.consumeLongAttr("allowedDataSources", new Long(5L));
-		// a persisted value of -1 falls back to the default allowed data source types
-		if (dataSources == -1L) {
-			dataSources = 5L;
-		}
 		setAllowedDataSourceTypes(dataSources);
 		
 		setAllowedColumnTypes(provider.consumeLongAttr("allowedColumnTypes", new Long(-1L)));
