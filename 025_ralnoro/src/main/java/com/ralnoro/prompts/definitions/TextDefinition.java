@@ -548,10 +548,24 @@ public class TextDefinition extends PromptDefinition
      * @see com.ralnoro.prompts.definitions.PromptDefinition#clone()
      */
     public Object clone() throws CloneNotSupportedException {
-        // Only hint is copied deeply here; the other object fields of the clone are whatever
-        // super.clone() gives back.
+        // hint and the support objects are copied, so changing the clone leaves this definition as
+        // it is; the value provider object itself stays shared.
         TextDefinition clone = (TextDefinition) super.clone();
         clone.hint = (LocalizableString) hint.clone();
+        clone.selectableSupport = new SelectableDefinitionSupport(clone);
+        clone.valueProviderSupport = new ValueProviderDefinitionSupport();
+        clone.specialValueSupport = new SupportedSpecialValuesDefinitionSupport();
+        clone.setLoggerFactory(getLoggerFactory());
+        clone.setMaximumValueCount(getMaximumValueCount());
+        clone.setMinimumValueCount(getMinimumValueCount());
+        clone.setSelectionOrdered(isSelectionOrdered());
+        clone.setMacroVariableListFormat(getMacroVariableListFormat());
+        clone.setMacroVariableQuote(getMacroVariableQuote());
+        clone.setMacroVariableListDelimiter(getMacroVariableListDelimiter());
+        clone.setPageSize(getPageSize());
+        clone.setAllowUserValues(isAllowUserValues());
+        clone.setValueProvider(getValueProvider());
+        clone.setSupportedSpecialValues(getSupportedSpecialValues());
         return clone;
     }
 

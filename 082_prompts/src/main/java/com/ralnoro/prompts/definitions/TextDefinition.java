@@ -1391,6 +1391,39 @@ public class TextDefinition extends PromptDefinition implements MutableTextDefin
 
 
     /**
+     * {@inheritDoc}
+     * 
+     * The support objects and input patterns are copied, so changing the clone leaves this
+     * definition as it is; the value provider object itself stays shared.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        TextDefinition clone = (TextDefinition) super.clone();
+        clone.selectableSupport = new SelectableDefinitionSupport(clone);
+        clone.valueProviderSupport = new ValueProviderDefinitionSupport();
+        clone.specialValueSupport = new SupportedSpecialValuesDefinitionSupport();
+        clone.vrDefSupport = new ValueRetrieverDefinitionSupport();
+        clone.inputPatterns = new LinkedList<LocalizablePersistableString>();
+        clone.setLoggerFactory(getLoggerFactory());
+        clone.setMaximumValueCount(getMaximumValueCount());
+        clone.setMinimumValueCount(getMinimumValueCount());
+        clone.setSelectionOrdered(isSelectionOrdered());
+        clone.setMacroVariableListFormat(getMacroVariableListFormat());
+        clone.setMacroVariableQuote(getMacroVariableQuote());
+        clone.setMacroVariableListDelimiter(getMacroVariableListDelimiter());
+        clone.setPageSize(getPageSize());
+        clone.setAllowUserValues(isAllowUserValues());
+        clone.setValueProvider(getValueProvider());
+        clone.setSupportedSpecialValues(getSupportedSpecialValues());
+        clone.setValueRetrieverConfiguration((ValueRetrieverConfiguration) vrDefSupport.clone());
+        for (LocalizablePersistableString lps : inputPatterns) {
+            clone.addInputPattern(lps);
+        }
+        return clone;
+    }
+
+
+    /**
      * Sets masked text encoding.
      * 
      * See encoding constants in SasPasswordString.
