@@ -94,10 +94,8 @@ public final class ThreadPool
     {
         synchronized (_idle)
         {
-            if (_idle.remove(worker))
-            {
-                _numBusy--;
-            }
+            // an idle worker already left the busy count in readyForNewAssignment
+            _idle.remove(worker);
         }
     }
 

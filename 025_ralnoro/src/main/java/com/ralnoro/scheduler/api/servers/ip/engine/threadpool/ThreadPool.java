@@ -151,12 +151,9 @@ public class ThreadPool {
 	 */
 	void workerPhonesInSick(WorkerThread worker) {
 		synchronized (_idle) {
-			// Only decrements when the worker was still on the idle stack; a worker that already
-			// left the stack is not counted twice.
-			boolean removed = _idle.remove(worker);
-			if (removed) {
-				_numBusy--;
-			}
+			// An idle worker already left the busy count in readyForNewAssignment, so it only
+			// gives up its place on the idle stack.
+			_idle.remove(worker);
 		}
 	}
 
