@@ -2841,7 +2841,8 @@ public class LSFScheduler extends SchedulerIMPL implements Scheduler {
 		// Memoisation: a step already built returns the same JFJob, JFFlow or JFEvent object. A
 		// step reached by two successors therefore appears once in the flow and can feed several
 		// dependency events. It also stops the recursion from revisiting finished branches. A
-		// cycle that does not pass through a finished step is caught by the m_topStep check below.
+		// cycle that does not pass through a finished step is caught by the check below, when the
+		// top step or this step comes round again on the trail.
 		if (m_processedSteps.containsKey(step.getFQID()))
 			return (Object) m_processedSteps.get(step.getFQID());
 
@@ -2867,7 +2868,8 @@ public class LSFScheduler extends SchedulerIMPL implements Scheduler {
 							.equalsIgnoreCase(m_topStep)) {
 				successorObjects.remove(0);
 			}
-			if (successorObjects.contains(m_topStep)) {
+			if (successorObjects.contains(m_topStep)
+					|| m_successorObjects.indexOf(step.getFQID()) < m_successorObjects.size() - 1) {
 				String flowName = m_dflow.getName();
                 StringBuffer buffer = new StringBuffer();
                 for (int j = m_successorObjects.size(); j > 0; j--) {
@@ -2911,7 +2913,8 @@ public class LSFScheduler extends SchedulerIMPL implements Scheduler {
 				e.initCause(ex);
 				throw e;
 			} catch (StackOverflowError ex) {
-				// a cycle among predecessor steps makes the recursion of processStep() overflow the stack
+				// a cycle among sync steps alone, which the check above skips, makes the recursion of
+				// processStep() overflow the stack
 				InvalidParameterException e = new InvalidParameterException(predStep.getName());
 				e.initCause(ex);
 				throw e;
