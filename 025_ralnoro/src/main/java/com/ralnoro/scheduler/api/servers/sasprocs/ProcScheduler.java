@@ -890,12 +890,13 @@ public class ProcScheduler extends submitSAS {
 			buffer.append("'");
 			for (int j = 0; j < strlen; j++)
 				if (xml.charAt(j) == '\n') {
-					// A newline in the last position is not emitted inside the literal; the
-					// closing quote is then followed by a newline only if an interior newline was
-					// seen, e.g. "a\nb\n" becomes 'a' newline 'b' followed by a newline.
+					// A newline in the last position is not emitted inside the literal but after
+					// its closing quote, so the next piece starts a literal of its own, e.g.
+					// "a\nb\n" becomes 'a' newline 'b' followed by a newline.
 					if (j != strlen - 1) {
-						newlineAtEnd = true;
 						buffer.append("'\n'");
+					} else {
+						newlineAtEnd = true;
 					}
 				} else if (xml.charAt(j) == '\'') {
 					buffer.append("''");
