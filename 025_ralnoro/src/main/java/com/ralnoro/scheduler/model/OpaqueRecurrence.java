@@ -228,10 +228,10 @@ public class OpaqueRecurrence
 
     public void toShortUniqueString(StringBuffer buffer) {
         buffer.append("OQ_"); //$NON-NLS-1$
-        // The display string is expected to contain '@'. Only the text before the first '@' goes
-        // into the key.
+        // Only the text before the first '@' goes into the key; a display string without '@'
+        // goes in whole.
         int colon = m_display.indexOf("@"); //$NON-NLS-1$
-        buffer.append(m_display.substring(0, colon));
+        buffer.append(colon < 0 ? m_display : m_display.substring(0, colon));
     }
 
 }
