@@ -593,6 +593,7 @@ public class StandardDialog extends JDialog implements ActionListener
      {
        // Clearing the data-changed flag disables Apply through cDataChangedListener.
        if ( !m_pnlMain.moveViewToData() ) { return( false ); }
+       m_pnlMain.setDataChanged( false );	// So the next edit fires the panel's DataChanged again.
        setDataChanged( false );
        return( true );
      }

@@ -305,6 +305,7 @@ public class StandardInternalFrame extends JInternalFrame implements ActionListe
 		if (validateData()) {
 			if (m_pnlMain != null) {
 				m_pnlMain.moveViewToData();	// Move view data into parallel data.
+				m_pnlMain.setDataChanged(false);	// So the next edit fires the panel's DataChanged again.
 			}
 			// Clearing the flag fires DataChanged, which disables Apply through
 			// cDataChangedListener.
