@@ -1137,6 +1137,8 @@ public class TimeEventPanel extends StandardPanel {
 			// Reverses the index + 1 mapping. A stored skip count outside 1..999 is not in the
 			// combo.
 			mc_recurEveryComboBox.setSelectedIndex(skip-1);
+			// Restored after the combo, whose listener has just selected the "every" button.
+			mc_weekdayButton.setSelected(recurrence.isWeekDays());
 
 			String startHours = info.getHours();
 			StringTokenizer st = new StringTokenizer(startHours,LISTSEPARATORTOKENS);
