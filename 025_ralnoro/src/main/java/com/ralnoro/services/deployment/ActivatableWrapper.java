@@ -49,15 +49,15 @@ public class ActivatableWrapper     {
 		setClassName(className);
 		setBindName(bindName);
 		setMarshalledDataObject(marshalledData);
-		// May be null from the short constructor; deploy then fails with NullPointerException when
-		// it reaches the registry.
+		// The short constructor passes the default configuration, the local registry on its
+		// default port.
 		_rmiConfiguration = rmiConfiguration;
 	}
 
 	public ActivatableWrapper(String javaSecurityFile, String codeLocation,
 			String className, String bindName)
 			throws IOException {
-		this(javaSecurityFile, codeLocation, className, bindName, null, null);
+		this(javaSecurityFile, codeLocation, className, bindName, null, new RMIConfiguration());
 	}
 
     private final void setJavaSecurityPolicy(String javaSecurityFile) {
