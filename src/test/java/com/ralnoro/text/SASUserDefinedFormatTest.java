@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** VALUE statements are parsed into ranges that map values to labels. */
+/** VALUE and PICTURE statements are parsed into ranges that map values to labels. */
 public class SASUserDefinedFormatTest {
 
   @Test
@@ -21,5 +21,18 @@ public class SASUserDefinedFormatTest {
     SASFormat format = SASFormat.getInstance("$OPENRNG.");
     assertEquals("early", format.format("a"));
     assertEquals("late ", format.format("x"));
+  }
+
+  @Test
+  public void eachInstanceOfASharedFormatKeepsItsOwnWidth() throws Exception {
+    SASUserDefinedFormat.createFormat("picture twowidth other='0009'");
+    SASUserDefinedFormat.createFormat("value valwidth 1='one'");
+    SASFormat narrow = SASFormat.getInstance("TWOWIDTH6.");
+    SASFormat wide = SASFormat.getInstance("TWOWIDTH10.");
+    assertEquals("    12", narrow.format(Double.valueOf(12)));
+    assertEquals("        12", wide.format(Double.valueOf(12)));
+    SASFormat three = SASFormat.getInstance("VALWIDTH3.");
+    SASFormat.getInstance("VALWIDTH6.");
+    assertEquals("one", three.format(Double.valueOf(1)));
   }
 }

@@ -1,5 +1,6 @@
 package com.ralnoro.servlet.tbeans.dataexplorer.selectors;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ralnoro.actionprovider.HttpAction;
@@ -23,5 +24,12 @@ public class FileSelectorPanelTest {
         action.putValue("fileName", "Bob's Cube");
         String url = Util.generateURL(action);
         assertTrue(url, url.endsWith(".fileSelected('/Sales' + '/' + 'Bob\\'s Cube'))"));
+    }
+
+    /** A panel made without a selector is built on a new one and shares its OK button. */
+    @Test
+    public void panelWithoutSelectorSharesTheOkButtonOfANewOne() {
+        FileSelectorPanel panel = new FileSelectorPanel();
+        assertSame(panel.getSelector().getComponent("SELECTORCONTAINER_OK_BUTTON"), panel.selectButton);
     }
 }
